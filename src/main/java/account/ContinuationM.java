@@ -1,0 +1,27 @@
+package account;
+
+import app.context.Continuation2;
+import coroutines.ContinuationImpl;
+import lang.Pair;
+
+public final class ContinuationM extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public Pair flow;
+    public final EmailLoginFlow self;
+    public Object value;
+
+    public ContinuationM(EmailLoginFlow emailLoginFlow, Continuation2 continuation) {
+        super(continuation);
+        this.self = emailLoginFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // The resumed value is stored in value, not result, which keeps its earlier content.
+        this.value = value;
+        // Only the sign bit is set, so the step index survives.
+        this.label |= Integer.MIN_VALUE;
+        return this.self.login(null, this);
+    }
+}

@@ -1,0 +1,100 @@
+package account
+
+import app.candlesticks.CandlestickUtils
+import app.core3.TaskHolder
+import app.model3.Idle2
+import app.model3.ValidationError
+import com.bytedance.sdk.openadsdk.core.l_2
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.trading.battle.domain.models.DomainError
+import device.DeviceIdProvider
+import logging.Logger3
+import retry2.AppPreferences
+import retry2.AuthRepository
+import retry2.UserRepository
+import text.regex.TextUtils2
+
+class EmailSignUp(
+    private val deviceIdProvider: DeviceIdProvider,
+    private val pushService: TaskHolder,
+    private val gateway: AppPreferences,
+    private val session: AuthRepository,
+    private val profile: UserRepository
+) {
+
+    suspend fun signUpWithEmail(email: String, password: String) {
+
+        // Checks run in this order, so an empty email is reported before an empty password or a
+        // bad format.
+        if (TextUtils2.isEmptyText(email)) {
+            throw DomainError(ValidationError.EMPTY_EMAIL)
+        }
+
+        if (TextUtils2.isEmptyText(password)) {
+            throw DomainError(ValidationError.EMPTY_PASSWORD)
+        }
+
+        if (!CandlestickUtils.isValidEmail(email)) {
+            throw DomainError(ValidationError.INCORRECT_EMAIL)
+        }
+
+        val idToken = try {
+            session.session.signUpWithPassword(
+                email = email,
+                password = password
+            )
+        } catch (e: FirebaseAuthUserCollisionException) {
+            throw DomainError(ValidationError.EMAIL_ALREADY_EXISTS)
+        }
+
+        val token = session.loadToken(idToken)
+
+        session.saveToken(token)
+
+        val deviceId = runCatching {
+            deviceIdProvider.getDeviceId()
+        }.getOrNull()
+            ?: "unknown"
+
+        session.refreshProfile(deviceId)
+
+        // The refresh token is cleared here and replaced only when a purchase is found.
+        session.saveRefreshToken("")
+
+        val purchase = pushService.loadSettings()
+
+        if (purchase == null) {
+            profile.setPremiumUser(false)
+
+        } else {
+
+            val token = profile.fetchAuthToken(
+                purchase.subscriptionId,
+                purchase.purchaseToken
+            )
+
+            profile.setPremiumUser(true)
+
+            session.saveRefreshToken(token)
+        }
+
+        gateway.checkPremiumStatus(Idle2.instance)
+
+        profile.refreshUserProfile()
+
+        val result = l_2.o(profile.createPagingSource())
+
+        // The time zone comes from the loaded profile, not from the device default.
+        val timeZoneId = result.timeZone
+
+        session.setTimeZone(timeZoneId)
+
+        // A failing session-token step is only logged, so sign-up still completes.
+        try {
+            val sessionToken = session.session.fetchSessionToken()
+            session.refreshSession(sessionToken)
+        } catch (e: Throwable) {
+            Logger3.instance.error(e)
+        }
+    }
+}

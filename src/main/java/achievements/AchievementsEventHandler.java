@@ -1,0 +1,101 @@
+package achievements;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trading.battle.domain.models.achivements.Achievement;
+import com.trading.battle.domain.models.achivements.CategoryAchievement;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.analytics.EventReporter;
+import app.analytics.UiClickEvent;
+import app.analytics.UrlOpener;
+
+/**
+ * $case 0 renders an AchievementsState, and any other value handles a DemoPartnerEvent.
+ */
+public final class AchievementsEventHandler implements mn.f_2 {
+    public final int $case;
+    public final AchievementsFragment this$0;
+
+    public AchievementsEventHandler(AchievementsFragment achievementsFragment, int n) {
+        this.$case = n;
+        this.this$0 = achievementsFragment;
+    }
+
+    @Override
+    public final Object a(Object object, tm.g_2 continuation) {
+        qm.m_2 unit = qm.m_2.a;
+        int n = this.$case;
+        AchievementsFragment achievementsFragment = this.this$0;
+        switch (n) {
+            case 0: {
+                AchievementsState state = (AchievementsState) object;
+                int n2 = AchievementsFragment.NONE;
+                android.support.v4.media.b_2 binding = achievementsFragment.getBinding();
+                View progressBar = (ProgressBar) binding.f;
+                wo.e_2.j(progressBar, "progressBar");
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE.
+                progressBar.setVisibility(state.loading ? 0 : 8);
+                RecyclerView recyclerView = (RecyclerView) binding.g;
+                List list = state.list;
+                wo.e_2.k(list, "list");
+                // A new adapter is built on every state emission, so the whole list is rebound
+                // each time.
+                AchievementsAdapter adapter = new AchievementsAdapter();
+                Iterable categories = (Iterable) list;
+                ArrayList rows = new ArrayList<>();
+                // Each category becomes a header row followed by one row per achievement.
+                for (CategoryAchievement category : (Iterable<CategoryAchievement>) categories) {
+                    String name = category.getName();
+                    // Mask 2 drops the achievement and keeps the name. Items use mask 1 and keep
+                    // only the achievement. A category with 3 achievements yields 4 rows.
+                    Collection header = (Collection) t9.f_2.t(new AchievementRow(name, null, 2));
+                    Iterable achievements = (Iterable) category.getAchievements();
+                    int size = rm.j_2.M(achievements);
+                    ArrayList achievementRows = new ArrayList<>(size);
+                    for (Achievement achievement : (Iterable<Achievement>) achievements) {
+                        achievementRows.add(new AchievementRow(null, achievement, 1));
+                    }
+                    rm.l_2.N(rm.m_2.Z(achievementRows, header), rows);
+                }
+                adapter.items = rows;
+                recyclerView.setAdapter(adapter);
+                View demoPartnerButton = (TextView) binding.e;
+                wo.e_2.j(demoPartnerButton, "btnDemoPartner");
+                demoPartnerButton.setVisibility(state.hasDemoPartner ? 0 : 8);
+                return unit;
+            }
+            default: {
+                DemoPartnerEvent event = (DemoPartnerEvent) object;
+                // A null event fails instanceof and is ignored.
+                if (event instanceof DemoPartnerEvent) {
+                    EventReporter eventsProvider = achievementsFragment.eventsProvider;
+                    // If an injected field is unset, handling stops with an exception before
+                    // anything is reported or opened.
+                    if (eventsProvider == null) {
+                        wo.e_2.E("eventsProvider");
+                        throw null;
+                    }
+                    // The click is reported before the URL is opened.
+                    eventsProvider.report(UiClickEvent.DEMO_PARTNER);
+                    UrlOpener actionResolver = achievementsFragment.actionResolver;
+                    if (actionResolver == null) {
+                        wo.e_2.E("actionResolver");
+                        throw null;
+                    }
+                    // partnerName holds the demo partner's action string, which is what the click
+                    // listener stores.
+                    actionResolver.open(event.partnerName);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ads.protocol;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class ClaimResponse extends GeneratedMessageLite {
+    private static final ClaimResponse DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        ClaimResponse defaultInstance = new ClaimResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ClaimResponse.class, defaultInstance);
+    }
+
+    public static ClaimResponse defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ClaimResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object r(int how) {
+        if (how == 0) {
+            throw null;
+        }
+        switch (how) {
+            case 1:
+                return (byte) 1;
+            case 2:
+                return null;
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
+            case 4:
+                return new ClaimResponse();
+            case 5:
+                return new ProtoMessageSelector(4);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                if (PARSER == null) {
+                    synchronized (ClaimResponse.class) {
+                        if (PARSER == null) {
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package ads.protocol;
+
+import app.referral2.DescriptorBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+public final class DailyChallenges extends GeneratedMessageLite {
+    public static final int CHALLENGES_FIELD_NUMBER = 2;
+    public static final int DAY_FIELD_NUMBER = 1;
+    private static final DailyChallenges DEFAULT_INSTANCE;
+    private static volatile Parser<DailyChallenges> PARSER;
+    public static final int REWARD_FIELD_NUMBER = 3;
+    private int bitField0_;
+    private Internal.ProtobufList challenges_ = ProtobufArrayList.d;
+    private long day_;
+    private Reward reward_;
+
+    public Internal.ProtobufList getChallenges() {
+        return challenges_;
+    }
+
+    public long getDay() {
+        return day_;
+    }
+
+    public static DailyChallenges getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public Reward getReward() {
+        return reward_ == null ? Reward.newDefaultInstance() : reward_;
+    }
+
+    // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
+    @Override
+    public final Object r(int method) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"bitField0_", "day_", "challenges_", "reward_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new DailyChallenges();
+            case 4:
+                return new DescriptorBuilder(27);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DailyChallenges> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DailyChallenges.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DailyChallenges dailyChallenges = new DailyChallenges();
+        DEFAULT_INSTANCE = dailyChallenges;
+        GeneratedMessageLite.registerDefaultInstance(DailyChallenges.class, dailyChallenges);
+    }
+}

@@ -1,0 +1,9 @@
+package ads.protocol;
+
+public interface DailyStatusInfo {
+    int getDay();
+
+    long getLastCompletedAt();
+
+    boolean isCompleted();
+}

@@ -1,0 +1,19 @@
+package ads.protocol;
+
+public final class FrontendTransferContinuation extends vm.c_2 {
+    public Object result;
+    public int label;
+    public final FrontendStub stub;
+
+    public FrontendTransferContinuation(FrontendStub frontendStub, tm.g_2 continuation) {
+        super(continuation);
+        this.stub = frontendStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.stub.unarySecond(null, this);
+    }
+}

@@ -1,0 +1,70 @@
+package ads.protocol;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class OwnerId extends GeneratedMessageLite {
+    private static final OwnerId DEFAULT_INSTANCE;
+    private static volatile Parser<OwnerId> PARSER;
+    private String ownerId_ = "";
+    public static final int OWNER_ID_FIELD_NUMBER = 1;
+
+    public static OwnerIdBuilder newBuilder() {
+        return (OwnerIdBuilder) DEFAULT_INSTANCE.q();
+    }
+
+    public static void setOwnerId(OwnerId message, String value) {
+        if (value == null) {
+            throw null;
+        }
+        message.ownerId_ = value;
+    }
+
+    public static OwnerId getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
+    @Override
+    public final Object r(int method) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"ownerId_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new OwnerId();
+            case 4:
+                return new OwnerIdBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<OwnerId> parser = PARSER;
+                if (parser == null) {
+                    synchronized (OwnerId.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        OwnerId ownerId = new OwnerId();
+        DEFAULT_INSTANCE = ownerId;
+        GeneratedMessageLite.registerDefaultInstance(OwnerId.class, ownerId);
+    }
+}

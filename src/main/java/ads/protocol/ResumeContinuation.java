@@ -1,0 +1,24 @@
+package ads.protocol;
+
+import app.context.Continuation2;
+
+import coroutines.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ClientStub stub;
+
+    public ResumeContinuation(ClientStub stub, Continuation2 continuation) {
+        super(continuation);
+        this.stub = stub;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags re-entry into the suspending call.
+        this.label |= 0x80000000;
+        return this.stub.unaryCall(null, this);
+    }
+}

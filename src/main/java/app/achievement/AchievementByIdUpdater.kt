@@ -1,0 +1,38 @@
+package app.achievement
+
+import app.notification.AppUtils
+import com.trading.battle.domain.models.achivements.CategoryAchievement
+import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AchievementByIdUpdater(val viewModel: ShowAchievementViewModel) {
+    suspend fun perform() {
+        var categories = withContext(Dispatchers.IO) {
+            // The repository's result is only passed on for type 0; other types yield Unit
+            when(viewModel.repository.type) {
+                0 -> {
+                    viewModel.repository.source.fetch()
+                }
+                else -> {
+                    viewModel.repository.source.fetch()
+                    Unit
+                }
+            }
+        } as List<CategoryAchievement>
+        // If no id was saved, this is null and only achievements whose id is null match.
+        val id = viewModel.savedStateHandle.get<String>("id") as String?
+        categories.forEach {
+            val achievement = it.achievements.firstOrNull { item ->
+                item.id == id
+            }
+            // Every category is searched, and each match overwrites the state, so if the id
+            // appears more than once, the last match is shown.
+            if (achievement != null) {
+                AppUtils.update(viewModel.achievementState) {
+                    AchievementUiState(achievement.reward, achievement.description, achievement.title)
+                }
+            }
+        }
+    }
+}

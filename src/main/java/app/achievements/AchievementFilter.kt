@@ -1,0 +1,24 @@
+package app.achievements
+
+import com.trading.battle.domain.models.achivements.CategoryAchievement
+import retry2.AchievementsRepository
+
+/**
+ * Only achievements whose id is in completedIds are kept. A category with none of them stays in
+ * the list with an empty achievements list.
+ */
+class AchievementFilter(private val repository: AchievementsRepository) {
+    suspend fun filterCategoryAchievements(
+        userId: String
+    ): List<CategoryAchievement> {
+        val completedIds = repository.fetchRemoteAchievements(userId)
+        val all = repository.getAchievements()
+
+        return all.map { category ->
+            val filtered = category.achievements.filter { it.id in completedIds }
+            category.copy(achievements = filtered.map {
+                it.copy(isCompleted = it.id in completedIds)
+            })
+        }
+    }
+}

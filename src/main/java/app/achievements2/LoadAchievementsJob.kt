@@ -1,0 +1,59 @@
+package app.achievements2
+
+import app.state.update
+import com.trading.battle.domain.models.achivements.Achievement
+import com.trading.battle.domain.models.achivements.CategoryAchievement
+import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
+import timber.log.Timber
+
+/**
+ * Loads achievements for a category and stores them as one flat list in uiState.achievements.
+ */
+class LoadAchievementsJob(
+    private val viewModel: TraderInfoViewModel,
+    private val categoryId: String,
+) {
+
+    suspend operator fun invoke() {
+        runCatching {
+            viewModel.achievementsUseCase.getAchievements(categoryId)
+        }.onFailure {
+            Timber.e(it)
+        }.also {
+            updateAchievements(
+                runCatching = it
+            )
+        }
+    }
+
+    private fun updateAchievements(
+        runCatching: Result<List<CategoryAchievement>>
+    ) {
+        // getOrNull is null only on failure. An empty list still updates the state and clears any
+        // earlier achievements.
+        runCatching.getOrNull()?.also { list ->
+            list.flatMapTo().also {
+                viewModel.uiState.update {
+                    copy(
+                        achievements = it
+                    )
+                }
+            }
+        }
+    }
+
+    // Collects the achievements of all categories into one list.
+    private fun List<CategoryAchievement>.flatMapTo():
+            MutableList<Achievement> {
+
+        // Keeps category order and the order within each category, without removing duplicates.
+        // For example, [[a, b], [c]] becomes [a, b, c].
+        return mutableListOf<Achievement>().also { achievements ->
+            forEach {
+                achievements.addAll(
+                    elements = it.achievements
+                )
+            }
+        }
+    }
+}

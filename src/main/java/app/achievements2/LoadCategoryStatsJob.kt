@@ -1,0 +1,35 @@
+package app.achievements2
+
+import app.model3.Domain
+import app.state.update
+import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Loads statistics for one category and filter into uiState.trader. On failure the error is logged
+ * and the previous state is kept.
+ */
+class LoadCategoryStatsJob(
+    private val viewModel: TraderInfoViewModel,
+    private val categoryId: String,
+    private val filter: Domain
+) {
+
+    suspend operator fun invoke() {
+        runCatching {
+            val repository = viewModel.statisticsUseCase.repository
+            // The repository call runs on the IO dispatcher so it stays off the main thread.
+            withContext(Dispatchers.IO) {
+                repository.getStatistics(categoryId, filter)
+            }
+        }.onSuccess {
+            viewModel.uiState.update {
+                copy(trader = it)
+            }
+        }.onFailure {
+            Timber.e(it)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.achievements2
+
+import app.model3.Domain
+import app.state.update
+import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Loads the tournament count for playerId and filter into uiState.tournamentsAmount. On failure
+ * the error is logged and the previous count is kept.
+ */
+class LoadPlayerCountJob(
+    private val viewModel: TraderInfoViewModel,
+    private val playerId: String,
+    private val filter: Domain
+) {
+
+    suspend operator fun invoke() {
+        runCatching {
+            val repository = viewModel.tournamentsRepository
+            // The count request runs on the IO dispatcher, off the main thread.
+            withContext(Dispatchers.IO) {
+                repository.getTournamentsCount(playerId, filter)
+            }
+        }.onSuccess {
+            viewModel.uiState.update {
+                copy(tournamentsAmount = it)
+            }
+        }.onFailure {
+            Timber.e(it)
+        }
+    }
+}

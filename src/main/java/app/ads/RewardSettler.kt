@@ -1,0 +1,51 @@
+package app.ads
+
+import app.model3.Battle
+import app.model3.BattleAmount
+import app.model3.BattleProfitAmount
+import app.model3.DomainAmount
+import app.model3.DomainTypeAmount
+import app.model3.GlobalTournament
+import app.model3.RewardSource
+import app.state2.ListenerHolder
+import events.EventSink
+import dorvaren.ui.MultiRoleHandler
+import retry2.UserRepository
+
+class RewardSettler(
+        private val listener: UserRepository,
+    private val dispatcher: MultiRoleHandler,
+    private val currentTournament: EventSink
+) {
+    suspend fun settleReward(action: Battle, win: Boolean): Double {
+        val closeRate = action.closeRate ?: return 0.0
+        val rateDiff = closeRate - action.openRate
+        val sideBought = action.direction
+        val won = (rateDiff > 0 && sideBought > 0) || (rateDiff < 0 && sideBought < 0)
+        val drawn = closeRate == action.openRate
+        val pnl = when {
+            won -> action.bet * action.victoryPercent
+            drawn -> 0.0
+            else -> -action.bet.toDouble()
+        }
+        if (win) {
+            dispatcher.report(BattleAmount(action, pnl))
+            return pnl
+        }
+        // Сбрасываем слушателя, сохранённого в обработчике.
+        (dispatcher.holder as ListenerHolder).listener = null
+        dispatcher.report(BattleProfitAmount(action, pnl))
+        if (pnl != 0.0) {
+            val result = runCatching {
+                listener.placeOrder(pnl, RewardSource.BATTLE, GlobalTournament())
+            }
+            if (result.isFailure) {
+                currentTournament.report(DomainTypeAmount(pnl, RewardSource.BATTLE, GlobalTournament()))
+            }
+            if (result.isSuccess) {
+                listener.onProfitOrLossSuccess(DomainAmount(GlobalTournament(), pnl))
+            }
+        }
+        return pnl
+    }
+}

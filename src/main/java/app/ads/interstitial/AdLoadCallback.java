@@ -1,0 +1,69 @@
+package app.ads.interstitial;
+
+import app.analytics.AdEventKind;
+import app.analytics.events.AdFormat;
+import app.analytics.events.AdsEvent;
+import app.appopen.AdEventReporter;
+import app.buffer.Strings;
+import app.logging.Logger2;
+import app.logging.Logger3;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.a_2;
+
+import java.util.Date;
+import java.util.LinkedList;
+
+import state.IndexedCallback;
+
+import tournament.api.Intrinsics;
+
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
+    public final InterstitialLoader loader;
+
+    public AdLoadCallback(InterstitialLoader interstitialLoader) {
+        this.loader = interstitialLoader;
+    }
+
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
+        InterstitialLoader interstitialLoader = this.loader;
+        AdEventReporter eventListener = interstitialLoader.eventListener;
+        if (eventListener != null) {
+            String unitId = interstitialLoader.unitId;
+            Intrinsics.checkNotNullParameter(unitId, "");
+            AdEventKind adEventKind = new AdEventKind(unitId, 7);
+            eventListener.events.send(adEventKind);
+        }
+        interstitialLoader.loading = false;
+        Logger2 logger2 = Logger3.DEFAULT;
+        logger2.tag("InterstitialLoader");
+        logger2.debug(Strings.concat("Failed: ", loadAdError.getMessage()));
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        Intrinsics.checkNotNullParameter(interstitialAd, "");
+        InterstitialLoader interstitialLoader = this.loader;
+        AdEventReporter eventListener = interstitialLoader.eventListener;
+        if (eventListener != null) {
+            String unitId = interstitialLoader.unitId;
+            Intrinsics.checkNotNullParameter(unitId, "");
+            AdEventKind adEventKind = new AdEventKind(unitId, 9);
+            eventListener.events.send(adEventKind);
+            AdsEvent adsEvent = new AdsEvent(AdFormat.Interstitial, 1);
+            eventListener.tracker.track(adsEvent);
+        }
+        interstitialLoader.loading = false;
+        LinkedList linkedList = interstitialLoader.loadedAds;
+        linkedList.offer(new LoadedAd(interstitialAd, new Date()));
+        Logger2 logger2 = Logger3.DEFAULT;
+        logger2.tag("InterstitialLoader");
+        logger2.debug(a_2.h("Loaded: ", linkedList.size()));
+        interstitialAd.setOnPaidEventListener(new IndexedCallback(15, interstitialLoader, interstitialAd));
+    }
+}

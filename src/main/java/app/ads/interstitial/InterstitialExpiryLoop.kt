@@ -1,0 +1,21 @@
+package app.ads.interstitial
+
+import kotlinx.coroutines.channels.ticker
+import logging.Logger
+
+class InterstitialExpiryLoop(private val manager: InterstitialLoader) {
+    suspend fun run() {
+        // Drops expired ads once a minute.
+        val ticker = ticker(
+            delayMillis = 60000L,
+            initialDelayMillis = 60000L
+        )
+        for (tick in ticker) {
+            // True when at least one ad was dropped, not a count.
+            val removed: Boolean = manager.loadedAds.removeAll(ExpiredAdPredicate.EXPIRED_PREDICATE)
+            Logger.tag("InterstitialLoader")
+            Logger.debug("expired $removed")
+
+        }
+    }
+}

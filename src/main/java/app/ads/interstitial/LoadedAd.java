@@ -1,0 +1,18 @@
+package app.ads.interstitial;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Date;
+
+import tournament.api.Intrinsics;
+
+public final class LoadedAd {
+    public final InterstitialAd ad;
+    public final Date loadedAt;
+
+    public LoadedAd(InterstitialAd interstitialAd, Date date) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "");
+        this.ad = interstitialAd;
+        this.loadedAt = date;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads.ui;
+
+import com.trading.battle.data.sources.db.AppDataBase;
+
+import database.DatabaseQuery;
+
+public final class ClosedDealsDeleteQuery extends DatabaseQuery {
+  public final int variant;
+
+  public ClosedDealsDeleteQuery(AppDataBase database, int variant) {
+    super(database);
+    this.variant = variant;
+  }
+
+  @Override
+  public final String sql() {
+    // Variant 0 clears the table; any other value deletes only rows closed before the bound
+    // parameter.
+    switch (variant) {
+      case 0:
+        return "DELETE FROM closed_deals";
+      default:
+        return "DELETE FROM closed_deals WHERE closed_at < ?";
+    }
+  }
+}

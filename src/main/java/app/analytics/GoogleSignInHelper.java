@@ -1,0 +1,93 @@
+package app.analytics;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import app.signin.SignInCallbacks;
+import callbacks.FoldFunction;
+import com.lannovia.app.R;
+import com.facebook.internal.CallbackManagerImpl;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import credentials.GoogleTokenCredential;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+import perf.screen.ScreenTraceFragment;
+
+/**
+ * Handles Google sign-in and passes every activity result on to the Facebook callback manager.
+ * initialize must run first.
+ */
+public final class GoogleSignInHelper {
+    public GoogleSignInClient googleClient;
+    public FoldFunction onSignedIn;
+
+    public final void launchSignIn(ScreenTraceFragment screenTraceFragment) {
+        GoogleSignInClient googleSignInClient = this.googleClient;
+        if (googleSignInClient == null) {
+            // Calling this before initialize throws UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
+            throw null;
+        }
+        Intent signInIntent = googleSignInClient.getSignInIntent();
+        Intrinsics.checkNotNullExpressionValue(signInIntent, "getSignInIntent(...)");
+        // Request code 1 must match the check in handleSignInResult.
+        screenTraceFragment.startActivityForResult(signInIntent, 1);
+    }
+
+    public final void handleSignInResult(int i, int i2, Intent intent) {
+        // Only request code 1 is handled as a Google result. Every result still goes to the
+        // callback manager below.
+        if (i == 1) {
+            Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(intent);
+            Intrinsics.checkNotNullExpressionValue(signedInAccountFromIntent, "getSignedInAccountFromIntent(...)");
+            try {
+                Object result = signedInAccountFromIntent.getResult(ApiException.class);
+                Intrinsics.checkNotNull(result);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result;
+                Logger.shared.debugFormatted("firebaseAuthWithGoogle:%s", googleSignInAccount.getId());
+                String idToken = googleSignInAccount.getIdToken();
+                // A missing ID token throws NullPointerException, which the ApiException handler
+                // does not catch.
+                Intrinsics.checkNotNull(idToken);
+                GoogleTokenCredential credential = new GoogleTokenCredential(idToken, null);
+                FoldFunction foldFunction = this.onSignedIn;
+                if (foldFunction != null) {
+                    foldFunction.invoke(SocialProvider.GOOGLE, credential);
+                }
+            } catch (ApiException e) {
+                // A cancelled or failed sign-in is only logged, and onSignedIn is not called.
+                Logger.shared.error(e, "Google sign in failed");
+            }
+        }
+        CallbackManagerImpl callbackManagerImpl = this.callbackManager;
+        if (callbackManagerImpl != null) {
+            callbackManagerImpl.onActivityResult(i, i2, intent);
+            return;
+        }
+        // Reached when initialize was never called.
+        Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
+        throw null;
+    }
+
+    public CallbackManagerImpl callbackManager;
+
+    public final void initialize(Fragment fragment, SignInCallbacks signInCallbacks) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.onSignedIn = signInCallbacks;
+        this.callbackManager = new CallbackManagerImpl();
+        // requestIdToken is required for getIdToken to return a value after sign-in.
+        GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(fragment.getString(R.string.default_web_client_id)).requestEmail().requestProfile().build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        GoogleSignInClient client = GoogleSignIn.getClient(fragment.requireActivity(), build);
+        Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
+        this.googleClient = client;
+        // Signing out first clears any cached account, so the next sign-in shows the account
+        // picker again.
+        client.signOut();
+    }
+}

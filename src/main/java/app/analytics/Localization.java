@@ -1,0 +1,152 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import ads.protocol.AdUtils;
+import closeables.TypeUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.trading.battle.presentation.util.Localization$parseDownloadedFile$empMapType$1;
+import com.trading.battle.presentation.util.Localization$parsePreparedFile$empMapType$1;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * String table for one locale. Bundled English comes first, then bundled and downloaded strings
+ * for the chosen locale are laid over it.
+ */
+public final class Localization {
+    public final Context context;
+    public Locale locale;
+    public final Gson gson;
+    public HashMap strings;
+
+    public Localization(Context context) {
+        this.context = context;
+        this.locale = new Locale("en");
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        this.gson = gsonBuilder.create();
+        this.strings = new HashMap();
+    }
+
+    public final String translate(String str, Object... objArr) {
+        Intrinsics.checkNotNullParameter(objArr, "args");
+        try {
+            Object obj = this.strings.get(str);
+            // A missing key shows as "-" rather than failing.
+            if (obj == null) {
+                obj = "-";
+            }
+            String str2 = (String) obj;
+            // With no args the text is returned unformatted, so a lone '%' stays valid.
+            if (!(objArr.length == 0)) {
+                Object[] objArr2 = Arrays.copyOf(objArr, objArr.length);
+                String format = String.format(str2, Arrays.copyOf(objArr2, objArr2.length));
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                str2 = format;
+            }
+            return str2;
+        } catch (Exception e) {
+            Logger.shared.warn(e.getLocalizedMessage());
+            return "X";
+        }
+    }
+
+    public final String translate(LocalizationKey localizationKey, Object... objArr) {
+        Intrinsics.checkNotNullParameter(localizationKey, "key");
+        return translate(localizationKey.toString(), Arrays.copyOf(objArr, objArr.length));
+    }
+
+    public final void setLocale(String str) {
+        Intrinsics.checkNotNullParameter(str, "locale");
+        try {
+            // English is always loaded first so keys missing from another locale still resolve. If
+            // it fails, the table starts empty.
+            this.strings = loadBundledStrings("en");
+        } catch (Exception e) {
+            Logger.shared.warn(e.getLocalizedMessage());
+            this.strings = new HashMap();
+        }
+        Logger.shared.info("locale ".concat(str));
+        try {
+            // Each later layer overwrites matching keys. The locale changes only when a layer for
+            // it loads, so if both loads fail the previous locale stays.
+            this.strings.putAll(loadBundledStrings(str));
+            this.locale = new Locale(str);
+        } catch (Exception e2) {
+            Logger.shared.warn(e2.getLocalizedMessage());
+        }
+        try {
+            // Downloaded strings load last, so they win over bundled strings for the same key.
+            this.strings.putAll(loadDownloadedStrings(str));
+            this.locale = new Locale(str);
+        } catch (Exception e3) {
+            Logger.shared.warn(e3.getLocalizedMessage());
+        }
+    }
+
+    public final HashMap loadDownloadedStrings(String str) throws IOException {
+        Type type = new Localization$parseDownloadedFile$empMapType$1().getType();
+        String format = String.format("strings-%s.json", Arrays.copyOf(new Object[]{str}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        // Reads files/locales/strings-<locale>.json from internal storage. For example, "de" reads
+        // locales/strings-de.json.
+        InputStreamReader reader = new InputStreamReader(new FileInputStream(new File(this.context.getFilesDir(), "/locales/".concat(format))), StandardCharsets.UTF_8);
+        BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+        HashMap map;
+        try {
+            Object fromJson = this.gson.fromJson(AdUtils.readText(bufferedReader), type);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            map = (HashMap) fromJson;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                TypeUtils.closeFinally(bufferedReader, th);
+            }
+        }
+        TypeUtils.closeFinally(bufferedReader, null);
+        return map;
+    }
+
+    public final HashMap loadBundledStrings(String str) throws IOException {
+        Type type = new Localization$parsePreparedFile$empMapType$1().getType();
+        AssetManager assets = this.context.getAssets();
+        String format = String.format("strings-%s.json", Arrays.copyOf(new Object[]{str}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        // A missing asset throws IOException. setLocale catches it and keeps the layers already
+        // loaded.
+        InputStream open = assets.open(format);
+        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+        InputStreamReader reader = new InputStreamReader(open, StandardCharsets.UTF_8);
+        BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+        HashMap map;
+        try {
+            Object fromJson = this.gson.fromJson(AdUtils.readText(bufferedReader), type);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            map = (HashMap) fromJson;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                TypeUtils.closeFinally(bufferedReader, th);
+            }
+        }
+        TypeUtils.closeFinally(bufferedReader, null);
+        return map;
+    }
+}

@@ -1,0 +1,26 @@
+package app.analytics.events;
+
+import animation.MultiHelper;
+
+public enum RevenuePrecision {
+    Unknown(0),
+
+    Estimated(1),
+
+    PublisherProvided(2),
+
+    Precise(3),
+
+    /**
+     * None uses -1, outside the 0 to 3 range of the other values.
+     */
+    None(-1);
+
+    public static final MultiHelper LOG_TAG = new MultiHelper(26, 0);
+
+    public final int value;
+
+    RevenuePrecision(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,165 @@
+package app.articles;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.buffer.Strings;
+
+import bn.l_2;
+
+import c2.u1_2;
+import c2.v0_2;
+
+import com.lannovia.app.R;
+
+import content.Section;
+
+import java.util.List;
+
+import app.model2.ArticleUI;
+
+import params.ViewModelParams;
+
+import ads.protocol.CommonUtils;
+
+import rm.o_2;
+
+import app.screen.ClickHandler;
+
+import app.sections.SelectableItemsHolder;
+
+import app.trading.ViewModelUpdateLambda;
+
+import app.ads.ui.AdSlideHolder;
+
+import tournament.api.e_2;
+
+/**
+ * One adapter type serves two lists. kind picks the layout, the holder type and the item type, so
+ * the items list must hold ArticleUI for kind 0 and Section otherwise, or the casts in f fail.
+ */
+public final class ListAdapter extends v0_2 {
+    // 0 lists articles, any other value lists sections
+    public final int kind;
+    public List items;
+    public final l_2 onSelect;
+
+    public ListAdapter(final int kind, final ViewModelUpdateLambda onSelect) {
+        super();
+        this.kind = kind;
+        this.onSelect = onSelect;
+        this.items = o_2.a;
+    }
+
+    /**
+     * Every entry in items gets a row.
+     */
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * Binds the item at position n. The click listener is rebuilt on every bind, so a recycled
+     * holder reports the item now at its position rather than an earlier one.
+     */
+    @Override
+    public final void f(final u1_2 holder, final int n) {
+        switch (this.kind) {
+            case 0: {
+                final ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
+                final ArticleUI articleUI = (ArticleUI) this.items.get(n);
+                e_2.k(articleUI, "articleUI");
+                articleViewHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(5, articleViewHolder, articleUI));
+                ((TextView) articleViewHolder.binding.quaternary).setText((CharSequence) articleUI.title);
+                return;
+            }
+            default: {
+                final SelectableItemsHolder sectionHolder = (SelectableItemsHolder) holder;
+                final Section section = (Section) this.items.get(n);
+                e_2.k(section, "section");
+                sectionHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(6, sectionHolder, section));
+                ((TextView) sectionHolder.binding.titleView).setText((CharSequence) section.title);
+                return;
+            }
+        }
+    }
+
+    /**
+     * kind, not the view type n, chooses the layout, so every row of one adapter has the same
+     * layout.
+     */
+    @Override
+    public final u1_2 g(final RecyclerView recyclerView, final int n) {
+        final l_2 onSelect = this.onSelect;
+        switch (this.kind) {
+            case 0: {
+                e_2.k(recyclerView, "parent");
+                final View view = Strings.inflate(recyclerView, R.layout.common_article_item, recyclerView, false);
+                // Required children are looked up in the order ivStatus, llContent, tvTitle. The
+                // first one absent from the inflated layout throws a NullPointerException that
+                // names its resource.
+                final ImageView imageView = (ImageView) CommonUtils.findViewInGroup(view, R.id.ivStatus);
+                if (imageView != null) {
+                    final LinearLayout linearLayout = (LinearLayout) CommonUtils.findViewInGroup(view, R.id.llContent);
+                    if (linearLayout != null) {
+                        final TextView textView = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
+                        if (textView != null) {
+                            return new ArticleViewHolder(new AdSlideHolder((ConstraintLayout) view, imageView, linearLayout, textView, 12), onSelect);
+                        }
+                        final int resId = R.id.tvTitle;
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                    }
+                    else {
+                        final int resId = R.id.llContent;
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                    }
+                }
+                else {
+                    final int resId = R.id.ivStatus;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                }
+            }
+            default: {
+                e_2.k(recyclerView, "parent");
+                // The section layout must carry the same three ids, so this branch mirrors the
+                // article lookups.
+                final View view = Strings.inflate(recyclerView, R.layout.common_section_item, recyclerView, false);
+                final ImageView imageView = (ImageView) CommonUtils.findViewInGroup(view, R.id.ivStatus);
+                if (imageView != null) {
+                    final LinearLayout linearLayout = (LinearLayout) CommonUtils.findViewInGroup(view, R.id.llContent);
+                    if (linearLayout != null) {
+                        final TextView textView = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
+                        if (textView != null) {
+                            return new SelectableItemsHolder(new ViewModelParams((ConstraintLayout) view, imageView, linearLayout, textView), onSelect);
+                        }
+                        final int resId = R.id.tvTitle;
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                    }
+                    else {
+                        final int resId = R.id.llContent;
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                    }
+                }
+                else {
+                    final int resId = R.id.ivStatus;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                }
+            }
+        }
+    }
+
+    public final void setItems(final List items) {
+        // d() is called only on the branch that replaces items.
+        e_2.k(items, "value");
+        if (!e_2.e((Object) this.items, (Object) items)) {
+            this.items = items;
+            this.d();
+        }
+    }
+}

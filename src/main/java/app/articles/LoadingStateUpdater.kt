@@ -1,0 +1,17 @@
+package app.articles
+
+/**
+ * Kind 0 sets isLoading, and every other kind clears it.
+ */
+class LoadingStateUpdater private constructor(private val kind: Int) : (ListState) -> ListState {
+
+    override fun invoke(state: ListState): ListState = when (kind) {
+        0 -> state.copy(isLoading = true)
+        else -> state.copy(isLoading = false)
+    }
+
+    companion object {
+        val SHOW_LOADING = LoadingStateUpdater(0)
+        val HIDE_LOADING = LoadingStateUpdater(1)
+    }
+}

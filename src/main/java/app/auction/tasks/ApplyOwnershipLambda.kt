@@ -1,0 +1,27 @@
+package app.auction.tasks
+
+import ui.MarketItem
+import ui.UserItem
+
+internal class ApplyOwnershipLambda(
+    private val oldItems: List<MarketItem>,
+    private val timestamp: Long,
+    private val owned: List<UserItem>
+) : (MarketState) -> MarketState {
+    override fun invoke(state: MarketState): MarketState {
+        // The result keeps the order of oldItems. have is true when any owned item has the same
+        // id, so each market item scans the whole owned list.
+        val itemsModel = oldItems.map { oldItem ->
+            MarketItemModel(
+                item = oldItem,
+                have = owned.find { it.id == oldItem.id } != null
+            )
+        }
+        // lotItem is always reset here, and marketTimeRefresh is taken from the caller.
+        return state.copy(
+            items = itemsModel,
+            lotItem = null,
+            marketTimeRefresh = timestamp
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.auction.tasks
+
+import app.trading.updateInfo
+import com.trading.battle.presentation.home.auction.shop.AuctionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import logging.Logger3
+
+internal suspend fun AuctionViewModel.loadShop(): Unit {
+    // A failed sync clears only shop and leaves market items in place.
+    val shop = try {
+        withContext(Dispatchers.IO) { syncAuction() }
+    } catch (throwable: Throwable) {
+        auctionState.update(ClearStateLambda.CLEAR_PARTIAL)
+        Logger3.error(throwable)
+        return
+    }
+    auctionState.update(updateInfo(shop))
+}

@@ -1,0 +1,12 @@
+package app.auction.tasks
+
+import com.trading.battle.presentation.home.auction.shop.AuctionViewModel
+import observers.ObserveShopCallback
+
+/**
+ * Suspends until the flow completes or the caller is cancelled. Every emission goes to
+ * ObserveShopCallback.
+ */
+internal suspend fun AuctionViewModel.observeShop() {
+    dataRepository.localSource.store.flow.collect(ObserveShopCallback(this))
+}

@@ -1,0 +1,65 @@
+package app.auctiondetail;
+
+import androidx.lifecycle.g1_2;
+
+import app.coroutines.CoroutineLauncher;
+import app.model3.AppBalance;
+
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
+
+import jn.p1_2;
+
+import app.notification.AppUtils;
+
+import state.StateUpdate;
+
+import ui.AuctionBet;
+import ui.AuctionLotFeedsItem;
+import ui.BetEvent;
+
+/**
+ * One collector serves three flows, and branch decides how each value is handled.
+ */
+public final class AuctionDetailCollector implements mn.f_2 {
+   public final int branch;
+   public final AuctionDetailViewModel viewModel;
+
+   public AuctionDetailCollector(AuctionDetailViewModel viewModel, int branch) {
+      this.branch = branch;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object a(Object value, tm.g_2 continuation) {
+      qm.m_2 unit = qm.m_2.a;
+      Object result;
+      switch (this.branch) {
+      case 0:
+         this.viewModel.balance = (AppBalance) value;
+         result = unit;
+         break;
+      case 1:
+         // Only OUTBID bets change the UI state; other events are ignored.
+         if (((AuctionBet) value).event == BetEvent.OUTBID) {
+            AppUtils.update(this.viewModel.uiState, StateReducer.UPDATE_CONTEXT);
+         }
+         result = unit;
+         break;
+      // Any branch other than 0 or 1 treats the value as a lot feed item.
+      default:
+         AuctionLotFeedsItem item = (AuctionLotFeedsItem) value;
+         AppUtils.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
+         p1_2 job = this.viewModel.loadJob;
+         // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
+         // replaced.
+         if (job != null) {
+            job.d(null);
+         }
+
+         this.viewModel.loadJob = CoroutineLauncher.launch(g1_2.e(this.viewModel), null, new LoadAuctionListCoroutine(this.viewModel, null), 3);
+         result = unit;
+      }
+
+      return result;
+   }
+}

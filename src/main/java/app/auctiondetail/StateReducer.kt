@@ -1,0 +1,32 @@
+package app.auctiondetail
+
+/**
+ * Any mode other than 0 or 1 clears the loading flag.
+ */
+class StateReducer(
+    private val mode: Int,
+) : (AuctionDetailState) -> AuctionDetailState {
+    override fun invoke(i: AuctionDetailState) = reduce(i)
+
+    // 0 clears the bid of the current detail, 1 raises the error flag, 2 clears the loading flag.
+    fun reduce(i: AuctionDetailState) = when (mode) {
+        // A null detail stays null; only stats.bid is zeroed.
+        0 -> i.copyWith(detail = i.detail?.let { it.copy(stats = it.stats.copy(bid = 0.0)) })
+        1 -> i.copyWith(hasError = true)
+        else -> i.copyWith(isLoading = false)
+    }
+
+    /**
+     * Each instance holds only its mode, so one can serve every update.
+     */
+    companion object {
+        @JvmField
+        val UPDATE_CONTEXT = StateReducer(0)
+
+        @JvmField
+        val ENABLE_FLAG = StateReducer(1)
+
+        @JvmField
+        val DISABLE_FLAG = StateReducer(2)
+    }
+}

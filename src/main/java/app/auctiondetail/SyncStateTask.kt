@@ -1,0 +1,26 @@
+package app.auctiondetail
+
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.c_2
+import ui.AuctionDetail
+import state.StateUpdate
+
+class SyncStateTask(
+    private val viewModel: AuctionDetailViewModel,
+) {
+    suspend fun run() {
+        // A load failure or a result that is not an AuctionDetail raises the error flag in uiState
+        // and is logged.
+        runCatching {
+            withContext(Dispatchers.IO) { RefreshSessionTask(viewModel).run() } as AuctionDetail
+        }.onSuccess { y ->
+            AppUtils.update(viewModel.uiState, StateUpdate(3, y, viewModel))
+        }.onFailure { e ->
+            AppUtils.update(viewModel.uiState, StateReducer.ENABLE_FLAG)
+            c_2.a.d(e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auctiondetail
+
+import app.notification.AppUtils
+import app.battle.BattleSnapshotUpdate
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
+import kotlinx.coroutines.channels.ticker
+
+class TickerLoopTask(
+    private val viewModel: AuctionDetailViewModel,
+) {
+    suspend fun run() {
+        // Refreshes the current detail once per second.
+        for (tick in ticker(1000L, 0L)) {
+            // Ticks are ignored while detail is null; the loop only ends when cancelled.
+            viewModel.detail?.let { AppUtils.update(viewModel.bidState, BattleSnapshotUpdate(it, 3)) }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.auctiondetail
+
+import app.battle.IntValueUpdate
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
+import no.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateCountTask(
+    private val viewModel: AuctionDetailViewModel,
+) {
+    suspend fun run() {
+        // A non-Int result makes the cast throw; like a fetch failure, it is only logged and
+        // bidState is left unchanged.
+        runCatching { withContext(Dispatchers.IO) { FetchDetailTask(viewModel).run() } as Int }
+            .onSuccess { result ->
+                AppUtils.update(viewModel.bidState, IntValueUpdate(result, 2))
+            }.onFailure { c_2.a.d(it) }
+    }
+}

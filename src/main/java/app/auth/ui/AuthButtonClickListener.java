@@ -1,0 +1,76 @@
+package app.auth.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import com.trading.battle.presentation.auth.GeneralAuthViewModel;
+
+import app.analytics.EnterButtonEvent;
+import app.analytics.GuestLoginLink;
+import app.analytics.RegistrationButton;
+
+import navigation.NavigationRequest;
+import messaging.ResultItem;
+import app.navigation.Destinations;
+import app.navigation.RewardRegistrationFactory;
+import tasks.CoroutineLauncher;
+
+import tournament.api.Intrinsics;
+
+/**
+ * Four buttons share this class. Action values 0, 1 and 2 pick a branch, and any other value takes
+ * the default branch.
+ */
+public final class AuthButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final GeneralAuthFragment owner;
+
+    public AuthButtonClickListener(GeneralAuthFragment generalAuthFragment, int i) {
+        this.action = i;
+        this.owner = generalAuthFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        GeneralAuthFragment generalAuthFragment = this.owner;
+        switch (i) {
+            case 0:
+                int i2 = GeneralAuthFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
+                GeneralAuthViewModel viewModel = generalAuthFragment.getViewModel();
+                // Each branch tracks its analytics event before acting, so the event is recorded
+                // even if the launch or navigation throws.
+                viewModel.appAnalytics.track(GuestLoginLink.instance);
+                CoroutineLauncher.launch(g1_2.e(viewModel), null, new SignInCoroutine(viewModel, null), 3);
+                return;
+            case 1:
+                int i3 = GeneralAuthFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
+                GeneralAuthViewModel viewModel2 = generalAuthFragment.getViewModel();
+                viewModel2.appAnalytics.track(EnterButtonEvent.enterButton);
+                NavigationRequest request = Destinations.authSignIn();
+                ResultItem.send(viewModel2.userSession, request);
+                return;
+            case 2:
+                int i4 = GeneralAuthFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
+                GeneralAuthViewModel viewModel3 = generalAuthFragment.getViewModel();
+                viewModel3.appAnalytics.track(RegistrationButton.instance);
+                // Sign-up builds its request inline and passes false to the factory, while sign-in
+                // takes its request from Destinations.
+                NavigationRequest request2 = new NavigationRequest("AuthSignUp", new RewardRegistrationFactory(false));
+                ResultItem.send(viewModel3.userSession, request2);
+                return;
+            default:
+                int i5 = GeneralAuthFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
+                GeneralAuthViewModel viewModel4 = generalAuthFragment.getViewModel();
+                // Throws NullPointerException before the launch if the view model is null.
+                viewModel4.getClass();
+                CoroutineLauncher.launch(g1_2.e(viewModel4), null, new InitAuthCoroutine(viewModel4, null), 3);
+                return;
+        }
+    }
+}

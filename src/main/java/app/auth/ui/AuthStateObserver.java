@@ -1,0 +1,99 @@
+package app.auth.ui;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.button.MaterialButton;
+
+import flow.FlowCollector;
+
+import common.Unit;
+
+import app.context.Continuation2;
+
+import tournament.api.Intrinsics;
+
+import factory.RestApi;
+
+import welmerix.WelmeRixDialog;
+
+import app.screen.ResetPasswordDialog;
+
+/**
+ * In mode 0 it collects AuthState and updates the form. In any other mode it collects AuthEvent
+ * and shows dialogs or toasts.
+ */
+public final class AuthStateObserver implements FlowCollector {
+    public final int mode;
+    public final GeneralAuthFragment owner;
+
+    public AuthStateObserver(GeneralAuthFragment generalAuthFragment, int i) {
+        this.mode = i;
+        this.owner = generalAuthFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        int i;
+        Unit unit = Unit.INSTANCE;
+        int i3 = 0;
+        int i4 = this.mode;
+        GeneralAuthFragment generalAuthFragment = this.owner;
+        switch (i4) {
+            case 0:
+                AuthState authState = (AuthState) obj;
+                int i5 = GeneralAuthFragment.defaultFlag;
+                b_2 binding = generalAuthFragment.getBinding();
+                ((MaterialButton) binding.c).setEnabled(!authState.loading);
+                View view = (MaterialButton) binding.d;
+                boolean enabled = !authState.loading;
+                view.setEnabled(enabled);
+                ((TextView) binding.g).setEnabled(enabled);
+                TextView textView = (TextView) binding.h;
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSignGuest");
+                if (enabled) {
+                    // The guest link is VISIBLE when idle and GONE while loading, so its space
+                    // collapses.
+                    i = 0;
+                } else {
+                    i = 8;
+                }
+                textView.setVisibility(i);
+                ProgressBar progressBar = (ProgressBar) binding.f;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
+                if (enabled) {
+                    // The progress bar is INVISIBLE when idle, which keeps its layout space, and
+                    // VISIBLE while loading.
+                    i3 = 4;
+                }
+                progressBar.setVisibility(i3);
+                return unit;
+            default:
+                AuthEvent authEvent = (AuthEvent) obj;
+                // Event types not matched below are ignored.
+                if (authEvent instanceof ShowDialogEvent) {
+                    int i6 = WelmeRixDialog.INITIAL_VALUE;
+                    WelmeRixDialog newBalanceFragment = RestApi.newBalanceFragment(((ShowDialogEvent) authEvent).amount, true);
+                    // This dialog uses the activity's fragment manager, but the reset dialog uses
+                    // the parent fragment manager.
+                    FragmentManager supportFragmentManager = generalAuthFragment.requireActivity().getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    newBalanceFragment.show(supportFragmentManager, null);
+                } else if (Intrinsics.areEqual(authEvent, ResetPasswordEvent.INSTANCE)) {
+                    new ResetPasswordDialog().show(generalAuthFragment.getParentFragmentManager(), "ResetPassword");
+                } else if (authEvent instanceof ShowMessageEvent) {
+                    Context requireContext = generalAuthFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    // The value 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().getString(((ShowMessageEvent) authEvent).message), 1).show();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth.ui;
+
+import app.analytics.LocalizationKey;
+
+import tournament.api.Intrinsics;
+
+/**
+ * Holds a non-null localization key, which is resolved to text only when shown.
+ */
+public final class ShowMessageEvent extends AuthEvent {
+    public final LocalizationKey message;
+
+    public ShowMessageEvent(LocalizationKey appString) {
+        super();
+        Intrinsics.checkNotNullParameter(appString, "appString");
+        this.message = appString;
+    }
+}

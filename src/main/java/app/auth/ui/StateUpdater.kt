@@ -1,0 +1,17 @@
+package app.auth.ui
+
+class StateUpdater(private val kind: Int) : (AuthState) -> AuthState {
+
+    /**
+     * The incoming state is ignored; kind 0 loads, any other kind stops.
+     */
+    override fun invoke(state: AuthState): AuthState = when (kind) {
+        0 -> AuthState(isLoading = true)
+        else -> AuthState(isLoading = false)
+    }
+
+    companion object {
+        val enableUpdate = StateUpdater(0)
+        val disableUpdate = StateUpdater(1)
+    }
+}

@@ -1,0 +1,140 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lannovia.app.databinding.LobbyFragmentBinding
+import com.trading.battle.presentation.home.lobby.LobbyViewModel
+
+import app.navigation.LobbyDealsDestination
+import app.navigation.LobbyDestination
+import app.navigation.LobbyInfoDestination
+import app.navigation.LobbyMessagingDestination
+import app.navigation.LobbyTradingDestination
+import app.navigation.NavigationDestination
+import app.navigation.NavigationResultListener
+import app.ads.interstitial.InterstitialLoader
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.analytics.Logger3
+import app.analytics.UpperTabsDeals
+import app.analytics.UpperTabsInfo
+import app.analytics.UpperTabsMessages
+import app.analytics.UpperTabsTrading
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LobbyFragment : Fragment(), NavigationResultListener {
+
+  @Inject
+  lateinit var localization: Localization
+
+  @Inject
+  lateinit var interstitialAdLoader: InterstitialLoader
+
+  private val viewModel: LobbyViewModel by viewModels()
+  private var binding: LobbyFragmentBinding? = null
+
+  /**
+   * The tab order here is the display order. onLobbyTabSelected picks the destination by id, not
+   * by position.
+   */
+  private val tabs: List<TabInfo> = listOf(
+    TabInfo(id = 1, label = LocalizationKey.lobby_info_title),
+    TabInfo(id = 2, label = LocalizationKey.lobby_trading_title),
+    TabInfo(id = 3, label = LocalizationKey.lobby_deals_title),
+    TabInfo(id = 4, label = LocalizationKey.lobby_messaging_title)
+  )
+
+  private lateinit var lobbyNavigationAdapter: LobbyNavigationAdapter
+
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Created in onCreate, so one adapter is kept across view recreations.
+    lobbyNavigationAdapter = LobbyNavigationAdapter(localization, tabs, ::onLobbyTabSelected)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Cleared when the fragment is destroyed, not when its view is.
+    interstitialAdLoader.eventListener = null
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View = LobbyFragmentBinding
+    .inflate(inflater, container, false)
+    .also { binding = it }
+    .root
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    Logger3.info("Run: onViewCreated")
+    // The navigation tabs scroll horizontally.
+    checkNotNull(binding).rvNavigation.also { recyclerView ->
+      recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+      recyclerView.adapter = lobbyNavigationAdapter
+    }
+
+    // Collection follows the view lifecycle, so no navigation runs without a view.
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+      viewModel.navigationState.collect { destination ->
+        navigateTo(destination)
+      }
+    }
+
+  }
+
+  override fun bind(destination: NavigationDestination) {
+    // tryEmit never suspends; if the value cannot be emitted right away it returns false, and that
+    // result is ignored here.
+    viewModel.navigationState.tryEmit(destination)
+  }
+
+  // Reports the tab click and opens the matching lobby section
+  private fun onLobbyTabSelected(position: Int) {
+    val eventsProvider = viewModel.eventsProvider
+    var destination: LobbyDestination? = null
+    // Throws if position is outside tabs. An id with no branch leaves destination null, and
+    // nothing is reported or emitted.
+    when (tabs[position].id) {
+      1 -> {
+        eventsProvider.report(UpperTabsInfo)
+        destination = LobbyInfoDestination()
+      }
+      2 -> {
+        eventsProvider.report(UpperTabsTrading)
+        destination = LobbyTradingDestination(null)
+      }
+      3 -> {
+        eventsProvider.report(UpperTabsDeals)
+        destination = LobbyDealsDestination
+      }
+      4 -> {
+        eventsProvider.report(UpperTabsMessages)
+        destination = LobbyMessagingDestination
+      }
+    }
+    if (destination != null) {
+      viewModel.navigationState.tryEmit(destination)
+    }
+  }
+}

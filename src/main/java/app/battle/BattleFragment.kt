@@ -1,0 +1,157 @@
+package app.battle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.ads4.NativeAdsController
+import app.ui.binding.BattleBinding
+import achievements.BaseFragment
+import com.lannovia.app.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.trading.battle.presentation.battle.BattleViewModel
+import javax.inject.Inject
+
+class BattleFragment : BaseFragment(2) {
+    @Inject
+    lateinit var localization: Localization
+
+    @Inject
+    lateinit var nativeAdsController: NativeAdsController
+
+    private var binding: BattleBinding? = null
+    private val viewModel: BattleViewModel by viewModels()
+
+    /**
+     * checkNotNull throws IllegalStateException outside the window from onCreateView to
+     * onDestroyView, where binding is null.
+     */
+    private val requireBinding: BattleBinding get() = checkNotNull(binding)
+
+    companion object {
+        const val UNSET_VALUE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BattleBinding.bind(inflater.inflate(R.layout.battle_fragment, container, false))
+
+        return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ((requireBinding.bannerLayout.i as NativeAdView).parent as? ViewGroup)?.removeAllViews()
+        binding = null
+        // This key must match the one passed to requestAd below.
+        nativeAdsController.pendingRequests.remove("battle")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadBattle()
+
+        with(requireBinding) {
+            toolbar.apply {
+                setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
+                setNavigationOnClickListener {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+
+            tvName.text = localization.translate(LocalizationKey.battle_title)
+
+            tvMoneyTitle.text = localization.translate(LocalizationKey.free)
+            tvMoneyRealTimeTitle.text = localization.translate(LocalizationKey.all)
+
+            tvResultTitle.text = localization.translate(LocalizationKey.battle_result)
+            tvPriceWillGo.text = localization.translate(LocalizationKey.battle_price_will_go)
+            textDealUp.text = localization.translate(LocalizationKey.battle_direction_up)
+            textDealDown.text = localization.translate(LocalizationKey.battle_direction_down)
+            tvOpenedTitle.text = localization.translate(LocalizationKey.battle_opened)
+            tvNotEnoughMoney.text = localization.translate(LocalizationKey.battle_not_enough_money)
+
+            linMoney.setOnClickListener {
+                viewModel.onDealAction(
+                    DealAction.TopUp
+                )
+            }
+            relativeDealOnUp.setOnClickListener {
+                viewModel.onDealAction(
+                    DealAction.Up
+                )
+            }
+            relativeDealOnDown.setOnClickListener {
+                viewModel.onDealAction(
+                    DealAction.Down
+                )
+            }
+
+            chartView
+                .run {
+                    bindingOf(localization)
+                    setListener { viewModel.processAction(it) }
+                }
+
+            // Tied to viewLifecycleOwner, so the callback goes away with the view and is not added
+            // twice when the view is recreated.
+            requireActivity()
+                .onBackPressedDispatcher
+                .addCallback(
+                    viewLifecycleOwner,
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            // The chart gets first chance to consume the back press. If it
+                            // declines, the callback removes itself and re-dispatches so the next
+                            // handler runs; without remove() the dispatch would come straight back
+                            // here.
+                            if (!chartView
+                                    .processAction(
+                                        ChartState.backPressAction
+                                    )
+                            ) {
+                                remove().also {
+                                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                                }
+                            }
+                        }
+                    }
+                )
+        }
+
+        // Navigation events are collected only while the view lifecycle is at least STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.stateFlow
+                .collect {
+                    when (it) {
+                        is GoToShopEvent -> navController.navigate(Destinations.shop())
+                    }
+                }
+        }
+
+        // Collected on the fragment's lifecycleScope rather than viewLifecycleOwner's, while
+        // writing into requireBinding.
+        lifecycleScope.launchWhenStarted {
+            viewModel.uiState
+                .collect { state -> requireBinding.tvTimer.text = state.timeLeft.toString() }
+        }
+
+        // On success the native ad fills bannerLayout. On failure the Google banner is shown
+        // instead.
+        nativeAdsController.requestAd(
+            "battle",
+            { nativeAd ->
+                updateNativeAd(
+                    binding = requireBinding.bannerLayout,
+                    nativeAd = nativeAd
+                )
+            },
+            { updateWithGoogleBanner() }
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.battle
+
+import app.model3.Battle
+import app.model3.BattleSnapshot
+import app.state2.ListenerHolder
+import com.trading.battle.presentation.battle.BattleViewModel
+import dorvaren.ui.MultiRoleHandler
+
+class BattleSetCoroutine(private val model: BattleViewModel, private val battle: Battle) {
+    suspend fun run() {
+        val ts = model.battleHandler.target as MultiRoleHandler
+        (ts.payload as ListenerHolder).listener = battle
+        ts.collect(BattleSnapshot(battle))
+    }
+}

@@ -1,0 +1,27 @@
+package app.battle
+
+import app.model3.CandleInterval
+import app.model3.TradeParams
+import com.trading.battle.presentation.battle.BattleViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs once per emitted TradeParams, and each emission fetches the battle and settings again.
+ */
+class BattleSnapshotCollector(private val viewModel: BattleViewModel) : FlowCollector<TradeParams> {
+    override suspend fun emit(value: TradeParams) {
+        collectSnapshot(value)
+    }
+
+    suspend fun collectSnapshot(params: TradeParams) {
+        val battle = viewModel.priceFeed.fetchSuspend()
+        val settings = viewModel.accountUseCase.create()
+        // Without a battle, the chart falls back to one-minute candles and the account's currency
+        // pair.
+        val interval = battle?.timeFrame ?: CandleInterval.INTERVAL_1MIN
+        val pair = battle?.currencyPair ?: settings.currencyPair
+        viewModel.uiState.update(BattleStateUpdate(battle, viewModel, settings, params, interval, pair))
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,158 @@
+package app.battle;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.analytics.LocalizationKey;
+import app.currency.pairs.ChooseCurrencyPairDialog;
+import app.model3.ActivityType;
+import app.model3.CandlestickItem;
+import app.model3.CurrencyPair;
+import app.ui.binding.BattleBinding;
+import ads.protocol.DurationUtils;
+import com.lannovia.app.R;
+import com.trading.battle.presentation.view.ChartView2;
+import compat.ContextResources;
+
+import java.util.Arrays;
+import java.util.List;
+
+import flow.FlowCollector;
+import logging.Logger2;
+import logging.Logger3;
+import lang.Unit;
+import app.context.Continuation2;
+
+/**
+ * kind 0 renders each BattleState; any other kind treats the value as a BattleEvent.
+ */
+public final class BattleUiUpdater implements FlowCollector {
+    public final int kind;
+
+    public BattleUiUpdater(BattleFragment battleFragment, int kind) {
+        this.kind = kind;
+        this.owner = battleFragment;
+    }
+
+    public final BattleFragment owner;
+
+    @Override // flow.FlowCollector
+    public final Object emit(Object obj, Continuation2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        int currentKind = this.kind;
+        BattleFragment battleFragment = this.owner;
+        switch (currentKind) {
+            case 0:
+                BattleState battleState = (BattleState) obj;
+                int unsetValue = BattleFragment.UNSET_VALUE;
+                BattleBinding binding = battleFragment.getBinding();
+                Logger2 logger = Logger3.instance;
+                logger.debug(com.google.android.gms.internal.ads.a_2.h("$ ", (int) battleState.money));
+                TextView tvMoney = binding.tvMoney;
+                // The cast truncates, so money 12.99 shows as "$ 12".
+                DurationUtils.setText(tvMoney, "$ " + ((int) battleState.money));
+                TextView tvMoneyRealtime = binding.tvMoneyRealtime;
+                DurationUtils.setText(tvMoneyRealtime, "$ " + ((int) battleState.moneyRealtime));
+                View tvNotEnoughMoney = binding.tvNotEnoughMoney;
+                // Hidden on every emission, so the warning shows only when the money check at the
+                // end turns it back on.
+                tvNotEnoughMoney.setVisibility(8);
+                TextView tvDescription = binding.tvDescription;
+                // Payout is a fraction shown as a percent, truncated: 0.857 gives 85.
+                DurationUtils.setText(tvDescription, battleFragment.getLocalization().translate(LocalizationKey.battle_desc, new Integer((int) (battleState.payout * 100))));
+                TextView tvRate = binding.tvRate;
+                DurationUtils.setText(tvRate, battleFragment.getLocalization().translate(LocalizationKey.battle_rate, new Integer(battleState.rate)));
+                TextView tvResult = binding.tvResult;
+                Integer num = new Integer(battleState.result);
+                // Zero shows in white (-1 is opaque white). A negative result shows its absolute
+                // value after the sign: -40 gives "-$40".
+                if (num.intValue() == 0) {
+                    DurationUtils.setText(tvResult, "$0");
+                    tvResult.setTextColor(-1);
+                } else if (num.intValue() > 0) {
+                    DurationUtils.setText(tvResult, "+$" + num);
+                    tvResult.setTextColor(ContextResources.getColor(tvResult.getContext(), R.color.colorGreenCandlestick));
+                } else {
+                    DurationUtils.setText(tvResult, "-$" + Integer.valueOf(num.intValue() * (-1)));
+                    tvResult.setTextColor(ContextResources.getColor(tvResult.getContext(), R.color.colorRedCandlestick));
+                }
+                TextView tvCurrency = binding.tvCurrency;
+                CurrencyPair currencyPair = battleState.currencyPair;
+                DurationUtils.setText(tvCurrency, currencyPair != null ? currencyPair.name : null);
+                // With no pair the chart stays visible. Otherwise the pair's category and the
+                // selected group decide.
+                boolean chartVisible = currencyPair != null ? com.facebook.appevents.m_2.i(currencyPair.category, battleState.selectedGroup) : true;
+                ChartView2 chartView = binding.chartView;
+                chartView.setVisibility(chartVisible ? 0 : 8);
+                chartView.setCurrency(currencyPair != null ? currencyPair.name : null);
+                Double openedRate = battleState.openedRate;
+                // An open position locks the chart controls and selectors.
+                chartView.setControlsEnabled(openedRate == null);
+                chartView.setSelectorsEnabled(openedRate == null);
+                chartView.setTimeFrame(battleState.timeFrame);
+                chartView.setTypeChart(battleState.typeChart);
+                chartView.setGreenRate(openedRate);
+                Group groupSelectedDirection = binding.groupSelectedDirection;
+                boolean processing = battleState.processing;
+                // While processing both groups are hidden. Otherwise the direction buttons show
+                // only with no open position, and the start group only with one.
+                groupSelectedDirection.setVisibility((openedRate != null || processing) ? 8 : 0);
+                Group groupStartBattle = binding.groupStartBattle;
+                groupStartBattle.setVisibility((openedRate == null || processing) ? 8 : 0);
+                TextView tvTimer = binding.tvTimer;
+                // secondsLeft 125 gives "02:05".
+                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Integer(battleState.secondsLeft / 60), new Integer(battleState.secondsLeft % 60)}, 2));
+                DurationUtils.setText(tvTimer, format);
+                // A positive trend picks one icon; zero or below picks the other.
+                int drawableId = battleState.trend > 0 ? 2131165461 : 2131165458;
+                Drawable drawable = ContextResources.getDrawable(battleFragment.requireContext(), drawableId);
+                binding.imgTrend.setImageDrawable(drawable);
+                boolean dataLoading = battleState.dataLoading;
+                logger.debug("dataLoading: " + dataLoading + " " + processing);
+                View pbLoading = binding.pbLoading;
+                // The spinner shows while data loads or a request is processing. The result
+                // spinner is always hidden here.
+                pbLoading.setVisibility((dataLoading || processing) ? 0 : 8);
+                View pbResultLoading = binding.pbResultLoading;
+                pbResultLoading.setVisibility(8);
+                if (openedRate != null) {
+                    TextView tvOpened = binding.tvOpened;
+                    // Rounded to four places in the default locale: 1.08526 shows as "1.0853".
+                    String openedText = String.format("%.4f", Arrays.copyOf(new Object[]{openedRate}, 1));
+                    DurationUtils.setText(tvOpened, openedText);
+                }
+                // Without an open position and with less money than the rate, the direction buttons give way to a warning.
+                if (((int) battleState.money) < battleState.rate && openedRate == null) {
+                    // This must come after the visibility set above, which it overrides for this
+                    // emission.
+                    groupSelectedDirection.setVisibility(8);
+                    tvNotEnoughMoney.setVisibility(0);
+                }
+                return unit;
+            default:
+                // Event subclasses other than the three below are ignored.
+                BattleEvent battleEvent = (BattleEvent) obj;
+                if (battleEvent instanceof ChoosePairEvent) {
+                    int defaultPlace = ChooseCurrencyPairDialog.DEFAULT_PLACE;
+                    ChoosePairEvent choosePairEvent = (ChoosePairEvent) battleEvent;
+                    PairDialogFactory.newInstance(choosePairEvent.pairGroup, choosePairEvent.currencyPairs, choosePairEvent.currencyPair, ActivityType.Battle).show(battleFragment.getChildFragmentManager(), "ChoosePairCurrency");
+                } else if (battleEvent instanceof CandlestickItemEvent) {
+                    int itemUnsetValue = BattleFragment.UNSET_VALUE;
+                    BattleBinding itemBinding = battleFragment.getBinding();
+                    CandlestickItem candlestickItem = ((CandlestickItemEvent) battleEvent).candlestickItem;
+                    // A single candle is inserted into the chart, while a list event goes to
+                    // setData.
+                    itemBinding.chartView.insertItem(candlestickItem);
+                } else if (battleEvent instanceof CandlestickListEvent) {
+                    int listUnsetValue = BattleFragment.UNSET_VALUE;
+                    BattleBinding listBinding = battleFragment.getBinding();
+                    List list = ((CandlestickListEvent) battleEvent).candlestickItems;
+                    listBinding.chartView.setData(list);
+                }
+                return unit;
+        }
+    }
+}

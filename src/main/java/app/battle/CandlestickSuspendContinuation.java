@@ -1,0 +1,21 @@
+package app.battle;
+
+import app.battle.flow.BattleCoroutineBlock;
+
+public final class CandlestickSuspendContinuation extends vm.c_2 {
+  public int state;
+  public Object result;
+  public final BattleCoroutineBlock source;
+
+  public CandlestickSuspendContinuation(BattleCoroutineBlock source, tm.g_2 completion) {
+    super(completion);
+    this.source = source;
+  }
+
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the top bit of state before re-entering source with this object as the resume point.
+    this.state |= 0x80000000;
+    return this.source.invokeSuspend(null, this);
+  }
+}

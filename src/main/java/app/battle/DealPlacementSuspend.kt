@@ -1,0 +1,29 @@
+package app.battle
+
+import app.model3.CurrencyPair
+import com.trading.battle.presentation.battle.BattleViewModel
+
+class DealPlacementSuspend(
+    private val model: BattleViewModel,
+    private val deal: CurrencyPair
+) {
+    suspend fun place() {
+        val isUserMemoryValid = model.sessionStore.isUserMemoryValid()
+        // A premium pair needs valid user memory. Otherwise the user is sent to the shop and
+        // uiState stays unchanged.
+        if (deal.premium && isUserMemoryValid
+                .not()
+        ) {
+            model.authRepository.navigate(
+                Destinations
+                    .shop()
+            )
+        } else {
+            // uiState already holds the new pair and the candlestick list is cleared before
+            // loadBattle runs.
+            AppUtils.update(model.uiState, BattleResetUpdater(deal, 0))
+            model.eventChannel.send(CandlestickListEvent(emptyList()))
+            model.loadBattle()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.battle
+
+import com.trading.battle.presentation.battle.BattleViewModel
+import app.model3.CurrencyPair
+
+class DealSubmitSuspend(
+    private val model: BattleViewModel,
+    private val deal: CurrencyPair
+) {
+    /**
+     * nextWeekend and currencyPairs come from uiState as it is when the event is built. send
+     * suspends until the channel accepts it.
+     */
+    suspend fun submit() {
+        model.eventChannel.send(
+            ChoosePairEvent(
+                nextWeekend = model.uiState.value.nextWeekend,
+                pair = deal,
+                currencyPairs = model.uiState.value.currencyPairs
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.battle
+
+class FlagUpdate(private val kind: Int) : (BattleState) -> BattleState {
+    companion object {
+        val SET_FLAG = FlagUpdate(0)
+        val CLEAR_FLAG = FlagUpdate(1)
+        val RESET_FLAG = FlagUpdate(2)
+    }
+
+    override fun invoke(battleState: BattleState): BattleState {
+        return when(kind) {
+            0 -> {
+                battleState.copy(isFinished = true)
+            }
+            // Also resets currentLocale to 0 along with timeLeft and dealResult.
+            1 -> battleState.copy(timeLeft = 0, dealResult = null, currentLocale = 0)
+            else -> {
+                battleState.copy(isLoading = false)
+            }
+        }
+    }
+}

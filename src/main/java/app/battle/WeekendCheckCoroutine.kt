@@ -1,0 +1,26 @@
+package app.battle
+
+import app.logging.Logger3
+import app.model3.NextWeekend
+import app.time.SharingClock
+import com.trading.battle.presentation.battle.BattleViewModel
+import app.notification.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WeekendCheckCoroutine(private val model: BattleViewModel) {
+    suspend fun run() {
+        // Any failure, including a failed cast, ends the check without touching state.
+        val weekend = runCatching {
+            withContext(Dispatchers.IO) {
+                BattleFetchCoroutine(model).run() as NextWeekend
+            }
+        }.getOrNull() ?: return
+        val localTime = SharingClock.now()
+        Logger3.tree.log("Weekend: $weekend; Local: $localTime")
+        // The clock is read twice more here, so the logged time can differ; both bounds are
+        // exclusive.
+        val isActuallyWeekend = weekend.start < SharingClock.now() && weekend.end > SharingClock.now()
+        AppUtils.update(model.state, WeekendFlagUpdate(isActuallyWeekend, weekend))
+    }
+}

@@ -1,0 +1,511 @@
+package app.battle.flow
+
+import app.achievements2.AchievementsState
+import app.achievements2.TraderInfoFragment
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.billing.Period
+import com.lannovia.app.R
+import com.trading.battle.data.sources.services.BattleService
+import com.trading.battle.data.sources.services.TaskService
+import com.trading.battle.presentation.base.NavigationViewModel
+import com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel
+import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
+import com.trading.battle.presentation.home.tournament.TournamentViewModel
+import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
+import com.trading.battle.presentation.maintenance.MaintenanceViewModel
+import com.trading.battle.presentation.user.settings.UserSettingsViewModel
+import app.tournament2.EnterTournamentConfirmDialog
+import app.tournament2.TournamentState
+import app.currency.pairs.ChooseCurrencyPairDialog
+import app.ui.binding.DealPanelBinding
+import app.deals2.DealsUiState
+import app.deals2.LobbyDealsFragment
+import app.deals2.TournamentDealsOpenedFragment
+import flowext.updateState
+import formatting.StringFormatter
+import app.landarel.LandaRelDialog
+import app.landarel.ReferralEmptyState
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.base.LobbyFragment
+import app.lobby.info.LobbyInfoFragment
+import app.analytics.LocalizationKey
+import logging.Logger
+import maintenance.MaintenanceStatus
+import app.lobby.messages.LobbyMessagesFragment
+import app.model3.AppState
+import app.model3.BattleHolder
+import app.model3.BattleSnapshot
+import app.model3.Command
+import app.model3.CurrencyItemBase
+import app.model3.CurrencyRates
+import app.model3.DomainBase
+import app.model3.DomainTypeAmount
+import app.model3.GlobalTournament
+import app.model3.LocaleSet
+import app.model3.MessageSeen
+import app.model3.MonthTournament
+import app.model3.PlacedCurrencyPair
+import app.model3.TournamentSelected
+import app.model3.UserInfo
+import app.model3.WeekTournament
+import navigation.DealsDestination
+import app.navigation.Destinations
+import navigation.MessagesDestination
+import app.navigation.NavigationDestination
+import app.navigation.PaymentDestination
+import app.navigation.ProfileDestination
+import app.premium.ErrorState
+import app.premium.NeedPremiumDialogFragment
+import app.ads.restrictions.BlockedState
+import app.ads.restrictions.NotBlocked
+import restrictions.TimeLeftState
+import app.ads.restrictions.WarningState
+import rewardads.AdState
+import app.rewardads.AdStatus
+import app.rewardads.IdleAdState
+import app.rewardads.RewardedAdManager
+import app.sharing.platform.ShareUtils
+import app.shop.ExpiryCountdownTimer
+import app.shop.ShopClickListener
+import app.shop.ShopFragment
+import app.shop.ShopState
+import app.tournament.ShowTournament
+import app.country.CountryState
+import app.country.TraderFragment
+import app.tournament5.TournamentTradingFragment
+import ui.setTextColorRes
+import ui.setTintRes
+import ui.updateText
+
+/**
+ * One collector serves many flows: branch selects the handler and fixes what target and value must
+ * be. A branch paired with the wrong target or value type throws ClassCastException.
+ */
+class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (branch) {
+            0 -> (target as RequestSessionContinuation).lastState.set(value as SessionState)
+            1 -> {
+                val holder = value as BattleHolder
+                if (holder is BattleSnapshot) {
+                    val svc = target as BattleService
+                    val b = holder.battle
+                    // The running flag makes only the first BattleSnapshot start the two
+                    // coroutines; later snapshots are ignored while it stays true. It is set
+                    // before launching so a re-entrant emission cannot start a second pair.
+                    if (!svc.running) {
+                        Logger.info("Battle: start")
+                        svc.running = true
+                        // Shared mutable holder: the candlestick coroutine replaces it with each
+                        // update, and the tick loop reads it through the lambda, so ticks use the
+                        // newest battle rather than b.
+                        var currentBattle = b
+                        // The candlestick job runs under workerJob and the tick loop under
+                        // requestJob; cancelling either parent stops only its own child.
+                        // tickBattle also receives the candlestick job.
+                        val candlesticksJob = CoroutineScope(Dispatchers.c + svc.workerJob).launch {
+                            svc.observeCandlesticks(currentBattle) { currentBattle = it }
+                        }
+                        CoroutineScope(Dispatchers.a + svc.requestJob).launch {
+                            svc.tickBattle(b, candlesticksJob) { currentBattle }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val arrangement = value as DomainTypeAmount
+                if (arrangement is DomainTypeAmount) {
+                    val svc = target as TaskService
+                    val type = arrangement.type
+                    val domain = arrangement.domain
+                    val amount = arrangement.amount
+                    // The arrangement runs asynchronously; the log line and apology event below
+                    // are emitted without waiting for it.
+                    CoroutineScope(Dispatchers.a + svc.serviceJob).launch {
+                        svc.arrangeTaskUseCase(type, domain, amount)
+                    }
+                    Logger.info("Task: arranged")
+                    val info = CurrencyRates.Info(
+                        titleId = LocalizationKey.task_apology_title,
+                        messageId = LocalizationKey.task_apology_body,
+                        buttonTextId = LocalizationKey.task_apology_button
+                    )
+                    svc.emitAppEventsUseCase.appEvents.emit(info)
+                }
+            }
+            3 -> handleUiEvent(value as UserInfo)
+            4 -> {
+                val errorState = value as ErrorState
+                val f = target as NeedPremiumDialogFragment
+                checkNotNull(f._binding).tvMessage.text = errorState.cause
+            }
+            5 -> StringFormatter.format(value)
+            6 -> {
+                // Only the EMPTY state closes the dialog.
+                if (value == ReferralEmptyState.EMPTY) {
+                    (target as LandaRelDialog).dismiss()
+                }
+            }
+            7 -> {
+                val destination = value as NavigationDestination
+                val tabs = target as LobbyFragment
+                val f = tabs.childFragmentManager
+                    .findFragmentById(R.id.nav_host_lobby_fragment)
+                val newFragment: Fragment? = when (destination) {
+                    is PaymentDestination -> LobbyInfoFragment().apply {
+                        arguments = bundleOf("nested_navigation" to destination)
+                    }
+                    is ProfileDestination -> TournamentTradingFragment.create(GlobalTournament(), destination)
+                    is DealsDestination -> LobbyDealsFragment.create(GlobalTournament(), destination)
+                    is MessagesDestination -> LobbyMessagesFragment()
+                    else -> null
+                }
+                // Replaces only when the new fragment's package differs from the current one.
+                // Destinations backed by fragments in the same package keep the existing instance
+                // and its arguments. With no current fragment, f is null and the replace always
+                // happens.
+                if (newFragment != null && newFragment.javaClass.`package` != f?.javaClass?.`package`) {
+                    // commit() can throw IllegalStateException after state is saved. It is logged,
+                    // and tab selection below still runs.
+                    try {
+                        tabs.childFragmentManager
+                            .beginTransaction()
+                            .replace(R.id.nav_host_lobby_fragment, newFragment)
+                            .commit()
+                    } catch (e: RuntimeException) {
+                        Logger.error(e)
+                    }
+                }
+                // These ids must match the ids in tabs. An unmatched destination gives null, idx
+                // -1, and the selection stays unchanged.
+                val tabId = when (destination) {
+                    is PaymentDestination -> 1
+                    is ProfileDestination -> 2
+                    is DealsDestination -> 3
+                    is MessagesDestination -> 4
+                    else -> null
+                }
+                val idx = tabs.tabs.indexOfFirst { tabId != null && it.id == tabId }
+                if (idx >= 0) {
+                    val tabsRv = checkNotNull(tabs._binding).rvLobbyNavigation
+                    // The scroll is posted so it runs after pending layout; the binding is looked
+                    // up again when the block runs.
+                    tabsRv.post { checkNotNull(tabs._binding).rvLobbyNavigation.smoothScrollToPosition(idx) }
+                    val navigationAdapter = tabs.lobbyNavigationAdapter
+                    navigationAdapter.selectedPosition = idx
+                    // A full refresh redraws both the previously selected item and the new one.
+                    navigationAdapter.notifyDataSetChanged()
+                }
+            }
+            8 -> handleUiEvent(value as UserInfo)
+            9 -> {
+                val msg = value as Command
+                if (msg is MessageSeen) {
+                    val m = target as LobbyMessagesViewModel
+                    // Every message with the seen id is removed; an unknown id leaves the list
+                    // contents unchanged.
+                    val current = m.uiState.value.messages.filter { it.id != msg.messageId }
+                    m.uiState.updateState { it.copy(messages = current) }
+                }
+            }
+            10 -> {
+                val shopState = value as ShopState
+                val f = target as ShopFragment
+                val b = f.binding
+                b.progressBar.visibility = if (shopState.loading) View.VISIBLE else View.GONE
+                val monthlyPrice = shopState.prices[Period.Monthly]
+                val annualPrice = shopState.prices[Period.Annual]
+                val micros = annualPrice?.payload?.priceMicros
+                val monthMicros = monthlyPrice?.payload?.priceMicros
+                // percentage saved by the annual plan against twelve monthly payments
+                val discount = if (micros != null && monthMicros != null) {
+                    // Price units cancel out. Example: monthly 10,000,000 micros and annual
+                    // 96,000,000 micros give 100 - 96 / 120 * 100 = 20. If the annual price is 12
+                    // months or more, the result is 0 or negative, and the label is hidden.
+                    100 - (micros / 1000000.0) / (monthMicros / 1000000.0 * 12) * 100
+                } else 0.0
+                b.btnGetPremiumMouth.visibility = if ((!shopState.loading && monthlyPrice != null) && !shopState.userIsPremium) View.VISIBLE else View.GONE
+                if (monthlyPrice != null) {
+                    b.tvMonthPrice.text = monthlyPrice.price
+                    // priceType 1 is the monthly purchase and 2 the annual one.
+                    b.btnGetPremiumMouth.setOnClickListener(ShopClickListener(f, priceType = 1))
+                }
+                b.btnGetPremiumYear.visibility = if (shopState.loading || annualPrice == null) View.GONE else View.VISIBLE
+                if (annualPrice != null) {
+                    b.tvYearPrice.text = annualPrice.price
+                    b.tvAnnualDiscount.visibility = if (discount > 0.0) View.VISIBLE else View.GONE
+                    // toInt() truncates, so 19.9 shows as "-19%".
+                    b.tvAnnualDiscount.text = "-" + discount.toInt() + "%"
+                    b.btnGetPremiumYear.setOnClickListener(ShopClickListener(f, priceType = 2))
+                }
+                val selectedText = when (shopState.selected) {
+                    Period.Monthly -> f.localization.translate(
+                        LocalizationKey.prem_price_desc,
+                        monthlyPrice?.price,
+                        f.localization.translate(LocalizationKey.time_unit_month)
+                    )
+                    Period.Annual -> f.localization.translate(
+                        LocalizationKey.prem_price_desc,
+                        annualPrice?.price,
+                        f.localization.translate(LocalizationKey.time_unit_year)
+                    )
+                }
+                b.tvPriceDescription.text = selectedText
+                b.ivMonth.visibility = if (shopState.selected == Period.Monthly) View.VISIBLE else View.GONE
+                b.ivYear.visibility = if (shopState.selected == Period.Annual) View.VISIBLE else View.GONE
+                b.btnGetPremiumMouth.setTintRes(if (shopState.selected == Period.Monthly) R.color.white else R.color.gray5)
+                b.btnGetPremiumYear.setTintRes(if (shopState.selected == Period.Annual) R.color.white else R.color.gray5)
+                if (shopState.amount == 0.0) b.tvMerge?.visibility = View.GONE
+                // the merge offer stays open for one hour
+                val timerEnd = shopState.timestamp + 3600000L
+                // The offer needs both time left and a positive amount; either failing leaves
+                // tvMerge unchanged here.
+                if (timerEnd - System.currentTimeMillis() > 0 && shopState.amount > 0.0) {
+                    val millis = timerEnd - System.currentTimeMillis()
+                    val amountStr = shopState.amount.toInt().toString()
+                    val text = f.localization.translate(LocalizationKey.merge_shop_timer, amountStr)
+                    val span = SpannableStringBuilder(text)
+                    // Precondition: the translation must contain "$" before the amount. The span
+                    // covers "$", the digits and one more character. For "Get $50 now" and "50",
+                    // it spans indices 4 to 8, which is "$50 ". Without "$", amountIdx is -1 and
+                    // setSpan throws.
+                    val amountIdx = text.indexOf("\$")
+                    val endIdx = amountStr.length + amountIdx + 2
+                    span.setSpan(
+                        ForegroundColorSpan(ContextCompat.getColor(f.requireContext(), R.color.paleOrange)),
+                        amountIdx, endIdx,
+                        Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                    )
+                    span.setSpan(StyleSpan(Typeface.BOLD), amountIdx, endIdx, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    f.binding.tvMerge.visibility = View.VISIBLE
+                    val timer = ExpiryCountdownTimer(millis, f, span, text)
+                    f.countDownTimer = timer
+                    timer.start()
+                }
+            }
+            11 -> handleTournamentNavigation(value as DomainBase)
+            12 -> {
+                val state = value as DealsUiState
+                val t = target as TournamentDealsOpenedFragment
+                val b = checkNotNull(t._binding)
+                // Exactly one outcome. Loading shows the progress bar, unless data is present,
+                // which keeps the empty text hidden too. Data without loading shows the list. No
+                // data without loading shows the empty text.
+                b.rvOpenedDeals.visibility = if (state.data.isNotEmpty() && !state.dataLoading) View.VISIBLE else View.GONE
+                b.progressBar.visibility = if (state.dataLoading) View.VISIBLE else View.GONE
+                b.tvEmpty.visibility = if (state.data.isNotEmpty()) View.GONE else if (!state.dataLoading) View.VISIBLE else View.GONE
+                val adapter = t.adapter
+                adapter?.currentDeal = state.nextWeekend
+                adapter?.setItems(state.data)
+            }
+            13 -> {
+                val state = value as TournamentState
+                val d = target as EnterTournamentConfirmDialog
+                val b = checkNotNull(d._binding)
+                val domain = state.tournament.domain
+                b.tvMessage.text = when (domain) {
+                    is GlobalTournament -> ""
+                    is MonthTournament -> d.localization.translate(LocalizationKey.tournament_monthly_confirm)
+                    is WeekTournament -> d.localization.translate(LocalizationKey.tournament_weekly_confirm)
+                }
+            }
+            14 -> handleTournamentNavigation(value as DomainBase)
+            15 -> {
+                val state = value as AdState
+                val b = target as DealPanelBinding
+                // The EMPTY state swaps the bonus label for a progress bar; every other state
+                // shows the label.
+                b.progressBarBonus.visibility = if (state == IdleAdState.EMPTY) View.VISIBLE else View.GONE
+                b.tvGetExtraBonus.visibility = if (state == IdleAdState.EMPTY) View.GONE else View.VISIBLE
+            }
+            16 -> {
+                val item = value as CurrencyItemBase
+                if (item is PlacedCurrencyPair) {
+                    (target as ChooseCurrencyPairDialog).dismiss()
+                }
+            }
+            17 -> {
+                val state = value as CountryState
+                // Loading states are skipped entirely, so the views keep their previous content.
+                if (!state.loading) {
+                    val f = target as TraderFragment
+                    val b = checkNotNull(f._binding)
+                    // A blank name, including whitespace only, falls back to the guest label.
+                    if (!state.name.isBlank()) {
+                        b.tvName.updateText(state.name)
+                    } else {
+                        b.tvName.updateText(f.localization.translate(LocalizationKey.guest))
+                    }
+                    b.tvFlag.updateText(ShareUtils.countryCodeToFlag(state.country))
+                    b.tvRegAt.updateText(f.localization.translate(LocalizationKey.with_us_days, state.daysWithUs))
+                }
+            }
+            18 -> {
+                val state = value as AchievementsState
+                val f = target as TraderInfoFragment
+                val b = checkNotNull(f._binding)
+                b.tvDomain.updateText(when (state.domain) {
+                    is GlobalTournament -> f.localization.translate(LocalizationKey.trader_global_stat)
+                    is MonthTournament -> f.localization.translate(LocalizationKey.trader_month_stat)
+                    is WeekTournament -> f.localization.translate(LocalizationKey.trader_week_stat)
+                })
+                // The tournament-win rows depend on the domain's name being exactly "GLOBAL".
+                b.tvMonthWinsTournaments.visibility = if (state.domain.name == "GLOBAL") View.VISIBLE else View.GONE
+                b.tvWeeksWinsTournaments.visibility = if (state.domain.name == "GLOBAL") View.VISIBLE else View.GONE
+                b.tvTournaments.visibility = if (state.domain.name == "GLOBAL") View.VISIBLE else View.GONE
+                b.tvAchievements.visibility = if (state.achievements.isNotEmpty()) View.VISIBLE else View.GONE
+                val achievementsAdapter = f.achievementsAdapter
+                achievementsAdapter.items = state.achievements
+                achievementsAdapter.notifyItemRangeChanged(0, state.achievements.size)
+                state.position?.let { b.tvPosition.updateText("# $it") }
+                state.achievement?.let {
+                    b.titleText.text = it.title
+                    b.descriptionText.text = it.description
+                }
+                state.stats?.let {
+                    b.totalText.text = it.ordersTotal.toString()
+                    b.avgWinText.text = String.format("$ %.1f", it.ordersAvg)
+                    b.avgLossText.text = String.format("$ %.1f", it.ordersMax)
+                    val maxFails = it.ordersMaxLost
+                    // Zero is shown as a bare "0" in white with no sign or currency. Other values
+                    // get an explicit sign, and abs() keeps a stored negative from doubling it.
+                    if (maxFails == 0.0) {
+                        b.tvMaxFailsAmount.setTextColorRes(R.color.white)
+                        b.tvMaxFailsAmount.apply { text = "0" }
+                    } else {
+                        // String.format uses the default locale, so the decimal separator may be a
+                        // comma.
+                        b.tvMaxFailsAmount.text = "- " + String.format("$ %.1f", abs(maxFails))
+                    }
+                    val maxWis = it.ordersMaxWon
+                    if (maxWis == 0.0) {
+                        b.tvMaxWinsAmount.setTextColorRes(R.color.white)
+                        b.tvMaxWinsAmount.apply { text = "0" }
+                    } else {
+                        b.tvMaxWinsAmount.text = "+ " + String.format("$ %.1f", maxWis)
+                    }
+                    if (state.domain.name == "GLOBAL") {
+                        // Missing tournament counts show as 0.
+                        b.winsText.text = (it.tournamentTotal ?: 0).toString()
+                        b.lossesText.text = (it.tournamentWeeklyWin ?: 0).toString()
+                        b.monthlyText.text = (it.tournamentMonthlyWin ?: 0).toString()
+                    }
+                }
+            }
+            19 -> {
+                val timeLeftState = value as TimeLeftState?
+                val vm = target as MaintenanceViewModel
+                // null means maintenance is active and is sent as an event, not state. NotBlocked
+                // clears both the blocked and the warning state.
+                when (timeLeftState) {
+                    is BlockedState -> vm.mutableState.updateState { it.copy(blockedState = timeLeftState) }
+                    NotBlocked -> vm.mutableState.updateState { it.copy(blockedState = null, warningState = null) }
+                    is WarningState -> vm.mutableState.updateState { it.copy(warningState = timeLeftState) }
+                    null -> vm.mutableEvents.emit(MaintenanceStatus.ACTIVE)
+                }
+            }
+            20 -> {
+                val appEvent = value as AppState
+                Logger.debug("observeAppEventsUseCase " + appEvent)
+                // Only LocaleSet navigates home; every other app event is just logged.
+                if (appEvent is LocaleSet) {
+                    val vm = target as UserSettingsViewModel
+                    vm.settingsApi.navigate(Destinations.home())
+                }
+            }
+            21 -> {
+                val s = value as AdStatus
+                // Only SUCCESS and CLOSE change the status; other values are ignored.
+                when (s) {
+                    AdStatus.SUCCESS -> {
+                        val m = target as RewardedAdManager
+                        m.statusFlow.emit(IdleAdState.EMPTY)
+                    }
+                    AdStatus.CLOSE -> {
+                        val m = target as RewardedAdManager
+                        m.statusFlow.emit(IdleAdState.DEFAULT)
+                    }
+                }
+            }
+            // collector of single(): keeps the only element and rejects a second one
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val ref = target as Ref.ObjectRef<Any?>
+                // Identity check, not equals: once element is no longer the nn.b_2.b instance, an
+                // earlier emission has replaced it, so any second element throws, even null or an
+                // equal value.
+                if (ref.element !== nn.b_2.b) throw IllegalArgumentException("Flow has more than one element")
+                ref.element = value
+                return
+            }
+        }
+    }
+
+    /**
+     * Branch 11 drives TournamentViewModel; any other branch drives TournamentsListViewModel.
+     */
+    suspend fun handleTournamentNavigation(it: DomainBase) {
+        if (branch == 11) {
+            // TournamentViewModel
+            if (it is TournamentSelected) {
+                val vm = target as TournamentViewModel
+                val domain = it.tournament
+                val d = domain.domain
+                // Weekly tournaments open through a navigation event; monthly and global ones
+                // switch in place.
+                if (d is WeekTournament) {
+                    vm.navigationEvents.send(ShowTournament(domain))
+                } else {
+                    vm.onTournamentChanged(domain)
+                }
+            }
+        } else {
+            // TournamentsListViewModel
+            if (it is TournamentSelected) {
+                val vm = target as TournamentsListViewModel
+                val t = it.tournament
+                val state = vm.state
+                // A pending enterTournamentLoading blocks entry: a selection arriving while one is
+                // in flight is dropped, not queued.
+                if (state.value.enterTournamentLoading == null) {
+                    state.updateState { prev -> prev.copy(enterTournamentLoading = t) }
+                    vm.viewModelScope.launch {
+                        vm.selectCurrentTournamentUseCase(t)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Branch 3 targets NavigationViewModel; any other branch targets CustomizeViewModel.
+     */
+    fun handleUiEvent(it: UserInfo) {
+        if (branch == 3) {
+            val model = target as NavigationViewModel
+            model.navigationState.updateState { state -> model.reduceUserInfo(state, it) }
+            // Launched in viewModelScope, so it is cancelled when the view model is cleared.
+            model.viewModelScope.launch {
+                model.onUserInfoChanged()
+            }
+        } else {
+            // CustomizeViewModel
+            (target as CustomizeViewModel).uiState.updateState { state -> state.copy(userInfo = it) }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing;
+
+import products.Payload;
+
+import text.StringFormatter;
+
+/**
+ * One purchasable subscription offer. Every field is final, so a changed price needs a new
+ * instance.
+ */
+public final class Subscription implements Offer {
+    public final String formattedPrice;
+    public final String introPrice;
+    public final long priceMicros;
+    public final String productId;
+    public final Period period;
+    public final String offerTag;
+    public final int gracePeriodDays;
+    public final int billingCycles;
+    public final String currency;
+    public final Payload payload;
+    public final String offerCode;
+
+    /**
+     * The id argument is stored as productId. introPrice, offerTag and offerCode are not passed to
+     * the checks below.
+     */
+    public Subscription(String id, Period period, long priceMicros, String formattedPrice, String introPrice, String offerTag, int gracePeriodDays, int billingCycles, String currency, Payload payload, String offerCode) {
+        wo.e_2.k(id, "id");
+        wo.e_2.k(period, "period");
+        wo.e_2.k(formattedPrice, "formattedPrice");
+        wo.e_2.k(currency, "currency");
+        wo.e_2.k(payload, "payload");
+        this.productId = id;
+        this.period = period;
+        this.priceMicros = priceMicros;
+        this.formattedPrice = formattedPrice;
+        this.introPrice = introPrice;
+        this.offerTag = offerTag;
+        this.gracePeriodDays = gracePeriodDays;
+        this.billingCycles = billingCycles;
+        this.currency = currency;
+        this.payload = payload;
+        this.offerCode = offerCode;
+    }
+
+    @Override
+    public final String toString() {
+        // Only id, period and formattedPrice appear in the text.
+        StringBuilder sb = new StringBuilder("Subscription(id='").append(this.productId).append("', period=").append(this.period).append(", formattedPrice='");
+        return StringFormatter.concat(sb, this.formattedPrice, "')");
+    }
+}

@@ -1,0 +1,19 @@
+package app.billing2;
+
+import retry2.ApiStub;
+
+public final class ServiceHolder2 {
+
+    public final ApiStub api;
+
+    /**
+     * Both branches store the same value, and kind is not kept.
+     */
+    public ServiceHolder2(ApiStub apiStub, int kind) {
+        if (kind != 1) {
+            this.api = apiStub;
+            return;
+        }
+        this.api = apiStub;
+    }
+}

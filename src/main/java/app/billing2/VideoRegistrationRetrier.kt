@@ -1,0 +1,43 @@
+package app.billing2
+
+import app.events.EventDispatcher
+import app.model3.Domain
+import app.model3.DomainAmount
+import app.model3.DomainTypeAmount
+import app.model3.RewardSource
+import retry2.UserRepository
+
+class VideoRegistrationRetrier(
+    private val client: UserRepository,
+    private val dispatcher: EventDispatcher,
+) {
+
+    /**
+     * Same flow as registration, using the caller's domain and amount: it records on success and
+     * dispatches a DomainTypeAmount on failure, without rethrowing.
+     */
+    suspend fun registerVideo(d: Domain, amount: Double) {
+        var error: Throwable? = null
+        try {
+            client.placeOrder(amount, RewardSource.VIDEO, d)
+        } catch (ex: Throwable) {
+            error = ex
+        }
+        if (null == error) {
+            client.recordAmount(
+                DomainAmount(
+                    d = d,
+                    amount = amount,
+                ),
+            )
+        }
+        error?.also {
+            dispatcher.dispatch(
+                DomainTypeAmount(
+                    amount,
+                    RewardSource.VIDEO, d,
+                ),
+            )
+        }
+    }
+}

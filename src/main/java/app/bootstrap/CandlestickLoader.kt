@@ -1,0 +1,62 @@
+package app.bootstrap
+
+import app.model3.ActivityType
+import app.model3.CandleInterval
+import app.model3.CandlestickItem
+import app.model3.CurrencyPair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger3
+
+import java.util.Calendar
+
+/**
+ * Загрузка свечных данных с сервера и эмиссия обновлений потоку.
+ *
+ * Для [ActivityType.Trade] запоминает ключ инструмента в поле [internallastKey]
+ * и сохраняет результат в [internalCandles].
+ */
+internal suspend fun TradingSession.loadCandles(
+    candleInterval: CandleInterval,
+    currencyPair: CurrencyPair,
+    activityType: ActivityType
+) {
+    // Collectors first get an empty list; on failure nothing else is emitted, so it stays empty.
+    internalisGettingCandles.emit(emptyList<CandlestickItem>())
+    runCatching {
+        val fromDate = Calendar.getInstance().apply {
+            // The window reaches back maxPoints minutes whatever the interval. For example, 60
+            // points puts from 3600 seconds before to.
+            add(Calendar.MINUTE, candleInterval.maxPoints * -1)
+        }
+        val from = (fromDate.timeInMillis / 1000L).toInt()
+        val to = (Calendar.getInstance().timeInMillis / 1000L).toInt()
+        withContext(Dispatchers.IO) {
+            // Sorted by date; items sharing a millisecond timestamp are reduced to the first one.
+            candlesRepositoryInternal.loadCandlesticks(
+                candleInterval,
+                currencyPair,
+                from,
+                to
+            )
+        }.sortedBy { item -> item.date }
+            .distinctBy { item -> item.date.time }
+    }.onSuccess { data ->
+        Logger3.instance.tag("TradingService")
+        Logger3.instance.debug("load candlesticks")
+        if (activityType == ActivityType.Trade) {
+            internallastKey = "${currencyPair.pair}:${candleInterval.code}"
+            internalCandles = data.toMutableList()
+        }
+        internalisGettingCandles.emit(data)
+    }.onFailure { throwable ->
+        if (throwable.message?.run { contains("INVALID_ARGUMENT") } == true &&
+            activityType != ActivityType.DealClose) {
+            // Only INVALID_ARGUMENT failures trigger a reload, never for DealClose; other errors
+            // are just logged.
+            reloadOnFailure(true)
+        }
+        Logger3.instance.tag("TradingService")
+        Logger3.instance.error(throwable, "getCandlesticks")
+    }
+}

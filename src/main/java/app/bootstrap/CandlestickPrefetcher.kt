@@ -1,0 +1,40 @@
+package app.bootstrap
+
+import app.model3.AllTournamentTypes
+import app.model3.DealStatus
+import logging.Logger3
+
+/**
+ * Загружает открытые сделки и подписывает поток на свечные данные их инструментов:
+ * имена формата `CANDLESTICKS:<pair>:<code>`.
+ */
+internal suspend fun TradingSession.prefetchCandlesticks() {
+    try {
+        val dealResult = candlesRepositoryInternal.fetchPairs(
+            AllTournamentTypes.allTypes,
+            DealStatus.OPENED,
+            null,
+            null,
+            null
+        )
+
+        val currencyPairs = dealResult.items.map { deal -> deal.currencyPair.pair }
+        val code = candlesRepositoryInternal.localPreferences.getCandleInterval().code
+
+        // With no open deals, extraSymbols keeps its previous value, but subscribeSymbols still
+        // runs.
+        if (currencyPairs.isNotEmpty()) {
+            // toSet drops repeated pairs and keeps first-seen order.
+            extraSymbols = currencyPairs.map { pair ->
+                    "CANDLESTICKS:$pair:$code"
+                }.asSequence()
+                .toSet()
+                .asSequence()
+                .toList()
+        }
+        subscribeSymbols()
+    } catch (throwable: Throwable) {
+        Logger3.instance.tag("TradingService")
+        Logger3.instance.error(throwable)
+    }
+}

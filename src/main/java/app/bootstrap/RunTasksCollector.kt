@@ -1,0 +1,47 @@
+package app.bootstrap
+
+import com.trading.battle.data.sources.services.TaskService
+import app.log.Logger3
+import app.model3.CurrencyRates
+import app.analytics.LocalizationKey
+import kotlinx.coroutines.flow.FlowCollector
+
+class RunTasksCollector(
+    private val taskService: TaskService
+) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        runTasks(value)
+    }
+
+    suspend fun runTasks(i: Int) {
+
+        // An exception from checkSettled ends this attempt without a notification. Only a
+        // successful true result continues.
+        runCatching {
+
+            val useCase =
+                taskService.runTasksUseCase
+
+            useCase.checkSettled()
+
+        }.onSuccess { success ->
+
+            Logger3.info("Task: $success")
+
+            // The completion notification is emitted only when checkSettled returns true.
+            if (success) {
+                val notification = CurrencyRates(
+                    title = LocalizationKey.task_complete_title,
+                    description = LocalizationKey.task_complete_body,
+                    actionLabel = LocalizationKey.task_complete_button
+                )
+
+                val emitUseCase =
+                    taskService.emitAppEventsUseCase
+
+                emitUseCase.store.emit(notification)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.bootstrap
+
+import app.model3.ActivityType
+import app.model3.CandleInterval
+import app.model3.CurrencyPair
+import ad.reward.RewardAdHelper
+
+/**
+ * Сохранение подписки для типа активности и обновление подписок на инструменты.
+ */
+internal suspend fun TradingSession.saveSessionState(
+    activityType: ActivityType, currencyPair: CurrencyPair, candleInterval: CandleInterval) {
+    val adHelper = RewardAdHelper(
+        activityType,
+        currencyPair.pair,
+        candleInterval.code
+    )
+    // One entry per ownerContext, so a later save for the same context replaces the earlier one.
+    placeSubscriptions[adHelper.ownerContext] = adHelper.toString()
+    subscribeSymbols()
+}

@@ -1,0 +1,37 @@
+package app.briraTro
+
+import androidx.lifecycle.viewModelScope
+import deals.DealState
+import kotlinx.coroutines.launch
+import app.model3.DealItem
+
+class ResultStateUpdater(private val fragment: Any, private val profit: Double, private val type: Int): (Any?) -> Any {
+    // type 0: reward callback of the result dialog; otherwise: deal state update
+    override operator fun invoke(state: Any?): Any =
+        when(type) {
+            0 -> {
+                // A null or false state leaves the dialog unchanged.
+                if (state as Boolean? == true) {
+                    (fragment as ResultBattleDialogFragment).viewModel.apply {
+                        uiState.value = uiState.value.copy(loading = true)
+
+                        viewModelScope.launch {
+                            runCatching {
+                                resultRepository.emitAmount(profit)
+                            }.onSuccess {
+                                // Doubles the constructor's profit rather than the current state,
+                                // e.g. 50 becomes 100, and only if emitting succeeded.
+                                uiState.value = uiState.value.copy(profit = profit * 2)
+                            }
+                            // Loading is cleared whether emitting succeeded or failed.
+                            uiState.value = uiState.value.copy(loading = false)
+                        }
+                    }
+                }
+                Unit
+            }
+            else -> {
+                (state as DealState).copy(dealItem = (fragment as DealItem).copy(completeRate = profit))
+            }
+        }
+}

@@ -1,0 +1,202 @@
+package app.cancel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.dailyreward.CountdownTicker
+import app.signup.BaseDialogFragment
+import coil.load
+import com.lannovia.app.R
+import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Dialog that cannot be closed by back or outside taps; it closes only on a DISMISS or REWARD_AD
+ * event.
+ */
+class CancelBadDealDialogFragment : BaseDialogFragment(16) {
+
+    // Holds the root (b), close button (c), confirm button (d), logo (f) and title (i) views.
+    var binding: android.support.v4.media.b_2? = null
+
+    var countdownTimer: CountdownTicker? = null
+
+    // Set when the dialog has to close while it is not resumed; handled in onResume.
+    var pendingDismiss = false
+
+    val viewModel: CancelBadDealViewModel by viewModels()
+
+    @Inject
+    lateinit var localization: Localization
+
+    fun requireBinding(): android.support.v4.media.b_2 = checkNotNull(binding)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The root is cast to FrameLayout when the binding is built, so the layout's root must
+        // stay a FrameLayout.
+        val view = inflater.inflate(R.layout.cancel_bad_deal_dialog_fragment, container, false)
+        // Each required child is looked up in turn; the first missing one is reported.
+        var missingId = R.id.btnClose
+        val btnClose = ViewBindings.findChildViewById<ImageView>(view, R.id.btnClose)
+        if (btnClose != null) {
+            missingId = R.id.btnConfirm
+            val btnConfirm = ViewBindings.findChildViewById<Button>(view, R.id.btnConfirm)
+            if (btnConfirm != null) {
+                missingId = R.id.container
+                val containerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container)
+                if (containerLayout != null) {
+                    missingId = R.id.ivLogo
+                    val ivLogo = ViewBindings.findChildViewById<ImageView>(view, R.id.ivLogo)
+                    if (ivLogo != null) {
+                        missingId = R.id.pbLoading
+                        val pbLoading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.pbLoading)
+                        if (pbLoading != null) {
+                            missingId = R.id.tvTimer
+                            val tvTimer = ViewBindings.findChildViewById<TextView>(view, R.id.tvTimer)
+                            if (tvTimer != null) {
+                                missingId = R.id.tvTitle
+                                val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
+                                if (tvTitle != null) {
+                                    binding = android.support.v4.media.b_2(
+                                        view as FrameLayout,
+                                        btnClose,
+                                        btnConfirm,
+                                        containerLayout,
+                                        ivLogo,
+                                        pbLoading,
+                                        tvTimer,
+                                        tvTitle,
+                                        15
+                                    )
+                                    return requireBinding().p()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the last ID tried, so the message names the first child that was not
+        // found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding lets renderState and the timer handling see that the view is gone
+        // and do nothing.
+        binding = null
+        // The ticker writes into the timer text view, so it stops together with the view.
+        countdownTimer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Completes a dismiss requested while paused, for example after an event arrived in the
+        // background.
+        if (pendingDismiss) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding()
+        (binding.c as ImageView).setOnClickListener {
+            viewModel.onUiEvent(UiEvent.Close)
+        }
+        (binding.f as ImageView).load(R.drawable.logo_dialog)
+
+        (binding.d as Button).setOnClickListener {
+            viewModel.onUiEvent(UiEvent.Confirm)
+        }
+
+        (binding.i as TextView).text = localization(LocalizationKey.cancel_bad_deal_title)
+        (binding.d as Button).text = localization(LocalizationKey.cancel_bad_deal_confirm)
+
+        // Tied to the view lifecycle, so collection pauses below STARTED and ends when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.uiState.collect { state ->
+                renderState(state)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.eventsFlow.collect { dealEvent ->
+                handleEvent(dealEvent)
+            }
+        }
+    }
+
+    private fun renderState(state: DealCancelState) {
+        val binding = binding ?: return
+        (binding.g as ProgressBar).isVisible = state.loading
+        (binding.e as ConstraintLayout).isInvisible = state.loading
+    }
+
+    private fun handleEvent(event: DealEvent) {
+        when (event) {
+            is UnitAction -> {
+                when (event) {
+                    UnitAction.DISMISS, UnitAction.REWARD_AD -> {
+                        countdownTimer?.cancel()
+                        // Dismissing only when resumed avoids closing during a transition;
+                        // otherwise onResume finishes it.
+                        if (isResumed) dismissAllowingStateLoss() else pendingDismiss = true
+                    }
+                }
+            }
+
+            is TimerStart -> {
+                (binding?.h as? TextView)?.run {
+                    isVisible = true
+                    // Ticks once a second; for example, a timeLeft of 90 s counts down from 90000
+                    // ms in 1000 ms steps.
+                    countdownTimer = CountdownTicker(
+                        viewLifecycleOwner.lifecycle,
+                        this,
+                        event.timeLeft.inWholeMilliseconds,
+                        updateInterval = 1.seconds.inWholeMilliseconds
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // No dialog exists when the fragment is not shown as a dialog, so there is no window to
+        // set up.
+        val dialog = dialog ?: return
+        dialog.window?.let { com.google.android.gms.internal.ads.a_2.o(0, it) }
+        // Full screen width, with height following the content; set here because the window exists
+        // by onStart.
+        dialog.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        dialog.setCancelable(false)
+    }
+
+}

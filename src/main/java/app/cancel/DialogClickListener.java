@@ -1,0 +1,53 @@
+package app.cancel;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel;
+
+import coroutines.CoroutineLauncher;
+
+import tournament.api.e_2;
+
+/**
+ * One listener class serves two buttons. $r8$classId 0 closes the dialog directly, and any other
+ * value passes the request to the view model.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final CancelBadDealDialogFragment fragment;
+
+    public DialogClickListener(CancelBadDealDialogFragment cancelBadDealDialogFragment, int i) {
+        this.$r8$classId = i;
+        this.fragment = cancelBadDealDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CancelBadDealDialogFragment cancelBadDealDialogFragment;
+        switch (this.$r8$classId) {
+            case 0:
+                cancelBadDealDialogFragment = this.fragment;
+                e_2.k(cancelBadDealDialogFragment, "this$0");
+                CountDownTimer countDownTimer = cancelBadDealDialogFragment.countdownTimer;
+                // The countdown is cancelled first, so it stops ticking once the dialog is gone.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                // dismissAllowingStateLoss still works after the fragment's state has been saved.
+                cancelBadDealDialogFragment.dismissAllowingStateLoss();
+                return;
+            default:
+                cancelBadDealDialogFragment = this.fragment;
+                e_2.k(cancelBadDealDialogFragment, "this$0");
+                CancelBadDealViewModel cancelBadDealViewModel = (CancelBadDealViewModel)cancelBadDealDialogFragment.viewModel.getValue();
+                cancelBadDealViewModel.getClass();
+                // This branch only launches DismissEffect on the view model. It does not dismiss
+                // the dialog itself.
+                CoroutineLauncher.launch(g1_2.e(cancelBadDealViewModel), null, new DismissEffect(cancelBadDealViewModel, null), 3);
+                return;
+        }
+    }
+}

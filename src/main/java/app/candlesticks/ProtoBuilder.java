@@ -1,0 +1,112 @@
+package app.candlesticks;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+import app.common.CommonMessage;
+
+import app.proto.ItemsPage;
+import app.proto.ParticipantsStats;
+import app.proto.CollectibleItem;
+import app.proto.ItemStatsMessage;
+import app.proto.ItemPageResponse;
+import app.proto.ItemListResponse;
+import app.proto.LotCategory;
+import app.proto.ItemList;
+import app.proto.CatalogItem;
+import app.proto.MarketItem;
+import app.proto.OwnerAmountMessage;
+import app.proto.JItemPageResponse;
+
+import app.notification.CategoryList;
+import app.notification.ListResponse;
+import app.notification.Notification2;
+import app.notification.PreferenceSettings;
+import app.notification.Preference;
+
+import app.grpc.RewardMessage;
+import app.grpc.ItemsMessage;
+import app.grpc.ItemsResponse;
+
+import app.create.CreateResponse;
+
+import app.referral2.TokenMessage;
+import app.referral2.ReferrerRecords;
+import app.referral2.ReferralBonusStatus;
+
+public final class ProtoBuilder extends a0_2 {
+
+    public ProtoBuilder(int messageType) {
+        super(defaultInstanceOf(messageType));
+    }
+
+    public ProtoBuilder(c0_2 message) {
+        super(message);
+    }
+
+    // Default message instance backing the builder for the given message type
+    private static c0_2 defaultInstanceOf(int messageType) {
+        switch (messageType) {
+            case 1:
+                return CurrentRate.defaultInstance();
+            case 2:
+                return RateList.getDefaultInstance();
+            case 3:
+                return CurrencyInfo.getDefaultInstance();
+            case 4:
+                return CurrencyList.getDefaultInstance();
+            case 5:
+                return CommonMessage.getDefaultInstance();
+            case 6:
+                return OwnerAmountMessage.getDefaultInstance();
+            case 7:
+                return JItemPageResponse.getDefaultInstance();
+            case 8:
+                return ItemListResponse.getDefaultInstance();
+            case 9:
+                return LotCategory.getDefaultInstance();
+            case 10:
+                return ItemList.getDefaultInstance();
+            case 11:
+                return CatalogItem.getDefaultInstance();
+            case 12:
+                return ItemsPage.getDefaultInstance();
+            case 13:
+                return ParticipantsStats.getDefaultInstance();
+            case 14:
+                return CollectibleItem.getDefaultInstance();
+            case 15:
+                return ItemStatsMessage.getDefaultInstance();
+            case 16:
+                return MarketItem.getDefaultInstance();
+            case 17:
+                return ItemPageResponse.getDefaultInstance();
+            case 18:
+                return CategoryList.getDefaultInstance();
+            case 19:
+                return ListResponse.getDefaultInstance();
+            case 20:
+                return Notification2.getDefaultInstance();
+            case 21:
+                return PreferenceSettings.getDefaultInstance();
+            case 22:
+                return Preference.getDefaultInstance();
+            case 23:
+                return RewardMessage.getDefaultInstance();
+            case 24:
+                return ItemsMessage.getDefaultInstance();
+            case 25:
+                return ItemsResponse.getDefaultInstance();
+            case 26:
+                return CreateResponse.getDefaultInstance();
+            case 27:
+                return TokenMessage.getDefaultInstance();
+            case 28:
+                return ReferrerRecords.getDefaultInstance();
+            case 29:
+                return ReferralBonusStatus.getDefaultInstance();
+            default:
+                return CandlesticksResponse.defaultInstance();
+        }
+    }
+}

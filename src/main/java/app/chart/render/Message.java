@@ -1,0 +1,8 @@
+package app.chart.render;
+
+public abstract class Message extends CanvasRenderer {
+
+    public Message(Object z) {
+        super(z);
+    }
+}

@@ -1,0 +1,125 @@
+package app.chart2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.analytics.GraphTypeCandlestick;
+import app.analytics.GraphTypeLine;
+
+import app.battle.BattleFragment;
+import app.battle.BattleState;
+import app.battle.FragmentChartListener;
+import app.battle.PayloadValueUpdate;
+
+import app.deals.TypeChartPopupAdapter;
+
+import app.model3.ChartType;
+
+import app.notification.AppUtils;
+
+import app.tournament5.TournamentTradingFragment;
+import app.tournament5.TradingState;
+
+import com.trading.battle.presentation.battle.BattleViewModel;
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
+import com.trading.battle.presentation.view.ChartView2;
+
+import companions.TournamentTradingCompanion;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ad.touch.l2_2;
+
+import mn.z0_2;
+
+import perf.screen.ScreenTraceFragment;
+
+/**
+ * Handles a pick in the chart type popup; items must follow the popup's row order, since position
+ * indexes it directly.
+ */
+public final class ChartTypeItemClickListener implements AdapterView.OnItemClickListener {
+    public final List items;
+    public final ChartView2 chartView;
+
+    public ChartTypeItemClickListener(List items, ChartView2 chartView) {
+        this.items = items;
+        this.chartView = chartView;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        int defaultIndex = ChartView2.DEFAULT_INDEX;
+        List items = this.items;
+        Intrinsics.checkNotNullParameter(items, "$itemsTypeChart");
+        ChartView2 chartView = this.chartView;
+        Intrinsics.checkNotNullParameter(chartView, "this$0");
+
+        ChartType type = (ChartType) items.get(position);
+        TypeChartPopupAdapter adapter = chartView.typeChartAdapter;
+
+        if (adapter != null) {
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
+            // The adapter selection is set even when the type is unchanged.
+            adapter.selectedType = type;
+            ContextualListener listener = chartView.listener;
+            if (listener != null) {
+                // Variant 0 means BattleFragment; any other variant is cast to
+                // TournamentTradingFragment.
+                FragmentChartListener chartListener = (FragmentChartListener) listener;
+                int variant = chartListener.variant;
+                ScreenTraceFragment fragment = chartListener.fragment;
+                switch (variant) {
+                    case 0: {
+                        BattleFragment battleFragment = (BattleFragment) fragment;
+                        int battleIndex = BattleFragment.DEFAULT_INDEX;
+                        BattleViewModel model = battleFragment.getViewModel();
+                        z0_2 state = model.state;
+                        // Picking the current type leaves the state untouched.
+                        if (type == ((BattleState) state.getValue()).chartType) {
+                            break;
+                        }
+                        AppUtils.update(state, new PayloadValueUpdate(type, 0));
+                        break;
+                    }
+                    default: {
+                        // In tournaments the choice is logged before the unchanged check, so
+                        // re-picking the current type still logs an event.
+                        if (type == ChartType.LINE) {
+                            ((TournamentTradingFragment) fragment).getAnalytics().log(GraphTypeLine.INSTANCE);
+                        } else {
+                            ((TournamentTradingFragment) fragment).getAnalytics().log(GraphTypeCandlestick.INSTANCE);
+                        }
+                        TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
+                        TournamentTradingCompanion companion = TournamentTradingFragment.Companion;
+                        TournamentTradingViewModel model = tradingFragment.getViewModel();
+                        z0_2 state = model.state;
+                        if (type == ((TradingState) state.getValue()).chartType) {
+                            break;
+                        }
+                        AppUtils.update(state, new PayloadValueUpdate(type, 1));
+                        // The tournament branch also needs updateChart after a type change; the
+                        // battle branch only updates state.
+                        model.updateChart();
+                        break;
+                    }
+                }
+            }
+
+            // The popup is dismissed after the fragment handles the pick, and also when there is
+            // no listener.
+            l2_2 popup = chartView.typeChartPopup;
+            if (popup != null) {
+                popup.dismiss();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindowTypeChart");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("popupMenuTypeChartAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.chart2;
+
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import app.battle.BattleFragment;
+import app.battle.BattleState;
+import app.battle.DealSubmitSuspend;
+import app.battle.FragmentChartListener;
+
+import app.deals.TimeChartPopupAdapter;
+import app.deals.TypeChartPopupAdapter;
+
+import app.model3.CandleInterval;
+import app.model3.ChartType;
+import app.model3.CurrencyPair;
+
+import app.tournament5.ChooseCurrencyPair;
+import app.tournament5.TournamentTradingFragment;
+import app.tournament5.TradingState;
+
+import com.trading.battle.presentation.battle.BattleViewModel;
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
+import com.trading.battle.presentation.view.ChartView2;
+
+import companions.TournamentTradingCompanion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ad.touch.l2_2;
+
+import mn.z0_2;
+
+import perf.screen.ScreenTraceFragment;
+
+/**
+ * One class serves three chart controls, chosen by action: 0 opens the chart type popup, 1 acts on
+ * the currency pair, and any other value opens the time frame popup.
+ */
+public final class ChartViewClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ChartView2 chartView;
+
+    public ChartViewClickListener(ChartView2 chartView, int action) {
+        this.action = action;
+        this.chartView = chartView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ChartView2 chartView = this.chartView;
+        switch (action) {
+            case 0: {
+                int defaultIndex = ChartView2.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chartView, "this$0");
+                TypeChartPopupAdapter typeAdapter = chartView.typeChartAdapter;
+                if (typeAdapter != null) {
+                    ChartType type = chartView.typeChart;
+                    Intrinsics.checkNotNullParameter(type, "<set-?>");
+                    // The adapter is set to the chart's current type before showing, so the popup
+                    // marks the active choice.
+                    typeAdapter.selectedType = type;
+                    l2_2 typePopup = chartView.typeChartPopup;
+                    if (typePopup != null) {
+                        typePopup.show();
+                        return;
+                    } else {
+                        // An unset adapter or popup throws the uninitialized-property exception
+                        // naming the property; the click is never silently dropped.
+                        Intrinsics.throwUninitializedPropertyAccessException("popupWindowTypeChart");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("popupMenuTypeChartAdapter");
+                    throw null;
+                }
+            }
+            case 1: {
+                int defaultIndex = ChartView2.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chartView, "this$0");
+                // Without a listener the pair click does nothing.
+                ContextualListener listener = chartView.listener;
+                if (listener != null) {
+                    FragmentChartListener chartListener = (FragmentChartListener) listener;
+                    int variant = chartListener.variant;
+                    ScreenTraceFragment fragment = chartListener.fragment;
+                    // Variant 0 means the fragment is a BattleFragment; any other variant casts it
+                    // to TournamentTradingFragment, so a mismatched pairing throws.
+                    switch (variant) {
+                        case 0: {
+                            BattleFragment battleFragment = (BattleFragment) fragment;
+                            int battleIndex = BattleFragment.DEFAULT_INDEX;
+                            BattleViewModel model = battleFragment.getViewModel();
+                            CurrencyPair pair = ((BattleState) model.state.getValue()).currencyPair;
+                            // With no pair selected yet, nothing happens.
+                            if (pair == null) {
+                                break;
+                            }
+                            // In a battle the pair click passes the model and current pair to
+                            // DealSubmitSuspend instead of opening pair selection.
+                            o9.d_2.j(g1_2.e(model), null, new DealSubmitSuspend(model, pair, null), 3);
+                            break;
+                        }
+                        default: {
+                            TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
+                            TournamentTradingCompanion companion = TournamentTradingFragment.Companion;
+                            TournamentTradingViewModel model = tradingFragment.getViewModel();
+                            z0_2 state = model.state;
+                            CurrencyPair pair = ((TradingState) state.getValue()).currencyPair;
+                            if (pair == null) {
+                                break;
+                            }
+                            // The destination carries the tournament id, the current pair and the
+                            // pairs the state lists as available.
+                            ChooseCurrencyPair destination = new ChooseCurrencyPair(model.arguments.tournamentId, pair, ((TradingState) state.getValue()).availablePairs);
+                            model.navigation.navigate(destination);
+                            break;
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                // Mirrors action 0 for the time frame: the adapter is set to the current interval
+                // before the popup shows.
+                int defaultIndex = ChartView2.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chartView, "this$0");
+                TimeChartPopupAdapter timeAdapter = chartView.timeFrameAdapter;
+                if (timeAdapter != null) {
+                    CandleInterval interval = chartView.timeFrame;
+                    Intrinsics.checkNotNullParameter(interval, "<set-?>");
+                    timeAdapter.selectedInterval = interval;
+                    l2_2 timePopup = chartView.timeFramePopup;
+                    if (timePopup != null) {
+                        timePopup.show();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("popupWindowTimeChart");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("popupMenuTimeChartAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+}

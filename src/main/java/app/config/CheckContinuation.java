@@ -1,0 +1,26 @@
+package app.config;
+
+import app.auth.AuthManager;
+
+import app.context.Continuation2;
+
+import vm.ContinuationImpl;
+
+public final class CheckContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final AuthManager owner;
+    public CheckContinuation(AuthManager authManager, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = authManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkFreeGift(null, null, null, this);
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.config;
+
+import bn.FoldFunction;
+
+import com.facebook.appevents.ResultHelper;
+
+import jn.CoroutineScope;
+
+import qm.Unit;
+
+import app.context.Continuation2;
+
+import app.proto.MarketUtils;
+
+import vm.SuspendLambda;
+
+public final class DispatchRunnableCoroutine extends SuspendLambda implements FoldFunction {
+
+    public Object scope;
+    public final Runnable runnable;
+    public DispatchRunnableCoroutine(Runnable runnable, Continuation2 continuation2) {
+        // Arity 2: the scope and the continuation.
+        super(2, continuation2);
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        DispatchRunnableCoroutine dispatchRunnableCoroutine = new DispatchRunnableCoroutine(this.runnable, continuation2);
+        // Each created copy keeps its own scope, which invokeSuspend later cancels.
+        dispatchRunnableCoroutine.scope = obj;
+        return dispatchRunnableCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance, so the receiver itself is never run.
+        DispatchRunnableCoroutine dispatchRunnableCoroutine = (DispatchRunnableCoroutine) create((CoroutineScope)obj, (Continuation2)obj2);
+        Unit unit = Unit.INSTANCE;
+        dispatchRunnableCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failed result.
+        ResultHelper.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+        Runnable runnable = this.runnable;
+        // A null runnable skips straight to cancelling the scope.
+        if (runnable != null) {
+            runnable.run();
+        }
+        // Cancel this coroutine's scope once the task has run
+        MarketUtils.cancelScope(coroutineScope);
+        return Unit.INSTANCE;
+    }
+
+}

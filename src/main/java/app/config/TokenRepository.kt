@@ -1,0 +1,68 @@
+package app.config
+
+import accounts.AccountStore
+import android.content.Context
+import identity.IdTokenSource
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import memory.UserMemorySource
+import model.Credentials
+import network.createChannel
+import prefs.LocalPreferences
+import service.AuthService
+import tokens.TokenProvider
+
+class TokenRepository(
+    val appContext: Context,
+    val localPreferences: LocalPreferences,
+    val tokenSource: IdTokenSource,
+    val userMemorySource: UserMemorySource,
+    val httpClient: AuthService,
+    val host: String
+) : TokenProvider {
+
+    // Exchanges the ID token for a token, then logs in with the stored credentials if there are any.
+    override suspend fun fetchToken(): String {
+        val authToken = tokenSource.fetchIdToken().orEmpty()
+        val endpoint = createChannel(appContext, this@TokenRepository, host)
+        val loginTokenResult = runCatching {
+            AuthService(endpoint).exchangeToken(authToken).token
+        }
+        // This runs whether or not the exchange succeeded, and its own failure is ignored; an
+        // exchange failure is rethrown only after it.
+        runCatching { endpoint.I() }
+        val loginToken: String = loginTokenResult.getOrThrow()
+
+        localPreferences.saveToken(loginToken)
+        val tokenMessage: Credentials? = httpClient.loadCredentials()
+        if (tokenMessage == null) {
+            localPreferences.saveLoginToken("")
+            userMemorySource.loginState.set(false)
+        } else {
+            // The login token is cleared in both branches, so a login that fails below leaves it
+            // empty.
+            localPreferences.saveLoginToken("")
+            val token = createChannel(appContext, this, host)
+            // If the login fails here, the exception leaves fetchToken after the exchanged token
+            // has already been saved.
+            val loggedInToken: String = withContext(Dispatchers.IO) {
+                RetryingCall(
+                    owner = this@TokenRepository, tokenMessage, token
+                ).run()
+            }.token
+            localPreferences.saveLoginToken(loggedInToken)
+            userMemorySource.loginState.set(true)
+            // A failure here is ignored, so the exchanged token is still returned.
+            runCatching {
+                token.G(TimeUnit.SECONDS)
+            }
+        }
+
+        // This returns the exchanged token, not the login token, even when login succeeds.
+        return loginToken
+    }
+
+    override suspend fun loadStoredToken(): String =
+        AccountStore.getInstance().currentUser?.data?.token.orEmpty()
+}

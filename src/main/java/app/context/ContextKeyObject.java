@@ -1,0 +1,5 @@
+package app.context;
+
+public final class ContextKeyObject implements CoroutineContextKey {
+    public static final ContextKeyObject INSTANCE = new ContextKeyObject();
+}

@@ -1,0 +1,15 @@
+package app.country
+
+class FlagUpdate(private val loading: Boolean) : (CountryState) -> CountryState {
+	override operator fun invoke(state: CountryState): CountryState {
+		return state.copy(isLoading = loading)
+	}
+
+	/**
+	 * One shared instance per flag value, since an update holds only the flag.
+	 */
+	companion object {
+		val TRUE_UPDATE = FlagUpdate(true)
+		val FALSE_UPDATE = FlagUpdate(false)
+	}
+}

@@ -1,0 +1,33 @@
+package app.country
+
+import app.model3.UserInfo
+import app.state.update
+import com.trading.battle.presentation.home.trader.TraderViewModel
+import jn.n0_2
+import kotlinx.coroutines.withContext
+
+class ProfileLoader(
+	viewModel: TraderViewModel,
+	private val uid: String) {
+	private val viewModel = viewModel
+
+	suspend fun load() {
+		// Loading is set first, and both the success and the failure branch clear it.
+		viewModel.uiState.update(FlagUpdate.TRUE_UPDATE)
+		runCatching {
+			loadProfile(uid)
+		}.onSuccess { profile ->
+			val days = (System.currentTimeMillis() - profile.createdAt.time) / (1000L * 60 * 60 * 24)
+			viewModel.uiState.update(ProfileUpdate(profile, days.toInt() + 1))
+		}.onFailure {
+			no.c_2.a.d(it)
+			viewModel.uiState.update(FlagUpdate.FALSE_UPDATE)
+		}
+	}
+
+	private suspend fun loadProfile(uid: String): UserInfo = withContext(n0_2.c) {
+		viewModel.settings
+			.let { it.repository.getUserInfo(uid) }
+
+	}
+}

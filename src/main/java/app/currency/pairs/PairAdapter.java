@@ -1,0 +1,115 @@
+package app.currency.pairs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.Adapter;
+import c2.ViewHolder;
+
+import com.lannovia.app.R;
+
+import text.regex.StringsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import ads.protocol.CommonUtils;
+import ads.protocol.DurationUtils;
+import app.analytics.Localization;
+import app.buffer.Strings;
+import app.dailyreward.ClickListener;
+import app.model3.CurrencyPair;
+import td.MarkerDirectory;
+import tournament.api.Intrinsics;
+
+public final class PairAdapter extends Adapter {
+
+    public final ComponentOwner callback;
+
+    public final List<CurrencyPair> items;
+
+    public final Localization strings;
+    public CurrencyPair selected;
+
+    public PairAdapter(ArrayList<CurrencyPair> items, Localization strings, ComponentOwner callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.items = items;
+        this.strings = strings;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        PairViewHolder pairHolder = (PairViewHolder) holder;
+        CurrencyPair item = (CurrencyPair) this.items.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
+        MarkerDirectory binding = pairHolder.binding;
+        ((TextView) binding.textTitle).setText(item.name);
+        PairAdapter pairAdapter = pairHolder.adapter;
+        // The translation key is the pair name without "USD" and "/", in lower case. For example,
+        // "EUR/USD" gives "currency_eur" and "USD/JPY" gives "currency_jpy".
+        String currency = pairAdapter.strings.translate("currency_" + StringsKt.replace(StringsKt.replace(item.name, "USD", ""), "/", "").toLowerCase(Locale.ROOT));
+        ((TextView) binding.textDesc).setText(currency);
+        ImageView ivPremium = (ImageView) binding.ivPremium;
+        Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
+        // 0 is View.VISIBLE and 8 is View.GONE, so non-premium rows give up the icon's space.
+        ivPremium.setVisibility(item.premium ? 0 : 8);
+
+        // Both branches set both colors. Holders are recycled, so a row that was once selected
+        // would otherwise stay orange.
+        if (Intrinsics.areEqual(item, pairAdapter.selected)) {
+            TextView textDesc = (TextView) binding.textDesc;
+            Intrinsics.checkNotNullExpressionValue(textDesc, "textDesc");
+            DurationUtils.setTextColorRes(textDesc, R.color.paleOrange);
+            TextView textTitle = (TextView) binding.textTitle;
+            Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
+            DurationUtils.setTextColorRes(textTitle, R.color.paleOrange);
+        } else {
+            ((TextView) binding.textDesc).setTextColor(-1);
+            ((TextView) binding.textTitle).setTextColor(-1);
+        }
+        // A new listener is made on every bind so that it refers to this position's item, not the
+        // one the recycled holder showed before.
+        pairHolder.itemView.setOnClickListener(new ClickListener(pairHolder, pairAdapter, item, 1));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = Strings.inflate(parent, R.layout.item_pair_currency, parent, false);
+        // i always holds the ID being checked, so the exception names the first view that is
+        // missing.
+        int i = R.id.imageView;
+        ImageView imageView = (ImageView) CommonUtils.findViewInGroup(inflate, R.id.imageView);
+        if (imageView != null) {
+            i = R.id.ivPremium;
+            ImageView ivPremium = (ImageView) CommonUtils.findViewInGroup(inflate, R.id.ivPremium);
+            if (ivPremium != null) {
+                // The layout root must be a LinearLayout. It is passed to the binding twice.
+                LinearLayout root = (LinearLayout) inflate;
+                i = R.id.textDesc;
+                TextView textDesc = (TextView) CommonUtils.findViewInGroup(inflate, R.id.textDesc);
+                if (textDesc != null) {
+                    i = R.id.textTitle;
+                    TextView textTitle = (TextView) CommonUtils.findViewInGroup(inflate, R.id.textTitle);
+                    if (textTitle != null) {
+                        MarkerDirectory binding = new MarkerDirectory(root, imageView, ivPremium, root, textDesc, textTitle, 13);
+                        return new PairViewHolder(this, binding);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from item_pair_currency.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

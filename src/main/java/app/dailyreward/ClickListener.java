@@ -1,0 +1,170 @@
+package app.dailyreward;
+
+import android.view.View;
+
+import androidx.fragment.app.j0_2;
+
+import c2.u1_2;
+
+import app.analytics.EventReporter;
+import app.analytics.SelectionEvent;
+
+import app.ads.interstitial.InterstitialLoader;
+import app.base.LobbyFragment;
+import app.base.LobbyTabAction;
+import app.base.ScopedFragment;
+import app.currency.pairs.CurrencyListFragment;
+import app.currency.pairs.EmitTradeEventCoroutine;
+import app.currency.pairs.PairAdapter;
+import app.currency.pairs.PairViewHolder;
+import app.deals.DealAdapter;
+import app.deals.DealClickListener;
+import app.deals.FrameViewHolder;
+import app.deals.OpenedDealViewHolder;
+import app.deals.OptionSelectListener;
+import app.deals2.TournamentDealsOpenedFragment;
+import app.model3.CurrencyPair;
+import app.model3.DailyReward;
+import app.model3.DealItem;
+import app.shop.ShopAdapter;
+import app.tabs.TabAdapter;
+import app.tabs.TabItem;
+import app.tabs.TabViewHolder;
+import app.tournament.TournamentFragment;
+import app.tpsl.MultiplierDialogFragment;
+import app.tpsl.MultiplierEventEmitter;
+
+/**
+ * One listener class for several lists. kind decides how owner, secondary and item are cast: 0
+ * daily reward, 1 currency pair, 2 opened deal, 3 shop frame, any other value a tab.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object secondary;
+    public final Object item;
+
+    public ClickListener(Object adapter, Object holder, Object item, int kind) {
+        this.kind = kind;
+        this.owner = adapter;
+        this.secondary = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                DailyRewardAdapter daily = (DailyRewardAdapter) this.owner;
+                u1_2 holder = (RewardViewHolder) this.secondary;
+                DailyReward dailyReward = (DailyReward) this.item;
+                wo.e_2.k(daily, "this$0");
+                wo.e_2.k(holder, "$holder");
+                wo.e_2.k(dailyReward, "$item");
+                // Set before d(), so the next bind of the current day no longer takes the
+                // claimable branch.
+                daily.claimInProgress = true;
+                daily.d();
+                // Position is read at click time, not captured at bind time.
+                Integer pos = holder.e();
+                daily.onClaim.invoke(pos, dailyReward);
+                break;
+            }
+            case 1: {
+                u1_2 viewHolder = (PairViewHolder) this.owner;
+                PairAdapter adapter = (PairAdapter) this.secondary;
+                CurrencyPair fxPair = (CurrencyPair) this.item;
+                int viewType = PairViewHolder.VIEW_TYPE;
+                wo.e_2.k(viewHolder, "this$0");
+                wo.e_2.k(adapter, "this$1");
+                wo.e_2.k(fxPair, "$item");
+                // A click is dropped while e() returns -1, as in the other row kinds.
+                if (viewHolder.e() != -1) {
+                    viewHolder.e();
+                    CurrencyListFragment fragment = (CurrencyListFragment) adapter.callback;
+                    EventReporter eventsProvider = fragment.eventsProvider;
+                    if (eventsProvider == null) {
+                        wo.e_2.E("eventsProvider");
+                        throw null;
+                    }
+                    // The selection is reported before EmitTradeEventCoroutine is started.
+                    eventsProvider.report(new SelectionEvent(fxPair.id, 0));
+                    qo.a1_2.f(fragment).e(new EmitTradeEventCoroutine(fragment, fxPair, null));
+                }
+                break;
+            }
+            case 2: {
+                u1_2 holder = (OpenedDealViewHolder) this.owner;
+                DealAdapter dealAdapter = (DealAdapter) this.secondary;
+                DealItem item = (DealItem) this.item;
+                int viewType = OpenedDealViewHolder.VIEW_TYPE;
+                wo.e_2.k(holder, "this$0");
+                wo.e_2.k(dealAdapter, "this$1");
+                wo.e_2.k(item, "$item");
+                if (holder.e() != -1) {
+                    ((TournamentDealsOpenedFragment) (DealClickListener) dealAdapter.callback).onDealClicked(item);
+                }
+                break;
+            }
+            case 3: {
+                u1_2 holder = (FrameViewHolder) this.owner;
+                ShopAdapter shopAdapter = (ShopAdapter) this.secondary;
+                qm.g_2 item = (qm.g_2) this.item;
+                int viewType = FrameViewHolder.VIEW_TYPE;
+                wo.e_2.k(holder, "this$0");
+                wo.e_2.k(shopAdapter, "this$1");
+                wo.e_2.k(item, "$item");
+                if (holder.e() != -1) {
+                    OptionSelectListener listener = (OptionSelectListener) shopAdapter.callback;
+                    // item.a must be a Number; it is narrowed to int before it reaches the
+                    // emitter.
+                    int intValue = ((Number) item.a).intValue();
+                    MultiplierDialogFragment dialog = (MultiplierDialogFragment) listener;
+                    qo.a1_2.f(dialog).e(new MultiplierEventEmitter(dialog, intValue, null));
+                    // Dismissed right after the emitter is launched, which keeps its own reference
+                    // to the dialog.
+                    dialog.dismiss();
+                }
+                break;
+            }
+            default: {
+                u1_2 holder = (TabViewHolder) this.owner;
+                TabAdapter adapter = (TabAdapter) this.secondary;
+                TabItem tab = (TabItem) this.item;
+                int viewType = TabViewHolder.VIEW_TYPE;
+                wo.e_2.k(holder, "this$0");
+                wo.e_2.k(adapter, "this$1");
+                wo.e_2.k(tab, "$item");
+                if (holder.e() != -1) {
+                    int position = holder.e();
+                    ScopedFragment host = (ScopedFragment) adapter.callback;
+                    int hostKind = host.id;
+                    j0_2 fragment = host.fragment;
+                    // host.id chooses the host: 0 casts to LobbyFragment, any other value to
+                    // TournamentFragment. In both cases the tab action goes to showAd and is not
+                    // run here.
+                    switch (hostKind) {
+                        case 0: {
+                            LobbyFragment lobby = (LobbyFragment) fragment;
+                            InterstitialLoader loader = lobby.interstitialAdLoader;
+                            if (loader == null) {
+                                wo.e_2.E("interstitialAdLoader");
+                                throw null;
+                            }
+                            // The last argument matches the host kind: 0 for the lobby, 1 for the
+                            // tournament screen.
+                            loader.showAd(new LobbyTabAction(lobby, position, 0));
+                            break;
+                        }
+                        default: {
+                            TournamentFragment tf = (TournamentFragment) fragment;
+                            tf.getInterstitialAdLoader().showAd(new LobbyTabAction(tf, position, 1));
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

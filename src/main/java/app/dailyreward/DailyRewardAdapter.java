@@ -1,0 +1,152 @@
+package app.dailyreward;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.u1_2;
+import c2.v0_2;
+
+import com.lannovia.app.R;
+
+import java.util.Arrays;
+
+import app.ads2.AdWebBarHelper;
+import app.buffer.Strings;
+import app.model3.DailyReward;
+import app.model3.ListDailyReward;
+import app.model3.RewardType;
+import app.signin.SignInCallbacks;
+
+public final class DailyRewardAdapter extends v0_2 {
+    public final String claimedText;
+    public final String coinsFormat;
+    public final String dayFormat;
+    public final String ticketFormat;
+    public final ListDailyReward rewards;
+    public Integer pendingClaim;
+    public boolean claimInProgress;
+    public final bn.p_2 onClaim;
+
+    public DailyRewardAdapter(boolean claimInProgress, ListDailyReward listDailyReward, String dayFormat, String coinsFormat, String ticketFormat, String claimedText, SignInCallbacks signInCallbacks) {
+        this.claimInProgress = claimInProgress;
+        this.rewards = listDailyReward;
+        this.dayFormat = dayFormat;
+        this.coinsFormat = coinsFormat;
+        this.ticketFormat = ticketFormat;
+        this.claimedText = claimedText;
+        this.onClaim = signInCallbacks;
+    }
+
+    @Override
+    public final int a() {
+        return this.rewards.list.size();
+    }
+
+    @Override
+    public final void f(u1_2 holder, int position) {
+        // Row data is picked by the holder's e(), while position is what gets compared with
+        // userCompleted below.
+        DailyReward dailyReward = (DailyReward) this.rewards.list.get(((RewardViewHolder) holder).e());
+        AdWebBarHelper adWebBarHelper = ((RewardViewHolder) holder).binding;
+        TextView dayView = (TextView) adWebBarHelper.name;
+        Object[] dayArgs = {Long.valueOf(dailyReward.day)};
+        String format = this.dayFormat;
+        // dayFormat gets a Long and coinsFormat gets a String. A format like "Day %d" works for
+        // the day, but coinsFormat needs %s: %d on a String throws
+        // IllegalFormatConversionException. Example: day 3 with "Day %d" gives "Day 3".
+        String dayText = String.format(format, Arrays.copyOf(dayArgs, 1));
+        wo.e_2.j(dayText, "format(...)");
+        dayView.setText(dayText);
+        TextView rewardView = (TextView) adWebBarHelper.goToBrowserButton;
+        String rewardText;
+        if (dailyReward.reward.type == RewardType.TICKET) {
+            Object[] ticketArgs = {Long.valueOf(dailyReward.reward.amount)};
+            rewardText = String.format(this.ticketFormat, Arrays.copyOf(ticketArgs, 1));
+            wo.e_2.j(rewardText, "format(...)");
+        } else {
+            Object[] coinArgs = {String.valueOf(dailyReward.reward.amount)};
+            rewardText = String.format(this.coinsFormat, Arrays.copyOf(coinArgs, 1));
+            wo.e_2.j(rewardText, "format(...)");
+        }
+        rewardView.setText(rewardText);
+        ((TextView) adWebBarHelper.cache).setText(this.claimedText);
+        ((View) adWebBarHelper.webView).setVisibility(8);
+        long completed = this.rewards.userCompleted;
+        // With userCompleted = 2, row 2 is claimable unless a claim is in progress. Rows 0 and 1
+        // show as done, and rows 3 and up are greyed.
+        if (completed == ((long) position) && !this.claimInProgress) {
+            if (dailyReward.reward.type == RewardType.TICKET) {
+                ((RewardViewHolder) holder).bindColors(R.color.white, R.color.white, R.color.black, R.color.green2);
+            } else {
+                ((RewardViewHolder) holder).bindColors(R.color.white, R.color.yellow_secondary, R.color.black, R.color.green2);
+            }
+            // While a claim is pending, the progress bar stands in for the button. The button is
+            // INVISIBLE (4), not GONE (8), so the row keeps its height.
+            if (this.pendingClaim != null) {
+                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(0);
+                ((LinearLayout) adWebBarHelper.container).setVisibility(4);
+            } else {
+                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(8);
+                ((LinearLayout) adWebBarHelper.container).setOnClickListener(new ClickListener(this, holder, dailyReward, 0));
+            }
+        } else if (completed > ((long) position)) {
+            ((View) adWebBarHelper.webView).setVisibility(0);
+            ((RewardViewHolder) holder).bindColors(R.color.gray17, R.color.gray17, R.color.gray16, R.color.gray16);
+        } else {
+            ((RewardViewHolder) holder).bindColors(R.color.gray17, R.color.gray17, R.color.gray16, R.color.gray16);
+        }
+    }
+
+    @Override
+    public final u1_2 g(RecyclerView viewGroup, int viewType) {
+        wo.e_2.k(viewGroup, "parent");
+        View view = Strings.inflate(viewGroup, R.layout.daily_reward_item, viewGroup, false);
+        // missingId moves ahead before each lookup, so the exception names the first view the
+        // layout lacks.
+        int missingId = R.id_2.btnPickUp;
+        LinearLayout button = (LinearLayout) to.a_2.d(view, R.id_2.btnPickUp);
+        if (button != null) {
+            missingId = R.id_2.divider;
+            View divider = to.a_2.d(view, R.id_2.divider);
+            if (divider != null) {
+                missingId = R.id_2.ivMoney;
+                ImageView image = (ImageView) to.a_2.d(view, R.id_2.ivMoney);
+                if (image != null) {
+                    missingId = R.id_2.llReward;
+                    LinearLayout linReward = (LinearLayout) to.a_2.d(view, R.id_2.llReward);
+                    if (linReward != null) {
+                        missingId = R.id_2.progressBar;
+                        ProgressBar bar = (ProgressBar) to.a_2.d(view, R.id_2.progressBar);
+                        if (bar != null) {
+                            missingId = R.id_2.tvDay;
+                            TextView day = (TextView) to.a_2.d(view, R.id_2.tvDay);
+                            if (day != null) {
+                                missingId = R.id_2.tvPickUp;
+                                TextView pickup = (TextView) to.a_2.d(view, R.id_2.tvPickUp);
+                                if (pickup != null) {
+                                    missingId = R.id_2.tvReward;
+                                    TextView reward = (TextView) to.a_2.d(view, R.id_2.tvReward);
+                                    if (reward != null) {
+                                        // The argument order must match AdWebBarHelper's
+                                        // constructor, because bind and bindColors read views by
+                                        // field.
+                                        AdWebBarHelper adWebBarHelper = new AdWebBarHelper((ConstraintLayout) view, button, divider, image, linReward, bar, day, pickup, reward, 7);
+                                        return new RewardViewHolder(adWebBarHelper);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dailyreward
+
+import app.battle.IntValueUpdate
+import app.flow.update
+import app.logging.Logger3
+import app.model3.DailyReward
+import com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadRewardCoroutine(private val viewModel2: DailyRewardViewModel, private val rewardIndex: Int, private val reward: DailyReward) {
+    suspend fun load() {
+        // The state for rewardIndex is updated before the claim starts.
+        viewModel2.dailyRewardState.update(
+            IntValueUpdate(rewardIndex, 3)
+        )
+        // runCatching also catches cancellation, so a cancelled claim ends in onFailure.
+        kotlin.runCatching {
+            withContext(Dispatchers.IO) {
+                ClaimRewardCoroutine(viewModel2, reward).claim()
+            }
+        }.onSuccess {
+            Logger3.instance.info("onSuccess $reward")
+            // The claimed reward is sent before the state resets, then LoadErrorB follows.
+            viewModel2.dailyRewardChannel.send(ClaimDailyReward(reward))
+            viewModel2.dailyRewardState.update(StateUpdater.SUCCESS_STATE)
+            viewModel2.dailyRewardChannel.send(LoadErrorB)
+        }.onFailure {
+            Logger3.instance.error(it)
+            viewModel2.dailyRewardState.update(StateUpdater.ERROR_STATE)
+        }
+    }
+}

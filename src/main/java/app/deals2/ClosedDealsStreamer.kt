@@ -1,0 +1,11 @@
+package app.deals2
+
+import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
+import kotlinx.coroutines.flow.asSharedFlow
+
+suspend fun DealsClosedViewModel.streamClosedDeals() {
+    // A shared flow never completes, so this suspends until the coroutine is cancelled.
+    dealEvents.repository.store.events
+        .asSharedFlow()
+        .collect(ClosedDealsEventCollector(this, 2))
+}

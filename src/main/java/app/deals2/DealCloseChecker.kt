@@ -1,0 +1,24 @@
+package app.deals2
+
+import app.repository.DealsRepository
+import app.model3.DealItem
+import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
+
+internal class DealCloseChecker(
+    private val viewModel: DealsClosedViewModel,
+    private val deal: DealItem,
+) {
+    /**
+     * Publishes only when the deal is absent from the current list. A failing shouldCancel call or
+     * cast stays inside the Result instead of being thrown.
+     */
+    internal suspend fun check() {
+        val canCloseManually = runCatching {
+            (viewModel.billingChecker.repository as DealsRepository).shouldCancel(deal)
+        }
+        val state = viewModel.uiState.value
+        if (!state.data.any { it.id == deal.id }) {
+            AppUtils.update(viewModel.uiState, ClosedDealResult(deal, canCloseManually))
+        }
+    }
+}

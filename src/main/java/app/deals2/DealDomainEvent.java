@@ -1,0 +1,22 @@
+package app.deals2;
+
+import app.model3.Domain;
+import tournament.api.Intrinsics;
+
+/**
+ * Event for the cancel-bad-deal dialog. domain and dealId must be non-null, and time is passed on
+ * unchecked.
+ */
+public final class DealDomainEvent extends DealsEvent {
+    public final Domain domain;
+    public final String dealId;
+    public final long time;
+
+    public DealDomainEvent(Domain domain, String str, long j) {
+        Intrinsics.checkParam(domain, "domain");
+        Intrinsics.checkParam(str, "dealID");
+        this.domain = domain;
+        this.dealId = str;
+        this.time = j;
+    }
+}

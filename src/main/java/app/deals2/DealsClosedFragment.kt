@@ -1,0 +1,127 @@
+package app.deals2
+
+import achievements.BaseFragment
+import ads.protocol.CommonUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EndlessScrollListener
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.auth2.Wrapper
+import app.deals.DealAdapter
+import app.deals.DealsListener
+import app.scope.LifecycleScopes
+import app.trading.ScrollLoadAction
+import app.traders.LazyProvider
+import app.tournament.FragmentSupplier
+import app.widget.DealItemAnimator
+import com.lannovia.app.R
+import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
+import javax.inject.Inject
+import prefs.PreferenceStore
+import prefs.SpCache
+
+class DealsClosedFragment :
+    BaseFragment(7), DealsListener {
+
+    /**
+     * One lazy owner feeds the store, extras and factory producers, so all three resolve the same
+     * owner.
+     */
+    private val viewModel: DealsClosedViewModel by run {
+        val owner = SpCache.lazy(LazyProvider(2, FragmentSupplier(this, 1)))
+        PreferenceStore.createViewModelLazy(
+            this,
+            DealsClosedViewModel::class,
+            ViewModelStoreProducer(owner, 0),
+            ViewModelExtrasFactory(owner, 0),
+            ViewModelProviderFactory(this, owner, 0)
+        )
+    }
+
+    @Inject
+    lateinit var localization: Localization
+
+    private var adapter: DealAdapter? = null
+    private var _binding: Wrapper? = null
+
+    /**
+     * Throws IllegalStateException outside the span from onCreateView to onDestroyView, while
+     * _binding is null.
+     */
+    private val binding get() = checkNotNull(_binding)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+       // Reading viewModel here creates it. The cast requires uiState to hold an OpenedDealsState
+       // at this point. The adapter outlives the view and is reused when the view is recreated.
+       adapter = DealAdapter( (viewModel.uiState.value as OpenedDealsState).domain, this, localization )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.tournament_deals_closed_fragment, container, false)
+        // id always names the view being looked up, so the exception reports the first missing
+        // one. For example, if progressBar is found and rvClosedDeals is not, the message names
+        // rvClosedDeals.
+        var id = R.id.progressBar
+        val progressBar = CommonUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
+        if (progressBar != null) {
+            id = R.id.rvClosedDeals
+            val rvClosedDeals = CommonUtils.findChildViewById(view, R.id.rvClosedDeals) as RecyclerView?
+            if (rvClosedDeals != null) {
+                id = R.id.tvEmpty
+                val tvEmpty = CommonUtils.findChildViewById(view, R.id.tvEmpty) as TextView?
+                if (tvEmpty != null) {
+                    _binding = Wrapper(view as ConstraintLayout, progressBar, rvClosedDeals, tvEmpty, 14)
+                    return binding.root as ConstraintLayout
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared here, not in onDestroyView, because the adapter is created once per fragment and
+        // outlives the view.
+        adapter = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone, so later binding access throws until the next onCreateView.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val tvEmpty = binding.label as TextView
+        tvEmpty.text = localization.translate(LocalizationKey.not_closed_deal)
+        val rvClosedDeals = binding.list as RecyclerView
+        rvClosedDeals.layoutManager = LinearLayoutManager(requireContext())
+        rvClosedDeals.adapter = adapter
+        rvClosedDeals.itemAnimator = DealItemAnimator().apply {
+            supportsChangeAnimations = false
+        }
+
+        rvClosedDeals.addOnScrollListener(EndlessScrollListener(10, ScrollLoadAction(this, 8)))
+
+        LifecycleScopes.of(this).launchWhenStarted(LoadSuccess(this, null))
+        LifecycleScopes.of(this).launchWhenStarted(FragmentFlowCollector(this, null))
+    }
+
+    companion object
+}

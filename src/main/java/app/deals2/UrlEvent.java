@@ -1,0 +1,17 @@
+package app.deals2;
+
+import tournament.api.Intrinsics;
+
+/**
+ * Event that opens a URL dialog. url must be non-null, and value is passed along with it.
+ */
+public final class UrlEvent extends DealsEvent {
+    public final String url;
+    public final double value;
+
+    public UrlEvent(String str, double d) {
+        Intrinsics.checkParam(str, "url");
+        this.url = str;
+        this.value = d;
+    }
+}

@@ -1,0 +1,22 @@
+package app.deals2
+
+import app.logging.AppLog
+import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * On failure nextWeekend keeps its previous value and the error is only logged.
+ */
+suspend fun DealsOpenedViewModel.loadWeekendResult() {
+    runCatching {
+        withContext(Dispatchers.IO) {
+            OpenedDealsFetcher(this@loadWeekendResult).fetch()
+        }
+    }.onSuccess { nextWeekend ->
+        uiState.update { it.copy(nextWeekend = nextWeekend) }
+    }.onFailure {
+        AppLog.error(it)
+    }
+}

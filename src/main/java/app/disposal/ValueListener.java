@@ -1,0 +1,40 @@
+package app.disposal;
+
+public final class ValueListener extends ObservableValue {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * This constructor uses the no-arg super constructor, so value starts null.
+     */
+    public ValueListener(Action action, int type) {
+        kind = type;
+        target = action;
+    }
+
+    @Override
+    public final void onChanged(final Object oldValue, final Object newValue) {
+
+        // Kind 0 runs target as an Action and ignores both values. Any other kind needs a
+        // PairConsumer, or the cast throws.
+        switch (kind) {
+
+            case 0: final Action listener = (Action) target;
+                    listener.run();
+                    break;
+
+            default:
+                    final PairConsumer consumer = (PairConsumer) target;
+                    consumer.accept(oldValue, newValue);
+                    break;
+        }
+    }
+
+    public ValueListener(final int type, final Object reference, final Object initialValue) {
+
+        super(initialValue);
+        kind = type;
+        target = reference;
+    }
+}

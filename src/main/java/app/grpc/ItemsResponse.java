@@ -1,0 +1,72 @@
+package app.grpc;
+
+import app.candlesticks.ProtoBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+public final class ItemsResponse extends GeneratedMessageLite {
+   public static final int ITEMS_FIELD_NUMBER = 1;
+    private static final ItemsResponse DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private Internal.ProtobufList items_;
+
+    static {
+        ItemsResponse defaultInstance = new ItemsResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ItemsResponse.class, defaultInstance);
+    }
+
+    public ItemsResponse() {
+        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
+        this.items_ = emptyList;
+    }
+
+    public static ItemsResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ItemsResponse getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final Internal.ProtobufList getItems() {
+        return this.items_;
+    }
+
+    @Override
+    public final Object invokeMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+        Object[] objects = new Object[]{"items_", RewardMessage.class};
+        ItemsResponse instance = DEFAULT_INSTANCE;
+        return new RawMessageInfo(instance, "", objects);
+            case 3:
+                return new ItemsResponse();
+            case 4:
+                return new ProtoBuilder(25);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ItemsResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.grpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class OwnerRequest extends GeneratedMessageLite {
+    private static final OwnerRequest DEFAULT_INSTANCE;
+    public static final int OWNER_ID_FIELD_NUMBER = 1;
+    private static volatile Parser PARSER;
+    private String ownerId_ = "";
+
+    static {
+        OwnerRequest defaultInstance = new OwnerRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(OwnerRequest.class, defaultInstance);
+    }
+
+    public static void setOwnerId(OwnerRequest _this, String value) {
+        value.getClass();
+        _this.ownerId_ = value;
+    }
+
+    public static OwnerRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RewardMessageBuilder newBuilder() {
+        return (RewardMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object invokeMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerId_"});
+            case 3:
+                return new OwnerRequest();
+            case 4:
+                return new RewardMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (OwnerRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home
+
+import app.log.Logger
+import app.model3.DomainRate
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BalanceSyncJob(
+    private val viewModel: HomeViewModel,
+    private val domain: DomainRate,
+) {
+    suspend fun run() {
+        // On failure the error is only logged, with no ticket increment and no ProcessEvent.
+        runCatching {
+            withContext(Dispatchers.IO) { HomeDataLoader(viewModel).load() }
+        }.onSuccess { flag ->
+            AppUtils.update(viewModel.uiState, StateUpdate.INCREMENT_TICKETS)
+            viewModel.events.send(ProcessEvent(domain, flag))
+        }.onFailure { error -> Logger.error(error) }
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import app.account.StateUpdater;
+import app.model3.AppBalance;
+import app.notification.AppUtils;
+import com.trading.battle.presentation.home.HomeViewModel;
+import mn.FlowCollector;
+import qm.Unit;
+import app.context.Continuation;
+
+/**
+ * Combined Collectors
+ */
+public final class HomeEventCollector2
+        implements FlowCollector {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public HomeEventCollector2(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        // kind 0 expects a Boolean and updates stateFlow; any other kind expects an AppBalance and
+        // stores it in currentScreen.
+        switch (kind) {
+            case 0: {
+                // A null value fails on unboxing here.
+                boolean booleanValue = (Boolean) value;
+                AppUtils.updateState(viewModel.stateFlow, new StateUpdater(booleanValue, 1));
+                return unit;
+            }
+            default:
+                AppBalance view = (AppBalance) value;
+                viewModel.currentScreen = view;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.BottomTabsLobby
+import app.analytics.BottomTabsShop
+import app.analytics.BottomTabsTopTraders
+import app.analytics.BottomTabsTournaments
+import app.analytics.LocalizationKey
+import app.navigation.BackDestination
+import app.navigation.LobbyDestination
+import app.navigation.NavigationDestination
+import app.navigation.NavigationResultListener
+import app.navigation.ScopedDestination
+import app.navigation.SimpleDestination
+import app.screen.ClickHandler
+import com.lannovia.app.databinding.HomeFragmentBinding
+import com.trading.battle.presentation.home.HomeViewModel
+
+class HomeFragment : HiltBaseFragment(), NavigationResultListener {
+    private var binding: HomeFragmentBinding? = null
+    private val viewModel: HomeViewModel by viewModels()
+    /**
+     * Throws before onCreateView and after onDestroyView, when binding is null.
+     */
+    override val b: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
+    val vm: HomeViewModel get() = viewModel
+
+    companion object {
+        internal  const val DEFAULT_INDEX = 0
+    }
+     override fun bind(nestedNavigation: NavigationDestination) {
+        vm.setNestedNavigationController(nestedNavigation)
+        vm.nestedNavigationState.set(nestedNavigation)
+    }
+
+    private fun handleNavigation(target: NavigationDestination) {
+        when(target) {
+            is SimpleDestination -> getAnalytics().track(BottomTabsLobby)
+            is LobbyDestination -> getAnalytics().track(BottomTabsShop)
+            is ScopedDestination -> getAnalytics().track(BottomTabsTournaments)
+            is BackDestination -> getAnalytics().track(BottomTabsTopTraders)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
+        return b.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is dropped once the fragment itself is destroyed, not just its view.
+        getScreenTrace().listener = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the view tree isn't held past the view's life, and b throws after this.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Labels are re-read on every resume, so localization changes made while paused show up.
+        refreshLabels()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The tab listener is installed before the collectors start, so early results can use it.
+        b.bottomNv.setListener(HomeTabsProvider(this))
+        refreshLabels()
+        // Each collector runs only while the view is at least STARTED and is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            vm.collectResults(HomeStateCollector(this@HomeFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            vm.collectEffects(HomeEffectCollector(this@HomeFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            vm.collectEvents(HomeEventCollector(this@HomeFragment))
+        }
+    }
+
+    private fun refreshLabels() {
+        b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
+        b.tvMoneyTitle.text = getLocalization().get(LocalizationKey.free)
+        b.tvMoneyRealTimeTitle.text = getLocalization().get(LocalizationKey.all)
+        b.tvLobby.text = getLocalization().get(LocalizationKey.btm_nv_lobby)
+        b.tvShop.text = getLocalization().get(LocalizationKey.btm_nv_shop)
+        b.tvTournaments.text = getLocalization().get(LocalizationKey.btm_nv_tournament)
+        b.tvTraders.text = getLocalization().get(LocalizationKey.btm_nv_top_traders)
+        val linMoney = b.linMoney
+        // Re-set on each refreshLabels call, so it replaces the previous listener.
+        linMoney.setOnClickListener(ClickHandler(linMoney) {
+            vm.onDepositTap()
+        })
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.home
+
+class HomeStateCollector(private val owner: HomeFragment) {
+    suspend fun collect() {
+        // Mode 0 makes every uiState emission be handled as HomeUiState.
+        owner.viewModel.uiState.collect(HomeEventHandler(owner, 0))
+    }
+}

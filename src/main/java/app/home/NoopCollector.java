@@ -1,0 +1,18 @@
+package app.home;
+
+import app.ads.restrictions.RestrictionEvent;
+import mn.FlowCollector;
+import qm.Unit;
+import app.context.Continuation;
+
+public final class NoopCollector implements FlowCollector{
+    public static final NoopCollector INSTANCE = new NoopCollector();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // The cast still throws for a value that is not a RestrictionEvent; otherwise the value is
+        // ignored.
+        RestrictionEvent restrictionEvent = (RestrictionEvent) obj;
+        return Unit.INSTANCE;
+    }
+}

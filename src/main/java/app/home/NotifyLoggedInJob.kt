@@ -1,0 +1,15 @@
+package app.home
+
+import app.logging.Logger3
+import com.trading.battle.presentation.home.HomeViewModel
+
+internal suspend fun HomeViewModel.notifyLoggedIn() {
+        // A syncToken failure is only logged and is not rethrown.
+        runCatching {
+            repository.syncToken()
+        }.onSuccess {
+            Logger3.logger.info("NotifyLoggedIn: success")
+        }.onFailure { throwable ->
+            Logger3.logger.error(throwable, "notifyLoggedInUseCase")
+        }
+    }

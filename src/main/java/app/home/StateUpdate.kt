@@ -1,0 +1,34 @@
+package app.home
+
+/**
+ * kind selects the reducer; instances exist only as the companion constants.
+ */
+class StateUpdate private constructor(private val kind: Int) : Function1<HomeUiState, HomeUiState> {
+
+    fun reduce(state: HomeUiState): HomeUiState {
+        return when (kind) {
+            0 -> state.copy(tournamentBalance = null)
+            1 -> state.copy(countTickets = state.countTickets + 1)
+            // The balance stays visible only while a tournament balance is set.
+            2 -> state.copy(
+                hideTicket = true,
+                hideBalance = state.tournamentBalance == null,
+            )
+            else -> state.copy(
+                hideTicket = false,
+                hideBalance = false,
+                tournamentBalance = null,
+            )
+        }
+    }
+
+    override fun invoke(state: HomeUiState): HomeUiState = reduce(state)
+
+    companion object {
+        // RESET_ALL only clears tournamentBalance, while CLEAR_ALL also resets both hide flags.
+        val RESET_ALL = StateUpdate(0)
+        val INCREMENT_TICKETS = StateUpdate(1)
+        val MARK_WON = StateUpdate(2)
+        val CLEAR_ALL = StateUpdate(3)
+    }
+}

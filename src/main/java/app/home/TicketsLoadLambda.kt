@@ -1,0 +1,22 @@
+package app.home
+
+import app.logging.Logger
+import app.model.HomeTicketsEvent
+import app.state.update
+import com.trading.battle.presentation.home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun HomeViewModel.loadTickets() {
+    runCatching {
+        // The fetch runs on the IO dispatcher, and any failure is logged without changing uiState.
+        withContext(Dispatchers.IO) { auctionRepository.fetch() }
+    }.onSuccess { count ->
+        appAnalytics.track(HomeTicketsEvent(tickets = count))
+        // Only a successful fetch reaches this point, so the event and the state always carry the
+        // same count.
+        uiState.update { it.copy(tickets = count) }
+    }.onFailure {
+        Logger.e(it, "loadTickets")
+    }
+}

@@ -1,0 +1,50 @@
+package app.lobby;
+
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import app.notification.AppUtils;
+
+import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel;
+
+import o9.CoroutineLauncher;
+
+import tournament.api.Intrinsics;
+
+/**
+ * One class serves two buttons, and the id chosen at construction picks the action.
+ */
+public final class DismissOrSendClickListener implements View.OnClickListener {
+   public final int id;
+   public final LobbyMessageDialogFragment fragment;
+
+   public DismissOrSendClickListener(LobbyMessageDialogFragment fragment, int fragment_init_id) {
+      this.id = fragment_init_id;
+      this.fragment = fragment;
+   }
+
+   // Id 0 closes the dialog; any other id marks the state as loading and starts the view model's job.
+   @Override
+   public final void onClick(View view) {
+      int fragment_id = this.id;
+      LobbyMessageDialogFragment host = this.fragment;
+      switch (fragment_id) {
+          case 0:
+              int initialIndex = LobbyMessageDialogFragment.INITIAL_INDEX;
+              Intrinsics.checkNotNullParameter(host, "this$0");
+              host.dismiss();
+              return;
+
+          default:
+              initialIndex = LobbyMessageDialogFragment.INITIAL_INDEX;
+              Intrinsics.checkNotNullParameter(host, "this$0");
+              LobbyMessageViewModel viewModel = (LobbyMessageViewModel)host.viewModel.getValue();
+              // The state is marked as loading before the job is launched, so the UI switches to
+              // loading even if the job finishes at once.
+              AppUtils.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
+              CoroutineLauncher.launch(g1_2.e(viewModel), null, new LobbyMessageLoadCoroutine(viewModel, null), 3);
+              break;
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.lobby
+
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel
+import app.logging.Logger3
+
+/**
+ * On success an EmptyLobbyState event is sent; on failure the error is logged and loading is
+ * cleared instead.
+ */
+internal suspend fun LobbyMessageViewModel.loadMessage() {
+    kotlin.runCatching {
+        messageRepository.storeSetting(id = uiState.value.message.id)
+    }
+        .onSuccess {
+            eventChannel.send(element = EmptyLobbyState)
+        }
+        .onFailure { exception ->
+            Logger3.warn(exception = exception)
+            AppUtils.update(
+                stateFlow = uiState,
+                stateUpdater = LobbyMessageStateUpdater.setFalse,
+            )
+        }
+}

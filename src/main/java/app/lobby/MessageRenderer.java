@@ -1,0 +1,82 @@
+package app.lobby;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.analytics.Localization;
+import app.ad.touch.MessageDialogBinding;
+import app.context.Continuation2;
+
+import java.util.Locale;
+
+import mn.FlowCollector;
+
+import org.ocpsoft.prettytime.PrettyTime;
+
+import qm.Unit;
+
+import tournament.api.Intrinsics;
+
+/**
+ * One collector class serves two flows, and the id picks how emitted values are read.
+ */
+public final class MessageRenderer implements FlowCollector {
+   public final int id;
+   public final LobbyMessageDialogFragment fragment;
+
+   public MessageRenderer(LobbyMessageDialogFragment fragment, int fragment_init_id) {
+      this.id = fragment_init_id;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation2 continuation) {
+      final int fragment_id = this.id;
+      LobbyMessageDialogFragment host = this.fragment;
+      switch (fragment_id) {
+        // Id 0 expects every value to be a LobbyState.
+        case 0:
+         {
+         Unit unit = Unit.INSTANCE;
+         LobbyState state = (LobbyState)value;
+         int initialIndex = LobbyMessageDialogFragment.INITIAL_INDEX;
+         MessageDialogBinding binding = host.binding;
+
+         // The binding must still exist while this collector runs; otherwise an
+         // IllegalStateException is thrown.
+         if (binding == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalStateException(message);
+         } else {
+            TextView timeView = (TextView)binding.tvTime;
+            Localization localization = host.localization;
+            if (localization != null) {
+               Locale locale = localization.locale;
+               timeView.setText((new PrettyTime(locale)).format(state.message.date));
+               ((TextView)binding.tvBody).setText(state.message.body);
+               View loadingView = (ProgressBar)binding.pbLoading;
+               // 0 is VISIBLE and 8 is GONE, so the spinner and the delete button are never shown
+               // together.
+               loadingView.setVisibility(state.loading ? 0 : 8);
+               View deleteButton = (Button)binding.btnDelete;
+               deleteButton.setVisibility(!state.loading ? 0 : 8);
+               return unit;
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("localization");
+               throw null;
+            }
+         }
+        }
+        // Other ids expect a LobbyAction, and any other type fails the cast. Only EmptyLobbyState
+        // closes the dialog.
+        default:
+            if (Intrinsics.areEqual((LobbyAction)value, EmptyLobbyState.INSTANCE)) {
+               host.dismiss();
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,83 @@
+package app.lobby.info;
+
+import androidx.lifecycle.g1_2;
+
+import app.analytics.EventReporter;
+import app.analytics.UserPropertiesEvent;
+import app.model3.AppBalance;
+import app.model3.DomainBase;
+import app.model3.DomainChecked;
+import app.model3.UserInfo;
+import app.notification.AppUtils;
+import app.state.ContentState;
+import app.model2.BalanceUI;
+import app.model2.UserInfoUI;
+
+import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
+
+import mn.z0_2;
+
+/**
+ * Flow collector whose branch is chosen by kind: 0 takes an AppBalance, 1 takes a (UserInfo,
+ * Integer) pair, and any other value takes a DomainBase. Every branch returns unit.
+ */
+public final class LobbyInfoFlowCollector implements mn.f_2 {
+    public final int kind;
+    public final LobbyInfoViewModel viewModel;
+
+    public LobbyInfoFlowCollector(LobbyInfoViewModel LobbyInfoViewModel, int i) {
+        this.kind = i;
+        this.viewModel = LobbyInfoViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj, tm.g_2 continuation) {
+        qm.m_2 unit = qm.m_2.a;
+        int i = this.kind;
+        boolean z = false;
+        LobbyInfoViewModel LobbyInfoViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                AppBalance appBalance = (AppBalance) obj;
+                no.a_2 logger = no.c_2.a;
+                logger.m("Balance");
+                logger.a("balance: " + appBalance);
+                z0_2 stateHolder = LobbyInfoViewModel.mutableDialogState;
+                double balance = appBalance.balance;
+                // Balance and bonus are published as content into mutableDialogState.
+                stateHolder.a(new ContentState(new BalanceUI(balance, appBalance.bonus)), continuation);
+                return unit;
+            case 1:
+                qm.g_2 pair = (qm.g_2) obj;
+                UserInfo user = (UserInfo) pair.a;
+                Integer num = (Integer) pair.b;
+                EventReporter eventReporter = LobbyInfoViewModel.analytics;
+                String str = user.id;
+                // The flag is true only for a non-empty email. An empty string reports false.
+                if (user.email.length() > 0) {
+                    z = true;
+                }
+                eventReporter.report(new UserPropertiesEvent(str,
+                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null,
+                        Boolean.valueOf(z),
+                        null, null, null, null, null, null, null, null, null, null, null, null,
+                        -1048578, 15));
+                // Days since account creation, counting from 1. Integer division truncates, so an
+                // account made 36 hours ago gives 36h / 24h = 1, plus 1 = 2.
+                LobbyInfoViewModel.mutableUiState.a(new ContentState(new UserInfoUI(user.username, user.email, user.country, user.avatarUrl, user.status, ((int) ((System.currentTimeMillis() - user.createdAt.getTime()) / 86400000)) + 1, num)), continuation);
+                return unit;
+            default:
+                DomainBase domainBase = (DomainBase) obj;
+                // Only a DomainChecked named "GLOBAL" gets past this check. Every other value
+                // returns unit with no effect.
+                if ((domainBase instanceof DomainChecked) && wo.e_2.e(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
+                    // The loading state is switched to the error form before LoadResult is
+                    // launched for this view model.
+                    AppUtils.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
+                    o9.d_2.j(g1_2.e(LobbyInfoViewModel), null, new LoadResult(LobbyInfoViewModel, null), 3);
+                }
+                return unit;
+        }
+    }
+}

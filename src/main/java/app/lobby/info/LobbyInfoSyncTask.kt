@@ -1,0 +1,47 @@
+package app.lobby.info
+
+import app.event.Signal
+import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
+
+class LobbyInfoSyncTask(
+    val model: LobbyInfoViewModel,
+    completion: tm.g_2?
+) : vm.i_2(2, completion), bn.p_2 {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: tm.g_2): tm.g_2 {
+        return LobbyInfoSyncTask(model, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope as mn.f_2, completion as tm.g_2) as LobbyInfoSyncTask).invokeSuspend(qm.m_2.a)
+
+    /**
+     * Posts one Signal to the UI state and then finishes. Label 1 is the resume point after the
+     * post, and any other label is rejected.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val done: Any = qm.m_2.a
+        when (label) {
+            0 -> {
+                com.facebook.appevents.m_2.m(result)
+                val state = model.uiState
+                val signal = Signal()
+                // Set before the call so that a suspended post resumes into state 1 instead of
+                // posting a second time.
+                label = 1
+                state.a(signal, this)
+                if (done === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                com.facebook.appevents.m_2.m(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return done
+    }
+}

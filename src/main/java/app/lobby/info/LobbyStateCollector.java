@@ -1,0 +1,498 @@
+package app.lobby.info;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
+
+import com.lannovia.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.analytics.LocalizationKey;
+import app.clicks.ActionClickListener;
+import app.collections.Collections2;
+import app.collections.Ids;
+import app.collections.Lists;
+import app.context.Continuation2;
+import app.dailyreward.DailyRewardDialog;
+import app.dialogs.DailyRewardDialogFactory;
+import app.flow.FlowCollector;
+import app.grpc.ModelMappers;
+import app.image.request.ImageRequest;
+import app.image.request.ImageRequestBuilder;
+import app.image.transform.CircleCropTransformation;
+import app.image.transition.CrossfadeTransition;
+import app.lang.EventLabel;
+import app.lang.Unit;
+import app.loader.SingletonHolder;
+import app.model2.BalanceUI;
+import app.model2.UserInfoUI;
+import app.model3.Domain;
+import app.model3.ListDailyReward;
+import app.model3.UserStatistic;
+import app.rewardads.AdLoadingState;
+import app.rewardads.AdState;
+import app.sharing.platform.ShareUtils;
+import text.regex.TextUtils2;
+import app.tournament3.TournamentResetDialog;
+import app.ui.binding.LobbyBinding;
+import app.ui.state.LoadedState;
+import app.ui.state.LoadingState;
+import app.ui.state.ProfileState;
+import app.views.ViewUtils;
+import app.widget.AutoSizeCompat;
+import app.widget.AutoSizeable;
+
+import tournament.api.Intrinsics;
+
+/**
+ * Collects the flows observed by LobbyInfoFragment and binds them to its views.
+ */
+public final class LobbyStateCollector implements FlowCollector {
+    /**
+     * type must match the flow this collector is attached to: 0 one-shot events, 1 reward cooldown
+     * seconds, 2 ad state, 3 profile, 4 balance, 5 statistics, and any other value LobbyState. A
+     * mismatch throws ClassCastException in emit.
+     */
+    public final int type;
+    public final LobbyInfoFragment fragment;
+
+    public LobbyStateCollector(LobbyInfoFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        // 8 is View.GONE. Later branches also use 0 for VISIBLE and 4 for INVISIBLE.
+        int visibility = 8;
+        switch (type) {
+            case 0: {
+                RequestSessionContinuation event = (RequestSessionContinuation) value;
+                // Events other than ResetBalanceEvent and DailyRewardEvent are dropped without
+                // effect.
+                if (event instanceof ResetBalanceEvent) {
+                    Domain domain = ((ResetBalanceEvent) event).domain;
+                    int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                    int defaultArg = TournamentResetDialog.DEFAULT_ARG;
+                    tournament.api.Intrinsics.checkNotNullParameter(domain, "domain");
+                    TournamentResetDialog tournamentResetDialog = new TournamentResetDialog();
+                    // The domain goes into the arguments bundle so the dialog can restore it after
+                    // recreation.
+                    tournamentResetDialog.setArguments(
+                            ModelMappers.toBundle(new EventLabel("domain", domain)));
+                    tournamentResetDialog.show(
+                            fragment.getChildFragmentManager(), "ResetBalanceDialog");
+                } else if (event instanceof DailyRewardEvent) {
+                    DailyRewardEvent dailyRewardEvent = (DailyRewardEvent) event;
+                    ListDailyReward dailyReward = dailyRewardEvent.dailyReward;
+                    int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                    int defaultIndex = DailyRewardDialog.DEFAULT_INDEX;
+                    DialogFragment newListItemFragment =
+                            DailyRewardDialogFactory.newListItemFragment(
+                                    dailyReward, dailyRewardEvent.takeReward);
+                    // LobbyResultListener type 0 launches DailyRewardTakenTask only when the
+                    // result has key_params_daily_reward set to true.
+                    fragment.getChildFragmentManager().e0(
+                            fragment, new LobbyResultListener(fragment, 0));
+                    newListItemFragment.show(fragment.getChildFragmentManager(), null);
+                }
+                return unit;
+            }
+            case 1: {
+                // The value is the seconds left before the reward video is allowed. 125 passes 2
+                // and 5 to timer_min_second.
+                int intValue = ((Number) value).intValue();
+                int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                LobbyBinding binding =
+                        fragment.getBinding();
+                LobbyInfoFragment lobbyInfoFragment = fragment;
+                // Remaining cooldown as minutes and seconds, otherwise the reward video label
+                String label = intValue > 0
+                        ? lobbyInfoFragment.getString(
+                                R.string.timer_min_second,
+                                Integer.valueOf(intValue / 60),
+                                Integer.valueOf(intValue % 60)) :
+                        lobbyInfoFragment
+                        .getLocalization()
+                        .translate(LocalizationKey.reward_video);
+                // Only exactly 0 enables the button and turns it green. A negative value shows the
+                // reward label but stays gray and disabled.
+                int colorRes = (intValue == 0) ? R.color.green2 : R.color.gray12;
+                AppCompatTextView appCompatTextView = binding.btnReward;
+                appCompatTextView.setText(label);
+                appCompatTextView.setEnabled(intValue == 0);
+                ViewUtils.setColorRes(appCompatTextView, colorRes);
+                return unit;
+            }
+            case 2: {
+                AdState adState = (AdState) value;
+                int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                LobbyBinding binding2 =
+                        fragment.getBinding();
+                View progressBarReward = binding2.progressBarReward;
+                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        progressBarReward, "progressBarReward");
+                AdLoadingState loading = AdLoadingState.INSTANCE;
+                // Progress bar and button swap places: the bar shows only while the ad is loading,
+                // the button at all other times.
+                progressBarReward.setVisibility(
+                        tournament.api.Intrinsics.areEqual(adState, loading) ? 0 : 8);
+                View btnReward = binding2.btnReward;
+                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        btnReward, "btnReward");
+                // visibility starts as GONE, so the button is hidden only in the loading state.
+                if (!tournament.api.Intrinsics.areEqual(adState, loading)) {
+                    visibility = 0;
+                }
+                btnReward.setVisibility(visibility);
+                return unit;
+            }
+            case 3: {
+                bindState((ProfileState) value);
+                return unit;
+            }
+            case 4: {
+                bindState((ProfileState) value);
+                return unit;
+            }
+            case 5: {
+                bindState((ProfileState) value);
+                return unit;
+            }
+            default: {
+                LobbyState lobbyState = (LobbyState) value;
+                int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                LobbyBinding binding3 =
+                        fragment.getBinding();
+                // The listener is replaced on every emission so the click always acts on the
+                // latest lobbyState.
+                binding3.btnReset.setOnClickListener(
+                        new ActionClickListener(9, fragment, lobbyState));
+                LobbyInfoFragment lobbyInfoFragment2 = fragment;
+                LobbyBinding binding4 =
+                        lobbyInfoFragment2.getBinding();
+                int sdkInt = Build.VERSION.SDK_INT;
+                AppCompatTextView appCompatTextView2 = binding4.btnReset;
+                // API 27 and up use the compat helper. Below that, only AutoSizeable views get
+                // auto-sized text and other views keep a fixed size.
+                if (sdkInt >= 27) {
+                    AutoSizeCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, 1);
+                } else if (appCompatTextView2 instanceof AutoSizeable) {
+                    appCompatTextView2.setAutoSizeTextTypeWithDefaults(1);
+                }
+                View tvResetProgress = binding4.tvResetProgress;
+                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        tvResetProgress, "tvResetProgress");
+                boolean canReset = lobbyState.canReset;
+                boolean resetLoading = lobbyState.resetLoading;
+                // The progress text shows only while a reset is allowed and none is running.
+                tvResetProgress.setVisibility(canReset && !resetLoading ? 0 : 8);
+                boolean canResetNow = lobbyState.canReset;
+                View pbResetLoading = binding4.pbResetLoading;
+                // While a reset is allowed, the spinner is INVISIBLE when idle so it keeps its
+                // layout space. When resets are not allowed it is GONE.
+                if (canResetNow) {
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            pbResetLoading, "pbResetLoading");
+                    pbResetLoading.setVisibility(!resetLoading ? 4 : 0);
+                } else {
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            pbResetLoading, "pbResetLoading");
+                    pbResetLoading.setVisibility(8);
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * type 3 binds the profile, 4 the balance, and any other value the statistics. States other
+     * than LoadedState leave the views untouched, except for type 3's progress indicator.
+     */
+    public final Unit bindState(ProfileState state) {
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 3: {
+                int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                View fProgress = fragment.getBinding().fProgress;
+                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        fProgress, "fProgress");
+                // The indicator is visible only in LoadingState and hidden for every other state,
+                // errors included.
+                fProgress.setVisibility(state instanceof LoadingState ? 0 : 8);
+                if (state instanceof LoadedState) {
+                    // For type 3 the loaded data is assumed to be UserInfoUI. Other data throws
+                    // ClassCastException.
+                    UserInfoUI info = (UserInfoUI) ((LoadedState) state).data;
+                    LobbyBinding binding =
+                            fragment.getBinding();
+                    LobbyInfoFragment lobbyInfoFragment = fragment;
+                    TextView tvWithUsTime = binding.tvWithUsTime;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvWithUsTime, "tvWithUsTime");
+                    ViewUtils.setText(
+                            tvWithUsTime,
+                            lobbyInfoFragment.getLocalization().translate(
+                                    LocalizationKey.with_us_days,
+                                    String.valueOf(info.daysWithUs)));
+                    TextView tvFlag = binding.tvFlag;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvFlag, "tvFlag");
+                    String country = info.country;
+                    // A null or blank country hides the flag. The text is written only when the
+                    // flag is shown, so a hidden flag keeps its earlier text.
+                    tvFlag.setVisibility(!TextUtils2.isNullOrBlank(country) ? 0 : 8);
+                    if (!TextUtils2.isNullOrBlank(country)) {
+                        tvFlag.setText(ShareUtils.countryCodeToFlag(country));
+                    }
+                    String displayName = info.displayName;
+                    // Only an empty name is replaced by the guest label. A name made only of
+                    // spaces is kept as it is.
+                    if (displayName.length() <= 0) {
+                        displayName =
+                                lobbyInfoFragment.getLocalization().translate(
+                                        LocalizationKey.guest);
+                    }
+                    TextView tvUserName = binding.tvUserName;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvUserName, "tvUserName");
+                    ViewUtils.setText(tvUserName, displayName);
+                    // Initials: first letter of each word, falling back to the first letter of the name
+                    Iterable words = (Iterable) TextUtils2.split(displayName, new char[]{' '});
+                    // "john smith" gives "JS". With two spaces, "ann  lee" has an empty middle
+                    // word, which takes the name's first letter, giving "AAL".
+                    ArrayList initials = new ArrayList<>(Collections2.collectionSizeOrDefault(words));
+                    Iterator wordIterator = words.iterator();
+                    while (true) {
+                        boolean next = wordIterator.hasNext();
+                        // The empty string stays in place only when neither the word nor the whole
+                        // name yields a first character.
+                        Object initial = "";
+                        if (!next) {
+                            break;
+                        }
+                        Character firstChar = app.text.regex.CharParser.firstChar((String) wordIterator.next());
+                        if (firstChar != null
+                                || (firstChar = app.text.regex.CharParser.firstChar(displayName)) != null) {
+                            initial = firstChar;
+                        }
+                        initials.add(initial);
+                    }
+                    // Upper-casing uses the device locale, so the same name can give different
+                    // initials on different devices.
+                    String upperCase = Ids.joinToString(
+                            initials,
+                            "",
+                            null,
+                            null,
+                            StateUpdater.toStringMapper,
+                            30).toUpperCase(Locale.getDefault());
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            upperCase, "toUpperCase(...)");
+                    TextView tvShortName = binding.tvShortName;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvShortName, "tvShortName");
+                    // The initials start hidden and reappear below when no load is requested, or
+                    // through the image target on error.
+                    tvShortName.setVisibility(8);
+                    String photoUrl = info.photoUrl;
+                    ImageView imageView;
+                    // A load starts only for a non-empty URL that differs from the tag on
+                    // ivProfile. An empty URL shows the initials instead.
+                    if (photoUrl.length() > 0
+                            && !tournament.api.Intrinsics.areEqual(
+                                    (imageView = binding.ivProfile).getTag(), photoUrl)) {
+                        Context context = lobbyInfoFragment.requireContext();
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                context, "requireContext(...)");
+                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                        builder.transformations = com.facebook.appevents.m_2.n(Lists.toList(
+                                new CircleCropTransformation[]{new CircleCropTransformation()}));
+                        builder.transitionFactory = new CrossfadeTransition(100);
+                        builder.data = photoUrl;
+                        // The target gets the initials so it can fall back to them if the load
+                        // fails.
+                        builder.target = new ProfileImageTarget(binding, upperCase, binding);
+                        builder.resolvedLifecycle = null;
+                        builder.resolvedSizeResolver = null;
+                        builder.resolvedScale = null;
+                        ImageRequest request = builder.build();
+                        // The tag records the requested URL before enqueueing, so a repeat
+                        // emission with the same URL does not start a second request.
+                        imageView.setTag(photoUrl);
+                        Context context2 = lobbyInfoFragment.requireContext();
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                context2, "requireContext(...)");
+                        SingletonHolder.getInstance(context2).enqueue(request);
+                    } else {
+                        tvShortName.setVisibility(0);
+                        tvShortName.setText(upperCase);
+                    }
+                    binding.btnProfile.setOnClickListener(
+                            new ActionClickListener(8, lobbyInfoFragment, info));
+                    if (lobbyInfoFragment.invitedPulseTask == null) {
+                        lobbyInfoFragment.scheduleInvitedPulse();
+                    }
+                    ImageView ivReward = binding.ivReward;
+                    // The reward icon shows only while the email is empty. It uses kind 3, which
+                    // opens the registration bonus dialog.
+                    if (info.email.length() > 0) {
+                        ivReward.setVisibility(8);
+                    } else {
+                        ivReward.setVisibility(0);
+                        ivReward.setOnClickListener(new LobbyFragmentClickListener(lobbyInfoFragment, 3));
+                        // The task is stored before it is posted, so later emissions find it and
+                        // do not post a second 500 ms pulse.
+                        if (lobbyInfoFragment.coinsPulseTask == null) {
+                            LobbyDelayedTask lobbyDelayedTask =
+                                    new LobbyDelayedTask(lobbyInfoFragment, 0);
+                            lobbyInfoFragment.coinsPulseTask = lobbyDelayedTask;
+                            ivReward.postDelayed(lobbyDelayedTask, 500L);
+                        }
+                    }
+                    TextView tvYourPosition = binding.tvYourPosition;
+                    Integer num = info.topPosition;
+                    if (num != null) {
+                        int position = num;
+                        int topLimit = info.topLimit;
+                        // With topLimit 100, position 5 shows "# 5". Position 0, a negative
+                        // position or 100 and above shows "# >100". A null position clears the
+                        // text.
+                        if (1 > position || position >= topLimit) {
+                            tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                    tvYourPosition, "tvYourPosition");
+                            ViewUtils.setText(tvYourPosition, "# >" + topLimit);
+                        } else {
+                            tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                    tvYourPosition, "tvYourPosition");
+                            ViewUtils.setText(tvYourPosition, "# " + num);
+                        }
+                    } else {
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                tvYourPosition, "tvYourPosition");
+                        ViewUtils.setText(tvYourPosition, "");
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                if (state instanceof LoadedState) {
+                    BalanceUI balanceUI = (BalanceUI) ((LoadedState) state).data;
+                    int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                    // The cast to long truncates toward zero: 1234.9 shows "$ 1234" and -0.5 shows
+                    // "$ 0".
+                    TextView tvMoney = fragment.getBinding().tvMoney;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvMoney, "tvMoney");
+                    ViewUtils.setText(
+                            tvMoney, "$ " + ((long)balanceUI.initBalance));
+                }
+                return unit;
+            }
+            default: {
+                if (state instanceof LoadedState) {
+                    int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
+                    LobbyBinding binding =
+                            fragment.getBinding();
+                    UserStatistic userStatistic = (UserStatistic) ((LoadedState) state).data;
+                    TextView tvTotalTransactionAmount = binding.tvTotalTransactionAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvTotalTransactionAmount, "tvTotalTransactionAmount");
+                    ViewUtils.setText(
+                            tvTotalTransactionAmount,
+                            String.valueOf(userStatistic.ordersTotal));
+                    TextView tvAverageRateAmount = binding.tvAverageRateAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvAverageRateAmount, "tvAverageRateAmount");
+                    // String.format uses the default locale and rounds half up, so 12.25 shows "$
+                    // 12.3", or "$ 12,3" where the comma is the decimal separator.
+                    ViewUtils.setText(
+                            tvAverageRateAmount,
+                            String.format(
+                                    "$ %.1f",
+                                    Arrays.copyOf(
+                                            new Object[]{Double.valueOf(userStatistic.ordersAvg)}, 1)));
+                    TextView tvMaxRateAmount = binding.tvMaxRateAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvMaxRateAmount, "tvMaxRateAmount");
+                    ViewUtils.setText(
+                            tvMaxRateAmount,
+                            String.format(
+                                    "$ %.1f",
+                                    Arrays.copyOf(
+                                            new Object[]{Double.valueOf(userStatistic.ordersMax)}, 1)));
+                    double maxLost = userStatistic.ordersMaxLost;
+                    TextView tvMaxFailsAmount = binding.tvMaxFailsAmount;
+                    // Exactly 0.0 shows a white "0". Any other value is shown by its absolute
+                    // value after a minus, so both 4.5 and -4.5 show "- $ 4.5".
+                    if (maxLost == 0.0) {
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                tvMaxFailsAmount, "tvMaxFailsAmount");
+                        ViewUtils.setTextColorRes(tvMaxFailsAmount, R.color.white);
+                        ViewUtils.setText(tvMaxFailsAmount, "0");
+                    } else {
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                tvMaxFailsAmount, "tvMaxFailsAmount");
+                        ViewUtils.setText(
+                                tvMaxFailsAmount,
+                                "- ".concat(
+                                        String.format(
+                                                "$ %.1f",
+                                                Arrays.copyOf(
+                                                        new Object[]{Double.valueOf(Math.abs(maxLost))}, 1))));
+                    }
+                    // A nonzero win gets a "+ " prefix, so 7.25 shows "+ $ 7.3".
+                    double maxWon = userStatistic.ordersMaxWon;
+                    TextView tvMaxWinsAmount = binding.tvMaxWinsAmount;
+                    if (maxWon == 0.0) {
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                tvMaxWinsAmount, "tvMaxWinsAmount");
+                        ViewUtils.setTextColorRes(tvMaxWinsAmount, R.color.white);
+                        ViewUtils.setText(tvMaxWinsAmount, "0");
+                    } else {
+                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                                tvMaxWinsAmount, "tvMaxWinsAmount");
+                        ViewUtils.setText(
+                                tvMaxWinsAmount,
+                                "+ ".concat(
+                                        String.format(
+                                                "$ %.1f",
+                                                Arrays.copyOf(new Object[]{Double.valueOf(maxWon)}, 1))));
+                    }
+                    TextView tvTournamentsAmount = binding.tvTournamentsAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvTournamentsAmount, "tvTournamentsAmount");
+                    // Missing tournament counts are shown as 0.
+                    Integer num2 = userStatistic.tournamentTotal;
+                    ViewUtils.setText(
+                            tvTournamentsAmount, String.valueOf(num2 != null ? num2 : 0));
+                    TextView tvWeeksWinsTournamentsAmount = binding.tvWeeksWinsTournamentsAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvWeeksWinsTournamentsAmount, "tvWeeksWinsTournamentsAmount");
+                    Integer num3 = userStatistic.tournamentWeeklyWin;
+                    ViewUtils.setText(
+                            tvWeeksWinsTournamentsAmount,
+                            String.valueOf(num3 != null ? num3 : 0));
+                    TextView tvMonthWinsTournamentsAmount = binding.tvMonthWinsTournamentsAmount;
+                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            tvMonthWinsTournamentsAmount, "tvMonthWinsTournamentsAmount");
+                    Integer num4 = userStatistic.tournamentMonthlyWin;
+                    ViewUtils.setText(
+                            tvMonthWinsTournamentsAmount,
+                            String.valueOf(num4 != null ? num4 : 0));
+                }
+                return unit;
+            }
+        }
+    }
+}

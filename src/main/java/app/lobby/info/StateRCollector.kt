@@ -1,0 +1,18 @@
+package app.lobby.info
+
+class StateRCollector(
+    private val fragment: LobbyInfoFragment
+) {
+
+    /**
+     * This suspends while uiState is collected, so run it in its own coroutine.
+     */
+    suspend fun collect() {
+        val viewModel = fragment.getViewModel()
+        val first = viewModel.uiState
+        first.collect(
+            LobbyStateCollector(fragment, 3)
+        )
+    }
+
+}

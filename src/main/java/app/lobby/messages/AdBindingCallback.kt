@@ -1,0 +1,33 @@
+package app.lobby.messages
+
+import app.ads4.LoadedNativeAd
+import app.ads4.NativeAdBinder
+import android.support.v4.media.b_2
+import android.view.View
+import android.widget.FrameLayout
+import bindings.ScreenBinding
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/** mode 0 — показывает загруженную рекламу, иначе — переключает видимость блока рекламы. */
+class AdBindingCallback(val binding: ScreenBinding, val mode: Int) : (Any?) -> Unit {
+    override operator fun invoke(value: Any?)
+    {
+        // Mode 0 expects a LoadedNativeAd; other modes expect a Boolean.
+        when (mode)
+        {
+            0 ->
+            {
+                val nativeAd = value as LoadedNativeAd
+                ((binding.bannerBinding as b_2).i as NativeAdView?)?.let { adView ->
+                    NativeAdBinder.bind(adView, nativeAd.nativeAd)
+                }
+            }
+            else ->
+            {
+                val visible = value as Boolean
+                (binding.adsContainer as FrameLayout?)?.visibility =
+                    if (visible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

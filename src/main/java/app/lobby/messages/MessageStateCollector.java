@@ -1,0 +1,71 @@
+package app.lobby.messages;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.lobby.LobbyMessageDialogFragment;
+import app.model3.Message2;
+
+import binding.MarkerDirectory;
+
+import java.util.List;
+
+/**
+ * One collector class serves two flows: index 0 renders MessagesState, and any other index opens a
+ * message dialog.
+ */
+public final class MessageStateCollector implements mn.f_2 {
+    public final int index;
+    public final LobbyMessagesFragment fragment;
+
+    public MessageStateCollector(LobbyMessagesFragment lobbyMessagesFragment, int i) {
+        this.index = i;
+        this.fragment = lobbyMessagesFragment;
+    }
+
+    @Override
+    public final Object a(Object value, tm.g_2 continuation) {
+        qm.m_2 unit = qm.m_2.a;
+        LobbyMessagesFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                MessagesState messagesState = (MessagesState) value;
+                int i = LobbyMessagesFragment.defaultValue;
+                MarkerDirectory markerDirectory = fragment.requireBinding();
+                ProgressBar progressBar = (ProgressBar) markerDirectory.pbLoading;
+                wo.e_2.j(progressBar, "pbLoading");
+                boolean z = messagesState.loading;
+                List list = messagesState.messages;
+                // Only shown while the first page is still loading.
+                progressBar.setVisibility((!z || !list.isEmpty()) ? 8 : 0);
+                TextView textView = (TextView) markerDirectory.tvEmpty;
+                wo.e_2.j(textView, "tvEmpty");
+                // The empty text shows only when loading has finished and there are no messages,
+                // so it never shows with the progress bar.
+                textView.setVisibility(messagesState.loading || !list.isEmpty() ? 8 : 0);
+                c2.m0_2 messagesAdapter = fragment.messagesAdapter;
+                // messagesAdapter must be set before the first state arrives, otherwise this
+                // throws.
+                if (messagesAdapter != null) {
+                    messagesAdapter.n(list);
+                    return unit;
+                }
+                wo.e_2.E("messagesAdapter");
+                throw null;
+            default:
+                ShowMessageEvent showMessageEvent = (ShowMessageEvent) value;
+                // A null event fails instanceof and is ignored.
+                if (showMessageEvent instanceof ShowMessageEvent) {
+                    int i2 = LobbyMessageDialogFragment.INITIAL_INDEX;
+                    Message2 message = showMessageEvent.message;
+                    wo.e_2.k(message, "message");
+                    LobbyMessageDialogFragment lobbyMessageDialogFragment = new LobbyMessageDialogFragment();
+                    // The dialog reads its message from the "message" argument; "ShowMessage" is
+                    // the fragment tag.
+                    lobbyMessageDialogFragment.setArguments(oo.a_2.f(new qm.g_2("message", message)));
+                    lobbyMessageDialogFragment.show(fragment.getChildFragmentManager(), "ShowMessage");
+                }
+                return unit;
+        }
+    }
+}

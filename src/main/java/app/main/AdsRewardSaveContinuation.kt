@@ -1,0 +1,14 @@
+package app.main
+
+import com.trading.battle.presentation.main.AdsViewModel
+
+/**
+ * Persists the provided timestamp under "unlock_reward_ad_at" in the shared preferences.
+ * A failure is caught and ignored.
+ */
+internal suspend fun AdsViewModel.AdsRewardSaveContinuation(ts: Long) {
+    runCatching {
+        // apply writes to disk in the background, so a disk failure is not caught here.
+        authRepository.storage.prefs.get().edit().putLong("unlock_reward_ad_at", ts).apply()
+    }
+}

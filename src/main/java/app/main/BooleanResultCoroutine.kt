@@ -1,0 +1,12 @@
+package app.main
+
+import app.logging.Logger3
+import com.trading.battle.presentation.main.MainViewModel
+
+internal suspend fun booleanResultCoroutine(viewModel: MainViewModel): Result<Boolean> {
+    // Failures are logged and returned as a failed Result rather than thrown.
+    return runCatching { viewModel.sessionRepository.restoreSession() }
+            .onFailure { ex ->
+                Logger3.logger.error(ex)
+            }
+}

@@ -1,0 +1,21 @@
+package app.main
+
+import app.model3.Domain
+import com.trading.battle.presentation.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun configLoadCoroutine(model: MainViewModel, domain: Domain) {
+    // Any failure, including one from the IO switch, is logged, not rethrown.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            modelLoadCoroutine(model, domain)
+        }
+    }.onSuccess { participant ->
+        if (participant.balanceMerged == false && participant.profit > 0.0) {
+            model.eventChannel.trySend(NotificationEvent(participant))
+        }
+    }.onFailure { error ->
+        Logger3.error(error)
+    }
+}

@@ -1,0 +1,12 @@
+package app.main
+
+import com.trading.battle.presentation.main.MainViewModel
+
+internal suspend fun initCoroutine(model: MainViewModel) {
+    // Refresh errors are logged and never propagate to the caller.
+    try {
+        model.notificationService.refresh()
+    } catch (error: Throwable) {
+        Logger3.error(error)
+    }
+}

@@ -1,0 +1,42 @@
+package app.main
+
+import app.analytics.AnalyticsParams
+import com.google.firebase.perf.metrics.Trace
+import com.trading.battle.presentation.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun languageUpdateCoroutine(model: MainViewModel, updateStore: Boolean) {
+    val startTime = System.currentTimeMillis()
+    // Tracing is initialised before any trace is created.
+    PerformanceTracing.initialize()
+    val trace = Trace.create("start_update_language")
+    trace.start()
+    try {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                league(model)
+            }
+        }.onSuccess {
+            Logger3.info("Locale file was updated")
+        }.onFailure { error ->
+            Logger3.warning(error)
+        }
+    } finally {
+        // Stops the trace whether the locale update succeeded or failed.
+        trace.stop()
+    }
+    // Elapsed time is passed in seconds, so 2500 ms becomes 2.5f.
+    Logger3.info("Run: Language " + PathConfig.calculateTimeFromMills((System.currentTimeMillis() - startTime) / 1000f))
+    model.eventBus.report(
+        AnalyticsParams(runLanguage = PathConfig.calculateTimeFromMills((System.currentTimeMillis() - startTime) / 1000f))
+    )
+    // The store update runs only after the language step and its timing report.
+    if (updateStore) {
+        withContext(Dispatchers.IO) {
+            roomStoreCoroutine(model)
+        }
+    }
+    // trySend never suspends, so the event is dropped if the channel cannot take it.
+    model.eventChannel.trySend(EmptyEvent)
+}

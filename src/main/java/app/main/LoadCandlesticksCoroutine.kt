@@ -1,0 +1,33 @@
+package app.main
+
+import app.log.Logger3
+import com.trading.battle.presentation.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object LoadCandlesticksCoroutine {
+
+    suspend operator fun invoke(viewModel: MainViewModel) {
+        val service = viewModel.tradingService
+
+        if (service.candlesticks.isNotEmpty()) {
+            val last = service.deduplicateCandlesticks().last()
+            val diffMs = last.date.time - (System.currentTimeMillis() - last.timeFrame.seconds)
+            // Drop the cached candlesticks once the newest one is older than its time frame
+            if (diffMs < 0) {
+                service.candlesticks = emptyList()
+            }
+            Logger3.tag("TradingService")
+            Logger3.d("last candlesticks  ${last.date.time < System.currentTimeMillis() - last.timeFrame.seconds} ")
+        }
+        // runCatching swallows any failure, so this never throws; if start() fails, the bonus
+        // cycle is skipped.
+        runCatching {
+            service.start()
+            // The bonus cycle runs on the IO dispatcher, only after start() returns.
+            withContext(Dispatchers.IO) {
+                viewModel.settingsManager.runActiveBonusCycle()
+            }
+        }
+    }
+}

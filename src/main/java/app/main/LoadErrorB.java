@@ -1,0 +1,51 @@
+package app.main;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.trading.battle.presentation.main.MainActivity;
+import inject.InstanceProvider;
+import logging.Logger3;
+import provider.SourceHolder;
+import setup.ComponentSource;
+import tournament.api.Intrinsics;
+
+public final class LoadErrorB implements OnCompleteListener, InstanceProvider, SourceHolder
+{
+	public LoadErrorB(ComponentSource source)
+	{
+	}
+
+	/**
+	 * Always throws. This provider never yields an instance.
+	 */
+	@Override
+	public Object get()
+	{
+		throw new IllegalStateException();
+	}
+
+
+	/**
+	 * Called when the task is complete.
+	 *
+	 * @param task The Task that has completed.
+	 */
+	@Override
+	public void onComplete(Task task)
+	{
+		int requestCode = MainActivity.REQUEST_CODE;
+		Intrinsics.checkNotNullParameter(task, "task");
+		Throwable exception = task.getException();
+		// A task exception is printed but not rethrown. The success flag is logged either way.
+		if(exception != null)
+		{
+			exception.printStackTrace();
+		}
+		Logger3.INSTANCE.log("Review: " + task.isSuccessful());
+	}
+
+	public LoadErrorB()
+	{
+	}
+
+}

@@ -1,0 +1,11 @@
+package app.main
+
+import com.trading.battle.presentation.main.MainViewModel
+
+/**
+ * Sends the event emitted when a stored value is present.
+ */
+internal suspend fun MainViewModel.MainObserveContinuation() {
+    // Launched by the run step only when the cached remote config check returns false.
+    eventChannel.n(RequestSessionContinuation.VALUE_PRESENT)
+}

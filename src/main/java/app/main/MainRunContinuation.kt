@@ -1,0 +1,64 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvents
+import com.trading.battle.presentation.main.MainViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the language loading and the registration step in parallel and waits for both.
+ *
+ * An unregistered user gets a guest registration launched in the view model scope; otherwise
+ * the elapsed start-up time in seconds (measured from [t3]) is logged and tracked.
+ * Afterwards the run is marked in the saved state, loading starts, [isStarted] is set and the
+ * follow-up events are emitted.
+ */
+internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
+    // A failure in either async cancels the other and is rethrown, so nothing after awaitAll runs.
+    coroutineScope {
+        listOf(
+            async { MainLoadLanguages() },
+            async { MainRegGuestContinuation() }
+        ).awaitAll()
+        no.c_2.a.f("Run: Step 3")
+
+        // Read again because the parallel registration step may have just registered a guest.
+        val isReg = authRepository.isRegistered()
+
+        if (isReg.not()) {
+            no.c_2.a.f("Run: regGuest")
+            // Not a child of coroutineScope, so this scope does not wait for it and it outlives
+            // the run.
+            viewModelScope.launch { ResumeLoadCoroutine(t3) }
+        } else {
+            eventBus.track(AnalyticsEvents.RUN_COMPLETED)
+            // Elapsed milliseconds divided by 1000f; for example, 2500 ms gives 2.5 seconds.
+            no.c_2.a.f(
+                "Run: Complete ${
+                    xo.g_2.m((System.currentTimeMillis() - t3) / 1000f)
+                }"
+            )
+            eventBus.track(
+                AnalyticsEvent(
+                    _timeout = xo.g_2.m((System.currentTimeMillis() - t3) / 1000f),
+                    _completed = true
+                )
+            )
+        }
+
+
+        // Written on both branches, after the registration outcome is known.
+        savedStateHandle.put(true, "runned")
+
+        startLoad()
+        isStarted = true
+        if (hn.n_2.N(remoteConfig.store.cache.savedValue()).not()) {
+            viewModelScope.launch { MainObserveContinuation() }
+        }
+        eventChannel.n(RequestSessionContinuation.RUN_FINISHED)
+    }
+}

@@ -1,0 +1,23 @@
+package app.main
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
+import app.navigation.Destinations
+import com.trading.battle.presentation.main.MainViewModel
+
+internal suspend fun resumeLoadCoroutine(model: MainViewModel, startTime: Long) {
+    // Analytics and navigation happen only when connectIfNeeded returns true.
+    if (model.connectIfNeeded()) {
+        model.eventBus.report(AnalyticsEvent.APP_LOADED)
+        // Whole seconds, truncated: 2900 ms after startTime gives 2.
+        val i = (System.currentTimeMillis() - startTime) / 1000
+        model.eventBus.report(
+            AnalyticsParams(
+                appLoadTime = i,
+                appLoadSuccess = true
+            )
+        )
+        val destination = Destinations.home()
+        model.navigator.navigate(destination)
+    }
+}

@@ -1,0 +1,19 @@
+package app.model3;
+
+import status.StatusParser;
+
+/**
+ * Codes are stored apart from the constant names, so renaming a constant keeps its code.
+ */
+public enum DealStatus {
+    OPENED("000100-opened"), PROCESSING("000500-processing"), COMPLETED("000900-completed"),
+    CANCELED("001200-canceled");
+
+    public final String code;
+
+    DealStatus(String code) {
+        this.code = code;
+    }
+
+    public static final StatusParser defaultOrder = new StatusParser(28, 0);
+}

@@ -1,0 +1,14 @@
+package app.model3;
+
+import java.io.Serializable;
+
+/**
+ * Abstract serializable base holding only a name, which may be null.
+ */
+public abstract class Domain implements Serializable {
+    public final String name;
+
+    public Domain(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model3;
+
+public final class DomainTypeAmount {
+    public final Domain domain;
+    public final RewardSource type;
+    public final double amount;
+
+    /**
+     * The parameter order is amount, type, domain, which is the reverse of the field order.
+     */
+    public DomainTypeAmount(double amount, RewardSource type, Domain domain) {
+        wo.e_2.k(domain, "domain");
+        this.domain = domain;
+        this.type = type;
+        this.amount = amount;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model3;
+
+public final class IndexedValue extends DefaultBalanceCoroutine {
+    public final int index;
+
+    /**
+     * Stores the index without any range check.
+     */
+    public IndexedValue(int index) {
+        this.index = index;
+    }
+}

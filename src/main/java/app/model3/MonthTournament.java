@@ -1,0 +1,13 @@
+package app.model3;
+
+public final class MonthTournament extends Domain {
+    public final String tournamentId;
+
+    public MonthTournament(String tournamentID) {
+        // super must run first, so string concatenation turns a null id into the text null before
+        // the call below runs.
+        super("MONTH-TOURNAMENT:" + tournamentID);
+        wo.e_2.k(tournamentID, "tournamentID");
+        this.tournamentId = tournamentID;
+    }
+}

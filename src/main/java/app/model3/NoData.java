@@ -1,0 +1,8 @@
+package app.model3;
+
+/**
+ * Shared instance of a field-less state. Use INSTANCE rather than creating new ones.
+ */
+public final class NoData extends AppState {
+    public static final NoData INSTANCE = new NoData();
+}

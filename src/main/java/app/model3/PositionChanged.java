@@ -1,0 +1,16 @@
+package app.model3;
+
+/**
+ * A statistic holding a rating id and its new position; position is stored without any range
+ * check.
+ */
+public final class PositionChanged extends Statistic {
+    public final String ratingId;
+    public final int position;
+
+    public PositionChanged(String id, int position) {
+        wo.e_2.k(id, "id");
+        this.ratingId = id;
+        this.position = position;
+    }
+}

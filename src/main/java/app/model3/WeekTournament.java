@@ -1,0 +1,13 @@
+package app.model3;
+
+public final class WeekTournament extends Domain {
+    public final String tournamentId;
+
+    public WeekTournament(String tournamentID) {
+        // super must run first, so a null id is concatenated into the text null before the call
+        // below runs.
+        super("WEEK-TOURNAMENT:" + tournamentID);
+        wo.e_2.k(tournamentID, "tournamentID");
+        this.tournamentId = tournamentID;
+    }
+}

@@ -1,0 +1,16 @@
+package app.model3;
+
+import collections.Lists;
+import java.util.List;
+
+public final class WeekTournamentTypes extends TournamentTypes {
+    /**
+     * The single type string that also prefixes every WeekTournament domain name.
+     */
+    public static final WeekTournamentTypes weekTypes =
+            new WeekTournamentTypes(Lists.of("WEEK-TOURNAMENT"));
+
+    public WeekTournamentTypes(List types) {
+        super(types);
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation;
+
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.x0_2;
+
+import app.country.TraderFragment;
+import app.home.HomeFragment;
+import app.homenav.HomeFragments;
+import app.model3.Domain;
+
+/**
+ * The constructor argument order picks kind. (Domain, String) gives 0, a home screen opened on a
+ * tournament. (String, Domain) gives 1, a TraderFragment.
+ */
+public final class DealDestinationFactory implements ka.b_2 {
+    public final int kind;
+    public final String key;
+    public final Domain domain;
+
+    public DealDestinationFactory(String str, Domain domain) {
+        this.kind = 1;
+        this.key = str;
+        this.domain = domain;
+    }
+
+    @Override
+    public final Object d(x0_2 factory) {
+        int i = this.kind;
+        Domain domain = this.domain;
+        String str = this.key;
+        switch (i) {
+            case 0:
+                wo.e_2.k(domain, "$domain");
+                wo.e_2.k(str, "$dealID");
+                int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                return HomeFragments.newInstance(new TournamentDestination(domain, str));
+            default:
+                wo.e_2.k(str, "$uid");
+                wo.e_2.k(domain, "$domain");
+                j0_2 traderFragment = new TraderFragment();
+                // The argument keys "uid" and "domain" must match what TraderFragment reads back.
+                traderFragment.setArguments(oo.a_2.f(new qm.g_2("uid", str), new qm.g_2("domain", domain)));
+                return traderFragment;
+        }
+    }
+
+    public DealDestinationFactory(Domain domain, String str) {
+        this.kind = 0;
+        this.domain = domain;
+        this.key = str;
+    }
+}

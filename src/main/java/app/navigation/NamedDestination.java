@@ -1,0 +1,12 @@
+package app.navigation;
+
+/**
+ * Holds a single name string. Nothing here rejects null.
+ */
+public final class NamedDestination extends AnimationBase {
+    public final String name;
+
+    public NamedDestination(String str) {
+        this.name = str;
+    }
+}

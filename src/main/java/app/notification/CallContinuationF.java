@@ -1,0 +1,22 @@
+package app.notification;
+
+import app.context.Continuation;
+import app.continuation.ContinuationImpl;
+
+public final class CallContinuationF extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CoroutineStub owner;
+
+    public CallContinuationF(CoroutineStub coroutineStub, Continuation continuation) {
+        super(continuation);
+        this.owner = coroutineStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.unaryCallD(null, this);
+    }
+}

@@ -1,0 +1,85 @@
+package app.notification;
+
+import app.pagination.PaginationRequest;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.b0_2;
+
+public final class ListRequest extends GeneratedMessageLite {
+    public static final int FILTER_FIELD_NUMBER = 1;
+    private static final ListRequest DEFAULT_INSTANCE = new ListRequest();
+    public static final int PAGINATION_FIELD_NUMBER = 2;
+    private static volatile Parser PARSER;
+    private int bitField0_;
+    private NotificationFilter filter_;
+    private PaginationRequest pagination_;
+
+    public static void setFilter(ListRequest listRequest, NotificationFilter filter) {
+        listRequest.getClass();
+        listRequest.filter_ = filter;
+        listRequest.bitField0_ |= 1;
+    }
+
+    public static void setPagination(ListRequest listRequest, PaginationRequest pagination) {
+        listRequest.getClass();
+        listRequest.pagination_ = pagination;
+        listRequest.bitField0_ |= 2;
+    }
+
+    public static ListRequest getDefaultInstance() {
+        return ListRequest.DEFAULT_INSTANCE;
+    }
+
+    public static ListRequestBuilder newBuilder() {
+        return (ListRequestBuilder)ListRequest.DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override  // com.google.protobuf.GeneratedMessageLite
+    public final Object r(int method) {
+        if(method == 0) {
+            throw null;
+        }
+        switch(method - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objects = {"bitField0_", "filter_", "pagination_"};
+                return new RawMessageInfo(ListRequest.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new ListRequest();
+            }
+            case 4: {
+                return new ListRequestBuilder(ListRequest.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return ListRequest.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser messageParser = ListRequest.PARSER;
+                if(messageParser == null) {
+                    synchronized(ListRequest.class) {
+                        messageParser = ListRequest.PARSER;
+                        if(messageParser == null) {
+                            messageParser = new b0_2(ListRequest.DEFAULT_INSTANCE);
+                            ListRequest.PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ListRequest.class, ListRequest.DEFAULT_INSTANCE);
+    }
+}

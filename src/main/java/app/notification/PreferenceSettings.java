@@ -1,0 +1,88 @@
+package app.notification;
+
+import app.candlesticks.ProtoBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.b0_2;
+import com.google.protobuf.i0_2;
+import com.google.protobuf.i1_2;
+
+public final class PreferenceSettings extends GeneratedMessageLite {
+    public static final int CATEGORY_FIELD_NUMBER = 1;
+    private static final PreferenceSettings DEFAULT_INSTANCE = new PreferenceSettings();
+    public static final int IS_ENABLED_FIELD_NUMBER = 2;
+    public static final int NOTIFICATIONS_FIELD_NUMBER = 4;
+    public static final int OWNER_ID_FIELD_NUMBER = 3;
+    private static volatile Parser PARSER;
+    private String category_;
+    private boolean isEnabled_;
+    private i0_2 notifications_;
+    private String ownerId_;
+
+    public static PreferenceSettings getDefaultInstance() {
+        return PreferenceSettings.DEFAULT_INSTANCE;
+    }
+
+    public static PreferenceSettings getEmptyInstance() {
+        return PreferenceSettings.DEFAULT_INSTANCE;
+    }
+
+    public final boolean isEnabled() {
+        return this.isEnabled_;
+    }
+
+    @Override  // com.google.protobuf.GeneratedMessageLite
+    public final Object r(int method) {
+        if(method == 0) {
+            throw null;
+        }
+        switch(method - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objects = {"category_", "isEnabled_", "ownerId_", "notifications_"};
+                return new RawMessageInfo(PreferenceSettings.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new PreferenceSettings();
+            }
+            case 4: {
+                return new ProtoBuilder(21);
+            }
+            case 5: {
+                return PreferenceSettings.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser messageParser = PreferenceSettings.PARSER;
+                if(messageParser == null) {
+                    synchronized(PreferenceSettings.class) {
+                        messageParser = PreferenceSettings.PARSER;
+                        if(messageParser == null) {
+                            messageParser = new b0_2(PreferenceSettings.DEFAULT_INSTANCE);
+                            PreferenceSettings.PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(PreferenceSettings.class, PreferenceSettings.DEFAULT_INSTANCE);
+    }
+
+    public PreferenceSettings() {
+        this.category_ = "";
+        this.ownerId_ = "";
+        this.notifications_ = i1_2.d;
+    }
+}

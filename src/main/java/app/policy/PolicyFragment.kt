@@ -1,0 +1,156 @@
+package app.policy
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.base.BaseFragment
+import app.di.UseCaseComponent
+import com.facebook.e_2
+import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
+import em.g_2
+import em.l_2
+import gm.b_2
+
+class PolicyFragment : BaseFragment(), b_2 {
+
+    var componentContext: l_2? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: g_2? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    val viewModel by viewModels<ConfidentialityViewModel>()
+    var binding: e_2? = null
+
+    lateinit var localization: Localization
+
+    /**
+     * Double-checked lock: volatile lets a thread reading outside the lock see a fully built
+     * manager, and the lock builds only one.
+     */
+    override fun a(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.a()
+    }
+
+    // Stays null before attach unless the context fix is disabled
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        // Once attached, callers get componentContext instead of the host's context.
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = e3.a_2.h(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Runs once; after componentContext is set, later calls leave both fields unchanged.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = l_2(super.getContext(), this)
+            disableGetContextFix = xo.a_2.r(super.getContext())
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // super.onAttach(context) may call onAttach(Activity), which injects too, so this flag
+        // keeps injection to a single pass.
+        if (!injected) {
+            injected = true
+            localization = ((a() as PolicyFragmentInjector) as UseCaseComponent)
+                .singletonComponent.localizationProvider.get() as Localization
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = e_2.e(inflater, container)
+        this.binding = binding
+        return binding.a as LinearLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing it keeps the destroyed view tree from being held while the fragment lives on.
+        binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated for this fragment get a context wrapped in l_2 with this fragment, not
+        // the host's plain inflater context.
+        return inflater.cloneInContext(l_2(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        checkNotNull(binding).apply {
+            (d as TextView).text = localization.translate(
+                LocalizationKey.confidentiality_title
+            )
+
+            (c as ProgressBar).visibility = View.GONE
+
+            (b as ImageButton).setOnClickListener {
+                // Removes only this fragment; the transaction is not added to the back stack.
+                parentFragmentManager.beginTransaction()
+                    .remove(this@PolicyFragment)
+                    .commit()
+            }
+
+            (e as WebView).settings.apply {
+                loadsImagesAutomatically = true
+                allowContentAccess = true
+                javaScriptEnabled = true
+            }
+
+            (e as WebView).loadUrl("https://app.example/policy.html")
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // Fails when the fragment is attached to a different activity than the one
+        // componentContext was built for.
+        m5.d_2.i(
+            contextWrapper == null || g_2.c(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            localization = ((a() as PolicyFragmentInjector) as UseCaseComponent)
+                .singletonComponent.localizationProvider.get() as Localization
+        }
+    }
+}

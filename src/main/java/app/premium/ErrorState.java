@@ -1,0 +1,36 @@
+package app.premium;
+
+import text.StringFormatter;
+
+public final class ErrorState {
+    public final String cause;
+
+    public ErrorState(String str) {
+        this.cause = str;
+    }
+
+    /**
+     * Equality and hash use only cause; hashCode needs a non-null cause.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) obj;
+        if (wo.e_2.e(this.cause, errorState.cause)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.cause.hashCode();
+    }
+
+    public final String toString() {
+        return StringFormatter.appendAndBuild(new StringBuilder("State(cause="), this.cause, ")");
+    }
+}

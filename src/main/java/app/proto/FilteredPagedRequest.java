@@ -1,0 +1,84 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import pagination.PaginationRequest;
+
+public final class FilteredPagedRequest extends GeneratedMessageLite {
+
+    public static final int FILTER_FIELD_NUMBER = 1;
+    public static final int PAGINATION_FIELD_NUMBER = 2;
+    private static volatile Parser PARSER;
+    private static final FilteredPagedRequest DEFAULT_INSTANCE = new FilteredPagedRequest();
+    private int bitField0_;
+    private CategoryListMessage filter_;
+    private PaginationRequest pagination_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(FilteredPagedRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setFilter(FilteredPagedRequest model, CategoryListMessage value) {
+        model.getClass();
+        model.filter_ = value;
+        model.bitField0_ |= 1;
+    }
+
+    public static void setPagination(FilteredPagedRequest model, PaginationRequest value) {
+        model.getClass();
+        model.pagination_ = value;
+        model.bitField0_ |= 2;
+    }
+
+    public static FilteredPagedRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MarketItemBuilder newBuilder() {
+        return (MarketItemBuilder) DEFAULT_INSTANCE.q();
+    }
+
+    @Override
+    public final Object r(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "bitField0_",
+                                "filter_",
+                                "pagination_"
+                        });
+            case 3:
+                return new FilteredPagedRequest();
+            case 4:
+                return new MarketItemBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (FilteredPagedRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.proto
+
+import client.ClientCalls
+import marshal.MarshallerConfig
+import marshal.MessageMarshaller
+import rpc.CallOptions
+import rpc.Channel
+import rpc.MethodDescriptor
+import rpc.MethodType
+import app.grpc.stream.CallCredentialsStub
+
+class UserListStub(channel: Channel, callOptions: CallOptions) :
+    CallCredentialsStub(channel, callOptions) {
+
+    override fun newStub(channel: Channel, callOptions: CallOptions): CallCredentialsStub {
+        return UserListStub(channel, callOptions)
+    }
+
+    suspend fun listUsers(request: FilteredPagedRequest?): Any {
+        return ClientCalls.unaryRpc(
+            channel,
+            CoroutineUtils.logHandler ?: synchronized(CoroutineUtils::class.java) {
+                CoroutineUtils.logHandler ?: run {
+                    val defaultInstance = MethodDescriptor.newBuilder<FilteredPagedRequest, ItemPageResponse>().apply {
+                        type = MethodType.UNARY
+                        // This yields "market.User/List", which the server must route.
+                        fullMethodName =
+                            MethodDescriptor.generateFullMethodName(
+                                "market.User",
+                                "List"
+                            )
+                        // This marks that repeating this call has no extra effect.
+                        isIdempotent = true
+
+                        val requestDefault = FilteredPagedRequest.getDefaultInstance()
+                        // Reads the shared registry so the marshaller support class is initialised
+                        MarshallerConfig.registry
+                        // Marshallers are built from each message's default instance.
+                        requestMarshaller = MessageMarshaller(requestDefault)
+                        responseMarshaller = MessageMarshaller(
+                            ItemPageResponse.getDefaultInstance()
+                        )
+                    }.build()
+
+                    // The descriptor is stored before leaving the lock, so threads that waited see
+                    // it on their re-check and skip building.
+                    CoroutineUtils.logHandler = defaultInstance
+                    defaultInstance
+                }
+            },
+            request,
+            callOptions
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.query;
+
+public final class FilterPageRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public FilterPageRequestBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,10 @@
+package app.query;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+public final class IdRequestBuilder extends a0_2 {
+    public IdRequestBuilder(c0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package app.query;
+
+public final class StopLevelsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public StopLevelsBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

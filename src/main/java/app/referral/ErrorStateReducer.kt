@@ -1,0 +1,13 @@
+package app.referral
+
+import app.model3.ReferralStats
+
+/**
+ * Replaces the stats with payload and ends loading. The sending flag is left unchanged.
+ */
+internal class ErrorStateReducer(private val payload: ReferralStats) :
+    Function1<ReferralState, ReferralState> {
+    override fun invoke(p1: ReferralState): ReferralState {
+        return p1.copy(loading = false, referralStats = payload)
+    }
+}

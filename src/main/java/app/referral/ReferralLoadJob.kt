@@ -1,0 +1,19 @@
+package app.referral
+
+import com.trading.battle.presentation.user.referral.ReferralViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import state.update
+
+internal suspend fun ReferralViewModel.ReferralLoadJob() {
+    // The repository call runs on the IO dispatcher, and runCatching turns any thrown error into
+    // the failure branch.
+    runCatching { withContext(Dispatchers.IO) { walletRepository.refreshUserProfile() } }
+            .onSuccess { stats -> mutableState.update(reducer = ErrorStateReducer(stats)) }
+            .onFailure { error ->
+                Logger.error(error)
+                // On failure, loading ends but the stats keep their previous values.
+                mutableState.update(reducer = ReferralStateReducer.HideLoading)
+            }
+}

@@ -1,0 +1,37 @@
+package app.referral
+
+/**
+ * Each constant flips a single flag and copies the rest, so any constant can be passed wherever a
+ * state-to-state function is expected.
+ */
+internal enum class ReferralStateReducer : Function1<ReferralState, ReferralState> {
+    ShowLoading {
+        override fun reduceState(state: ReferralState): ReferralState {
+            return state.copy(loading = true)
+        }
+    },
+    HideLoading {
+        override fun reduceState(state: ReferralState): ReferralState {
+            return state.copy(loading = false)
+        }
+    },
+    ShowSending {
+        override fun reduceState(state: ReferralState): ReferralState {
+            return state.copy(sending = true)
+        }
+    },
+    HideSending {
+        override fun reduceState(state: ReferralState): ReferralState {
+            return state.copy(sending = false)
+        }
+    }, ;
+
+    protected abstract fun reduceState(state: ReferralState): ReferralState
+
+    /**
+     * Delegates so callers can invoke a constant directly as a function.
+     */
+    override fun invoke(p1: ReferralState): ReferralState {
+        return reduceState(state = p1)
+    }
+}

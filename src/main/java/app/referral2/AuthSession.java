@@ -1,0 +1,72 @@
+package app.referral2;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.c0_2;
+import com.google.protobuf.f1_2;
+import com.google.protobuf.j1_2;
+
+public final class AuthSession extends c0_2 {
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int LANGUAGE_FIELD_NUMBER = 3;
+    private static volatile f1_2 PARSER;
+    public static final int TOKEN_FIELD_NUMBER = 2;
+    private static final AuthSession DEFAULT_INSTANCE;
+    private String id_ = "";
+    private String token_ = "";
+    private String language_ = "";
+
+    static {
+        AuthSession defaultInstance = new AuthSession();
+
+        DEFAULT_INSTANCE = defaultInstance;
+        c0_2.z(AuthSession.class, defaultInstance);
+    }
+
+    public AuthSession() {
+    }
+
+    public static AuthSession getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static AuthSession getSharedInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Generated-message operations, selected by ordinal.
+    @Override
+    public final Object r(int methodToInvoke) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] info = {"", "token_", "language_"};
+                return new j1_2(DEFAULT_INSTANCE, "", info);
+            case 3:
+                return new AuthSession();
+            case 4:
+                return new DescriptorBuilder(6);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                f1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (AuthSession.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new b0_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

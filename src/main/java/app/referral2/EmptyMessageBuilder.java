@@ -1,0 +1,10 @@
+package app.referral2;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.c0_2;
+
+public final class EmptyMessageBuilder extends a0_2 {
+    public EmptyMessageBuilder(c0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,40 @@
+package app.referral2
+
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.Metadata
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
+
+/**
+ * Three unary calls share one channel and options; each suspends for exactly one response.
+ */
+class MultiMethodCoroutineStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<app.referral2.MultiMethodCoroutineStub>(channel, callOptions) {
+   /**
+    * Called by the withX methods, so option changes return a new stub and leave this one
+    * unchanged.
+    */
+   public override fun build(channel: Channel, callOptions: CallOptions): app.referral2.MultiMethodCoroutineStub {
+      return MultiMethodCoroutineStub(channel, callOptions)
+   }
+
+   suspend fun unaryCallFirst(request: ListQuery): Any {
+      val clientCalls: ClientCalls = ClientCalls
+      val stubChannel: Channel = this.channel
+      // Empty Metadata means no per-call headers; a failed call surfaces as a thrown status error.
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getListMethod(), request, this.callOptions, Metadata())
+   }
+
+   suspend fun unaryCallSecond(request: IdPayload): Any {
+      val clientCalls: ClientCalls = ClientCalls
+      val stubChannel: Channel = this.channel
+      // Only the method descriptor and request type differ between the three calls.
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getIdMethod(), request, this.callOptions, Metadata())
+   }
+
+   suspend fun unaryCallThird(request: IdentifiedData): Any {
+      val clientCalls: ClientCalls = ClientCalls
+      val stubChannel: Channel = this.channel
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getIdentifiedDataMethod(), request, this.callOptions, Metadata())
+   }
+}

@@ -1,0 +1,66 @@
+package app.referral2;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.c0_2;
+import com.google.protobuf.f1_2;
+import com.google.protobuf.j1_2;
+
+public final class OwnerIdRequest2 extends c0_2 {
+    public static final int OWNER_ID_FIELD_NUMBER = 1;
+    private static volatile f1_2 PARSER;
+    private static final OwnerIdRequest2 DEFAULT_INSTANCE = new OwnerIdRequest2();
+    private String ownerId_ = "";
+
+    static {
+        c0_2.z(OwnerIdRequest2.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setOwnerId(OwnerIdRequest2 ownerId, String value) {
+        ownerId.getClass();
+        value.getClass();
+        ownerId.ownerId_ = value;
+    }
+
+    public static OwnerIdRequest2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static OwnerIdRequest2Builder newBuilder() {
+        return (OwnerIdRequest2Builder) DEFAULT_INSTANCE.q();
+    }
+
+    @Override
+    public final Object r(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerId_"});
+            case 3:
+                return new OwnerIdRequest2();
+            case 4:
+                return new OwnerIdRequest2Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                f1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (OwnerIdRequest2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new b0_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

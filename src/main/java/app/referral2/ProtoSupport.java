@@ -1,0 +1,160 @@
+package app.referral2;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import app.model3.Completed;
+import app.model3.DailyReward;
+import app.model3.DailyRewardType;
+import app.model3.ListDailyReward;
+import app.model3.RewardType;
+
+import ads.protocol.CompletedChallengeOrBuilder;
+import ads.protocol.DailyChallenges;
+import ads.protocol.Reward;
+import ads.protocol.UserRewards;
+
+import com.google.common.base.VerifyException;
+
+import im.e2_2;
+import im.g2_2;
+import im.h2_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+import kd.j_2;
+
+public abstract class ProtoSupport {
+
+    public static long[] toLongArray(Serializable serializable) {
+        if (serializable instanceof int[]) {
+            int[] iArr = (int[]) serializable;
+            long[] jArr = new long[iArr.length];
+            for (int i = 0; i < iArr.length; i++) {
+                jArr[i] = (long) iArr[i];
+            }
+            return jArr;
+        } else if (!(serializable instanceof long[])) {
+            return null;
+        } else {
+            return (long[]) serializable;
+        }
+    }
+
+    public static volatile h2_2 tokenMethod;
+
+    public static void verify(boolean condition, String template, Object arg) {
+        if (!condition) {
+            throw new VerifyException(po.a_2.k(template, arg));
+        }
+    }
+
+    public static final ListDailyReward toRewardSummary(UserRewards userRewards) {
+        wo.e_2.k(userRewards, "<this>");
+        long userCompleted = userRewards.getUserCompleted();
+        Iterable completedChallenges = userRewards.getCompletedChallengesOrBuilderList();
+        wo.e_2.j(completedChallenges, "getCompletedChallengesOrBuilderList(...)");
+        // Picks the completed challenge with the highest index.
+        Iterator it = completedChallenges.iterator();
+        Object max;
+        if (!it.hasNext()) {
+            max = null;
+        } else {
+            max = it.next();
+            if (it.hasNext()) {
+                int h = ((CompletedChallengeOrBuilder) max).getIndex();
+                do {
+                    Object next = it.next();
+                    int h2 = ((CompletedChallengeOrBuilder) next).getIndex();
+                    if (h < h2) {
+                        max = next;
+                        h = h2;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        CompletedChallengeOrBuilder cp = (CompletedChallengeOrBuilder) max;
+        Completed completed = cp != null ? new Completed(cp.getId(), cp.getCompleted()) : null;
+        Iterable rewardsList = userRewards.getRewardsList();
+        wo.e_2.j(rewardsList, "getRewardsList(...)");
+        ArrayList arrayList = new ArrayList(rm.j_2.M(rewardsList));
+        Iterator it2 = rewardsList.iterator();
+        while (it2.hasNext()) {
+            DailyChallenges ch = (DailyChallenges) it2.next();
+            long day = ch.getDay();
+            ArrayList challenges = new ArrayList(ch.getChallenges());
+            Reward reward = ch.getReward();
+            wo.e_2.j(reward, "getReward(...)");
+            String type = reward.getType();
+            wo.e_2.j(type, "getType(...)");
+            RewardType rewardType = wo.e_2.e(type, "money") ? RewardType.MONEY : RewardType.TICKET;
+            long amount = reward.getAmount();
+            arrayList.add(new DailyReward(day, challenges, new DailyRewardType(rewardType, amount)));
+        }
+        return new ListDailyReward(arrayList, userCompleted, 0L, completed);
+    }
+
+    public static Executor executor = null;
+
+    public abstract Object fetchState(tm.g_2 continuation);
+
+    public static final long getSystemPropertyLong(long defaultValue, long minValue, long maxValue, String propertyName) {
+        int ignored = on.v_2.a;
+        String value = null;
+        try {
+            value = System.getProperty(propertyName);
+        } catch (SecurityException unused) {
+        }
+        if (value != null) {
+            Long parsed = hn.l_2.B(value);
+            if (parsed != null) {
+                long longValue = parsed.longValue();
+                if (minValue <= longValue && longValue <= maxValue) {
+                    defaultValue = longValue;
+                } else {
+                    throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue + ", but is '" + longValue + '\'').toString());
+                }
+            } else {
+                throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + value + '\'').toString());
+            }
+        }
+        return defaultValue;
+    }
+
+    public static int getSystemPropertyInt(String propertyName, int defaultValue, int minValue, int maxValue, int mask) {
+        return (int) getSystemPropertyLong((long) defaultValue, (mask & 4) != 0 ? 1 : minValue, (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue, propertyName);
+    }
+
+    public abstract Object handleInputEvent(Uri uri, InputEvent inputEvent, tm.g_2 continuation);
+
+    public abstract Object handleUri(Uri uri, tm.g_2 continuation);
+
+    public static j_2 tokenMarshaller = null;
+
+    public static h2_2 getDeviceTokenAddMethod() {
+        h2_2 methodDescriptor = tokenMethod;
+        if (methodDescriptor == null) {
+            synchronized (ProtoSupport.class) {
+                methodDescriptor = tokenMethod;
+                if (methodDescriptor == null) {
+                    e2_2 builder = h2_2.b();
+                    builder.c = g2_2.UNARY;
+                    builder.d = h2_2.a("tr_auth.protocol.auth.DeviceToken", "Add");
+                    builder.e = true;
+                    TokenLanguage defaultInstance = TokenLanguage.getDefaultInstance();
+                    com.google.protobuf.t_2 registry = lm.c_2.a;
+                    builder.a = new lm.b_2(defaultInstance);
+                    AuthSession defaultInstance2 = AuthSession.getSharedInstance();
+                    builder.b = new lm.b_2(defaultInstance2);
+                    h2_2 created = builder.a();
+                    tokenMethod = created;
+                    methodDescriptor = created;
+                }
+            }
+        }
+        return methodDescriptor;
+    }
+}

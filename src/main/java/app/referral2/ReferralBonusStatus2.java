@@ -1,0 +1,70 @@
+package app.referral2;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.c0_2;
+import com.google.protobuf.f1_2;
+import com.google.protobuf.j1_2;
+
+public final class ReferralBonusStatus2 extends c0_2 {
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int IS_ACTIVE_REFERRAL_BONUS_FIELD_NUMBER = 2;
+    private static final ReferralBonusStatus2 DEFAULT_INSTANCE = new ReferralBonusStatus2();
+    private static volatile f1_2 PARSER;
+    private boolean isActiveReferralBonus_;
+    private String id_ = "";
+
+    static {
+        c0_2.z(ReferralBonusStatus2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ReferralBonusStatus2 getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ReferralBonusStatus2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getId() {
+        return this.id_;
+    }
+
+    public final boolean isActiveReferralBonus() {
+        return this.isActiveReferralBonus_;
+    }
+
+    @Override
+    public final Object r(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"", "isActiveReferralBonus_"});
+            case 3:
+                return new ReferralBonusStatus2();
+            case 4:
+                return new DescriptorBuilder(2);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                f1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ReferralBonusStatus2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new b0_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.referral2;
+
+import com.google.protobuf.j1_2;
+
+public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
+  public static final int OWNER_ID_FIELD_NUMBER = 1;
+  private String ownerId_;
+
+  public ReferralCodeRequest() {
+    ownerId_ = "";
+    referralCode_ = "";
+  }
+
+  public static ReferralCodeRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ReferralCodeRequestBuilder newBuilder() {
+    return (ReferralCodeRequestBuilder) DEFAULT_INSTANCE.q();
+  }
+
+  public static void setOwnerId(ReferralCodeRequest referralCodeRequest, String value) {
+    referralCodeRequest.getClass();
+    value.getClass();
+    referralCodeRequest.ownerId_ = value;
+  }
+
+  public static final int REFERRAL_CODE_FIELD_NUMBER = 2;
+  private String referralCode_;
+
+  public static void setReferralCode(ReferralCodeRequest referralCodeRequest, String value) {
+    referralCodeRequest.getClass();
+    value.getClass();
+    referralCodeRequest.referralCode_ = value;
+  }
+
+  // Runs the generated-message operation numbered op; 0 stands for no operation.
+  @java.lang.Override
+  public final java.lang.Object r(int op) {
+    if (op == 0) {
+      throw null;
+    }
+    switch (op - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new j1_2(
+            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+                "ownerId_",
+                "referralCode_",
+                });
+      case 3:
+        return new ReferralCodeRequest();
+      case 4:
+        return new ReferralCodeRequestBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        com.google.protobuf.f1_2 p = PARSER;
+        if (p == null) {
+          synchronized (ReferralCodeRequest.class) {
+            p = PARSER;
+            if (p == null) {
+              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              PARSER = p;
+            }
+          }
+        }
+        return p;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final ReferralCodeRequest DEFAULT_INSTANCE;
+
+  static {
+    ReferralCodeRequest defaultInstance = new ReferralCodeRequest();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.c0_2.z(ReferralCodeRequest.class, DEFAULT_INSTANCE);
+  }
+
+  private volatile static com.google.protobuf.f1_2 PARSER;
+}

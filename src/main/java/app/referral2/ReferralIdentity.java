@@ -1,0 +1,79 @@
+package app.referral2;
+
+import com.google.protobuf.j1_2;
+
+public final class ReferralIdentity extends com.google.protobuf.c0_2 {
+  public static final int OWNER_ID_FIELD_NUMBER = 1;
+  private String ownerId_;
+
+  public ReferralIdentity() {
+    ownerId_ = "";
+    referralId_ = "";
+  }
+
+  public static ReferralIdentity getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static EmptyMessageBuilder newBuilder() {
+    return (EmptyMessageBuilder) DEFAULT_INSTANCE.q();
+  }
+
+  public static void setOwnerId(ReferralIdentity referralIdentity, String value) {
+    referralIdentity.getClass();
+    value.getClass();
+    referralIdentity.ownerId_ = value;
+  }
+
+  public static final int REFERRAL_ID_FIELD_NUMBER = 2;
+  private String referralId_;
+
+  // Runs the generated-message operation numbered op; 0 stands for no operation.
+  @java.lang.Override
+  public final java.lang.Object r(int op) {
+    if (op == 0) {
+      throw null;
+    }
+    switch (op - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new j1_2(
+            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+                "ownerId_",
+                "referralId_",
+                });
+      case 3:
+        return new ReferralIdentity();
+      case 4:
+        return new EmptyMessageBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        com.google.protobuf.f1_2 p = PARSER;
+        if (p == null) {
+          synchronized (ReferralIdentity.class) {
+            p = PARSER;
+            if (p == null) {
+              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              PARSER = p;
+            }
+          }
+        }
+        return p;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final ReferralIdentity DEFAULT_INSTANCE;
+
+  static {
+    ReferralIdentity defaultInstance = new ReferralIdentity();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.c0_2.z(ReferralIdentity.class, DEFAULT_INSTANCE);
+  }
+
+  private volatile static com.google.protobuf.f1_2 PARSER;
+}

@@ -1,0 +1,19 @@
+package app.referral2;
+
+public final class ServiceContinuationC extends vm.c_2 {
+    public final MultiMethodStub stub;
+    public Object result;
+    public int label;
+
+    public ServiceContinuationC(MultiMethodStub stub, tm.g_2 continuation) {
+        super(continuation);
+        this.stub = stub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return stub.unaryCallSecond(null, this);
+    }
+}

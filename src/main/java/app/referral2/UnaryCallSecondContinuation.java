@@ -1,0 +1,23 @@
+package app.referral2;
+
+import app.context.Continuation2;
+import app.coroutines.ContinuationImpl;
+
+public final class UnaryCallSecondContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MultiMethodCoroutineStub owner;
+
+    public UnaryCallSecondContinuation(MultiMethodCoroutineStub stub, Continuation2 continuation) {
+        super(continuation);
+        this.owner = stub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as resumed from a suspension point.
+        this.label |= 0x80000000;
+        return this.owner.unaryCallSecond(null, this);
+    }
+}

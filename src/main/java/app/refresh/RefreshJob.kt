@@ -1,0 +1,16 @@
+package app.refresh
+
+import app.logging.Logger3
+
+class RefreshJob(private val source: LoggingInterceptor) {
+    /**
+     * Any failure, including the payload cast, is logged and returned, not thrown.
+     */
+    suspend fun refresh(): Result<String> {
+        return runCatching {
+            (source.payload as Authenticator).fetchToken()
+        }.onFailure { e ->
+            Logger3.instance.logError(e, "refresh")
+        }
+    }
+}

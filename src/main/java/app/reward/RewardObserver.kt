@@ -1,0 +1,83 @@
+package app.reward
+
+import androidx.lifecycle.viewModelScope
+import app.logging.Logger3
+import app.model3.DailyReward
+import app.model3.DailyRewardType
+import app.model3.Domain
+import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
+
+/**
+ * Callback for a Boolean? result. kind 0 doubles the daily reward; any other kind handles the
+ * domain answer.
+ */
+class RewardObserver(
+    private val fragment: RewardDialogFragment,
+    private val kind: Int
+) : (Boolean?) -> Unit {
+
+    override fun invoke(value: Boolean?) = handleResult(value)
+
+    fun handleResult(value: Boolean?) {
+        when (kind) {
+            0 -> { // doubles the daily reward
+                // Only true doubles; false or null leaves the state untouched.
+                if (value != true) return
+                val vm = fragment.viewModel
+                val stateFlow = vm.rewardState
+                val state = stateFlow.value
+                val reward = state.dailyReward?.reward ?: return
+                val amount = reward.amount
+                val btn = state.rewardBtn
+
+                // Loading is shown and the button removed before the request, so it cannot be
+                // pressed twice. The button was captured first so a failure can restore it.
+                stateFlow.update { it.copy(isLoading = true, rewardBtn = null) }
+                vm.viewModelScope.launch {
+                    runCatching {
+                        withContext(Dispatchers.IO) { vm.sendDelayedRewardRequest(amount) }
+                    }.onSuccess {
+                        Logger3.instance.log("Success")
+                        stateFlow.update { old ->
+                            val dr = old.dailyReward
+                            // Doubles the amount read before the request, not the current one: 50
+                            // becomes 100. If the daily reward was cleared meanwhile, it stays
+                            // null.
+                            val newDr = if (dr != null) DailyReward(
+                                dr.day,
+                                dr.challenges,
+                                DailyRewardType(dr.reward.type, amount * 2)
+                            ) else null
+                            old.copy(isLoading = false, dailyReward = newDr)
+                        }
+                    }.onFailure { e ->
+                        Logger3.instance.logError(e)
+                        stateFlow.update { it.copy(isLoading = false, rewardBtn = btn) }
+                    }
+                }
+            }
+            else -> { // handles the domain answer
+                // null is treated like true; only false applies the domain directly.
+                if (value != false) {
+                    val vm = fragment.viewModel
+                    // Without a saved domain no event is sent.
+                    val domain = vm.savedStateHandle.get<Domain>("domain") ?: return
+                    vm.viewModelScope.launch {
+                        // Type 0 asks for confirmation; every other type only shows the domain.
+                        if (vm.rewardState.value.type == 0) {
+                            vm.rewardChannel.send(ConfirmDomainEvent(domain))
+                        } else {
+                            vm.rewardChannel.send(ShowDomainEvent(domain))
+                        }
+                    }
+                } else {
+                    fragment.viewModel.applyDomain()
+                }
+            }
+        }
+    }
+}

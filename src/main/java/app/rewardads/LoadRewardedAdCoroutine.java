@@ -1,0 +1,76 @@
+package app.rewardads;
+
+import android.content.Context;
+
+import app.buffer.Strings;
+import app.context.Continuation;
+import base.Unit;
+import com.facebook.appevents.ResultHelper;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import continuation.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.FoldFunction;
+import logging.Logger;
+import logging.Loggers;
+import tournament.api.Intrinsics;
+
+import java.util.LinkedList;
+
+/**
+ * Requests one rewarded ad for the holder when no load is running and the queue does not hold
+ * exactly one ad.
+ */
+public final class LoadRewardedAdCoroutine extends SuspendLambda implements FoldFunction {
+    public final RewardAdHolder holder;
+
+    public LoadRewardedAdCoroutine(RewardAdHolder rewardAdHolder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = rewardAdHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadRewardedAdCoroutine(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh copy once; the returned Unit carries no result.
+        LoadRewardedAdCoroutine loadRewardedAdCoroutine = (LoadRewardedAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadRewardedAdCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure result.
+        ResultHelper.throwOnFailure(obj);
+        RewardAdHolder rewardAdHolder = this.holder;
+        // Only one ad is kept ready at a time
+        if (!rewardAdHolder.loading) {
+            LinkedList linkedList = rewardAdHolder.ads;
+            if (linkedList.size() != 1) {
+                Logger logger = Loggers.INSTANCE;
+                logger.setTag("RewardAdHolder");
+                logger.log(Strings.format("Count: ", linkedList.size(), "/1"));
+                // Set before the request so overlapping runs skip; the load callback clears it on
+                // both success and failure.
+                rewardAdHolder.loading = true;
+                // Status drops to Loading only when the queue is empty, so a queued ad keeps the
+                // status Ready.
+                if (linkedList.isEmpty()) {
+                    rewardAdHolder.status.setValue(AdStatus.Loading);
+                }
+                AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                RewardedAdLoadCallbackImpl rewardedAdLoadCallbackImpl = new RewardedAdLoadCallbackImpl(rewardAdHolder);
+                Context context = rewardAdHolder.context;
+                String adUnitId = rewardAdHolder.adUnitId;
+                RewardedAd.load(context, adUnitId, build, rewardedAdLoadCallbackImpl);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

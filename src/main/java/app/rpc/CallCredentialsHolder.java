@@ -1,0 +1,27 @@
+package app.rpc;
+
+import app.channel.ChannelHandle;
+import app.grpc.CallOptions;
+import app.grpc.stream.CallCredentialsStub;
+import app.net.InternalHttpClient;
+import app.refresh.AuthHeaderInterceptor;
+import app.refresh.Authenticator;
+import app.trading2.StubBuilder;
+import tournament.api.Intrinsics;
+
+public final class CallCredentialsHolder {
+    public static final InternalHttpClient client = new InternalHttpClient();
+    public final StubBuilder credentials;
+
+    public CallCredentialsHolder(Authenticator authenticator, ChannelHandle channelHandle) {
+        // A null authenticator fails here, before any stub is built.
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        CallOptions callOptions = CallOptions.DEFAULT;
+        Intrinsics.checkNotNullExpressionValue(callOptions, "DEFAULT");
+        // Calls through this stub pass through an AuthHeaderInterceptor built on authenticator.
+        CallCredentialsStub withCallCredentials = new StubBuilder(channelHandle, callOptions).withCallCredentials(new AuthHeaderInterceptor(authenticator));
+        Intrinsics.checkNotNullExpressionValue(withCallCredentials, "withCallCredentials(...)");
+        // The cast throws ClassCastException if withCallCredentials returns another type.
+        this.credentials = (StubBuilder) withCallCredentials;
+    }
+}

@@ -1,0 +1,29 @@
+package app.rpc;
+
+import io.grpc.StatusException;
+
+public final class ContinuationA0 extends vm.c_2 {
+
+    public int label;
+    public Object result;
+    public final RemoteServiceClient this$0;
+    public int I$0;
+    public Object L$0;
+    public Object L$1;
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws StatusException {
+
+        // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
+        // fetchRecord with this object. It may throw StatusException.
+        result = $result;
+        label |= 0x80000000;
+        return this.this$0.fetchRecord(0, null, this);
+    }
+
+    public ContinuationA0(final RemoteServiceClient caller, final tm.g_2 completion) {
+
+        super(completion);
+        this$0 = caller;
+    }
+}

@@ -1,0 +1,28 @@
+package app.rpc;
+
+import io.grpc.StatusException;
+
+public final class ContinuationC1 extends vm.c_2 {
+
+    public int label;
+    public Object result;
+    public final TournamentClient this$0;
+    public Object L$0;
+    public Object L$1;
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws StatusException {
+
+        // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
+        // sendTournamentRequest with this object.
+        result = $result;
+        label |= 0x80000000;
+        return this.this$0.sendTournamentRequest(null, this);
+    }
+
+    public ContinuationC1(final TournamentClient caller, final tm.g_2 completion) {
+
+        super(completion);
+        this$0 = caller;
+    }
+}

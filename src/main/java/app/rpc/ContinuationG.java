@@ -1,0 +1,31 @@
+package app.rpc;
+
+import app.proto.OwnerFilterBuilder;
+
+import io.grpc.StatusException;
+
+public final class ContinuationG extends vm.c_2 {
+
+    public Object L$0;
+    public Object L$1;
+    public OwnerFilterBuilder L$2;
+    public int label;
+    public Object result;
+    public final ItemClient this$0;
+
+    public ContinuationG(final ItemClient caller, final tm.g_2 completion) {
+
+        super(completion);
+        this$0 = caller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws StatusException {
+
+        // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
+        // ItemClient.fetchItems with this object.
+        result = $result;
+        label |= 0x80000000;
+        return this.this$0.fetchItems(this);
+    }
+}

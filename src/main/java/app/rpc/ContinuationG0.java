@@ -1,0 +1,31 @@
+package app.rpc;
+
+import io.grpc.StatusException;
+
+public final class ContinuationG0 extends vm.c_2 {
+
+    public int label;
+    public Object result;
+    public final AuthStub this$0;
+    public Object L$0;
+    public Object L$1;
+    public Integer L$2;
+    public String L$3;
+    public String L$4;
+
+    public ContinuationG0(final AuthStub caller, final tm.g_2 completion) {
+
+        super(completion);
+        this$0 = caller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws StatusException {
+
+        // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
+        // requestSession with this object. this$0 is fixed at construction.
+        result = $result;
+        label |= 0x80000000;
+        return this.this$0.requestSession(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.rpc
+
+import app.config.TokenRepository
+import app.logging.Logger3
+import app.referral2.AltCoroutineStub
+import app.referral2.CipherConfig
+import app.referral2.ReferralItem
+import app.referral2.ReferralOwnerRequest
+import app.refresh.AuthHeaderInterceptor
+import app.refresh.Authenticator
+import app.tracing.Tracing
+import im.CallOptions
+import io.grpc.StatusException
+import java.util.Locale
+
+/**
+ * The authenticator must also be a TokenRepository; fetchItems casts it and throws
+ * ClassCastException before any span starts if it is not.
+ */
+class ItemListClient(
+    val authenticator: Authenticator,
+    channel: im.r1_2
+) {
+
+    val stub = AltCoroutineStub(channel, CallOptions.DEFAULT)
+        .withCallCredentials(AuthHeaderInterceptor(authenticator))
+
+    suspend fun fetchItems(): ReferralItem? {
+        val ownerId = (authenticator as TokenRepository).loadStoredToken()
+        val req = ReferralOwnerRequest.newBuilder()
+            .setOwnerId(ownerId)
+            .build()
+        val fullName = CipherConfig.getItemsMethod().fullMethodName
+        // Endpoint path is the lower-cased part of the full method name after its last '.'
+        val path = hn.n_2.f0(fullName, '.', fullName)
+        val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
+        val span = Tracing.newSpan(url)
+        span.start()
+        try {
+            val response = stub.unaryCall(req)
+
+            val first = rm.m_2.T(response.itemsList) as ReferralItem?
+
+            span.setResponseCode(200)
+            return first
+        } catch (e: StatusException) {
+            Logger3.shared.log("Request URL ($url): ")
+            span.setResponseCode(400)
+            throw e
+        } catch (t: Throwable) {
+            span.setResponseCode(300)
+            throw t
+        } finally {
+            span.stop()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.rpc;
+
+import app.context.Continuation2;
+import app.coroutine.ContinuationImpl;
+import app.tracing.CallSpan;
+import io.grpc.StatusException;
+
+/**
+ * Saved state for resuming queryMatches; query persists across suspensions.
+ */
+public final class RequestBuildState extends ContinuationImpl {
+    public CallSpan spilledTarget;
+    public String query;
+    public Object result;
+    public int label;
+    public final AuthRpcClient outer;
+
+    public RequestBuildState(AuthRpcClient authRpcClient, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = authRpcClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws StatusException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters queryMatches with the nulls and the 0 as given, and this object as the
+        // continuation.
+        return this.outer.queryMatches(null, null, 0, null, null, null, this);
+    }
+}

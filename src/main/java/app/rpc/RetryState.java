@@ -1,0 +1,31 @@
+package app.rpc;
+
+import app.context.Continuation2;
+import app.coroutine.ContinuationImpl;
+import io.grpc.StatusException;
+
+/**
+ * Saved state for resuming fetchBonusEvents; attempt keeps its count across suspensions, along
+ * with request and session.
+ */
+public final class RetryState extends ContinuationImpl {
+    public Object request;
+    public Object session;
+    public Object result;
+    public int attempt;
+    public int label;
+    public final AuthenticatedGrpcClient outer;
+
+    public RetryState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = authenticatedGrpcClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws StatusException {
+        this.result = obj;
+        // The low bits are untouched, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchBonusEvents(0, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.rpc;
+
+import app.context.Continuation2;
+import app.coroutine.ContinuationImpl;
+import io.grpc.StatusException;
+
+/**
+ * Saved state for resuming callWithAuth; fallbackClient and token persist across suspensions.
+ */
+public final class TokenVerifyState extends ContinuationImpl {
+    public TokenRpcClient fallbackClient;
+    public String token;
+    public Object result;
+    public int label;
+    public final TokenRpcClient outer;
+
+    public TokenVerifyState(TokenRpcClient tokenRpcClient, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = tokenRpcClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws StatusException {
+        this.result = obj;
+        // The sign bit is raised and the step left intact, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.callWithAuth(null, this);
+    }
+}

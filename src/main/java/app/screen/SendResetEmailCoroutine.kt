@@ -1,0 +1,36 @@
+package app.screen
+
+import com.trading.battle.domain.models.DomainError
+import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
+
+import app.analytics.Logger3
+
+/**
+ * Sends a password reset email.
+ */
+suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
+  // Any exception from the repository becomes a failure result here instead of propagating.
+  val result: Result<Boolean> = runCatching {
+    resetRepository.sendPasswordResetEmail(email)
+  }
+
+  // Loading is cleared on both paths so the dialog shows its controls again.
+  result.fold(
+    onSuccess = {
+      uiState.update { ScreenState(isLoading = false) }
+      eventChannel.send(AuthEvent.EmailSent)
+    },
+    onFailure = { t ->
+      uiState.update { ScreenState(isLoading = false) }
+      // Validation errors are shown to the user, anything else is only logged
+      if (t is DomainError) {
+        when (val error = t.error) {
+          is ValidationError -> eventChannel.send(AuthEvent.ShowMessage(error.messageResource))
+          else -> Logger3.error(t)
+        }
+      } else {
+        Logger3.error(t)
+      }
+    }
+  )
+}

@@ -1,0 +1,22 @@
+package app.sections
+
+import app.logging.Logger3
+import com.trading.battle.presentation.common.sections.SectionsViewModel
+
+/**
+ * Shows loading before the request. On failure the error is logged and loading is cleared, while
+ * the previous items are kept.
+ */
+suspend fun loadSections(viewModel: SectionsViewModel) {
+
+    update(viewModel.uiState, SectionsListUpdater.EXPAND)
+
+    runCatching {
+        viewModel.repository.loadSections()
+    }.onSuccess {
+        update(viewModel.uiState, StateUpdater(4, it))
+    }.onFailure {
+        Logger3.log.d(it)
+        update(viewModel.uiState, SectionsListUpdater.COLLAPSE)
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.ui.binding.ClosedDealBinding;
+
+/**
+ * Lets a whole row forward its click to the check box it holds, so the box's own click handling
+ * runs as if it were tapped.
+ */
+public final class CheckBoxClickListener implements View.OnClickListener {
+    // Selects which check box this listener toggles.
+    public final int action;
+    public final ClosedDealBinding binding;
+
+    public CheckBoxClickListener(ClosedDealBinding binding, int action) {
+        this.action = action;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                ((CheckBox) binding.cbAutoClose).performClick();
+                return;
+            case 1:
+                ((CheckBox) binding.cbOpenTrade).performClick();
+                return;
+            case 2:
+                ((CheckBox) binding.cbPrivateMessage).performClick();
+                return;
+            case 3:
+                ((CheckBox) binding.cbAutoClose).performClick();
+                return;
+            // Every action above 3 toggles the tournaments box.
+            default:
+                ((CheckBox) binding.cbTournaments).performClick();
+                return;
+        }
+    }
+}

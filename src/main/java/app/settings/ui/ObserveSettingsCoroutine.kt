@@ -1,0 +1,15 @@
+package app.settings.ui
+
+import com.trading.battle.presentation.user.settings.UserSettingsViewModel
+
+internal suspend fun UserSettingsViewModel.observeSettings() {
+    // Does not return while the subscription flow stays open; null emissions are ignored.
+    analyticsRepository.subscribe().collect { t ->
+        if (t != null) {
+            // trySend never suspends; if the channel has no room the effect is dropped.
+            effectChannel.trySend(SingleSelect(t))
+            deselectLanguage()
+            AppUtils.update(state, MODE_ENABLE_ONE)
+        }
+    }
+}

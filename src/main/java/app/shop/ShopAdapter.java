@@ -1,0 +1,229 @@
+package app.shop;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.buffer.Strings;
+import app.dailyreward.ClickListener;
+import app.deals.FrameViewHolder;
+import app.deals.ItemCallback;
+import c2.u1_2;
+import c2.v0_2;
+import com.lannovia.app.R;
+import j8.ItemMultiplierBinding;
+import y2.ViewModelParams;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter with two modes fixed by the constructor: viewType 0 lists shop features, 1 lists
+ * multipliers. The meanings of callback and colors depend on the mode.
+ */
+public final class ShopAdapter extends v0_2 {
+	public final int viewType;
+	public final List items;
+	public final Object callback;
+	public Serializable colors;
+
+	/**
+	 * Feature mode. callback holds six image ids and colors holds six color ids, matched by
+	 * position with the item texts. arrayList needs at least six entries or binding throws.
+	 */
+	public ShopAdapter(ArrayList arrayList) {
+		super();
+		this.viewType = 0;
+		this.items = arrayList;
+		Integer[] images = {Integer.valueOf(R.drawable.shop_feature_noads), Integer.valueOf(R.drawable.shop_feature_tickets), Integer.valueOf(R.drawable.shop_feature_copy_trade), Integer.valueOf(R.drawable.shop_feature_copy_balance), Integer.valueOf(R.drawable.shop_feature_lever), Integer.valueOf(R.drawable.shop_feature_currency)};
+		this.callback = t9.f_2.d(images);
+		Integer[] colorIds = {Integer.valueOf(R.color.blue_light), Integer.valueOf(R.color.orange_F05E29), Integer.valueOf(R.color.blue), Integer.valueOf(R.color.pink), Integer.valueOf(R.color.purple), Integer.valueOf(R.color.purple_light)};
+		this.colors = t9.f_2.d(colorIds);
+	}
+
+	/**
+	 * Multiplier mode. colors is not set here; binding later reads it as an Integer with the
+	 * highlighted multiplier, where null highlights none.
+	 */
+	public ShopAdapter(List items, ItemCallback callback) {
+		super();
+		this.viewType = 1;
+		wo.e_2.k(items, "items");
+		wo.e_2.k(callback, "callback");
+		this.items = items;
+		this.callback = callback;
+	}
+
+	@Override
+	public final int a() {
+		int count;
+		switch (this.viewType) {
+			case 0:
+				count = ((ArrayList) this.callback).size();
+				break;
+			default:
+				count = this.items.size();
+				break;
+		}
+		return count;
+	}
+
+	@Override
+	public final void f(u1_2 holder, int position) {
+		int value;
+		int variant = this.viewType;
+		List list = this.items;
+		switch (variant) {
+			case 0:
+				if (holder instanceof ShopFeatureViewHolder) {
+					ShopFeatureViewHolder shopFeatureViewHolder = (ShopFeatureViewHolder) holder;
+					ViewModelParams binding = shopFeatureViewHolder.binding;
+
+					ImageView imageView = (ImageView) binding.ivImage;
+					wo.e_2.j(imageView, "ivImage");
+
+					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.e());
+
+					Context context = imageView.getContext();
+					f3.n_2 imageLoader = f3.a_2.a(context);
+
+					context = imageView.getContext();
+
+					p3.i_2 request = new p3.i_2(context);
+					request.c = obj;
+					request.b(imageView);
+
+					imageLoader.b(request.a());
+
+					TextView textView = (TextView) binding.tvDesc;
+					textView.setText((CharSequence) list.get(shopFeatureViewHolder.e()));
+
+					CardView card = (CardView) binding.cardView;
+					context = holder.a.getContext();
+
+					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.e());
+					wo.e_2.j(obj, "get(...)");
+
+					// colors holds resource ids, which are resolved to a color value against the
+					// row's context.
+					card.setCardBackgroundColor(g0.h_2.getColor(context, ((Number) obj).intValue()));
+				}
+				break;
+			default:
+				FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
+				qm.g_2 pair = (qm.g_2) list.get(position);
+				wo.e_2.k(pair, "item");
+
+				ItemMultiplierBinding binding2 = (ItemMultiplierBinding) frameViewHolder.binding;
+
+				TextView textView2 = (TextView) binding2.textTitle;
+				Number multiplier = (Number) pair.a;
+				String text = String.valueOf(multiplier.intValue());
+				textView2.setText(text);
+
+				// Setting a transparent image when not premium clears a badge left on a recycled
+				// row.
+				if (((Boolean) pair.b).booleanValue()) {
+					ImageView imageView2 = (ImageView) binding2.ivPremium;
+					imageView2.setImageResource(R.drawable.ic_premium_big);
+				} else {
+					ImageView imageView3 = (ImageView) binding2.ivPremium;
+					imageView3.setImageResource(android.R.color.transparent);
+				}
+
+				ShopAdapter shopAdapter = frameViewHolder.owner;
+				// Only the multiplier equal to colors is tinted in chart green. Every other row
+				// gets -1, which is opaque white.
+				Integer num = (Integer) shopAdapter.colors;
+				value = multiplier.intValue();
+
+				View barView = frameViewHolder.a;
+				if (num == null || num.intValue() != value) {
+					TextView textView3 = (TextView) binding2.textTitle;
+					textView3.setTextColor(-1);
+
+					ImageView imageView4 = (ImageView) binding2.imageView;
+					imageView4.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+
+				} else {
+					TextView textView5 = (TextView) binding2.textTitle;
+					Context context = barView.getContext();
+					textView5.setTextColor(g0.h_2.getColor(context, R.color.colorChartGreenSecondary));
+
+					ImageView ivImage2 = (ImageView) binding2.imageView;
+					Context context2 = barView.getContext();
+					ivImage2.setColorFilter(g0.h_2.getColor(context2, R.color.colorChartGreenSecondary), PorterDuff.Mode.SRC_IN);
+				}
+				barView.setOnClickListener(new ClickListener(frameViewHolder, shopAdapter, pair, 3));
+				break;
+		}
+	}
+
+	/**
+	 * The type argument is ignored; the layout depends only on viewType.
+	 */
+	public final u1_2 g(RecyclerView recyclerView, int type) {
+		int missingId;
+
+		int variant = this.viewType;
+		u1_2 viewHolder = null;
+
+		switch(variant) {
+			case 0: {
+				wo.e_2.k(recyclerView, "parent");
+
+				View view = Strings.inflate(recyclerView, R.layout.shop_item, recyclerView, false);
+
+				CardView cardView = (CardView) view;
+
+				missingId = R.id_2.ivImage;
+				ImageView imageView = (ImageView) to.a_2.d(view, missingId);
+				if (imageView != null) {
+					missingId = R.id_2.tvDesc;
+					TextView textView = (TextView) to.a_2.d(view, missingId);
+					if (textView != null) {
+						ViewModelParams params = new ViewModelParams(cardView, cardView, imageView, (View) textView);
+						return new ShopFeatureViewHolder(params);
+					}
+				}
+				// missingId holds the last id looked up, so the message names the first view not
+				// found.
+				String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+				throw new NullPointerException(msg);
+			}
+			default: {
+				wo.e_2.k(recyclerView, "parent");
+
+				View view = Strings.inflate(recyclerView, R.layout.item_multiplier, recyclerView, false);
+
+				missingId = R.id_2.imageView;
+				ImageView imageView = (ImageView) to.a_2.d(view, missingId);
+				if (imageView != null) {
+					missingId = R.id_2.ivPremium;
+					ImageView imageView2 = (ImageView) to.a_2.d(view, missingId);
+					if (imageView2 != null) {
+						FrameLayout fl = (FrameLayout) view;
+						missingId = R.id_2.textTitle;
+						TextView textView = (TextView) to.a_2.d(view, missingId);
+						if (textView != null) {
+							ItemMultiplierBinding binding = new ItemMultiplierBinding(fl, imageView, imageView2, fl, textView, 6);
+							viewHolder = new FrameViewHolder(this, binding);
+							break;
+						}
+					}
+				}
+				String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+				throw new NullPointerException(msg);
+			}
+		}
+
+		return viewHolder;
+	}
+}

@@ -1,0 +1,55 @@
+package app.shop
+
+import app.billing.Subscription
+import app.logging.Logger
+import app.model2.PremiumPrice
+import app.tournament.poll.PlayBillingRepository
+import com.trading.battle.presentation.home.shop.ShopViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Загружает список доступных подписок и строит карту
+ * Period → PremiumPrice для отображения в UI.
+ */
+internal class ShopProductsLoader(
+    private val model: ShopViewModel,
+) {
+
+    internal suspend fun load() {
+        // Loading is switched on before any request; only the failure branch below switches it
+        // off.
+        model.uiState.update { ShopStateUpdater.loadingOn.invoke(it) }
+
+        runCatching {
+            val offeringIds = model.adsManager.fetchSuspend()
+            // A billing service of another type throws here, and runCatching sends that to
+            // onFailure like any request error.
+            val billing = model.billingService as PlayBillingRepository
+            billing.requestAvailableSubscriptions(offeringIds, emptyList())
+        }.onSuccess { products ->
+            val prices = products.associateBy(
+                keySelector = Subscription::period,
+                valueTransform = {
+                    PremiumPrice(
+                        currencyTag = it.formattedPrice,
+                        priceWithDiscount = it.introPrice,
+                        offerTag = it.offerTag,
+                        trialPeriodInDays = it.gracePeriodDays,
+                        activeYear = it.billingCycles,
+                        payload = it,
+                    )
+                }
+            )
+
+            // Prices are keyed by period, so if two subscriptions share a period, the later one in
+            // the list replaces the earlier.
+            model.uiState.update {
+                it.copy(prices = prices)
+            }
+        }.onFailure {
+            model.uiState.update { ShopStateUpdater.loadingOff.invoke(it) }
+
+            Logger.error(it)
+        }
+    }
+}

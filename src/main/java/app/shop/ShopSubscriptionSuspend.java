@@ -1,0 +1,43 @@
+package app.shop;
+
+import app.analytics.AnalyticsEvent2;
+import app.analytics.BillingPeriod;
+import app.notification.AppUtils;
+import com.trading.battle.presentation.home.shop.ShopViewModel;
+
+/**
+ * Coroutine body that clears the shop error state, then logs one analytics event.
+ */
+public final class ShopSubscriptionSuspend extends vm.i_2 implements bn.p_2 {
+  public final ShopViewModel viewModel;
+  public final boolean isMonthly;
+
+  public ShopSubscriptionSuspend(ShopViewModel shopViewModel, boolean isMonthly, tm.g_2 completion) {
+    super(2, completion);
+    this.viewModel = shopViewModel;
+    this.isMonthly = isMonthly;
+  }
+
+  public final tm.g_2 create(Object obj, tm.g_2 completion) {
+    return new ShopSubscriptionSuspend(this.viewModel, this.isMonthly, completion);
+  }
+
+  public final Object invoke(Object obj, Object obj2) {
+    ShopSubscriptionSuspend shopSubscriptionSuspend = (ShopSubscriptionSuspend) create((jn.d0_2) obj, (tm.g_2) obj2);
+    qm.m_2 unit = qm.m_2.a;
+    shopSubscriptionSuspend.invokeSuspend(unit);
+    return unit;
+  }
+
+  public final Object invokeSuspend(Object obj) {
+    com.facebook.appevents.m_2.m(obj);
+    ShopViewModel viewModel = this.viewModel;
+    AppUtils.update(viewModel.uiState, ShopStateUpdater.CLEAR_ERROR);
+    // The billing period is the only non-null field, MONTH when isMonthly and YEAR otherwise.
+    AnalyticsEvent2 event = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+      (BillingPeriod) (this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR),
+      null, null, null, null, null, null, null, null, null, null, null, -2097153, 15);
+    viewModel.analytics.logEvent(event);
+    return qm.m_2.a;
+  }
+}

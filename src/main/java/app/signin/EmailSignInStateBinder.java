@@ -1,0 +1,93 @@
+package app.signin;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Objects;
+
+import bonus.BonusDialogFactory;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import lang.Unit;
+import app.screen.ResetPasswordDialog;
+import welmerix.WelmeRixDialog;
+
+/**
+ * Mode 0 binds EmailSignInState to the views. Other modes handle one-shot screen events;
+ * unrecognised events are ignored.
+ */
+public final class EmailSignInStateBinder implements FlowCollector {
+    public final int mode;
+    public final SignInEmailDialogFragment fragment;
+
+    public EmailSignInStateBinder(SignInEmailDialogFragment signInEmailDialogFragment, int mode) {
+        this.mode = mode;
+        this.fragment = signInEmailDialogFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int mode = this.mode;
+        boolean showProgress = false;
+        SignInEmailDialogFragment signInEmailDialogFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                EmailSignInState emailSignInState = (EmailSignInState) value;
+                int index = SignInEmailDialogFragment.index;
+                android.support.v4.media.b_2 nBinding = signInEmailDialogFragment.binding;
+                // A null binding throws instead of skipping the update.
+                if (nBinding != null) {
+                    MaterialButton btnSignIn = (MaterialButton) nBinding.d;
+                    // 8 is GONE and 0 is VISIBLE. While loading, the sign-in button disappears.
+                    btnSignIn.setVisibility(emailSignInState.loading ? 8 : 0);
+                    boolean enabled = !emailSignInState.loading;
+                    ((EditText) nBinding.e).setEnabled(enabled);
+                    ((EditText) nBinding.f).setEnabled(enabled);
+                    ((TextView) nBinding.h).setEnabled(enabled);
+                    ProgressBar pbLoading = (ProgressBar) nBinding.g;
+                    if (!enabled) {
+                        showProgress = true;
+                    }
+                    // 4 is INVISIBLE, so the progress bar keeps its space. With loading=true:
+                    // button gone, inputs disabled, progress visible. With loading=false: button
+                    // visible, progress invisible.
+                    pbLoading.setVisibility(showProgress ? 0 : 4);
+                } else {
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+                break;
+            default:
+                SignInScreenEvent2 signInScreenEvent2 = (SignInScreenEvent2) value;
+                // The bonus dialog goes on the activity's fragment manager, so it is independent
+                // of this dialog.
+                if (signInScreenEvent2 instanceof ShowAmountEvent) {
+                    int dialogIndex = WelmeRixDialog.index;
+                    WelmeRixDialog welmeRixDialog = BonusDialogFactory.create(((ShowAmountEvent) signInScreenEvent2).amount, true);
+                    FragmentManager supportFragmentManager = signInEmailDialogFragment.requireActivity().getSupportFragmentManager();
+                    welmeRixDialog.show(supportFragmentManager, (String) null);
+                } else if (signInScreenEvent2 instanceof ShowErrorEvent) {
+                    Context requireContext = signInEmailDialogFragment.requireContext();
+                    // Duration 1 is LENGTH_LONG. The key is resolved to text only at display time.
+                    Toast.makeText(requireContext, signInEmailDialogFragment.getLocalization().getString(((ShowErrorEvent) signInScreenEvent2).message), 1).show();
+                } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.DISMISS)) {
+                    signInEmailDialogFragment.dismiss();
+                } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.RESET_PASSWORD)) {
+                    // This dialog is dismissed first. The reset dialog is shown on the parent
+                    // manager under the "ResetPassword" tag.
+                    signInEmailDialogFragment.dismiss();
+                    new ResetPasswordDialog().show(signInEmailDialogFragment.getParentFragmentManager(), "ResetPassword");
+                }
+                break;
+        }
+        // Emission always returns Unit and never suspends.
+        return unit;
+    }
+}

@@ -1,0 +1,217 @@
+package app.signin
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.lannovia.app.R
+import com.google.android.material.button.MaterialButton
+import com.trading.battle.presentation.auth.signin.SignInViewModel
+import app.analytics.EventReporter
+import app.analytics.FacebookLoginEvent
+import app.analytics.GoogleLoginButtonEvent
+import app.analytics.GoogleSignInHelper
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import app.analytics.ScreenViewEvent
+import app.auth.GoogleLoginRequest
+import app.di.UseCaseComponent
+import app.notification.AppUtils
+import app.ui.binding.TournamentTradingPanelBinding
+import perf.screen.ScreenTraceFragment
+
+class SignInFragment : ScreenTraceFragment(), gm.b_2
+{
+    private val signInViewModel: SignInViewModel by viewModels()
+
+    private var componentManager: em.l_2? = null
+    private var contextInjected = false
+    private val lock = Any()
+    @Volatile
+    private var generatedComponentManager: em.g_2? = null
+    // Double-checked locking: the lock makes concurrent first calls create only one instance, and
+    // @Volatile lets threads that skip the lock see the fully assigned field.
+    override fun a(): Any {
+        if (this.generatedComponentManager == null) {
+            synchronized(this.lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = em.g_2(this)
+                }
+            }
+        }
+        return this.generatedComponentManager!!.a()
+    }
+
+    override fun getContext(): Context? {
+        // Returns null only when there is no base context and the flag was never set; otherwise
+        // the component manager is returned in place of the raw context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null
+        }
+        ensureComponentManager()
+        return this.componentManager
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return e3.a_2.h(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    private fun ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = em.l_2(super.getContext(), this)
+            // Set once, from the base context at that moment; while true, getContext keeps
+            // returning the component manager even after super.getContext() becomes null.
+            this.contextInjected = xo.a_2.r(super.getContext())
+        }
+    }
+
+    private var injected = false
+    private fun inject() {
+        // Both onAttach overloads call this, so the guard keeps the fields from being assigned
+        // twice.
+        if (this.injected) {
+            return
+        }
+        this.injected = true
+        val appComponent =
+            (a() as UseCaseComponent).appComponent
+        // Must run before onCreateView, which reads eventsProvider; an unset lateinit throws
+        // UninitializedPropertyAccessException.
+        localization = appComponent.databaseClientProvider.get() as Localization
+        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+    }
+
+    private val resultHandler = GoogleSignInHelper()
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every result is forwarded whatever its requestCode.
+        resultHandler.handleSignInResult(requestCode, resultCode, data)
+    }
+
+
+    private lateinit var eventsProvider: EventReporter
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        inject()
+    }
+
+    private lateinit var localization: Localization
+    private var binding: TournamentTradingPanelBinding? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Reported on every view creation, including when the fragment returns from the back
+        // stack.
+        eventsProvider.report(ScreenViewEvent.SIGN_IN)
+        val root = inflater.inflate(R.layout.auth_sign_in_fragment, container, false)
+        // The first view that is missing from the layout fails with its resource name
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
+        binding = TournamentTradingPanelBinding(
+            root as LinearLayout,
+            to.a_2.d(root, R.id.btnBack) as ImageView? ?: missingView(R.id.btnBack),
+            to.a_2.d(root, R.id.btnSignInEmail) as MaterialButton? ?: missingView(R.id.btnSignInEmail),
+            to.a_2.d(root, R.id.btnSignInFacebook) as MaterialButton? ?: missingView(R.id.btnSignInFacebook),
+            to.a_2.d(root, R.id.btnSignInGoogle) as MaterialButton? ?: missingView(R.id.btnSignInGoogle),
+            to.a_2.d(root, R.id.ivLogo) as ImageView? ?: missingView(R.id.ivLogo),
+            to.a_2.d(root, R.id.pbLoading) as ProgressBar? ?: missingView(R.id.pbLoading),
+            to.a_2.d(root, R.id.pbLoadingGuest) as ProgressBar? ?: missingView(R.id.pbLoadingGuest),
+            to.a_2.d(root, R.id.tvForgotPassword) as TextView? ?: missingView(R.id.tvForgotPassword),
+            to.a_2.d(root, R.id.tvNoAccount) as TextView? ?: missingView(R.id.tvNoAccount),
+            to.a_2.d(root, R.id.tvSignGuest) as TextView? ?: missingView(R.id.tvSignGuest),
+            to.a_2.d(root, R.id.tvSignInTitle) as TextView? ?: missingView(R.id.tvSignInTitle),
+            to.a_2.d(root, R.id.tvTitle) as TextView? ?: missingView(R.id.tvTitle)
+        )
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops view references once the view is gone; any later binding!! access throws.
+        this.binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val original = super.onGetLayoutInflater(savedInstanceState)
+
+        // The inflater is cloned so inflated views get a context built on this fragment, not the
+        // bare activity.
+        return original.cloneInContext(em.l_2(original, this))
+    }
+
+    private fun getSignInViewModel(): SignInViewModel {
+        return signInViewModel
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        resultHandler.initialize(this, { _, credential ->
+            val viewModel = getSignInViewModel()
+            // Any credential that is not a GoogleLoginRequest is reported as a Facebook login.
+            if(credential is GoogleLoginRequest) {
+                viewModel.getEventsProvider().report(GoogleLoginButtonEvent)
+            } else {
+                viewModel.getEventsProvider().report(FacebookLoginEvent)
+            }
+            // The state becomes LOADING before the request is launched, so the UI shows progress
+            // for the whole request.
+            AppUtils.update(viewModel.getUiState(), SignInUiState.LOADING)
+            // Launched in viewModelScope, so the request keeps running if the view is destroyed
+            // meanwhile.
+            o9.d_2.j(viewModel.viewModelScope, null, SignInRequestJob(viewModel, credential), 3)
+
+        })
+
+        // Throws IllegalStateException if onCreateView did not set the binding.
+        checkNotNull(this.binding)
+        this.binding!!.iconImage.setOnClickListener(SignInClickListener(this, 0))
+        this.binding!!.fourthView.text = localization.translate(LocalizationKey.app_subtitle)
+        this.binding!!.thirdLabel.text = localization.translate(LocalizationKey.sign_in_title)
+        this.binding!!.primaryButton.text = localization.translate(LocalizationKey.sign_in_email)
+        this.binding!!.tertiaryButton.text = localization.translate(LocalizationKey.sign_in_google)
+        this.binding!!.firstLabel.text = localization.translate(LocalizationKey.sign_in_no_account)
+        val resetPassword = localization.translate(LocalizationKey.sign_in_forgot_password)
+        this.binding!!.titleText.text = resetPassword
+
+        // Adds Paint.UNDERLINE_TEXT_FLAG (8) while keeping the existing flags.
+        this.binding!!.firstLabel.paintFlags = this.binding!!.firstLabel.paintFlags or 8
+        this.binding!!.secondLabel.text = localization.translate(LocalizationKey.auth_sign_guest)
+        this.binding!!.secondLabel.paintFlags = this.binding!!.secondLabel.paintFlags or 8
+        this.binding!!.secondLabel.setOnClickListener(SignInClickListener(this, 1))
+        this.binding!!.primaryButton.setOnClickListener(SignInClickListener(this, 2))
+        this.binding!!.tertiaryButton.setOnClickListener(SignInClickListener(this, 3))
+        this.binding!!.firstLabel.setOnClickListener(SignInClickListener(this, 4))
+        this.binding!!.titleText.setOnClickListener(SignInClickListener(this, 5))
+
+        qo.a1_2.f(this).e { getSignInViewModel().getUiState().collect(SignInStateBinder(this@SignInFragment, 0)) }
+        qo.a1_2.f(this).e { getSignInViewModel().getEventFlow().collect(SignInStateBinder(this@SignInFragment, 1)) }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // A repeat attach is accepted only with the same activity; a different one fails the check
+        // with the message below.
+        val contextWrapper = this.componentManager
+        m5.d_2.i(
+            contextWrapper == null || em.g_2.c(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        inject()
+    }
+
+    companion object {
+        private const val requestCode = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.signup;
+
+/**
+ * Close Screen.
+ */
+public final class CloseScreenEffect extends SignUpEffect {
+}

@@ -1,0 +1,58 @@
+package app.signup
+
+import app.analytics.LocalizationKey
+import app.navigation.Route
+
+suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
+
+    f.viewModel.eventFlow.collect { effect ->
+        when (effect) {
+            is EnterComeFromScreenEffect -> {
+                // Kept so a later OpenRewardRegistrationMethodEffect can pick its destination.
+                f.comeFromScreen = effect.comeFrom
+            }
+
+            is GoToFacebookResultEffect -> {
+                // Only the already-used case shows a toast. Other Facebook results do nothing
+                // here.
+                if (effect.isAlreadyUseError) {
+                    if (f.viewModel.uiState.value.rewardRegistration) {
+                        f.localization.translate(LocalizationKey.android_facebook_already_link)
+                            .toast(f.requireContext())
+                    } else {
+                        f.localization.translate(LocalizationKey.android_facebook_already_signup)
+                            .toast(f.requireContext())
+                    }
+                }
+            }
+
+            is LaunchGoogleQuickDialogEffect -> {
+                f.activityResults.launchSignInQuick(f.requireContext())
+            }
+
+            is LaunchGoogleDialogEffect -> {
+                f.activityResults.launchSignIn()
+            }
+
+            is OpenRewardRegistrationMethodEffect -> {
+                // Coming from promotions, achievements is selected before promotions is opened.
+                if (f.comeFromScreen == Screen.promotions) {
+                    f.switchToAchievements()
+                    f.navigateToPromotions()
+                } else {
+                    f.navigateToAchievements()
+                }
+            }
+
+            is CloseScreenEffect -> {
+                // Same steps as the back button: switch to home, then navigate.
+                f.switchToHomeFragment()
+                f.viewModel.authRepository.navigate(Route.home())
+            }
+
+            is ShowToastEffect -> {
+                effect.messageResource.toast(f.requireContext())
+            }
+        }
+    }
+}

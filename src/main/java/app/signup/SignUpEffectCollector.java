@@ -1,0 +1,102 @@
+package app.signup;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.model3.GlobalTournament;
+import app.premium.FragmentRouter;
+import app.reward.DomainActionEvent;
+import app.reward.RewardDialogFragment;
+import app.screen.ResetPasswordDialog;
+import app.viewbinding.WalletBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Collects the state and events of the SignUp screen.
+ */
+public final class SignUpEffectCollector implements mn.f_2 {
+
+    /**
+     * Branch 0 renders SignUpState values and any other branch handles SignUpEvent values. The
+     * value type must match the branch.
+     */
+    public final int branch;
+    public final SignUpFragment screen;
+
+    public SignUpEffectCollector(SignUpFragment screen, int branch) {
+        this.branch = branch;
+        this.screen = screen;
+    }
+
+    @Override
+    public Object a(Object value, tm.g_2 $completion) {
+                qm.m_2 unit = qm.m_2.a;
+                int branch = this.branch;
+                SignUpFragment fragment = this.screen;
+                switch (branch) {
+                    case 0:
+                        SignUpState state = (SignUpState) value;
+                        int ZERO = SignUpFragment.ZERO;
+                        WalletBinding walletBinding = fragment.binding;
+                        if (walletBinding == null) {
+                            throw new IllegalStateException("Required value was null.".toString());
+                        }
+                        MaterialButton btnSignIn = walletBinding.btnSignIn;
+                        btnSignIn.setEnabled(!state.loading);
+
+                        MaterialButton btnSocialSignIn = walletBinding.btnSocialSignIn;
+                        btnSocialSignIn.setEnabled(!state.loading);
+
+                        MaterialButton btnSignUp = walletBinding.btnSignUp;
+                        btnSignUp.setEnabled(!state.loading);
+
+                        TextView tvForgotPassword = walletBinding.tvForgotPassword;
+                        // The forgot-password link follows loading for enabled, but its visibility
+                        // is set from the reward flag below.
+                        tvForgotPassword.setEnabled(!state.loading);
+
+                        TextView tvHasAccount = walletBinding.tvHasAccount;
+                        // This visibility is overwritten below by the reward flag, which runs
+                        // later and wins. The link stays visible while loading unless reward
+                        // registration is on.
+                        tvHasAccount.setVisibility(!state.loading ? 0 : 8);
+
+                        ProgressBar pbLoading = walletBinding.pbLoading;
+                        pbLoading.setVisibility(!state.loading ? 4 : 0);
+
+                        TextView tvForgotPassword2 = walletBinding.tvForgotPassword;
+                        tvForgotPassword2.setVisibility(!state.rewardRegistration ? 0 : 8);
+
+                        TextView tvHasAccount2 = walletBinding.tvHasAccount;
+                        tvHasAccount2.setVisibility(state.rewardRegistration ? 8 : 0);
+
+                        break;
+                    default:
+                        SignUpEvent signUpEvent = (SignUpEvent) value;
+                        if (wo.e_2.e(signUpEvent, ResetPasswordEvent.INSTANCE)) {
+                            new ResetPasswordDialog().show(fragment.getParentFragmentManager(), "ResetPassword");
+                        } else if (signUpEvent instanceof OpenEmailSignUpEvent) {
+                            int STYLE_DEFAULT = SignUpEmailFragment.STYLE_DEFAULT;
+                            boolean rewardRegistration = ((OpenEmailSignUpEvent) signUpEvent).rewardRegistration;
+                            SignUpEmailFragment fragmentForResult = new SignUpEmailFragment();
+                            qm.g_2[] args = new qm.g_2[1];
+                            // The email screen reads the reward flag from its arguments under this
+                            // key.
+                            args[0] = new qm.g_2("reward_registration", rewardRegistration);
+                            fragmentForResult.setArguments(oo.a_2.f(args));
+                            fragmentForResult.show(fragment.getParentFragmentManager(), "SignUpEmail");
+                        } else if (signUpEvent instanceof SignInPromptEvent) {
+                            int defaultFlags = RewardDialogFragment.defaultFlags;
+                            // Same reward dialog as CloseScreenEffect, but this screen stays open.
+                            RewardDialogFragment dialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(3, new GlobalTournament()));
+                            FragmentManager manager = fragment.getParentFragmentManager();
+                            dialogFragment.showDialog(manager);
+                        }
+                        break;
+                }
+                return unit;
+    }
+}

@@ -1,0 +1,61 @@
+package app.signup
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.GuestLoginLinkEvent
+import app.analytics.LocalizationKey
+import app.analytics.LoginMethod
+import app.logging.ErrorLogger
+import app.model3.ValidationError
+import app.navigation.Route
+import app.notification.AppUtils
+import com.trading.battle.domain.models.DomainError
+import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun SignUpEmailSubmit(
+    v: SignUpEmailViewModel,
+    firstName: String,
+    lastName: String,
+    email: String,
+    password: String
+) {
+    // runCatching catches every throwable from sign-up, so each failure ends in onFailure instead
+    // of propagating.
+    v.runCatching {
+        withContext(Dispatchers.IO) { signUp(firstName, lastName, email, password) }
+    }.onSuccess {
+        // Reward registrations skip the email login analytics event.
+        if (!v.uiState.value.rewardRegistration) {
+            v.appAnalytics.track(AnalyticsEvent(loginMethod = LoginMethod.EMAIL))
+        }
+        AppUtils.update(v.uiState, SignUpStateReducer.submitFinished)
+        v.eventChannel.send(SignUpCompletedEffect())
+        v.authRepository.navigate(Route.home())
+    }.onFailure { err ->
+        AppUtils.update(v.uiState, SignUpStateReducer.errorCleared)
+        // A message containing NOT_FOUND clears the stored token and switches to email sign-in,
+        // skipping the error log.
+        val isExist = err.message?.contains("NOT_FOUND") == true
+        if (isExist) {
+            v.eventChannel.send(ShowToastEffect(LocalizationKey.dialog_email_sign_up_failed))
+            v.resources.clearTokenSuspend()
+            v.appAnalytics.track(GuestLoginLinkEvent)
+            // Launched in viewModelScope, so sign-in runs on its own and is not awaited here.
+            v.viewModelScope.launch { v.emailSignIn() }
+            return@onFailure
+        }
+        // Validation errors show their own message and are not logged.
+        if (err is DomainError) {
+            val error = err.error
+            if (error is ValidationError) {
+                v.eventChannel.send(ShowToastEffect(error.messageResource))
+                return@onFailure
+            }
+        }
+        ErrorLogger.log(err)
+        v.eventChannel.send(ShowToastEffect(LocalizationKey.dialog_email_sign_up_failed))
+    }
+}

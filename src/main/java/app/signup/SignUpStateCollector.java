@@ -1,0 +1,103 @@
+package app.signup;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.SignUpBinding;
+import app.model3.GlobalTournament;
+import app.net.InternalHttpClient;
+import app.policy.PolicyDialogFragment;
+import app.premium.FragmentRouter;
+import app.reward.DomainActionEvent;
+import app.reward.RewardDialogFragment;
+
+import welmerix.WelmeRixDialog;
+
+/**
+ * Collects the state and effects of the email sign up screen.
+ */
+
+public final class SignUpStateCollector implements mn.f_2 {
+
+    /**
+     * Branch 0 renders SignUpLoadingState values and any other branch handles SignUpEffect values.
+     * A value of the wrong type makes the cast throw.
+     */
+    public final int branch;
+    public final SignUpEmailFragment screen;
+
+    public SignUpStateCollector(SignUpEmailFragment screen, int branch) {
+        this.branch = branch;
+        this.screen = screen;
+    }
+
+    @Override
+    public Object a(Object value, tm.g_2 $completion) {
+        qm.m_2 unit = qm.m_2.a;
+        int branch = this.branch;
+        SignUpEmailFragment fragment = this.screen;
+        switch (branch) {
+            case 0:
+                SignUpLoadingState state = (SignUpLoadingState) value;
+                int STYLE_DEFAULT = SignUpEmailFragment.STYLE_DEFAULT;
+                SignUpBinding signUpBinding = fragment.binding;
+                // A null binding throws IllegalStateException instead of skipping the update.
+                if (signUpBinding == null) {
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+
+                EditText etEmail = signUpBinding.etEmail;
+                etEmail.setEnabled(!state.loading);
+
+                EditText etPassword = signUpBinding.etPassword;
+                etPassword.setEnabled(!state.loading);
+
+                EditText etFirstName = signUpBinding.etFirstName;
+                etFirstName.setEnabled(!state.loading);
+
+                EditText etLastName = signUpBinding.etLastName;
+                etLastName.setEnabled(!state.loading);
+
+                MaterialButton btnSignUp = signUpBinding.btnSignUp;
+                // 0 is View.VISIBLE, 8 is GONE and 4 is INVISIBLE. While loading, the button is
+                // removed and the bar shown; otherwise the bar is hidden but keeps its space.
+                btnSignUp.setVisibility(!state.loading ? 0 : 8);
+
+                ProgressBar pbLoading = signUpBinding.pbLoading;
+                pbLoading.setVisibility(!state.loading ? 4 : 0);
+                break;
+            default:
+                SignUpEffect signUpEffect = (SignUpEffect) value;
+                if (signUpEffect instanceof ShowAmountEffect) {
+                    int INITIAL_VALUE = WelmeRixDialog.INITIAL_VALUE;
+                    WelmeRixDialog ret = InternalHttpClient.newBalanceFragment(((ShowAmountEffect) signUpEffect).amount, true);
+                    FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+                    ret.show(manager, null);
+                } else if (signUpEffect instanceof ShowToastEffect) {
+                    Context context = fragment.requireContext();
+                    // 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), 1).show();
+                } else if (signUpEffect instanceof CloseScreenEffect) {
+                    int defaultFlags = RewardDialogFragment.defaultFlags;
+                    // The reward dialog is shown on the parent manager before this dialog is
+                    // dismissed. Allowing state loss lets the dismiss go through even after state
+                    // is saved.
+                    RewardDialogFragment dialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(3, new GlobalTournament()));
+                    FragmentManager manager = fragment.getParentFragmentManager();
+                    dialogFragment.showDialog(manager);
+                    fragment.dismissAllowingStateLoss();
+                } else if (wo.e_2.e(signUpEffect, ShowPolicyEffect.INSTANCE)) {
+                    new PolicyDialogFragment().show(fragment.getParentFragmentManager(), "web");
+                }
+
+                break;
+        }
+        return unit;
+    }
+}

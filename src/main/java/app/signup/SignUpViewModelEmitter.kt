@@ -1,0 +1,12 @@
+package app.signup
+
+import com.trading.battle.presentation.auth.signup.SignUpViewModel
+import app.analytics.EnterLink
+
+class SignUpViewModelEmitter(private val viewModel: SignUpViewModel) {
+    suspend fun emit() {
+        // The analytics event is tracked before ResetPasswordEvent is sent.
+        viewModel.appAnalytics.track(EnterLink.instance)
+        viewModel.eventChannel.n(ResetPasswordEvent)
+    }
+}

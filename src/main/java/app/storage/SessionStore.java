@@ -1,0 +1,45 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import app.model3.CandleInterval;
+
+public final class SessionStore {
+    public final SharedPreferences prefs;
+
+    public SessionStore(SharedPreferences sharedPreferences) {
+        this.prefs = sharedPreferences;
+    }
+
+    public final String getAuthToken() {
+        // The default is "", so a missing token never comes back null. Callers check length() > 0
+        // for presence.
+        String string = prefs.getString("key_auth_token", "");
+        wo.e_2.h(string);
+        return string;
+    }
+
+    public final String getLocale() {
+        String string = prefs.getString("key_locale", "");
+        wo.e_2.h(string);
+        return string;
+    }
+
+    public final CandleInterval getTimeChartInterval() {
+        CandleInterval candleInterval = CandleInterval.INTERVAL_1MIN;
+        // A missing key reads as -1 and falls back to one-minute candles. A stored index must lie
+        // within CandleInterval.values(), or the array access throws.
+        int index = prefs.getInt("key_time_chart", -1);
+        return index >= 0 ? CandleInterval.values()[index] : candleInterval;
+    }
+
+    public final void setAuthToken(String token) {
+        wo.e_2.k(token, "token");
+        this.prefs.edit().putString("key_auth_token", token).apply();
+    }
+
+    public final void setPremToken(String token) {
+        wo.e_2.k(token, "token");
+        this.prefs.edit().putString("key_prem_token", token).apply();
+    }
+}

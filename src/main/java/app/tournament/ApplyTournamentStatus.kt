@@ -1,0 +1,57 @@
+package app.tournament
+
+import app.analytics.AnalyticsEvent2
+import app.logging.AppLogger
+import app.model3.Tournament
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.tournament.TournamentViewModel
+
+/**
+ * Syncs the entered tournament. On success it reports analytics and moves the state to the entered
+ * status; on failure it logs the error and sets a failure status.
+ */
+class ApplyTournamentStatus(
+    private val viewModel: TournamentViewModel,
+    private val tournament: Tournament,
+    private val isFree: Boolean,
+
+    ) {
+    suspend operator fun invoke() {
+        // runCatching also catches CancellationException, so a cancelled sync ends in onFailure,
+        // not in a thrown exception.
+        runCatching {
+            viewModel.settingsRepository.sync(tournament)
+        }.onSuccess {
+            val isPremium = viewModel.uiState.value.isPremium
+            val analytics = viewModel.appAnalytics
+            when {
+                // This must be checked before plain isFree, or a free entry without premium would
+                // miss its extra flag.
+                !isPremium && isFree -> analytics.report(
+                    AnalyticsEvent2(tournamentEnterFree = true, tournamentEnterFreeNoPremium = true)
+                )
+                isFree -> analytics.report(AnalyticsEvent2(tournamentEnterFree = true))
+                else -> analytics.report(AnalyticsEvent2(tournamentEnterPaid = true))
+            }
+            viewModel.apply {
+                val state = uiState
+                if (isFree) {
+                    AppUtils.update(state, PlayersStateUpdateLambda(tournament, 1))
+                } else {
+                    AppUtils.update(state, PlayersStateUpdateLambda(tournament, 2))
+                }
+                // 1 matches the id of the info tab in TournamentFragment.navItems.
+                selectedTab = 1
+                AppUtils.update(state, PlayersReducer.SET_STATUS)
+                refreshTimeLeft()
+            }
+        }.onFailure { error ->
+            AppLogger.logException(error)
+            when {
+                // Free and paid entries leave different failure statuses.
+                isFree -> AppUtils.update(viewModel.uiState, PlayersReducer.CLEAR_STATUS)
+                else -> AppUtils.update(viewModel.uiState, PlayersReducer.SET_RESULT)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.tournament;
+
+import app.context.Continuation2;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+import app.flow.FlowCollector;
+import app.functions.SuspendFunction3;
+import app.logging.Logger3;
+import app.model3.Domain;
+import app.model3.GlobalTournament;
+import com.facebook.appevents.m_2;
+
+/**
+ * Completion callback for a balance flow that logs when observation ends. Kind 0 accepts any
+ * Domain, but every other kind requires a GlobalTournament.
+ */
+public final class ObserveBalance extends SuspendLambda implements SuspendFunction3 {
+    public final Domain domain;
+    public final int kind;
+
+    @Override
+    public final Object invoke(FlowCollector flowCollector, Object cause, Object continuationArg) {
+        // The cause argument is ignored, so normal completion and failure log the same line.
+        Continuation2 continuation = (Continuation2) continuationArg;
+        switch (this.kind) {
+            case 0: {
+                // Each call runs a fresh instance with the same kind and domain, so this instance
+                // keeps no state between calls.
+                new ObserveBalance(0, this.domain, continuation).invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+            default: {
+                // Any non-zero kind casts the domain, so a domain that is not a GlobalTournament
+                // throws ClassCastException here.
+                new ObserveBalance(1, (GlobalTournament) this.domain, continuation).invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        switch (this.kind) {
+            case 0: {
+                m_2.m(object);
+                Logger3.logger.info("Observe balance(" + this.domain + "): complete");
+                return Unit.INSTANCE;
+            }
+            default: {
+                m_2.m(object);
+                Logger3.logger.info("Observe balance(" + (GlobalTournament) this.domain + "): complete");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ObserveBalance(int kind, Domain domain, Continuation2 continuation) {
+        // Arity 3 matches the three parameters of invoke.
+        super(3, continuation);
+        this.kind = kind;
+        this.domain = domain;
+    }
+}

@@ -1,0 +1,69 @@
+package app.tournament;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.trading.battle.presentation.home.tournament.TournamentViewModel;
+import jobs.CoroutineLauncher;
+import app.model3.Tournament;
+import app.navigation.Destinations;
+import routing.NavigationRequest;
+import app.notification.AppUtils;
+
+/**
+ * One listener class serves several buttons, and kind picks the action. Any kind above 3 opens the
+ * premium purchase screen.
+ */
+public final class TournamentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TournamentFragment owner;
+
+    public TournamentClickListener(TournamentFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        TournamentFragment this$0 = this.owner;
+
+        switch (kind) {
+            case 0: {
+                // Kinds 0 and 1 run their tab action through the interstitial ad loader and pass
+                // the same kind along.
+                this$0.getInterstitialAdLoader().show(new TabClickAction(this$0, 0));
+                return;
+            }
+            case 1: {
+                this$0.getInterstitialAdLoader().show(new TabClickAction(this$0, 1));
+                return;
+            }
+            case 2: {
+                TournamentViewModel model = this$0.getViewModel();
+                // The retry state is set before the reload coroutine is launched, so it is in
+                // place when loading starts.
+                AppUtils.update(model.uiState, TournamentReducer.RETRY_STATE);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ReloadTournaments(model, null), 3);
+                return;
+            }
+            case 3: {
+                TournamentViewModel model = this$0.getViewModel();
+                Tournament weekTournament = ((UiState) model.uiState.getValue()).weekTournament;
+                // Without a loaded week tournament the tap does nothing.
+                if (weekTournament != null) {
+                    SelectTournament action = new SelectTournament(weekTournament);
+                    model.actions.tryEmit(action);
+                }
+                return;
+            }
+            default: {
+                TournamentViewModel model = this$0.getViewModel();
+                NavigationRequest request = Destinations.buyPremium();
+                model.navigator.navigate(request);
+                return;
+            }
+        }
+    }
+}

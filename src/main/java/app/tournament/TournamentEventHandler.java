@@ -1,0 +1,344 @@
+package app.tournament;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads4.NativeAdsController;
+import app.grpc.ModelMappers;
+import app.net2.ClientUtils;
+import com.lannovia.app.R;
+import app.context.Continuation2;
+import core.EventLabel;
+import core.Unit;
+import databinding.FragmentTournamentBinding;
+import app.deals2.LobbyDealsFragment;
+import app.tournament2.EnterTournamentConfirmDialog;
+import flow.FlowCollector;
+import tournament.TournamentInfoFragment;
+import java.util.Iterator;
+import loader.ImageLoader;
+import app.loader.SingletonHolder;
+import app.analytics.LocalizationKey;
+import logging.Logger2;
+import logging.Logger3;
+import app.model3.Domain;
+import app.model3.Tournament;
+import nav.NavAdapter;
+import nav.NavItem;
+import app.navigation.DepositDestination;
+import app.navigation.DomainDestination;
+import app.navigation.HistoryDestination;
+import app.navigation.NavigationDestination;
+import app.navigation.SignInDestination;
+import app.navigation.TournamentDestination;
+import app.navigation.WalletDestination;
+import app.premium.FragmentRouter;
+import app.premium.NeedPremiumDialogFragment;
+import request.ImageRequestBuilder;
+import tournament.api.Intrinsics;
+import app.tournament5.TournamentTradingFragment;
+import app.traders.TopTradersFragment;
+import app.ui2.DeferredAction;
+import views.ViewExtensions;
+import weekend.WeekendContinuation;
+
+/**
+ * Collector shared by three flows. Kind 0 renders UiState, kind 1 handles one-off TournamentAction
+ * values, and any other kind handles NavigationDestination.
+ */
+public final class TournamentEventHandler implements FlowCollector {
+    public final int kind;
+    public final TournamentFragment owner;
+
+    public TournamentEventHandler(TournamentFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 $completion) {
+        Unit unit = Unit.INSTANCE;
+
+        int kind = this.kind;
+        // index of the selected navigation item, -1 when none matches
+        int index = 0;
+        TournamentFragment this$0 = this.owner;
+
+        switch (kind) {
+            case 0: {
+                UiState state = (UiState) value;
+                FragmentTournamentBinding binding = this$0.getBinding();
+                TextView tvMoney = binding.tvMoney;
+                // Balances are truncated to whole dollars, so 99.99 shows "$99".
+                ViewExtensions.setText(tvMoney, "$" + (long) state.balance);
+                TextView tvLiveMoney = binding.tvLiveMoney;
+                ViewExtensions.setText(tvLiveMoney, "$" + (long) state.liveBalance);
+                TextView tvTitle = binding.tvTitle;
+                // Colors are reset on every emission because the finished branches below swap the
+                // title and subtitle colors.
+                ViewExtensions.setTextColorRes(tvTitle, R.color.white);
+                TextView tvSubTitle = binding.tvSubTitle;
+                ViewExtensions.setTextColorRes(tvSubTitle, R.color.paleOrange);
+                boolean isWeekly = state.isWeekly;
+                boolean isMonthly = !isWeekly;
+                // Visibility 0 is VISIBLE and 8 is GONE. By default the subtitle shows only on the
+                // monthly tab.
+                tvSubTitle.setVisibility(isMonthly ? 0 : 8);
+                TextView tvReward = binding.tvReward;
+                View btnEnterWeekTournament = binding.btnEnterWeekTournament;
+                View pbLoadingEnterTournament = binding.pbLoadingEnterTournament;
+                View btnEnterMonthTournament = binding.btnEnterMonthTournament;
+                View btnBuyPremium = binding.btnBuyPremium;
+                ImageView ivIcon = binding.ivIcon;
+                if (isWeekly) {
+                    Integer icon = new Integer(R.drawable.week_tournament);
+                    ImageLoader imageLoader = SingletonHolder.imageLoader(ivIcon.getContext());
+                    ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
+                    builder.data = icon;
+                    builder.target(ivIcon);
+                    imageLoader.enqueue(builder.build());
+                    ViewExtensions.setText(tvTitle, this$0.getLocalization().translate(LocalizationKey.tournament_enter_week));
+                    ViewExtensions.setText(tvReward, this$0.getLocalization().translate(LocalizationKey.tournament_weekly_reward));
+                    // Everything is hidden first, then the single control that matches the
+                    // entering, finished or open state is shown.
+                    btnBuyPremium.setVisibility(8);
+                    btnEnterMonthTournament.setVisibility(8);
+                    pbLoadingEnterTournament.setVisibility(8);
+                    // The entering check wins over the finished check, so a progress bar replaces
+                    // the enter button.
+                    if (state.isEnteringWeek) {
+                        btnEnterWeekTournament.setVisibility(8);
+                        pbLoadingEnterTournament.setVisibility(0);
+                    } else if (state.weekTournament == null) {
+                        btnEnterWeekTournament.setVisibility(8);
+                        tvSubTitle.setVisibility(0);
+                        Integer championIcon = new Integer(R.drawable.champion);
+                        ImageLoader championLoader = SingletonHolder.imageLoader(ivIcon.getContext());
+                        ImageRequestBuilder championBuilder = new ImageRequestBuilder(ivIcon.getContext());
+                        championBuilder.data = championIcon;
+                        championBuilder.target(ivIcon);
+                        championLoader.enqueue(championBuilder.build());
+                        tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
+                        tvSubTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished_calculate));
+                        ViewExtensions.setTextColorRes(tvTitle, R.color.paleOrange);
+                        ViewExtensions.setTextColorRes(tvSubTitle, R.color.white);
+                    } else {
+                        btnEnterWeekTournament.setVisibility(0);
+                    }
+                } else {
+                    ViewExtensions.setText(tvTitle, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward_title));
+                    ViewExtensions.setText(tvSubTitle, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward));
+                    ViewExtensions.setText(tvReward, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward_win));
+                    btnEnterWeekTournament.setVisibility(8);
+                    pbLoadingEnterTournament.setVisibility(8);
+                    Integer icon = new Integer(R.drawable.month_tournament);
+                    ImageLoader imageLoader = SingletonHolder.imageLoader(ivIcon.getContext());
+                    ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
+                    builder.data = icon;
+                    builder.target(ivIcon);
+                    imageLoader.enqueue(builder.build());
+                    if (state.isEnteringMonth) {
+                        pbLoadingEnterTournament.setVisibility(0);
+                        btnBuyPremium.setVisibility(8);
+                        btnEnterMonthTournament.setVisibility(8);
+                    } else if (state.monthTournament == null) {
+                        btnBuyPremium.setVisibility(8);
+                        btnEnterMonthTournament.setVisibility(8);
+                        tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
+                        tvSubTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished_calculate));
+                        ViewExtensions.setTextColorRes(tvTitle, R.color.paleOrange);
+                        ViewExtensions.setTextColorRes(tvSubTitle, R.color.white);
+                        tvSubTitle.setVisibility(0);
+                        Integer championIcon = new Integer(R.drawable.champion);
+                        ImageLoader championLoader = SingletonHolder.imageLoader(ivIcon.getContext());
+                        ImageRequestBuilder championBuilder = new ImageRequestBuilder(ivIcon.getContext());
+                        championBuilder.data = championIcon;
+                        championBuilder.target(ivIcon);
+                        championLoader.enqueue(championBuilder.build());
+                    } else {
+                        // Buy premium shows only to users without premium, next to the enter
+                        // button.
+                        btnBuyPremium.setVisibility(!state.hasPremium ? 0 : 8);
+                        btnEnterMonthTournament.setVisibility(0);
+                    }
+                }
+                binding.tabWeek.setSelected(isWeekly);
+                binding.tabMonth.setSelected(isMonthly);
+                Domain activeDomain = state.activeDomain;
+                if (activeDomain != null) {
+                    Logger2 logger = Logger3.INSTANCE;
+                    String adsKey = state.adsKey;
+                    logger.debug("currentKeyAds " + adsKey);
+                    View adContainer = binding.adContainer;
+                    // The tag holds the last ad key, so a new ad loads only when the key changes,
+                    // not on every emission.
+                    if (!Intrinsics.areEqual(adContainer.getTag(), adsKey)) {
+                        adContainer.setTag(adsKey);
+                        NativeAdsController controller = this$0.nativeAdsController;
+                        // Throws if nativeAdsController was never assigned.
+                        if (controller == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("nativeAdsController");
+                            throw null;
+                        }
+                        controller.loadAd(adsKey, new AdViewCallback(binding, 0), new AdViewCallback(binding, 1));
+                        this$0.currentAdsKey = adsKey;
+                        logger.debug("currentKeyAds setup ".concat(adsKey));
+                    }
+                }
+                View switchTournament = binding.switchTournament;
+                boolean isLoading = state.isLoading;
+                // The tab switch is hidden while loading and shown again once loading ends.
+                switchTournament.setVisibility(!isLoading ? 0 : 8);
+                View containerPreview = binding.containerPreview;
+                // The preview shows only when not loading and no domain is active. The active
+                // container shows whenever a domain exists, even while loading.
+                containerPreview.setVisibility(!isLoading && activeDomain == null ? 0 : 8);
+                View containerActiveTournament = binding.containerActiveTournament;
+                containerActiveTournament.setVisibility(activeDomain != null ? 0 : 8);
+                View progressBar = binding.progressBar;
+                progressBar.setVisibility(isLoading ? 0 : 8);
+                return unit;
+            }
+            case 1: {
+                TournamentAction action = (TournamentAction) value;
+
+                // The chosen tournament reaches the confirmation dialog under the "type" key.
+                if (action instanceof SelectTournament) {
+                    Tournament tournament = ((SelectTournament) action).tournament;
+                    EnterTournamentConfirmDialog dialog = new EnterTournamentConfirmDialog();
+                    dialog.setArguments(ModelMappers.toBundle(new EventLabel("type", tournament)));
+                    dialog.show(this$0.getChildFragmentManager(), "EnterTournament");
+                } else if (Intrinsics.areEqual(action, NoOp.INSTANCE)) {
+                    String translate = this$0.getLocalization().translate(LocalizationKey.tournament_need_premium);
+                    NeedPremiumDialogFragment dialog = new NeedPremiumDialogFragment();
+                    dialog.setArguments(ModelMappers.toBundle(new EventLabel("cause", translate)));
+                    dialog.show(this$0.getChildFragmentManager(), "NeedPremium");
+                } else if (action instanceof ShowTournament) {
+                    // ShowTournament is routed through the interstitial ad loader instead of
+                    // acting directly.
+                    this$0.getInterstitialAdLoader().show(new DeferredAction(2, this$0, action));
+                }
+
+                return unit;
+            }
+            default: {
+                NavigationDestination destination = (NavigationDestination) value;
+                // Fragment currently in nav_host_fragment. It is null before anything has been
+                // placed there.
+                Fragment current = this$0.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                boolean isDeposit = destination instanceof DepositDestination;
+                Fragment newFragment;
+                // Deposit, sign-in, domain and history destinations with a domain map to a
+                // fragment. A null domain or any other destination gives no replacement, but the
+                // tab is still selected below.
+                if (isDeposit) {
+                    Domain domain = ((DepositDestination) destination).domain;
+                    if (domain != null) {
+                        newFragment = new TournamentInfoFragment();
+                        newFragment.setArguments(ModelMappers.toBundle(new EventLabel("domain", domain)));
+                    } else {
+                        newFragment = null;
+                    }
+                } else if (destination instanceof SignInDestination) {
+                    ClientUtils sessionFactory = TournamentTradingFragment.Companion;
+                    Domain domain = ((SignInDestination) destination).domain;
+                    if (domain != null) {
+                        newFragment = sessionFactory.nestedNavigationFragment(domain, destination);
+                    } else {
+                        newFragment = null;
+                    }
+                } else if (destination instanceof DomainDestination) {
+                    WeekendContinuation subscriptionFetcher = LobbyDealsFragment.Companion;
+                    Domain domain = ((DomainDestination) destination).domain;
+                    if (domain != null) {
+                        newFragment = subscriptionFetcher.createFragment(domain, destination);
+                    } else {
+                        newFragment = null;
+                    }
+                } else if (destination instanceof HistoryDestination) {
+                    FragmentRouter provider = TopTradersFragment.logger;
+                    Domain domain = ((HistoryDestination) destination).domain;
+                    if (domain != null) {
+                        newFragment = provider.createNestedNavigationFragment(domain, destination);
+                    } else {
+                        newFragment = null;
+                    }
+                } else {
+                    newFragment = null;
+                }
+
+                // replace only when the fragment comes from another package or a switch was requested
+                if (newFragment != null && (!Intrinsics.areEqual(newFragment.getClass().getPackage(),
+                        current != null ? current.getClass().getPackage() : null)
+                        || ((UiState) this$0.getViewModel().uiState.getValue()).switchTournament)) {
+                    // The state is reset before the replacement, whether or not the transaction
+                    // below succeeds.
+                    AppUtils.update(this$0.getViewModel().uiState, TournamentReducer.RESET_STATE);
+
+                    // A RuntimeException from the transaction is logged and swallowed, so tab
+                    // selection still runs.
+                    try {
+                        FragmentManager fm = this$0.getChildFragmentManager();
+                        BackStackRecord trans = new BackStackRecord(fm);
+                        trans.d(R.id.nav_host_fragment, newFragment, null);
+                        trans.f(false);
+                    } catch (RuntimeException e) {
+                        Logger3.INSTANCE.error(e);
+                    }
+                }
+
+                // Linear search for the first nav item whose tabId matches the destination's tab
+                // number.
+                Iterator iterator = this$0.navItems.iterator();
+
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    int tabId = ((NavItem) iterator.next()).tabId;
+
+                    Integer itStatus;
+                    // Tab numbers are deposit 1, sign-in 2, wallet 3, tournament 4 and history 5.
+                    // Other destinations match no tab and leave index at -1.
+                    if (isDeposit) {
+                        itStatus = 1;
+                    } else if (destination instanceof SignInDestination) {
+                        itStatus = 2;
+                    } else if (destination instanceof WalletDestination) {
+                        itStatus = 3;
+                    } else if (destination instanceof TournamentDestination) {
+                        itStatus = 4;
+                    } else if (destination instanceof HistoryDestination) {
+                        itStatus = 5;
+                    } else {
+                        itStatus = null;
+                    }
+
+                    if (itStatus != null && tabId == itStatus.intValue()) {
+                        break;
+                    }
+                    index++;
+                }
+
+                // For example, tabIds [4, 1, 5] with a HistoryDestination give index 2.
+                if (index >= 0) {
+                    this$0.getBinding().tabs.scrollToPosition(index);
+                    NavAdapter adapter = this$0.navAdapter;
+                    // The adapter may not exist yet. The list still scrolls, but no item is marked
+                    // selected.
+                    if (adapter != null) {
+                        adapter.selectedPosition = index;
+                        adapter.notifyChanged();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tournament
+
+class TournamentStartJob(
+    private val host: TournamentFragment,
+) {
+    suspend fun run() {
+        val fragment = host
+
+        // Suspends while collecting; handler kind 0 receives each UI state.
+        fragment.getViewModel().uiState.collect(
+            TournamentEventHandler(fragment, 0)
+        )
+    }
+}

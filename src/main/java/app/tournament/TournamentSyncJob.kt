@@ -1,0 +1,27 @@
+package app.tournament
+
+import app.logging.Logger3
+import app.model3.Domain
+import app.notification.AppUtils
+import com.trading.battle.presentation.home.tournament.TournamentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TournamentSyncJob(
+    private val viewModel: TournamentViewModel,
+    private val tournamentInfo: Domain
+) {
+    suspend fun run() {
+        // Loading runs on IO. A failure is logged rather than thrown, and a null result leaves the
+        // UI state unchanged.
+        runCatching {
+            withContext(Dispatchers.IO) { loadData(viewModel, tournamentInfo) }
+        }.onSuccess { info ->
+            info?.let {
+                AppUtils.update(viewModel._uiState, TournamentStateUpdater(it, 0))
+            }
+        }.onFailure { error ->
+            Logger3.instance.logError(error)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.tournament2;
+
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel;
+
+import app.launcher.CoroutineLauncher;
+
+import tournament.api.Intrinsics;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final EnterTournamentConfirmDialog dialog;
+
+    public DialogClickListener(EnterTournamentConfirmDialog enterTournamentConfirmDialog, int i) {
+        this.actionId = i;
+        this.dialog = enterTournamentConfirmDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int i = this.actionId;
+        EnterTournamentConfirmDialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                int i2 = EnterTournamentConfirmDialog.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(dialog, "");
+                dialog.dismiss();
+                return;
+            default:
+                int i3 = EnterTournamentConfirmDialog.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(dialog, "");
+                EnterTournamentConfirmDialogViewModel enterTournamentConfirmDialogViewModel = (EnterTournamentConfirmDialogViewModel) dialog.viewModel.getValue();
+                enterTournamentConfirmDialogViewModel.getClass();
+                CoroutineLauncher.launch(g1_2.e(enterTournamentConfirmDialogViewModel), null, new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel, null), 3);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.tournament4
+
+import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
+
+internal suspend fun TournamentsListViewModel.collectTournamentEvents() {
+    // Suspends while the subject emits; events other than SelectTournament are ignored.
+    getRulesUseCase.subject().collect {
+        when (it) {
+            is TournamentsListUIState.SelectTournament -> selectTournament(it.tournament)
+        }
+    }
+}

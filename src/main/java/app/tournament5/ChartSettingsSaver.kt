@@ -1,0 +1,29 @@
+package app.tournament5
+
+import app.logging.Logger3
+import app.model3.TradeSettings
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+
+internal class ChartSettingsSaver(private val viewModel: TournamentTradingViewModel) {
+
+    suspend fun save() {
+        runCatching {
+            // If no currency pair is set, the !! throws before any write, and the error is only
+            // logged.
+            val settings = TradeSettings(
+                timeFrame = viewModel.chartState.value.timeFrame,
+                typeChart = viewModel.chartState.value.typeChart,
+                currencyPair = viewModel.chartState.value.currencyPair!!,
+            )
+            val store = viewModel.balanceSource.repository.sessionStore
+            val preferences = store.preferences
+            // Enum ordinals are stored, so reordering the constants changes what saved values
+            // mean.
+            preferences.edit().putInt("key_time_chart", settings.timeFrame.ordinal).apply()
+            preferences.edit().putInt("key_type_chart", settings.typeChart.ordinal).apply()
+            preferences.edit().putString("key_pair_currency_code", settings.currencyPair.code).apply()
+        }.onFailure { throwable ->
+            Logger3.error(throwable)
+        }
+    }
+}

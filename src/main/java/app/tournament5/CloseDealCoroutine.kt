@@ -1,0 +1,45 @@
+package app.tournament5
+
+import app.deal.DealItemEvent
+import app.model3.GlobalTournament
+import app.navigation.Destinations
+import app.sharing.platform.TradingPanel
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import logging.Logger3
+import requests.NavigationRequest
+import routes.DealRoute
+
+internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel: TradingPanel) {
+    // amountState always leaves LOADING, ending as SUCCESS after navigation or as ERROR when the
+    // request throws.
+    model.amountState.update(StatusContinuation.LOADING)
+
+    runCatching {
+        withContext(Dispatchers.IO) {
+            DealSelectionCoroutine(model, panel = panel)
+        }
+    }.onSuccess {
+        // Global tournaments route through "Home" with a DealRoute; any other domain uses its
+        // tournament destination.
+        if (model.chartState.value.domain is GlobalTournament) {
+            // This cast cannot fail here, because the same cast inside DealSelectionCoroutine
+            // already succeeded.
+            val dealId = (panel as DealItemEvent).dealItem.dealId
+            model.tournamentRepository.navigate(
+                NavigationRequest("Home", DealRoute(dealId))
+            )
+        } else {
+            val dealId = (panel as DealItemEvent).dealItem.dealId
+            model.tournamentRepository.navigate(
+                Destinations.tournament(model.chartState.value.domain, dealId)
+            )
+        }
+        model.amountState.update(StatusContinuation.SUCCESS)
+    }.onFailure {
+        Logger3.logError(it)
+        model.amountState.update(StatusContinuation.ERROR)
+    }
+}

@@ -1,0 +1,20 @@
+package app.tournament5;
+
+import app.analytics.LocalizationKey;
+import tournament.api.Intrinsics;
+
+/**
+ * Show toast.
+ *
+ * @property text String resource
+ */
+public final class ShowToast extends TournamentEffect {
+    public final LocalizationKey text;
+
+    public ShowToast(LocalizationKey appString) {
+        // The key is translated through Localization when the toast is shown, not here.
+        Intrinsics.checkNotNullParameter(appString, "appString");
+        super();
+        this.text = appString;
+    }
+}

@@ -1,0 +1,10 @@
+package app.tournament5
+
+internal class TournamentAlertCollector(
+    private val fragment: TournamentTradingFragment
+) {
+    suspend fun collect() {
+        // Index 1; sibling fragment collectors use 0, 2, 3 and 4.
+        fragment.viewModel.amountState.collect(TradingFragmentCollector(fragment, 1))
+    }
+}

@@ -1,0 +1,10 @@
+package app.tournament5
+
+internal class TournamentBannerCollector(
+    private val fragment: TournamentTradingFragment
+) {
+    suspend fun collect() {
+        // Index 2; sibling fragment collectors use 0, 1, 3 and 4.
+        fragment.viewModel.leverageState.collect(TradingFragmentCollector(fragment, 2))
+    }
+}

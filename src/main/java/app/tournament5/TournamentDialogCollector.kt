@@ -1,0 +1,10 @@
+package app.tournament5
+
+internal class TournamentDialogCollector(
+    private val fragment: TournamentTradingFragment
+) {
+    suspend fun collect() {
+        // Index 3; sibling fragment collectors use 0, 1, 2 and 4.
+        fragment.viewModel.contentState.collect(TradingFragmentCollector(fragment, 3))
+    }
+}

@@ -1,0 +1,40 @@
+package app.tournament5
+
+import app.battle.WeekendFlagUpdate
+import app.model3.TradeParams
+import app.navigation.ProfileDestination
+import app.navigation.SignInDestination
+import app.trading.CancelHandler
+import app.trading.ViewModelUpdateLambda
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import logging.Logger3
+
+class TradeStateCollector(
+    private val viewModel: TournamentTradingViewModel
+) : FlowCollector<TradeParams> {
+    override suspend fun emit(value: TradeParams) {
+        Logger3.log("stateParams")
+        val isPremiumUser = viewModel.sessionLogger.isUserMemoryValid()
+        val upcoming = viewModel.userRepository.create()
+
+        // All three states are updated before navigation is checked, so a deal-closed callback
+        // already sees the new params.
+        viewModel.chartState.update(CancelHandler(upcoming, viewModel, value, 2))
+        viewModel.leverageState.update(ViewModelUpdateLambda(upcoming, 19))
+        viewModel.tradeFormState.update(WeekendFlagUpdate(value, isPremiumUser))
+
+        (viewModel.nestedNavigation as? ProfileDestination)?.profile
+            ?.let { viewModel.onDealClosed(it) }
+            ?: (viewModel.nestedNavigation as? SignInDestination)?.session
+                ?.let { viewModel.onDealClosed(it) }
+            ?: run {
+                viewModel.updateCandlesticks(viewModel.tradingService.deduplicateCandles())
+                // Fetch remotely only when there are no local candles to show.
+                if (viewModel.tradingService.deduplicateCandles().isEmpty()) {
+                    viewModel.fetchCandlesticks()
+                }
+            }
+    }
+}

@@ -1,0 +1,133 @@
+package app.tournament5;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
+
+import java.util.List;
+
+import args.DealArgs;
+import app.context.Continuation2;
+import app.deal.DealItemEvent;
+import app.navigation.Destinations;
+import flow.FlowCollector;
+import lang.Unit;
+import launcher.CoroutineLauncher;
+import animation.MultiHelper;
+import app.model3.ActivityType;
+import app.model3.AppState;
+import app.model3.CurrencyItemBase;
+import app.model3.DealItem;
+import app.model3.DealStatus;
+import app.model3.Domain;
+import app.model3.GlobalTournament;
+import app.model3.IndexedRange;
+import app.model3.IndexedValue;
+import app.model3.NoData;
+import app.model3.PlacedCurrencyPair;
+import panel.TradingPanel;
+import requests.NavigationRequest;
+import results.StringFormatter;
+import router.Navigator;
+import tournament.api.Intrinsics;
+import app.notification.AppUtils;
+
+/**
+ * One collector type serves several flows. classId picks the branch in emit, so it must match the
+ * flow this instance collects.
+ */
+public final class TradingEffectHandler implements FlowCollector {
+    public final int classId;
+    public final TournamentTradingViewModel viewModel;
+
+    public TradingEffectHandler(TournamentTradingViewModel tournamentTradingViewModel, int i) {
+        this.classId = i;
+        this.viewModel = tournamentTradingViewModel;
+    }
+
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        switch (this.classId) {
+            case 0:
+                // Only NoData triggers a refetch; every other AppState is ignored.
+                if (((AppState) obj) instanceof NoData) {
+                    this.viewModel.fetchCandlesticks();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                DealItem dealItem = (DealItem) obj;
+                Domain forSlug = MultiHelper.forSlug(dealItem.domain);
+                DealItem dealItem2 = ((TradingState) this.viewModel.chartState.getValue()).dealItemForClosing;
+                String str2 = null;
+                if (dealItem2 != null) {
+                    str2 = dealItem2.dealId;
+                }
+                String str3 = dealItem.dealId;
+                // Acts only on the deal awaiting closing, and only when its domain slug resolves.
+                // A null id on both sides also counts as a match.
+                if (Intrinsics.areEqual((Object) str2, (Object) str3) && forSlug != null) {
+                    // A global tournament waits until the deal is no longer OPENED, while other
+                    // domains leave at once. Both paths reset amounts to zero and set the chart to
+                    // IDLE before navigating.
+                    if (forSlug instanceof GlobalTournament) {
+                        DealStatus opened = DealStatus.OPENED;
+                        DealStatus dealStatus = dealItem.status;
+                        if (dealStatus != opened) {
+                            this.viewModel.updateTradeAmounts(0, 0);
+                            AppUtils.update(this.viewModel.chartState, StatusContinuation.IDLE);
+                            Navigator.navigate(this.viewModel.tournamentRepository, new NavigationRequest("Home", new DealArgs(str3)));
+                        }
+                    } else {
+                        this.viewModel.updateTradeAmounts(0, 0);
+                        AppUtils.update(this.viewModel.chartState, StatusContinuation.IDLE);
+                        Navigator.navigate(this.viewModel.tournamentRepository, Destinations.tournament(forSlug, str3));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                CurrencyItemBase currencyItemBase = (CurrencyItemBase) obj;
+                if (currencyItemBase instanceof PlacedCurrencyPair) {
+                    PlacedCurrencyPair placedCurrencyPair = (PlacedCurrencyPair) currencyItemBase;
+                    // A trade selection for the pair already on the chart starts no reload.
+                    if (placedCurrencyPair.place == ActivityType.Trade && !Intrinsics.areEqual((Object) placedCurrencyPair.currencyPair, (Object) ((TradingState) this.viewModel.chartState.getValue()).currencyPair)) {
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new DealSettledCoroutine(this.viewModel, placedCurrencyPair.currencyPair, (Continuation2) null), 3);
+                    }
+                }
+                // These are separate ifs, not else-ifs. The two IndexedRange branches exclude each
+                // other only through whether item is null.
+                if (currencyItemBase instanceof IndexedValue) {
+                    this.viewModel.getClass();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new DealItemLookupCoroutine(this.viewModel, ((IndexedValue) currencyItemBase).index, (Continuation2) null), 3);
+                }
+                if ((currencyItemBase instanceof IndexedRange) && ((IndexedRange) currencyItemBase).item == null) {
+                    this.viewModel.updateTradeAmounts(((IndexedRange) currencyItemBase).start, ((IndexedRange) currencyItemBase).end);
+                }
+                if ((currencyItemBase instanceof IndexedRange) && ((IndexedRange) currencyItemBase).item != null) {
+                    TradingPanel tradingPanel = ((TradingState) this.viewModel.chartState.getValue()).tradingPanel;
+                    DealItemEvent dealItemEvent = tradingPanel instanceof DealItemEvent ? (DealItemEvent) tradingPanel : null;
+                    // Without a DealItemEvent panel holding a deal, a range that carries an item
+                    // is dropped.
+                    if (dealItemEvent != null) {
+                        DealItem dealItem3 = dealItemEvent.dealItem;
+                        if (dealItem3 != null) {
+                            // amountState, chartState and amountState again are updated in this
+                            // order with modes 0, 1 and 2. Only then are the amounts recalculated
+                            // and the change launched.
+                            AppUtils.update(this.viewModel.amountState, new ChartSettingsUpdate(currencyItemBase, dealItem3, 0));
+                            AppUtils.update(this.viewModel.chartState, new ChartSettingsUpdate(currencyItemBase, dealItem3, 1));
+                            AppUtils.update(this.viewModel.amountState, new ChartSettingsUpdate(currencyItemBase, dealItem3, 2));
+                            this.viewModel.updateTradeAmounts(((IndexedRange) currencyItemBase).start, ((IndexedRange) currencyItemBase).end);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new TriggerChangeCoroutine(this.viewModel, ((IndexedRange) currencyItemBase).item, (Continuation2) null), 3);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                TournamentTradingViewModel.updateCandlesticks(this.viewModel, (List) obj);
+                return Unit.INSTANCE;
+            // Any classId other than 0 to 3 ends here.
+            default:
+                StringFormatter.throwOnFailure(obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

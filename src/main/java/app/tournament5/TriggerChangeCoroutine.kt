@@ -1,0 +1,18 @@
+package app.tournament5
+
+import app.model3.DealItem
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger3
+
+internal suspend fun TriggerChangeCoroutine(model: TournamentTradingViewModel, deal: DealItem) {
+    // A failed request is logged as a warning and swallowed, so callers never see the error.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            ConfirmDealCoroutine(model, deal)
+        }
+    }.onFailure {
+        Logger3.logWarning("change triggers error request ${it.message}")
+    }
+}

@@ -1,0 +1,57 @@
+package app.traders
+
+import com.trading.battle.presentation.home.top.TopTradersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import extensions.update
+import app.model3.GlobalTournament
+import app.model3.LeaderboardSort
+import app.model3.MonthTournament
+import app.model3.WeekTournament
+import com.bytedance.sdk.openadsdk.core.l_2
+import logging.Logger3
+
+suspend fun TopTradersViewModel.loadTraders() {
+    // showError sets loading to true, and hideError on failure sets it back to false.
+    uiState.update { StateUpdater.showError.invoke(this) as TradersState }
+    // A throw from the list fetch, the user lookup or the stats call all end in onFailure.
+    runCatching {
+        val list = withContext(Dispatchers.IO) {
+            val domain = uiState.value.domain
+            val limit = uiState.value.limit
+            // The global tournament ranks by assets, and week and month tournaments rank by
+            // profit.
+            val sort = when (domain) {
+                is GlobalTournament -> LeaderboardSort.ASSETS_DESC
+                is WeekTournament, is MonthTournament -> LeaderboardSort.PROFIT_DESC
+            }
+            rankingRepository.dataSource.fetchTournamentListInUsd(
+                domain = domain,
+                limit = limit,
+                sortBy = sort
+            )
+        }
+        val user = userRepository.localSource.observeUser().let {
+            l_2.o(it)
+        }
+        val stats = leaderboardRepository.getStats(
+            uiState.value.domain
+        )
+        Triple(list.map { TopTraderModel(it) }, user, stats)
+    }.onSuccess { (traders, user, stats) ->
+        val position = traders.indexOfFirst {
+            it.participant.userId == user.userId
+        } + 1
+
+        uiState.update {
+            TradersStateUpdate(
+                traders,
+                position,
+                stats
+            ).invoke(this) as TradersState
+        }
+    }.onFailure {
+        uiState.update { StateUpdater.hideError.invoke(this) as TradersState }
+        Logger3.d(it)
+    }
+}

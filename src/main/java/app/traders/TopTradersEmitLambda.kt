@@ -1,0 +1,24 @@
+package app.traders
+
+import app.model3.TournamentParticipant
+import app.navigation.DealDestinationFactory
+import app.routing.NavigationRequest
+import com.trading.battle.presentation.home.top.TopTradersViewModel
+
+/**
+ * Opens the trader's deals screen only when the friend repository reports valid user memory;
+ * otherwise it emits NoAction instead.
+ */
+class TopTradersEmitLambda(
+    private val model: TopTradersViewModel,
+    private val userInfo: TournamentParticipant
+) {
+    suspend fun invoke() {
+        if (model.friendRepository.isUserMemoryValid())
+            model.preferences.navigate(
+                NavigationRequest("Trader", DealDestinationFactory(userInfo.ownerId, model.uiState.value.domain))
+            )
+        else
+            model.eventChannel.send(NoAction)
+    }
+}

@@ -1,0 +1,71 @@
+package app.trading2;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import app.referral2.DescriptorBuilder;
+
+public final class OrderEvent extends GeneratedMessageLite {
+    public static final int EVENT_FIELD_NUMBER = 2;
+    public static final int ORDER_FIELD_NUMBER = 1;
+    private static volatile Parser PARSER;
+    private static final OrderEvent DEFAULT_INSTANCE = new OrderEvent();
+    private int bitField0_;
+    private Order order_;
+    private String event_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(OrderEvent.class, DEFAULT_INSTANCE);
+    }
+
+    public static OrderEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static OrderEvent defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final Order getOrder() {
+        Order order_ = this.order_;
+        return order_ == null ? Order.defaultInstance() : order_;
+    }
+
+    // Answers the protobuf runtime's requests, selected by a one-based method number.
+    @Override
+    public final Object r(int method) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"bitField0_", "order_", "event_"};
+                OrderEvent instance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(instance, "", objects);
+            case 3:
+                return new OrderEvent();
+            case 4:
+                return new DescriptorBuilder(19);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (OrderEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.g1_2;
+
+import app.deal.DealItemEvent;
+import app.net2.ClientUtils;
+import app.notification.AppUtils;
+import app.sharing.platform.TradingPanel;
+import app.tournament.ChartState;
+import app.tournament5.CloseDealCoroutine;
+import app.tournament5.StateUpdater;
+import app.tournament5.TournamentTradingCallbacks;
+import app.tournament5.TournamentTradingFragment;
+
+import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
+import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView;
+
+import launch.CoroutineLauncher;
+
+import util.Checks;
+
+/**
+ * One listener class serves three buttons on the close-deal panel. Action 0 launches the close, 1
+ * closes the panel, and any other value resets the limits.
+ */
+public final class CloseDealClickListener implements View.OnClickListener {
+    public final int action;
+    public final TournamentTradingCloseDealPanelView panel;
+
+    public CloseDealClickListener(TournamentTradingCloseDealPanelView tournamentTradingCloseDealPanelView, int action) {
+        this.action = action;
+        this.panel = tournamentTradingCloseDealPanelView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        TournamentTradingCloseDealPanelView tournamentTradingCloseDealPanelView = this.panel;
+        switch (action) {
+            case 0: {
+                int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
+                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
+                // If the panel has no listener, the click is ignored.
+                if (listener != null) {
+                    TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
+                    ClientUtils companion = TournamentTradingFragment.Companion;
+                    TournamentTradingViewModel viewModel = callbacks.fragment.getViewModel();
+                    TradingPanel tradingPanel = ((ChartState) viewModel.chartState.getValue()).tradingPanel;
+                    // Starts the close only when the panel holds a DealItemEvent and
+                    // completeLoading is false. Taps made while it is true start nothing.
+                    if ((tradingPanel instanceof DealItemEvent) && !((TradingState) viewModel.loadingState.getValue()).completeLoading) {
+                        CoroutineLauncher.launch(g1_2.e(viewModel), null, new CloseDealCoroutine(viewModel, tradingPanel, null), 3);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
+                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
+                if (listener != null) {
+                    TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
+                    ClientUtils companion = TournamentTradingFragment.Companion;
+                    callbacks.fragment.getViewModel().closePanel();
+                }
+                return;
+            }
+            default: {
+                int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
+                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
+                if (listener != null) {
+                    TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
+                    ClientUtils companion = TournamentTradingFragment.Companion;
+                    TournamentTradingViewModel viewModel = callbacks.fragment.getViewModel();
+                    // Zeroes both limits before the chart state is updated.
+                    viewModel.applyLimits(0, 0);
+                    StateUpdater updater = StateUpdater.INSTANCE;
+                    AppUtils.update(viewModel.chartState, updater);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.update.dialog
+
+object DialogStateUpdate {
+    /** Ignores errors raised while starting the update flow. */
+    val ERROR_HANDLER: (Throwable) -> Unit = {}
+
+    /**
+     * Both updates clear the loading flag; only SHOW_ERROR also marks the failure.
+     */
+    val SHOW_ERROR: (DialogState) -> DialogState = { it.copy(isLoading = false, isUpdateFailed = true) }
+
+    val HIDE_ERROR: (DialogState) -> DialogState = { it.copy(isLoading = false) }
+}

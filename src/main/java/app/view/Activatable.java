@@ -1,0 +1,9 @@
+package app.view;
+
+/**
+ * Reports whether the implementer is currently active.
+ */
+public interface Activatable {
+    boolean isActive();
+
+}

@@ -1,0 +1,21 @@
+package app.wallet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth2.Wrapper;
+import c2.u1_2;
+
+/**
+ * The item root is always the wrapper's primary view, because both branches of the classId check
+ * pass that same view.
+ */
+public final class OperationViewHolder extends u1_2 {
+    public final OperationsAdapter adapter;
+    public final Wrapper binding;
+
+    public OperationViewHolder(OperationsAdapter operationsAdapter, Wrapper wrapper) {
+        super(wrapper.classId != 14 ? (ConstraintLayout) wrapper.primary : (ConstraintLayout) wrapper.primary);
+        this.adapter = operationsAdapter;
+        this.binding = wrapper;
+    }
+}

@@ -1,0 +1,100 @@
+package app.wallet;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.analytics.Localization;
+import app.analytics.LocalizationKey;
+import app.analytics.UrlOpener;
+import c2.m0_2;
+import databinding.WalletBinding;
+import app.model3.Transaction;
+import ads.protocol.DurationUtils;
+import rm.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * kind 0 renders each WalletState onto the screen; any other kind handles PartnerLinkEvent
+ * effects.
+ */
+public final class WalletEffectHandler implements mn.f_2 {
+    public final int kind;
+    public final WalletFragment fragment;
+
+    public WalletEffectHandler(WalletFragment walletFragment, int kind) {
+        this.kind = kind;
+        this.fragment = walletFragment;
+    }
+
+    @Override
+    public final Object a(Object obj, tm.g_2 continuation) {
+        qm.m_2 unit = qm.m_2.a;
+        int kind = this.kind;
+        WalletFragment walletFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                WalletState walletState = (WalletState) obj;
+                int initialPage = WalletFragment.INITIAL_PAGE;
+                WalletBinding binding = walletFragment.getBinding();
+                TextView tvCount = (TextView) binding.tvCount;
+                wo.e_2.j(tvCount, "tvCount");
+                Localization localization = walletFragment.getLocalization();
+                LocalizationKey limitsKey = LocalizationKey.wallet_limits;
+                Object[] args = {new Integer(walletState.limits)};
+                DurationUtils.setText(tvCount, localization.getFormattedTranslation(limitsKey, args));
+                View pbLoading = (ProgressBar) binding.pbLoading;
+                wo.e_2.j(pbLoading, "pbLoading");
+                // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
+                pbLoading.setVisibility(walletState.loading ? 0 : 8);
+                Iterable iterable = walletState.transactions;
+                // A new list is built so that two categories show localized text; all other
+                // transactions are added unchanged.
+                ArrayList transactions = new ArrayList(j_2.M(iterable));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Transaction transaction = (Transaction) it.next();
+                    // Matching is on the exact category string, so any other spelling keeps its
+                    // original message.
+                    if (wo.e_2.e(transaction.category, "ACHIEVEMENT_BONUS_ACCURAL")) {
+                        transaction = Transaction.withMessage(transaction, walletFragment.getLocalization().getTranslation(LocalizationKey.operation_achievement));
+                    } else if (wo.e_2.e(transaction.category, "BALANCE_TRANSMIT")) {
+                        transaction = Transaction.withMessage(transaction, walletFragment.getLocalization().getTranslation(LocalizationKey.operation_tournament_merge));
+                    }
+                    transactions.add(transaction);
+                }
+                m0_2 operationsAdapter = walletFragment.operationsAdapter;
+                // The adapter must be set before the first state arrives; if it is null, this
+                // branch ends in a throw.
+                if (operationsAdapter != null) {
+                    operationsAdapter.n(transactions);
+                    View btnDemoPartner = (TextView) binding.btnDemoPartner;
+                    wo.e_2.j(btnDemoPartner, "btnDemoPartner");
+                    // The button only follows hasDemoPartner; the click listener still checks the
+                    // partner and its URL itself.
+                    btnDemoPartner.setVisibility(walletState.hasDemoPartner ? 0 : 8);
+                    return unit;
+                }
+                wo.e_2.E("operationsAdapter");
+                throw null;
+            default:
+                PartnerLinkEvent partnerLinkEvent = (PartnerLinkEvent) obj;
+                // A null event passes the cast above and is ignored here, while any other type
+                // already fails at the cast.
+                if (partnerLinkEvent instanceof PartnerLinkEvent) {
+                    UrlOpener actionResolver = walletFragment.actionResolver;
+                    // The opener must be set before a link event arrives; if it is null, this
+                    // branch throws.
+                    if (actionResolver != null) {
+                        actionResolver.open(partnerLinkEvent.url);
+                        return unit;
+                    }
+                    wo.e_2.E("actionResolver");
+                    throw null;
+                }
+                return unit;
+        }
+    }
+}

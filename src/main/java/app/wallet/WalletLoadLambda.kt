@@ -1,0 +1,39 @@
+package app.wallet
+
+import achievements.StateUpdater
+import app.model3.GlobalTournament
+import app.notification.AppUtils
+import com.trading.battle.presentation.user.wallet.WalletViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger3
+import retry2.ItemFetcher
+
+class WalletLoadLambda(private val viewModel: WalletViewModel) {
+    suspend fun invoke() {
+        // Loading is switched on before the fetch starts. This method clears it again only on
+        // failure.
+        AppUtils.update(viewModel.mutableState, WalletStateUpdater.LOADING_START)
+        val result = runCatching {
+            withContext(Dispatchers.IO) {
+                withContext(
+                    Dispatchers.IO,
+                    ItemFetcher(
+                        viewModel.walletRepository.dataSource,
+                        GlobalTournament(),
+                        viewModel.mutableState.value.limits
+                    )
+                )
+            }
+        }
+        // On success the fetched result is applied through StateUpdater(25, …). This method leaves
+        // the loading flag untouched on that path.
+        if (result.isSuccess)
+            AppUtils.update(viewModel.mutableState, StateUpdater(25, result.getOrThrow()))
+
+        result.exceptionOrNull()?.let {
+            AppUtils.update(viewModel.mutableState, WalletStateUpdater.LOADING_END)
+            Logger3.instance.logError(it)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package chart.axis;
+
+public interface DeltaCalculator {
+    AxisDelta calculate(Comparable min, Comparable max, int minorTicks, int majorTicks);
+}

@@ -1,0 +1,12 @@
+package chart.series;
+
+import app.disposal.Attachable;
+import app.disposal.ContextProvider;
+
+import chart.model.Renderable;
+
+/**
+ * Declares nothing; combines Renderable, Attachable and ContextProvider.
+ */
+public interface RenderableSeriesHost extends Renderable, Attachable, ContextProvider {
+}

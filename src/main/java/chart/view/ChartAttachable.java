@@ -1,0 +1,9 @@
+package chart.view;
+
+import app.disposal.Attachable;
+
+/**
+ * Declares no members beyond those of Attachable.
+ */
+public interface ChartAttachable extends Attachable {
+}

@@ -1,0 +1,4 @@
+package chart.view;
+
+public abstract class LabelRendererBase extends RenderItem {
+}

@@ -1,0 +1,33 @@
+package cn;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Per-thread values: kind 0 gives a Random and any other kind a date format, since
+ * SimpleDateFormat is not thread-safe.
+ */
+public final class b_2 extends ThreadLocal {
+    public final int a;
+
+    public b_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object initialValue() {
+        switch (this.a) {
+            case 0:
+                return new Random();
+            default:
+                // Locale.US keeps day and month names in English, and non-lenient parsing rejects
+                // out-of-range fields.
+                DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                dateFormat.setLenient(false);
+                dateFormat.setTimeZone(wn.b_2.e);
+                return dateFormat;
+        }
+    }
+}

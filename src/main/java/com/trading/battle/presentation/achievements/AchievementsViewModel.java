@@ -1,0 +1,62 @@
+package com.trading.battle.presentation.achievements;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.BaseViewModel;
+import app.achievements.AchievementCategoriesUseCase;
+import app.analytics.EventReporter;
+import app.config.RemoteDataRepository;
+import dorvaren.ui.MultiRoleHandler;
+import app.notification.AppUtils;
+import app.trading.ViewModelUpdateLambda;
+import achievements.AchievementsCollector;
+import achievements.AchievementsState;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+import com.trading.battle.domain.models.remote.DemoPartner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import session.ResultItem;
+
+import ln.c_2;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import o9.d_2;
+
+import rm.o_2;
+
+public final class AchievementsViewModel extends BaseViewModel {
+    public final ResultItem userSession;
+    public final AchievementCategoriesUseCase achievementsRepository;
+    public final EventReporter appAnalytics;
+    public final c_2 eventChannel;
+    public final b_2 eventFlow;
+    public final z0_2 uiState;
+    public final DemoPartner partner;
+
+    public AchievementsViewModel(ResultItem userSession, AchievementCategoriesUseCase achievementsRepository, MultiRoleHandler appDataHandler, EventReporter appAnalytics) {
+        super();
+        // Only appAnalytics is null-checked. The other dependencies are stored as given.
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+
+        this.userSession = userSession;
+        this.achievementsRepository = achievementsRepository;
+        this.appAnalytics = appAnalytics;
+        this.eventChannel = xo.a_2.a(-2, null, 6);
+        // eventFlow wraps eventChannel, so the channel must be assigned first.
+        this.eventFlow = l_2.v(this.eventChannel);
+        // uiState is assigned before the collector launch and the update below, since both run
+        // against this view model's state.
+        this.uiState = v0_2.b(new AchievementsState(o_2.a, true, false));
+        d_2.j(ViewModelKt.getViewModelScope(this), null, new AchievementsCollector(this, null), 3);
+        // payload is cast to RemoteDataRepository, so any other payload type throws
+        // ClassCastException here.
+        this.partner = ((RemoteDataRepository) appDataHandler.payload).getDemoPartner();
+        // This runs last, after partner is assigned.
+        AppUtils.update(this.uiState, new ViewModelUpdateLambda(this, 4));
+    }
+}

@@ -1,0 +1,58 @@
+package com.trading.battle.presentation.auth.signin;
+
+import app.account.BaseViewModel;
+import account.EmailLoginFlow;
+import app.ads.ui.AdSlideHolder;
+import app.analytics.EventReporter;
+import app.billing2.RegistrationRetrier;
+import app.locale.ValueFetcher;
+import app.signin.SignInUiState;
+
+import account.GuestRegistrar;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import session.ResultItem;
+
+import ln.c_2;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+/**
+ * The constructor starts no work. It only stores dependencies and creates the channel, flow and
+ * initial state.
+ */
+public final class SignInViewModel extends BaseViewModel {
+    public final ResultItem userSession;
+    public final EmailLoginFlow signInRepository;
+    public final GuestRegistrar socialSignIn;
+    public final RegistrationRetrier credentialsValidator;
+    public final EventReporter appAnalytics;
+    public final ValueFetcher tokenStore;
+    public final AdSlideHolder googleSignIn;
+    public final c_2 eventChannel;
+    public final b_2 eventFlow;
+    public final z0_2 uiState;
+
+    public SignInViewModel(ResultItem userSession, EmailLoginFlow signInRepository, GuestRegistrar socialSignIn, RegistrationRetrier credentialsValidator, EventReporter appAnalytics, ValueFetcher tokenStore, AdSlideHolder googleSignIn) {
+        super();
+        // Only appAnalytics is null-checked. The six other dependencies are stored as passed.
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+
+        this.userSession = userSession;
+        this.signInRepository = signInRepository;
+        this.socialSignIn = socialSignIn;
+        this.credentialsValidator = credentialsValidator;
+        this.appAnalytics = appAnalytics;
+        this.tokenStore = tokenStore;
+        this.googleSignIn = googleSignIn;
+        this.eventChannel = xo.a_2.a(-2, null, 6);
+        // eventFlow wraps eventChannel, so this line must stay after the channel is assigned.
+        this.eventFlow = l_2.v(this.eventChannel);
+        this.uiState = v0_2.b(new SignInUiState(false, false));
+    }
+}

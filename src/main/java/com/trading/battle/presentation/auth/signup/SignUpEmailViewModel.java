@@ -1,0 +1,79 @@
+package com.trading.battle.presentation.auth.signup;
+
+import account.EmailSignUpFlow;
+import account.GuestRegistrar;
+import account.SignUpFlow;
+
+import app.ads.ui.AdSlideHolder;
+
+import app.analytics.EventReporter;
+
+import androidx.lifecycle.d1_2;
+
+import app.billing2.RegistrationRetrier;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import core.ResultItem;
+
+import ln.c_2;
+
+import app.locale.ValueFetcher;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import app.signup.RewardStateUpdate;
+import app.signup.SignUpLoadingState;
+
+import app.notification.AppUtils;
+
+import app.account.BaseViewModel;
+
+import tournament.api.e_2;
+
+import app.query.a_2;
+
+/**
+ * Email sign-up screen model. It holds the flows and helpers for email registration, exposes
+ * one-shot events through a channel, and exposes screen state through a state holder.
+ */
+public final class SignUpEmailViewModel extends BaseViewModel {
+
+    public final ResultItem resultItem;
+    public final EmailSignUpFlow emailSignUpFlow;
+    public final SignUpFlow signUpFlow;
+    public final RegistrationRetrier registrationRetrier;
+    public final EventReporter appAnalytics;
+    public final ValueFetcher valueFetcher;
+    public final AdSlideHolder adSlideHolder;
+    public final GuestRegistrar guestRegistrar;
+    public final c_2 eventChannel;
+    public final b_2 events;
+    public final z0_2 state;
+
+    public SignUpEmailViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(eventReporter, "appAnalytics");
+        this.resultItem = resultItem;
+        this.emailSignUpFlow = emailSignUpFlow;
+        this.signUpFlow = signUpFlow;
+        this.registrationRetrier = registrationRetrier;
+        // The field is named appAnalytics while the parameter is eventReporter. The label checked
+        // above uses the field name.
+        this.appAnalytics = eventReporter;
+        this.valueFetcher = valueFetcher;
+        this.adSlideHolder = adSlideHolder;
+        this.guestRegistrar = guestRegistrar;
+        c_2 channel = a_2.a(-2, null, 6);
+        this.eventChannel = channel;
+        // events is built from the same channel object stored in eventChannel, so anything sent on
+        // eventChannel reaches its collectors.
+        this.events = l_2.v(channel);
+        this.state = v0_2.b(new SignUpLoadingState(false, false));
+        // This runs after state is assigned so that the update has a value to replace. The 0 here
+        // is what separates this screen from SignUpViewModel, which passes 1.
+        AppUtils.update(this.state, new RewardStateUpdate(savedStateHandle, 0));
+    }
+}

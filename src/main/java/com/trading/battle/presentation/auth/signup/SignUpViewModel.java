@@ -1,0 +1,75 @@
+package com.trading.battle.presentation.auth.signup;
+
+import account.EmailLoginFlow;
+import account.GuestRegistrar;
+import account.SignUpFlow;
+
+import app.ads.ui.AdSlideHolder;
+
+import analytics.AnalyticsEvents;
+import app.analytics.EventReporter;
+
+import androidx.lifecycle.d1_2;
+
+import app.billing2.RegistrationRetrier;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import core.ResultItem;
+
+import ln.c_2;
+
+import app.locale.ValueFetcher;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import app.signup.RewardStateUpdate;
+import app.signup.SignUpState;
+
+import app.notification.AppUtils;
+
+import app.account.BaseViewModel;
+
+import tournament.api.e_2;
+
+import app.query.a_2;
+
+/**
+ * Sign-up choice screen model. It mirrors SignUpEmailViewModel but uses EmailLoginFlow and
+ * SignUpState, and keeps neither AdSlideHolder nor GuestRegistrar.
+ */
+public final class SignUpViewModel extends BaseViewModel {
+
+    public final ResultItem resultItem;
+    public final EmailLoginFlow emailLoginFlow;
+    public final SignUpFlow signUpFlow;
+    public final RegistrationRetrier registrationRetrier;
+    public final EventReporter appAnalytics;
+    public final ValueFetcher valueFetcher;
+    public final c_2 eventChannel;
+    public final b_2 events;
+    public final z0_2 state;
+
+    public SignUpViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(eventReporter, "appAnalytics");
+        this.resultItem = resultItem;
+        this.emailLoginFlow = emailLoginFlow;
+        this.signUpFlow = signUpFlow;
+        this.registrationRetrier = registrationRetrier;
+        this.appAnalytics = eventReporter;
+        this.valueFetcher = valueFetcher;
+        c_2 channel = a_2.a(-2, null, 6);
+        this.eventChannel = channel;
+        this.events = l_2.v(channel);
+        this.state = v0_2.b(new SignUpState(false, false));
+        // SIGN_UP_VIEW is reported once for each view model instance, so a recreated instance
+        // reports it again.
+        eventReporter.report(AnalyticsEvents.SIGN_UP_VIEW);
+        // This passes 1, where the email screen passes 0, to the same RewardStateUpdate. It runs
+        // after state is assigned.
+        AppUtils.update(this.state, new RewardStateUpdate(savedStateHandle, 1));
+    }
+}

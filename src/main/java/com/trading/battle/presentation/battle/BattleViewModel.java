@@ -1,0 +1,202 @@
+package com.trading.battle.presentation.battle;
+
+import app.achievements.UserMemoryChecker;
+
+import app.analytics.AnalyticsEvent2;
+import analytics.AnalyticsEvents;
+import app.analytics.EventReporter;
+
+import androidx.lifecycle.g1_2;
+
+import app.battle.AdLoadCoroutine;
+import app.battle.BattleCollectCoroutine;
+import app.battle.BattleCollectCoroutine2;
+import app.battle.BattleFlowCollector;
+import app.battle.BattleLoadContinuation;
+import app.battle.BattleLoadCoroutine;
+import app.battle.BattleLoadCoroutine2;
+import app.battle.BattleRefreshCoroutine;
+import app.battle.BattleSetCoroutine;
+import app.battle.BattleState;
+import app.battle.BattleStateCollector;
+import app.battle.BattleTickCoroutine;
+import app.battle.CandlestickListEvent;
+import app.battle.FlagUpdate;
+import app.battle.WeekendCheckCoroutine;
+
+import app.billing2.FactoryHolder;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import core.ResultItem;
+
+import app.core.TraceEncoder;
+
+import java.util.List;
+
+import jn.n0_2;
+
+import ln.c_2;
+
+import app.locale.ContextHolder;
+
+import logging.Logger3;
+
+import maintenance.MaintenanceGate;
+
+import dorvaren.ui.MultiRoleHandler;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import app.model3.AppBalance;
+import app.model3.Battle;
+import app.model3.CandleInterval;
+import app.model3.CandlestickItem;
+import app.model3.ChartType;
+import app.model3.CurrencyPair;
+
+import o9.d_2;
+
+import repository.ResultWrapper;
+
+import rm.m_2;
+import rm.o_2;
+
+import rules.Predicate;
+
+import app.sync.SourceAdapter;
+
+import app.bootstrap.TradingSession;
+
+import app.notification.AppUtils;
+
+import app.account.BaseViewModel;
+
+import tournament.api.e_2;
+
+import app.query.a_2;
+
+/**
+ * Battle screen model. It owns the chart and bet state, pushes candlestick lists out through
+ * eventChannel, and starts its background work when constructed.
+ */
+public final class BattleViewModel extends BaseViewModel {
+
+    public final ResultItem resultItem;
+    public final SourceAdapter sourceAdapter;
+    public final TraceEncoder traceEncoder;
+    public final FactoryHolder factoryHolder;
+    public final MaintenanceGate maintenanceGate;
+    public final FactoryHolder factoryHolder2;
+    public final TraceEncoder traceEncoder2;
+    public final Predicate predicate;
+    public final MultiRoleHandler multiRoleHandler;
+    public final ResultWrapper resultWrapper;
+    public final ContextHolder contextHolder;
+    public final EventReporter appAnalytics;
+    public final TradingSession tradingService;
+    public final UserMemoryChecker userMemoryChecker;
+    public final z0_2 state;
+    public final c_2 eventChannel;
+    public final b_2 events;
+    /**
+     * Both fields are written after construction. lastTrade is set only by collectCandlesticks.
+     */
+    public AppBalance activeCandle;
+    public CandlestickItem lastTrade;
+
+    public BattleViewModel(ResultItem resultItem, SourceAdapter sourceAdapter, TraceEncoder traceEncoder, FactoryHolder factoryHolder, MaintenanceGate maintenanceGate, FactoryHolder factoryHolder2, TraceEncoder traceEncoder2, Predicate predicate, MultiRoleHandler multiRoleHandler, ResultWrapper resultWrapper, ContextHolder contextHolder, EventReporter eventReporter, TradingSession tradingSession, UserMemoryChecker userMemoryChecker) {
+        e_2.k(eventReporter, "appAnalytics");
+        e_2.k(tradingSession, "tradingService");
+        this.resultItem = resultItem;
+        this.sourceAdapter = sourceAdapter;
+        this.traceEncoder = traceEncoder;
+        this.factoryHolder = factoryHolder;
+        this.maintenanceGate = maintenanceGate;
+        this.factoryHolder2 = factoryHolder2;
+        this.traceEncoder2 = traceEncoder2;
+        this.predicate = predicate;
+        this.multiRoleHandler = multiRoleHandler;
+        this.resultWrapper = resultWrapper;
+        this.contextHolder = contextHolder;
+        this.appAnalytics = eventReporter;
+        this.tradingService = tradingSession;
+        this.userMemoryChecker = userMemoryChecker;
+        // The starting state begins with its first flag set to true, a 0.8f ratio, 1000, a
+        // one-minute interval and a candlestick chart.
+        this.state = v0_2.b(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, o_2.a, null, 0, 0));
+        c_2 channel = a_2.a(-2, null, 6);
+        this.eventChannel = channel;
+        this.events = l_2.v(channel);
+        // state, eventChannel and events are all assigned before the first launch, because every
+        // coroutine receives this and may use them right away.
+        d_2.j(g1_2.e(this), null, new BattleCollectCoroutine2(this, null), 3);
+        eventReporter.report(AnalyticsEvents.BATTLE_OPEN);
+        d_2.j(g1_2.e(this), null, new BattleRefreshCoroutine(this, null), 3);
+        Logger3.instance.debug("observeBalanceUseCase");
+        d_2.j(g1_2.e(this), null, new BattleLoadCoroutine2(this, null), 3);
+        // This is the only launch that passes a non-null context and 2 as its last argument. Every
+        // other launch uses null and 3.
+        d_2.j(g1_2.e(this), n0_2.a, new BattleTickCoroutine(this, null), 2);
+        d_2.j(g1_2.e(this), null, new WeekendCheckCoroutine(this, null), 3);
+        // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
+        // applies RESET_FLAG once a list arrives.
+        AppUtils.update(this.state, FlagUpdate.SET_FLAG);
+        d_2.j(g1_2.e(this), null, new BattleCollectCoroutine(this, null), 3);
+        d_2.j(g1_2.e(this), null, new BattleLoadCoroutine(this, null), 3);
+        d_2.j(g1_2.e(this), null, new AdLoadCoroutine(this, null), 3);
+        d_2.j(g1_2.e(this), null, new BattleStateCollector(this, null), 3);
+        d_2.j(g1_2.e(this), null, new BattleFlowCollector(this, null), 3);
+    }
+
+    /**
+     * This does nothing until the state holds a currency pair. The pair is read once and passed to
+     * the load, so a later pair change does not affect a load already started.
+     */
+    public final void fetchCandlesticks() {
+        Logger3.instance.debug("fetchCandlesticks");
+        CurrencyPair currencyPair = ((BattleState) this.state.getValue()).currencyPair;
+        if (currencyPair == null) {
+            return;
+        }
+        d_2.j(g1_2.e(this), null, new BattleLoadContinuation(this, currencyPair, null), 3);
+    }
+
+    /**
+     * Nothing is emitted and lastTrade is left unchanged when the item picked from the list is
+     * null. Otherwise the flag reset, the list event and the lastTrade update happen in that
+     * order.
+     */
+    public final void collectCandlesticks(List<CandlestickItem> list) {
+        e_2.k(list, "items");
+        CandlestickItem candlestickItem = (CandlestickItem) m_2.Y(list);
+        if (candlestickItem == null) {
+            return;
+        }
+        Logger3.instance.info("collect " + candlestickItem);
+        AppUtils.update(this.state, FlagUpdate.RESET_FLAG);
+        this.eventChannel.u(new CandlestickListEvent(list));
+        this.lastTrade = candlestickItem;
+    }
+
+    /**
+     * This returns without reporting anything when no currency pair is selected. The analytics
+     * event is reported before the Battle is built and submitted, so it is sent whatever the
+     * outcome of BattleSetCoroutine.
+     */
+    public final void placeBet(int statusCode, double betAmount) {
+        CurrencyPair currencyPair = ((BattleState) this.state.getValue()).currencyPair;
+        if (currencyPair == null) {
+            return;
+        }
+        // Only the 24th argument is set; the default masks mark all others as unset.
+        AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, -8388609, 15);
+        this.appAnalytics.report(analyticsEvent2);
+        // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
+        // through as the last argument.
+        Battle battle = new Battle(((BattleState) this.state.getValue()).bet, ((BattleState) this.state.getValue()).winnerPercent, betAmount, null, ((BattleState) this.state.getValue()).timeFrame, currencyPair, statusCode);
+        d_2.j(g1_2.e(this), null, new BattleSetCoroutine(this, battle, null), 3);
+    }
+}

@@ -1,0 +1,48 @@
+package com.trading.battle.presentation.common.article;
+
+import analytics.AnalyticsEvents;
+import app.analytics.EventReporter;
+
+import androidx.lifecycle.d1_2;
+
+import ui.article.State;
+
+import app.model2.ArticleUI;
+
+import core.ResultItem;
+
+import mn.q0_2;
+import mn.v0_2;
+
+import app.account.BaseViewModel;
+
+import tournament.api.e_2;
+
+/**
+ * Article screen model. It reads the article from saved state once and exposes it as fixed state.
+ */
+public final class ArticleViewModel extends BaseViewModel {
+
+    public final ResultItem resultItem;
+    public final q0_2 state;
+
+    public ArticleViewModel(d1_2 savedStateHandle, ResultItem resultItem, EventReporter eventReporter) {
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(eventReporter, "appAnalytics");
+        this.resultItem = resultItem;
+        Object article = savedStateHandle.b("article");
+        e_2.h(article);
+        // The "article" entry must hold an ArticleUI. Any other type fails here with a
+        // ClassCastException.
+        ArticleUI articleUI = (ArticleUI) article;
+        String title = articleUI.title;
+        if (title == null) {
+            title = "";
+        }
+        String content = articleUI.content;
+        // A null title or null content becomes an empty string, so State never holds null text.
+        this.state = new q0_2(v0_2.b(new State(title, content != null ? content : "")));
+        // ARTICLE_VIEW is reported only after the state has been built from the article.
+        eventReporter.report(AnalyticsEvents.ARTICLE_VIEW);
+    }
+}

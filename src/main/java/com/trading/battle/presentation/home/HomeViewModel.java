@@ -1,0 +1,290 @@
+package com.trading.battle.presentation.home;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import account.TokenSyncer;
+
+import app.achievements.DealsTracker;
+import app.achievements.StoreSettingUseCase;
+import app.achievements.UserMemoryChecker;
+
+import app.analytics.EventReporter;
+
+import app.account.BaseViewModel;
+
+import app.home.BalanceSyncJob;
+import app.home.BonusObserveLambda;
+import app.home.ChannelSyncJob;
+import app.home.ConnectionStartLambda;
+import app.home.EventChannelHolder;
+import app.home.HomeEventCollector3;
+import home.HomeObserverLambda;
+import app.home.HomeUiState;
+import app.home.NestedNavigationEmitter;
+import app.home.NotifyLoggedInJob;
+import app.home.PeriodicRefreshLambda;
+import app.home.PremiumStateJob;
+import app.home.ShowMessageEvent;
+import app.home.StateUpdate;
+import app.home.TicketsLoadLambda;
+import app.home.TraderFeedLambda;
+
+import jn.n0_2;
+
+import launcher.CoroutineLauncher;
+
+import ln.c_2;
+
+import app.locale.ClientHolder;
+import app.locale.ContextHolder;
+
+import logging.Logger3;
+
+import maintenance.BaseResampler;
+
+import mn.b_2;
+import mn.u0_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import app.model3.AppBalance;
+import app.model3.DomainRate;
+import app.model3.GlobalTournament;
+import app.model3.ReferralMessage;
+import app.model3.WeekTournament;
+
+import app.navigation.NavigationDestination;
+import app.navigation.PaymentDestination;
+import app.navigation.ScopedDestination;
+
+import app.notification.AppUtils;
+
+import app.query.RpcUtil;
+
+import result.ResultItem;
+
+import rm.o_2;
+
+import app.sync.SourceAdapter;
+
+import app.holder.ValueHolder;
+
+import tournament.api.e_2;
+
+/**
+ * Home screen state. The constructor needs "nested_navigation" in the saved state. It starts the
+ * screen's background jobs in viewModelScope, so they all stop when the ViewModel is cleared.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public AppBalance currentScreen;
+    public final SavedStateHandle savedState;
+    public final ResultItem settings;
+    public final EventChannelHolder homeNavigation;
+    public final TokenSyncer repository;
+    public final SourceAdapter auctionRepository;
+    public final SourceAdapter auctionCache;
+    public final DealsTracker dealsTracker;
+    public final ValueHolder favoritesRepository;
+    public final ClientHolder notifications;
+    public final EventReporter appAnalytics;
+    public final UserMemoryChecker homeData;
+    public final StoreSettingUseCase sectionsData;
+    public final BaseResampler resampler;
+    public final c_2 events;
+    public final b_2 eventFlow;
+    public final z0_2 uiState;
+    public final u0_2 nestedNavigationState;
+
+    public HomeViewModel(SavedStateHandle savedStateHandle,
+                         ResultItem resultItem,
+                         EventChannelHolder eventChannelHolder,
+                         TokenSyncer tokenSyncer,
+                         SourceAdapter sourceAdapter,
+                         SourceAdapter sourceAdapter1,
+                         DealsTracker eventCollector,
+                         ValueHolder valueHolder,
+                         ClientHolder clientHolder,
+                         EventReporter eventReporter,
+                         ContextHolder contextHolder,
+                         UserMemoryChecker userMemoryChecker,
+                         StoreSettingUseCase storeSettingUseCase,
+                         BaseResampler baseResampler) {
+        super();
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(eventChannelHolder, "homeNavigationContainer");
+        e_2.k(eventReporter, "appAnalytics");
+        this.savedState = savedStateHandle;
+        this.settings = resultItem;
+        this.homeNavigation = eventChannelHolder;
+        this.repository = tokenSyncer;
+        this.auctionRepository = sourceAdapter;
+        this.auctionCache = sourceAdapter1;
+        this.dealsTracker = eventCollector;
+        this.favoritesRepository = valueHolder;
+        this.notifications = clientHolder;
+        this.appAnalytics = eventReporter;
+        this.homeData = userMemoryChecker;
+        this.sectionsData = storeSettingUseCase;
+        this.resampler = baseResampler;
+        this.events = RpcUtil.createChannel(-2, null, 6);
+        this.eventFlow = l_2.v(this.events);
+        this.uiState = v0_2.b(new HomeUiState(
+                false,
+                0.0,
+                0.0,
+                false,
+                false,
+                o_2.a,
+                false,
+                0,
+                new GlobalTournament(),
+                false,
+                false,
+                null));
+        this.nestedNavigationState = eventChannelHolder.events;
+        // Set to false on every construction. Any later check of "key_first_open" sees false once
+        // the home screen has been built.
+        contextHolder.store.preferences.sharedPreferences.edit().putBoolean("key_first_open", false).apply();
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new ConnectionStartLambda(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new BonusObserveLambda(this, null),
+                3);
+        // A value of another type fails at the cast below.
+        Object obj = savedStateHandle.get("nested_navigation");
+        e_2.h(obj);
+        NavigationDestination navigationDestination = (NavigationDestination) obj;
+        if (navigationDestination instanceof PaymentDestination) {
+            PaymentDestination destination = (PaymentDestination) navigationDestination;
+            // Each payment is handled only once. It is set to null after handlePurchase, and
+            // updateNestedNavigation skips a null payment, so the same destination never triggers
+            // it again.
+            DomainRate rate = destination.payment;
+            if (rate != null) {
+                handlePurchase(rate);
+                destination.payment = null;
+                // Write the updated destination back to the saved state
+                savedStateHandle.c(navigationDestination, "nested_navigation");
+            }
+            // The referral message is queued on the events channel once and then removed from the
+            // destination.
+            ReferralMessage message = destination.account;
+            if (message != null) {
+                this.events.u(new ShowMessageEvent(message));
+                destination.account = null;
+                savedStateHandle.c(navigationDestination, "nested_navigation");
+            }
+            // A pending destination is written back under the same key even when nothing above
+            // changed it.
+            if (destination.pending) {
+                savedStateHandle.c(navigationDestination, "nested_navigation");
+            }
+        }
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new NestedNavigationEmitter(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new HomeEventCollector3(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new NotifyLoggedInJob(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new HomeObserverLambda(this, null),
+                3);
+        loadData();
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new TicketsLoadLambda(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new PremiumStateJob(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new ChannelSyncJob(this, null),
+                3);
+    }
+
+    /**
+     * No extra cleanup happens here. Coroutines launched in viewModelScope are cancelled by the
+     * ViewModel itself when it is cleared.
+     */
+    @Override
+    public final void onCleared() {
+    }
+
+    /**
+     * Callers must clear destination.payment afterwards, or the same payment is handled again on
+     * the next pass. A WeekTournament payment resets the UI state before the balance sync starts.
+     */
+    public final void handlePurchase(DomainRate payment) {
+        Logger3 logger = Logger3.INSTANCE;
+        logger.log("checkPremiumWon");
+        if (payment.domain instanceof WeekTournament) {
+            StateUpdate update = StateUpdate.RESET_ALL;
+            AppUtils.update(this.uiState, update);
+        }
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new BalanceSyncJob(this, payment, null),
+                3);
+    }
+
+    public final void loadData() {
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new TraderFeedLambda(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                n0_2.a,
+                new PeriodicRefreshLambda(this, null),
+                2);
+    }
+
+    /**
+     * Every call rewrites uiState. A ScopedDestination marks it won, and any other destination
+     * clears it, including a PaymentDestination that is not scoped. A pending payment is consumed
+     * first, as in the constructor.
+     */
+    public final void updateNestedNavigation(NavigationDestination nestedNavigation) {
+        e_2.k(nestedNavigation, "nestedNavigation");
+        if (nestedNavigation instanceof PaymentDestination) {
+            PaymentDestination destination = (PaymentDestination) nestedNavigation;
+            DomainRate rate = destination.payment;
+            if (rate != null) {
+                handlePurchase(rate);
+                destination.payment = null;
+                this.savedState.c(nestedNavigation, "nested_navigation");
+            }
+        }
+        if (nestedNavigation instanceof ScopedDestination) {
+            AppUtils.update(this.uiState, StateUpdate.MARK_WON);
+        } else {
+            AppUtils.update(this.uiState, StateUpdate.CLEAR_ALL);
+        }
+    }
+}

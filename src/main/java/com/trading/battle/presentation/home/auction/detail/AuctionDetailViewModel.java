@@ -1,0 +1,168 @@
+package com.trading.battle.presentation.home.auction.detail;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import app.achievements.DealsStepRunner;
+
+import app.auctiondetail.AuctionDetailState;
+import app.auctiondetail.AuctionLoadTask;
+import app.auctiondetail.BalanceState;
+import app.auctiondetail.FetchQuoteTask;
+import app.auctiondetail.FetchRateTask;
+import app.auctiondetail.LoadAuctionListCoroutine;
+import app.auctiondetail.SyncStateTask;
+import app.auctiondetail.TickerLoopTask;
+import app.auctiondetail.UpdateCountTask;
+
+import app.account.BaseViewModel;
+
+import cache.Cache;
+
+import jn.n0_2;
+import jn.p1_2;
+import jn.x1_2;
+
+import launcher.CoroutineLauncher;
+
+import app.locale.ClientHolder;
+
+import dorvaren.ui.MultiRoleHandler;
+
+import mn.v0_2;
+import mn.z0_2;
+
+import app.model3.AppBalance;
+
+import predicate.Predicate;
+
+import app.query.RpcUtil;
+
+import result.ResultItem;
+
+import rm.o_2;
+
+import app.sync.SourceAdapter;
+
+import ui.LotItem;
+
+import tournament.api.e_2;
+
+import wrapper.ResultWrapper;
+
+/**
+ * Detail screen for one lot. The lot must be in the saved state under "item".
+ */
+public final class AuctionDetailViewModel extends BaseViewModel {
+    public AppBalance detail;
+    public final Predicate repository;
+    public final SourceAdapter bidRepository;
+    public final SourceAdapter watchRepository;
+    public final Cache cache;
+    public final ResultWrapper timer;
+    public final Predicate stateRepository;
+    public final LotItem item;
+    public final z0_2 bidState;
+    public final z0_2 uiState;
+    public x1_2 loadJob;
+
+    public AuctionDetailViewModel(SavedStateHandle savedStateHandle,
+                                  ResultItem resultItem,
+                                  Predicate favoritesRepository,
+                                  SourceAdapter repository,
+                                  SourceAdapter settingDao,
+                                  MultiRoleHandler multiRoleHandler,
+                                  Cache dealDao,
+                                  DealsStepRunner dealRepository,
+                                  ResultWrapper logger,
+                                  Predicate userCache,
+                                  ClientHolder clientHolder) {
+        e_2.k(savedStateHandle, "savedStateHandle");
+        this.repository = favoritesRepository;
+        this.bidRepository = repository;
+        this.watchRepository = settingDao;
+        this.cache = dealDao;
+        this.timer = logger;
+        this.stateRepository = userCache;
+        // A value of another type fails at the cast.
+        Object obj = savedStateHandle.get("item");
+        e_2.h(obj);
+        this.item = (LotItem) obj;
+        // Bid figures start at zero until the loading tasks fill them.
+        this.bidState = v0_2.b(new BalanceState(0.0, 0.0, 0));
+        this.uiState = v0_2.b(new AuctionDetailState(
+                null,
+                0.0,
+                false,
+                false,
+                true,
+                true,
+                o_2.a));
+        l_2.v(RpcUtil.createChannel(-2, null, 6));
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new SyncStateTask(this, null),
+                3);
+        p1_2 job = this.loadJob;
+        if (job != null) {
+            job.d(null);
+        }
+        // Kept in loadJob so onCleared can act on this job. The other launches are not kept.
+        this.loadJob = CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new LoadAuctionListCoroutine(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new AuctionLoadTask(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                n0_2.a,
+                new TickerLoopTask(this, null),
+                2);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new UpdateCountTask(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new FetchRateTask(this, null),
+                3);
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new FetchQuoteTask(this, null),
+                3);
+    }
+
+    // Returns the given price raised by a step that grows with the price.
+    public static final double calculateBidIncrement(AuctionDetailViewModel auctionDetailViewModel,
+                                                     double d) {
+        // Bounds are inclusive: 1000 → 1100, 1000.5 → 1200.5, 5000 → 5200, 10000 → 10500, 100000 →
+        // 101000, 500000 → 520000, 600000 → 650000. The step jumps from 1000 to 20000 just above
+        // 100000. Zero and negative prices get +100. NaN fails every test, gets +50000 and stays
+        // NaN.
+        return d + (d <= 1000.0 ? 100 :
+                d <= 5000.0 ? 200 :
+                        d <= 10000.0 ? 500 :
+                                d <= 100000.0 ? 1000 :
+                                        d <= 500000.0 ? 20000 : 50000);
+    }
+
+    @Override
+    public final void onCleared() {
+        // The list job is the only job held in a field. The rest end with viewModelScope.
+        p1_2 job = this.loadJob;
+        if (job != null) {
+            job.d(null);
+        }
+    }
+}

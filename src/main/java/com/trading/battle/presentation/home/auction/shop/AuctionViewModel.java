@@ -1,0 +1,51 @@
+package com.trading.battle.presentation.home.auction.shop;
+
+import app.account.BaseViewModel;
+
+import app.auction.tasks.LoadShopCoroutine;
+import app.auction.tasks.MarketState;
+import app.auction.tasks.ObserveShopCoroutine;
+import app.auction.tasks.RefreshAuctionsCoroutine;
+
+import app.coroutines.ConfigHolder;
+import app.coroutines.ResultHolder;
+
+import androidx.lifecycle.ViewModelKt;
+
+import results.ResultItem;
+
+import flow.MutableState;
+import flow.StateFactory;
+
+import coroutines.CoroutineLauncher;
+
+import purchases.PurchaseTracker;
+
+import collections.EmptyList;
+
+/**
+ * Base view model for the auction shop. The state starts with both flags set, an empty list, no
+ * selection and a zero count. Three background tasks then fill it in.
+ */
+public final class AuctionViewModel extends BaseViewModel {
+    public final ResultHolder auctionRepository;
+    public final ConfigHolder shopSettings;
+    public final PurchaseTracker purchaseTracker;
+    public final ConfigHolder auctionEvents;
+    public final MutableState auctionState;
+
+    public AuctionViewModel(ResultItem matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
+        this.auctionRepository = matchResultHolder;
+        this.shopSettings = matchConfigHolder;
+        this.purchaseTracker = matchPurchaseTracker;
+        this.auctionEvents = matchConfigHolder2;
+        // The state must exist before any task is launched, because each task receives this view
+        // model and can read the state straight away.
+        this.auctionState = StateFactory.create(new MarketState(true, true, EmptyList.INSTANCE, null, 0L));
+        // All three tasks run in the view model scope, so they are cancelled when it is cleared.
+        // They run concurrently, so none may rely on another having finished.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshAuctionsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadShopCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ObserveShopCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,202 @@
+package com.trading.battle.presentation.home.dialogs.reward.other;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.analytics.AnalyticsEvent2;
+import analytics.EventPreset;
+import app.analytics.EventReporter;
+import app.analytics.LocalizationKey;
+import app.analytics.ScreenEvent;
+
+import app.billing2.RegistrationRetrier;
+import app.billing2.VideoRegistrationRetrier;
+
+import app.model3.DailyReward;
+import app.model3.Domain;
+
+import app.query.RpcUtil;
+
+import app.reward.DialogState;
+import app.reward.RewardCheckCoroutine;
+import app.reward.RewardLoadCoroutine;
+import app.reward.RewardSubmitTask;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import results.ResultItem;
+
+import channels.EventChannel;
+
+import dorvaren.ui.MultiRoleHandler;
+
+import flow.MutableState;
+import flow.ReadFlow;
+import flow.StateFactory;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Holds one reward dialog. The "type" argument picks its texts, amount, analytics event and what
+ * the main button does.
+ */
+public final class RewardViewModel extends ViewModel {
+    public final SavedStateHandle savedStateHandle;
+    public final ResultItem rewardRepository;
+    public final VideoRegistrationRetrier rewardSettings;
+    public final MultiRoleHandler rewardTracker;
+    public final EventReporter appAnalytics;
+    public final MutableState rewardState;
+    public final EventChannel rewardChannel;
+    public final ReadFlow rewardFlow;
+
+    /**
+     * The title, description and button start as the video-reward texts. Each case changes only
+     * what differs from them, and the final update writes the result.
+     */
+    public RewardViewModel(SavedStateHandle savedStateHandle, ResultItem rewardManager, VideoRegistrationRetrier rewardSettings, RegistrationRetrier videoRepository, MultiRoleHandler rewardEvents, EventReporter appAnalytics) {
+        this.savedStateHandle = savedStateHandle;
+        this.rewardRepository = rewardManager;
+        this.rewardSettings = rewardSettings;
+        this.rewardTracker = rewardEvents;
+        this.appAnalytics = appAnalytics;
+        LocalizationKey title = LocalizationKey.reward_bonus_video_title;
+        LocalizationKey description = LocalizationKey.reward_description_view_video;
+        LocalizationKey button = LocalizationKey.reward_watch;
+        // Filled with the video-reward texts so the state is complete before the type is applied.
+        this.rewardState = StateFactory.create(new DialogState(false, false, 0, title, "+ $300", description, button, null, null, null, null));
+        // Only types 5 and 7 show a second button.
+        LocalizationKey secondButton = null;
+        this.rewardChannel = RpcUtil.createChannel(-2, null, 6);
+        this.rewardFlow = l_2.v(this.rewardChannel);
+        // A missing "type" argument is treated as 0. Values outside 0 to 7 keep the video texts
+        // but still store the raw type.
+        Integer savedType = (Integer) savedStateHandle.b("type");
+        int type;
+        if (savedType != null) {
+            type = savedType;
+        } else {
+            type = 0;
+        }
+        // The default amount text. Types 2 to 6 switch to the "+ $%s" template, type 1 uses "+
+        // $600", and type 7 keeps this text.
+        String amount = "+ $300";
+        Double bonusValue;
+        MutableState mutableState = this.rewardState;
+        Object value;
+        // Types 3 and 5 report no analytics event.
+        switch (type) {
+            case 0:
+                appAnalytics.report(ScreenEvent.videoRewardPopup);
+                bonusValue = null;
+                break;
+            case 1:
+                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, Boolean.TRUE,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, -513, 15));
+                button = LocalizationKey.reward_pickup;
+                amount = "+ $600";
+                bonusValue = null;
+                description = null;
+                break;
+            case 2:
+                appAnalytics.report(EventPreset.REGISTRATION_REWARD);
+                title = LocalizationKey.reward_bonus_registration_title;
+                bonusValue = 5000.0;
+                description = LocalizationKey.reward_description_registration;
+                button = LocalizationKey.auth_sign_up;
+                amount = "+ $%s";
+                break;
+            case 3:
+                title = LocalizationKey.reward_bonus_registration_title;
+                bonusValue = 5000.0;
+                button = LocalizationKey.reward_pickup;
+                description = null;
+                amount = "+ $%s";
+                break;
+            case 4:
+                appAnalytics.report(EventPreset.INVITED_REWARD);
+                title = LocalizationKey.reward_bonus_invited_title;
+                bonusValue = 5000.0;
+                description = LocalizationKey.reward_description_invited;
+                // Only the referral code is replaced
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, null, (String) this.savedStateHandle.b("referral_code"), null, null, 1791)));
+                amount = "+ $%s";
+                break;
+            case 5:
+                title = LocalizationKey.your_take_bonus;
+                button = LocalizationKey.ok;
+                secondButton = LocalizationKey.video_x2;
+                // Only the reward is replaced
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, (DailyReward) this.savedStateHandle.b("reward"), null, null, null, 1919)));
+                bonusValue = null;
+                description = null;
+                amount = "+ $%s";
+                break;
+            case 6:
+                appAnalytics.report(EventPreset.DEMO_PARTNER);
+                title = LocalizationKey.demo_partner_title;
+                description = LocalizationKey.demo_partner_desc;
+                button = LocalizationKey.demo_partner_btn;
+                // Null when no "profit" argument was passed. A value of any other type makes the
+                // cast throw.
+                bonusValue = (Double) savedStateHandle.b("profit");
+                amount = "+ $%s";
+                break;
+            case 7:
+                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, Boolean.TRUE,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, -513, 15));
+                button = LocalizationKey.reward_pickup;
+                secondButton = LocalizationKey.video_x2;
+                description = null;
+                bonusValue = null;
+                break;
+            default:
+                bonusValue = null;
+                break;
+        }
+        // Keeps the flags, reward and referral code; replaces the rest
+        do {
+            value = mutableState.getValue();
+        } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, type, title, amount, description, button, null, null, bonusValue, secondButton, 387)));
+    }
+
+    /**
+     * Branches on the type already stored in the state. Type 1 applies the domain, type 5 runs the
+     * check task, and every other type runs the load task.
+     */
+    public final void handleAction() {
+        int type = ((DialogState) this.rewardState.getValue()).type;
+        if (type == 1) {
+            applyDomain(this);
+        } else if (type != 5) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RewardLoadCoroutine(this, null), 3);
+        } else {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RewardCheckCoroutine(this, null), 3);
+        }
+    }
+
+    /**
+     * Does nothing when there is no "domain" argument.
+     */
+    public static void applyDomain(RewardViewModel rewardViewModel) {
+        Domain domain = (Domain) rewardViewModel.savedStateHandle.b("domain");
+        if (domain != null) {
+            MutableState mutableState = rewardViewModel.rewardState;
+            DialogState dialogState;
+            // Only the first flag is set
+            do {
+                dialogState = (DialogState) mutableState.getValue();
+            } while (!mutableState.compareAndSet(dialogState, DialogState.copy$default(dialogState, true, false, 0, null, null, null, null, null, null, null, null, 2046)));
+            // The flag is set before the submit task is launched, so the state already shows it
+            // when the task starts.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(rewardViewModel), null, new RewardSubmitTask(rewardViewModel, domain, true, null), 3);
+        }
+    }
+}

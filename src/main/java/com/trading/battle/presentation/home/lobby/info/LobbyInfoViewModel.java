@@ -1,0 +1,170 @@
+package com.trading.battle.presentation.home.lobby.info;
+
+import app.sync.SourceAdapter;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutine.ActionEmitter;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import app.achievements.DealsStepRunner;
+import app.achievements.UserMemoryChecker;
+import app.achievements.StoreSettingUseCase;
+import app.achievements.DealsLogger;
+
+import app.result.ResultItem;
+
+import app.core.TraceEncoder;
+
+import app.lobby.info.LobbyInfoNavigationLoader;
+import app.lobby.info.LobbyInfoFlagCheck;
+import app.lobby.info.NestedStateCollector;
+import app.lobby.info.LobbyState;
+import app.lobby.info.LobbyInfoLoadCoroutine;
+import app.lobby.info.LobbyInfoLoadCoroutine3;
+import app.lobby.info.LobbyInfoCollector;
+import app.lobby.info.LobbyInfoRefresher;
+import app.lobby.info.LobbyInfoStarter;
+
+import app.events.EventChannel;
+
+import app.core3.TaskHolder;
+
+import app.auth2.EmailAuthHandler;
+
+import mn.q0_2;
+import mn.z0_2;
+
+import app.flow.StateFlowFactory;
+import app.flow.EventFlow;
+
+import app.analytics.AuthErrorHandler;
+import app.analytics.EventReporter;
+import app.analytics.AnalyticsScreen;
+
+import app.settings.Settings;
+
+import app.state.EmptyState;
+
+import tournament.api.e_2;
+
+import app.coroutine4.ScheduleLoader;
+
+import app.locale.AppUpdateChecker;
+
+import app.query.RpcUtil;
+
+import app.launcher.CoroutineLauncher;
+
+/**
+ * View model for the lobby info screen. The constructor wires dependencies, builds the state flows
+ * and the event channel, then starts all background work in viewModelScope, so that work is
+ * cancelled when the view model is cleared.
+ */
+public final class LobbyInfoViewModel extends ViewModel {
+    public final SavedStateHandle savedStateHandle;
+    public final DealsLogger lobbyRepository;
+    public final ScheduleLoader messagesRepository;
+    public final ResultItem preferences;
+    public final SourceAdapter cacheManager;
+    public final StoreSettingUseCase profileRepository;
+    public final TraceEncoder userSession;
+    public final UserMemoryChecker productRepository;
+    public final ActionEmitter walletRepository;
+    public final EmailAuthHandler friendsRepository;
+    public final TaskHolder rankingRepository;
+    public final EventReporter analytics;
+    public final DealsStepRunner tournamentRepository;
+    public final AppUpdateChecker notifications;
+    public final AuthErrorHandler errorHandler;
+
+    public final z0_2 mutableUiState;
+    public final q0_2 uiState;
+    public final z0_2 mutableBannerState;
+    public final q0_2 bannerState;
+    public final z0_2 mutableDialogState;
+    public final q0_2 dialogState;
+    public final z0_2 mutableLoadingState;
+    public final q0_2 loadingState;
+    public final EventChannel eventChannel;
+    public final EventFlow eventFlow;
+
+    public LobbyInfoViewModel(
+        SavedStateHandle savedStateHandle,
+        DealsLogger lobbyRepository,
+        ScheduleLoader messagesRepository,
+        ResultItem preferences,
+        SourceAdapter cacheManager,
+        StoreSettingUseCase profileRepository,
+        TraceEncoder userSession,
+        UserMemoryChecker productRepository,
+        ActionEmitter walletRepository,
+        EmailAuthHandler friendsRepository,
+        Settings settings,
+        TaskHolder rankingRepository,
+        EventReporter appAnalytics,
+        DealsStepRunner tournamentRepository,
+        AppUpdateChecker notifications,
+        AuthErrorHandler errorHandler
+    ) {
+        super();
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(appAnalytics, "appAnalytics");
+        e_2.k(errorHandler, "errorHandler");
+        this.savedStateHandle = savedStateHandle;
+        this.lobbyRepository = lobbyRepository;
+        this.messagesRepository = messagesRepository;
+        this.preferences = preferences;
+        this.cacheManager = cacheManager;
+        this.profileRepository = profileRepository;
+        this.userSession = userSession;
+        this.productRepository = productRepository;
+        this.walletRepository = walletRepository;
+        this.friendsRepository = friendsRepository;
+        this.rankingRepository = rankingRepository;
+        this.analytics = appAnalytics;
+        this.tournamentRepository = tournamentRepository;
+        this.notifications = notifications;
+        this.errorHandler = errorHandler;
+
+        // Every flow and the channel must exist before the first launch below, because each job
+        // receives this and can run straight away; a final field read before its assignment is
+        // still null.
+        this.mutableUiState = StateFlowFactory.create(new EmptyState());
+        this.uiState = new q0_2(mutableUiState);
+
+        this.mutableBannerState = StateFlowFactory.create(new EmptyState());
+        this.bannerState = new q0_2(mutableBannerState);
+
+        this.mutableDialogState = StateFlowFactory.create(new EmptyState());
+        this.dialogState = new q0_2(mutableDialogState);
+
+        // Unlike the other three flows, loading state starts from a LobbyState rather than an
+        // EmptyState.
+        this.mutableLoadingState = StateFlowFactory.create(new LobbyState(false, false, null, false, false));
+        this.loadingState = new q0_2(mutableLoadingState);
+
+        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
+        this.eventFlow = l_2.v(eventChannel);
+
+        // Start coroutines
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoLoadCoroutine3(this, null), 3);
+        // Sits in the constructor, so the screen is reported once per view model instance, not on
+        // every return to the screen.
+        appAnalytics.report(AnalyticsScreen.lobbyInfo);
+
+        // These jobs run side by side; the order they are launched in gives no guarantee about the
+        // order in which they finish.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoRefresher(this, null), 3);
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoStarter(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoNavigationLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoFlagCheck(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NestedStateCollector(this, null), 3);
+    }
+}

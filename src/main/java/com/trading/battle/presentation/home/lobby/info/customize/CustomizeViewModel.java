@@ -1,0 +1,58 @@
+package com.trading.battle.presentation.home.lobby.info.customize;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.achievements.DealsLogger;
+
+import app.result.ResultItem;
+
+import app.core.TraceEncoder;
+
+import app.settings.Settings;
+
+import app.result.ResultWrapper;
+
+import rm.o_2;
+
+import customize.viewmodel.LoadCustomizeCoroutine;
+import customize.viewmodel.RefreshCustomizeCoroutine;
+import customize.viewmodel.CustomizeState;
+
+import mn.z0_2;
+
+import app.flow.StateFlowFactory;
+
+import app.account.BaseViewModel;
+
+import app.launcher.CoroutineLauncher;
+
+/**
+ * State holder for the customize screen; uiState is exposed as the mutable flow itself, not as a
+ * read view.
+ */
+public final class CustomizeViewModel extends BaseViewModel {
+    public final DealsLogger userRepository;
+    public final Settings preferences;
+    public final ResultWrapper avatarRepository;
+    public final z0_2 uiState;
+
+    public CustomizeViewModel(
+        ResultItem ignored,
+        DealsLogger userRepository,
+        Settings preferences,
+        ResultWrapper avatarRepository,
+        TraceEncoder userSession
+    ) {
+        this.userRepository = userRepository;
+        this.preferences = preferences;
+        this.avatarRepository = avatarRepository;
+
+        // uiState must be assigned before the two jobs below start, since both receive this and
+        // can reach it at once.
+        CustomizeState initialState = new CustomizeState(null, o_2.a, null, null, null);
+        this.uiState = StateFlowFactory.create(initialState);
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCustomizeCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshCustomizeCoroutine(this, null), 3);
+    }
+}

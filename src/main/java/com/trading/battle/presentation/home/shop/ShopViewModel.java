@@ -1,0 +1,144 @@
+package com.trading.battle.presentation.home.shop;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.billing.Period;
+
+import app.coroutine.TournamentMerger;
+import app.coroutine.NotMergeTournamentChecker;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import app.achievements.DealsStepRunner;
+import app.achievements.PremiumUseCase;
+import app.achievements.UserMemoryChecker;
+
+import app.bootstrap.TradingSession;
+
+import app.result.ResultItem;
+
+import java.util.List;
+
+import mn.p0_2;
+import mn.u0_2;
+import mn.z0_2;
+
+import app.flow.StateFlowFactory;
+import app.flow.StateSource;
+import app.flow.PurchaseStatusCollector;
+
+import app.account.BaseViewModel;
+
+import app.shop.CheckFlagContinuation;
+import app.shop.ShopInitLoader;
+import app.shop.ShopState;
+import app.shop.ShopEventHandler;
+import app.shop.FetchProductsContinuation;
+import app.shop.LoadFeaturesContinuation;
+
+import app.analytics.EventReporter;
+import app.analytics.AnalyticsScreen;
+
+import rm.o_2;
+import rm.p_2;
+
+import app.launcher.CoroutineLauncher;
+
+import app.settings.Settings;
+
+import dorvaren.ui.MultiRoleHandler;
+
+import app.tournament.poll.BillingGateway;
+import app.tournament.poll.PlayBillingRepository;
+
+import tournament.api.e_2;
+
+public final class ShopViewModel extends BaseViewModel {
+    public final ResultItem preferences;
+    public final PremiumUseCase inventoryRepository;
+    public final UserMemoryChecker walletRepository;
+    public final DealsStepRunner accountRepository;
+    public final TournamentMerger subscriptionRepository;
+    public final NotMergeTournamentChecker cartRepository;
+    public final EventReporter analytics;
+    public final MultiRoleHandler adsManager;
+    public final Settings settings;
+    public final TradingSession tradingService;
+    public final BillingGateway billingService;
+    public final z0_2 uiState;
+    public List products;
+
+    public ShopViewModel(
+        ResultItem preferences,
+        PremiumUseCase inventoryRepository,
+        UserMemoryChecker walletRepository,
+        DealsStepRunner accountRepository,
+        TournamentMerger subscriptionRepository,
+        NotMergeTournamentChecker cartRepository,
+        EventReporter appAnalytics,
+        MultiRoleHandler adsManager,
+        Settings settings,
+        TradingSession tradingService,
+        BillingGateway billingService
+    ) {
+        super();
+        e_2.k(appAnalytics, "appAnalytics");
+        e_2.k(tradingService, "tradingService");
+        e_2.k(billingService, "billingService");
+
+        this.preferences = preferences;
+        this.inventoryRepository = inventoryRepository;
+        this.walletRepository = walletRepository;
+        this.accountRepository = accountRepository;
+        this.subscriptionRepository = subscriptionRepository;
+        this.cartRepository = cartRepository;
+        this.analytics = appAnalytics;
+        this.adsManager = adsManager;
+        this.settings = settings;
+        this.tradingService = tradingService;
+        this.billingService = billingService;
+
+        ShopState initialState = new ShopState(
+                false,
+                p_2.a,
+                Period.Monthly,
+                false,
+                false,
+                0L,
+                0.0,
+                ""
+        );
+        this.uiState = StateFlowFactory.create(initialState);
+        this.products = o_2.a;
+
+        // Reported once per instance, from the constructor.
+        appAnalytics.report(AnalyticsScreen.shop);
+
+        // uiState and products are set before these jobs start, since each job receives this and
+        // can read them at once.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadFeaturesContinuation(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckFlagContinuation(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchProductsContinuation(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ShopInitLoader(this, null), 3);
+
+        // Only the PlayBillingRepository implementation of BillingGateway works here; any other
+        // implementation throws ClassCastException during construction.
+        PlayBillingRepository repo = (PlayBillingRepository) billingService;
+        u0_2 events = repo.events;
+        p0_2 sharedFlow = new p0_2(events);
+
+        // The name and signature strings refer to onPurchaseStatusChanged on this class. They must
+        // be updated together if that method is renamed or its parameter type changes package.
+        StateSource flow = l_2.u(
+                new ShopEventHandler(this,
+                        ShopViewModel.class,
+                        "onPurchaseStatusChanged",
+                        "onPurchaseStatusChanged(Lua/syi/billing/library/models/PurchaseStatus;)V"),
+                sharedFlow
+        );
+
+        // Purchase events are collected in viewModelScope. Collection stops when the view model is
+        // cleared, so events emitted after that are not handled here.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PurchaseStatusCollector(flow, null), 3);
+    }
+}

@@ -1,0 +1,128 @@
+package com.trading.battle.presentation.home.top;
+
+import app.trading.TradeFragment;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+import com.trading.battle.domain.models.remote.DemoPartner;
+
+import app.achievements.UserMemoryChecker;
+import app.achievements.DealsLogger;
+
+import app.result.ResultItem;
+
+import app.events.EventChannel;
+
+import app.flow.EventFlow;
+import app.flow.StateFlowFactory;
+
+import mn.z0_2;
+
+import app.account.BaseViewModel;
+
+import app.launcher.CoroutineLauncher;
+
+import app.traders.LoadTradersJob;
+import app.traders.TradersState;
+
+import app.analytics.ScreenEvent;
+import app.analytics.EventReporter;
+import app.analytics.AnalyticsScreen;
+
+import app.result.ResultWrapper;
+
+import app.model3.MonthTournament;
+import app.model3.WeekTournament;
+import app.model3.Domain;
+
+import re.a_2;
+
+import rm.o_2;
+
+import tournament.api.e_2;
+
+import app.notification.AppUtils;
+
+import app.config.RemoteDataRepository;
+
+import app.query.RpcUtil;
+
+import dorvaren.ui.MultiRoleHandler;
+
+public final class TopTradersViewModel extends BaseViewModel {
+    public final ResultWrapper rankingRepository;
+    public final DealsLogger userRepository;
+    public final UserMemoryChecker friendRepository;
+    public final a_2 leaderboardRepository;
+    public final ResultItem preferences;
+    public final DemoPartner demoPartner;
+
+    public final z0_2 uiState;
+    public final EventChannel eventChannel;
+    public final EventFlow eventFlow;
+
+    public TopTradersViewModel(
+        SavedStateHandle savedStateHandle,
+        ResultWrapper rankingRepository,
+        DealsLogger userRepository,
+        UserMemoryChecker friendRepository,
+        a_2 leaderboardRepository,
+        MultiRoleHandler ignored1,
+        MultiRoleHandler remoteDataRepository,
+        ResultItem preferences,
+        EventReporter eventsProvider
+    ) {
+        super();
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(eventsProvider, "eventsProvider");
+        this.rankingRepository = rankingRepository;
+        this.userRepository = userRepository;
+        this.friendRepository = friendRepository;
+        this.leaderboardRepository = leaderboardRepository;
+        this.preferences = preferences;
+
+        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
+        this.eventFlow = l_2.v(eventChannel);
+
+        o_2 emptyList = o_2.a;
+        // The screen must be opened with a Domain stored under "domain"; another type fails the
+        // cast and construction throws ClassCastException.
+        Object domainObj = savedStateHandle.get("domain");
+        e_2.h(domainObj);
+        Domain domain = (Domain) domainObj;
+
+        TradersState initialState = new TradersState(
+                false,
+                emptyList,
+                0,
+                50,
+                0,
+                domain,
+                false
+        );
+        this.uiState = StateFlowFactory.create(initialState);
+
+        // The domain is read back from the state just built. Week and month tournaments get their
+        // own screen events, and any other Domain is reported as the general top traders screen.
+        Domain value = ((TradersState) uiState.getValue()).domain;
+        if (value instanceof WeekTournament) {
+            eventsProvider.report(ScreenEvent.weeklyTop);
+        } else if (value instanceof MonthTournament) {
+            eventsProvider.report(ScreenEvent.monthlyTop);
+        } else {
+            eventsProvider.report(AnalyticsScreen.topTraders);
+        }
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTradersJob(this, null), 3);
+
+        // payload must hold a RemoteDataRepository or the cast throws. The demo partner is read
+        // once here and not refreshed afterwards.
+        RemoteDataRepository config = (RemoteDataRepository) remoteDataRepository.payload;
+        this.demoPartner = config.getDemoPartner();
+
+        // Runs last, after both uiState and demoPartner have been assigned.
+        AppUtils.update(uiState, new TradeFragment(this, 14));
+    }
+}

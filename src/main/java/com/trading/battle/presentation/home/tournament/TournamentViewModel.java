@@ -1,0 +1,360 @@
+package com.trading.battle.presentation.home.tournament;
+
+import app.achievements.BalanceUpdater;
+import app.achievements.DealsStepRunner;
+import app.achievements.UserMemoryChecker;
+
+import app.analytics.EventReporter;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth2.EmailAuthHandler;
+
+import app.account.BaseViewModel;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+
+import common.ResultItem;
+
+import java.util.Date;
+
+import jn.n0_2;
+import jn.p1_2;
+import jn.x1_2;
+
+import app.trading.ViewModelUpdateLambda;
+
+import ln.c_2;
+import ln.o_2;
+
+import app.coroutine.ConfigSyncer;
+import app.coroutine.TournamentsLoader;
+import app.coroutine.WeekRateCalculator;
+
+import app.locale.ClientHolder;
+
+import mn.b_2;
+import mn.v0_2;
+import mn.z0_2;
+
+import app.model3.Domain;
+import app.model3.MonthTournament;
+import model.SessionData;
+import app.model3.Tournament;
+import app.model3.TournamentInfo;
+import app.model3.WeekTournament;
+
+import app.navigation.DepositDestination;
+import app.navigation.HistoryDestination;
+import app.navigation.ScopedDestination;
+import app.navigation.SignInDestination;
+import app.navigation.TournamentDestination;
+import app.navigation.WalletDestination;
+
+import o9.d_2;
+
+import app.deals2.DealsLoader;
+
+import app.tournament.ApplyTournamentStatus;
+import app.tournament.CollectFlowJob;
+import app.tournament.CountdownJob;
+import app.tournament.ErrorMessageUpdater;
+import app.tournament.FlagUpdateJob;
+import app.tournament.LoadNavigationJob;
+import app.tournament.ObserveBalanceJob;
+import app.tournament.TournamentFlowStarter;
+import app.tournament.TournamentLoadJob;
+import app.tournament.TournamentReducer;
+import app.tournament.TournamentSyncJob;
+import app.tournament.UiState;
+
+import tournament.api.e_2;
+
+/**
+ * Holds the tournament screen state. The tournament-dependent methods do nothing until UiState
+ * carries a domain. The job fields stay null until the matching method first assigns them.
+ */
+public final class TournamentViewModel extends BaseViewModel {
+
+    public final SavedStateHandle savedStateHandle;
+    public final ResultItem config;
+    public final BalanceUpdater tournamentRepository;
+    public final WeekRateCalculator leaderboardRepository;
+    public final EmailAuthHandler userRepository;
+    public final ClientHolder balanceRepository;
+    public final UserMemoryChecker rewardsRepository;
+    public final TournamentsLoader lobbyRepository;
+    public final DealsLoader tradeRepository;
+    public final ConfigSyncer settingsRepository;
+    public final DealsStepRunner dealRepository;
+    public final EventReporter appAnalytics;
+
+    public final DealsLoader dealsRepository;
+
+    public SessionData sessionData;
+
+    public final c_2 navigationEvents;
+    public final b_2 navigationFlow;
+
+    // State
+    public final z0_2 _uiState;
+    public final z0_2 _nestedNavigation;
+
+    // Time tracking
+    public long timeLeftSeconds = -1;
+    public o_2 timerJob;
+    public x1_2 refreshJob;
+    public x1_2 loadJob;
+
+    // Currently selected tab
+    public int selectedTab = 1;
+
+    public TournamentViewModel(
+            SavedStateHandle savedStateHandle,
+            ResultItem config,
+            BalanceUpdater tournamentRepository,
+            DealsLoader dealsRepository,
+            WeekRateCalculator leaderboardRepository,
+            EmailAuthHandler userRepository,
+            ClientHolder balanceRepository,
+            UserMemoryChecker rewardsRepository,
+            TournamentsLoader lobbyRepository,
+            DealsLoader tradeRepository,
+            ConfigSyncer settingsRepository,
+            DealsStepRunner dealRepository,
+            EventReporter appAnalytics
+    ) {
+        e_2.k(savedStateHandle, "savedStateHandle");
+        e_2.k(appAnalytics, "appAnalytics");
+        this.savedStateHandle = savedStateHandle;
+        this.config = config;
+        this.tournamentRepository = tournamentRepository;
+        this.dealsRepository = dealsRepository;
+        this.leaderboardRepository = leaderboardRepository;
+        this.userRepository = userRepository;
+        this.balanceRepository = balanceRepository;
+        this.rewardsRepository = rewardsRepository;
+        this.lobbyRepository = lobbyRepository;
+        this.tradeRepository = tradeRepository;
+        this.settingsRepository = settingsRepository;
+        this.dealRepository = dealRepository;
+        this.appAnalytics = appAnalytics;
+        // navigationEvents must be assigned before navigationFlow, which is built from it.
+        this.navigationEvents = xo.a_2.a(-2, null, 6);
+        this.navigationFlow = l_2.v(this.navigationEvents);
+        this._uiState = v0_2.b(new UiState(
+                null,
+                0.0,
+                0.0,
+                null,
+                "tournament",
+                true,
+                null,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false
+        ));
+        // "nested_navigation" is required at construction. Unlike "domain" in the deals screens,
+        // it is kept as an untyped Object.
+        Object nestedObj = savedStateHandle.b("nested_navigation");
+        e_2.h(nestedObj);
+        this._nestedNavigation = v0_2.b(nestedObj);
+
+        // These three jobs are created after both state holders are assigned, because each job is
+        // handed this view model.
+        d_2.j(ViewModelKt.getViewModelScope(this),
+                null, new FlagUpdateJob(this, null), 3);
+
+        d_2.j(ViewModelKt.getViewModelScope(this),
+                null, new LoadNavigationJob(this, null), 3);
+
+        d_2.j(ViewModelKt.getViewModelScope(this),
+                null, new CollectFlowJob(this, null), 3);
+    }
+
+
+    /**
+     * Each handle is null-checked because loadJob and refreshJob exist only after loadLeaderboard
+     * or refreshTimeLeft has run at least once.
+     */
+    @Override
+    public final void onCleared() {
+        p1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.d(null);
+        }
+        o_2 timerJob = this.timerJob;
+        if (timerJob != null) {
+            timerJob.d(null);
+        }
+        p1_2 refreshJob = this.refreshJob;
+        if (refreshJob != null) {
+            refreshJob.d(null);
+        }
+    }
+
+    /**
+     * Recomputes the time left for the current tournament and relaunches its jobs.
+     */
+    public final void refreshTimeLeft() {
+        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        if (domain == null) return;
+        long timeLeft;
+        // Only a WeekTournament domain reads weekTournament. Every other domain reads
+        // monthTournament, so that field must be non-null whenever a non-week domain is set.
+        if (domain instanceof WeekTournament) {
+            Tournament activeTournament = ((UiState) this._uiState.getValue()).weekTournament;
+            e_2.h(activeTournament);
+            // Milliseconds to seconds with integer division, truncating toward zero. An end 90,500
+            // ms ahead gives 90. An end 1,500 ms past gives -1, and further past gives larger
+            // negatives.
+            timeLeft = (activeTournament.activeTo.getTime() - new Date().getTime()) / 1000;
+        } else {
+            Tournament activeTournament2 = ((UiState) this._uiState.getValue()).monthTournament;
+            e_2.h(activeTournament2);
+            timeLeft = (activeTournament2.activeTo.getTime() - new Date().getTime()) / 1000;
+        }
+        // Stored before any of the jobs below is created.
+        this.timeLeftSeconds = timeLeft;
+
+        d_2.j(ViewModelKt.getViewModelScope(this), n0_2.a, new CountdownJob(this, domain, null), 2);
+
+        d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentSyncJob(this, domain, null), 3);
+
+        // Only refreshJob is swapped here; the other three jobs are created fresh on every call
+        // without keeping a handle.
+        p1_2 refreshJob = this.refreshJob;
+        if (refreshJob != null) {
+            refreshJob.d(null);
+        }
+        this.refreshJob = d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentFlowStarter(this, domain, null), 3);
+
+        d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentLoadJob(this, domain, null), 3);
+
+        // loadLeaderboard swaps loadJob the same way refreshJob is swapped above.
+        loadLeaderboard();
+
+        // Reselect current tab
+        selectTab(this.selectedTab);
+    }
+
+    /**
+     * Select a tab and update accordingly.
+     * Active tab determines which nested content to show.
+     */
+    public final void selectTab(int tab) {
+        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        if (domain == null) return;
+        ScopedDestination newNested = null;
+
+        switch (tab) {
+            case 1:
+                TournamentInfo tournamentInfo = ((UiState) this._uiState.getValue()).tournamentInfo;
+                newNested = new DepositDestination(domain);
+                break;
+
+            case 2:
+                newNested = new SignInDestination(domain);
+                break;
+
+            case 3:
+                newNested = new WalletDestination(domain);
+                break;
+
+            case 4:
+                newNested = new TournamentDestination(domain, null);
+                break;
+
+            case 5:
+                newNested = new HistoryDestination(domain);
+                break;
+        }
+
+        if (newNested == null) return;
+
+        // isWeek picks the WEEK or MONTH action family. Tabs 3 and 4 share the DEALS name, so the
+        // two destinations report the same action.
+        boolean isWeek = ((UiState) this._uiState.getValue()).isWeek;
+        String actionName;
+        if (isWeek) {
+            if (tab == 1) {
+                actionName = "NATIVE_TOURNAMENT_WEEK_LOBBY";
+            } else if (tab == 2) {
+                actionName = "NATIVE_TOURNAMENT_WEEK_TRADE";
+            } else {
+                String str = "NATIVE_TOURNAMENT_WEEK_DEALS";
+                if (tab == 3 || tab == 4) {
+                    actionName = str;
+                } else if (tab == 5) {
+                    actionName = "NATIVE_TOURNAMENT_WEEK_TOP";
+                } else {
+                    actionName = "NATIVE_TOURNAMENT";
+                }
+            }
+        } else if (tab == 1) {
+            actionName = "NATIVE_TOURNAMENT_MONTH_LOBBY";
+        } else if (tab == 2) {
+            actionName = "NATIVE_TOURNAMENT_MONTH_TRADE";
+        } else {
+            String str2 = "NATIVE_TOURNAMENT_MONTH_DEALS";
+            if (tab == 3 || tab == 4) {
+                actionName = str2;
+            } else if (tab == 5) {
+                actionName = "NATIVE_TOURNAMENT_MONTH_TOP";
+            } else {
+                actionName = "NATIVE_TOURNAMENT";
+            }
+        }
+        un.a_2.s(this._uiState, new ErrorMessageUpdater(actionName, 0));
+        // selectedTab changes only after the action update and only for a mapped tab, so
+        // refreshTimeLeft later reselects a valid tab.
+        this.selectedTab = tab;
+
+        // Update nested navigation (controls which content is displayed)
+        final ScopedDestination finalNested = newNested;
+        // The nested navigation is updated last, after the action name and selectedTab already
+        // reflect the new tab.
+        un.a_2.s(this._nestedNavigation, new ViewModelUpdateLambda(finalNested, 16));
+    }
+
+
+    /**
+     * Called when the tournament changes.
+     */
+    public final void onTournamentChanged(Tournament tournament) {
+        e_2.k(tournament, "tournament");
+        // The check is on tournament.domain, not on the tournament. Any domain other than
+        // MonthTournament, week included, takes the CLEAR_BALANCE branch.
+        boolean isMonth = tournament.domain instanceof MonthTournament;
+
+        if (isMonth) {
+            un.a_2.s(this._uiState, TournamentReducer.SET_BALANCE);
+        } else {
+            un.a_2.s(this._uiState, TournamentReducer.CLEAR_BALANCE);
+        }
+
+        // isMonth is passed along so the job sees the same decision made for the balance update
+        // above.
+        d_2.j(ViewModelKt.getViewModelScope(this), null, new ApplyTournamentStatus(this, tournament, isMonth, null), 3);
+    }
+
+
+    /**
+     * Restarts the load job for the current domain.
+     */
+    public final void loadLeaderboard() {
+        // With no domain set, an existing loadJob is left in place rather than replaced.
+        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        if (domain == null) return;
+        p1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.d(null);
+        }
+        this.loadJob = d_2.j(ViewModelKt.getViewModelScope(this), null, new ObserveBalanceJob(this, domain, null), 3);
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.trading.battle.presentation.home.tournament.info;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.analytics.EventReporter;
+import app.analytics.ScreenEvent;
+import app.auth2.EmailAuthHandler;
+import app.account.BaseViewModel;
+import channel.EventChannel;
+import app.query.RpcUtil;
+import com.bytedance.sdk.openadsdk.core.l_2;
+import coroutines.CoroutineDispatchers;
+import coroutines.LaunchedJob;
+import coroutines.WeekendContinuation;
+import flow.EventFlow;
+import flow.MutableState;
+import flow.StateFactory;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import launcher.CoroutineLauncher;
+import app.model3.Domain;
+import model.TournamentDetails;
+import app.model3.WeekTournament;
+import app.sync.SourceAdapter;
+import app.core3.TaskHolder;
+import tournament.CheckFlagCoroutine;
+import tournament.CollectAndMapCoroutine;
+import tournament.CollectEventsCoroutine;
+import tournament.CountdownTimerJob;
+import tournament.LoadCandidatesCoroutine;
+import tournament.LoadTournamentInfoCoroutine;
+import tournament.LoadWinnersJob;
+import tournament.SafeLoadJob;
+import tournamentinfo.TournamentState;
+import app.achievements.UserMemoryChecker;
+import app.coroutine.ActionEmitter;
+import app.coroutine.ParticipantPaginator;
+import app.coroutine.TournamentRepository;
+import app.coroutine.WeekRateCalculator;
+
+/**
+ * Lobby screen for one tournament domain. Every job is launched in the view model scope, so all of
+ * them stop when the view model is cleared.
+ */
+public final class TournamentInfoViewModel extends BaseViewModel {
+
+
+    public TournamentDetails tournament;
+    public final SourceAdapter tournamentRepository;
+
+    public final WeekRateCalculator getTournamentsUseCase;
+
+    public final TournamentRepository getPrizesUseCase;
+    public final ParticipantPaginator getRulesUseCase;
+
+    public final ActionEmitter getRankingUseCase;
+
+    public final EmailAuthHandler navigator;
+    public final UserMemoryChecker analytics;
+    public final TaskHolder timeProvider;
+
+    public final MutableState state;
+    public final EventChannel events;
+
+    public final EventFlow eventsFlow;
+    public LaunchedJob loadJob;
+    public String domainSource;
+    public long refreshTimestamp;
+
+    public TournamentInfoViewModel(SavedStateHandle savedStateHandle,
+                                   SourceAdapter userRepository,
+                                   WeekRateCalculator getTournamentsUseCase,
+                                   TournamentRepository getPrizesUseCase,
+                                   ParticipantPaginator getRulesUseCase,
+                                   ActionEmitter getRankingUseCase,
+                                   EmailAuthHandler navigator,
+                                   UserMemoryChecker analytics,
+                                   TaskHolder timeProvider,
+                                   EventReporter eventReporter) {
+        this.tournamentRepository = userRepository;
+        this.getTournamentsUseCase = getTournamentsUseCase;
+        this.getPrizesUseCase = getPrizesUseCase;
+        this.getRulesUseCase = getRulesUseCase;
+        this.getRankingUseCase = getRankingUseCase;
+        this.navigator = navigator;
+        this.analytics = analytics;
+        this.timeProvider = timeProvider;
+        this.events = RpcUtil.createChannel(-2, null, 6);
+        this.eventsFlow = l_2.v(this.events);
+        // "domain" must be present in the saved state; a missing entry throws here, before any job
+        // is started.
+        Object forcesLoading = savedStateHandle.get("domain");
+        Intrinsics.checkNotNull(forcesLoading);
+        // The state must exist before the jobs below are launched, because each job gets this view
+        // model and may read state at once.
+        this.state = StateFactory.create(new TournamentState(false, false, (Domain) forcesLoading, 50, -1, -1.0d, 0.0d, 0.0d, 0.0d, null, "", false, false, EmptyList.INSTANCE, false, false));
+        this.refreshTimestamp = -1L;
+        // Reported once per view model instance; any domain that is not a WeekTournament counts as
+        // monthly.
+        if (((TournamentState) this.state.getValue()).domain instanceof WeekTournament) {
+            eventReporter.report(ScreenEvent.weeklyLobby);
+        } else {
+            eventReporter.report(ScreenEvent.monthlyLobby);
+        }
+        // The countdown runs on the default dispatcher. The other launches pass no context and use
+        // the scope's own dispatcher.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, new CountdownTimerJob(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SafeLoadJob(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadWinnersJob(this, null), 3);
+        // Only the collector started here is kept in loadJob, so only it can be restarted later.
+        // The other jobs run until the scope ends.
+        restartObserving();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTournamentInfoCoroutine(this, null), 3);
+        // The jobs run concurrently, so refreshIfNeeded reads whatever state exists at this moment
+        // and may start a candidates load straight away.
+        refreshIfNeeded();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CollectEventsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckFlagCoroutine(this, null), 3);
+    }
+
+    /**
+     * Starts a candidates load only when winners are not loading and noMoreWinners is false.
+     * Otherwise the call does nothing.
+     */
+    public final void refreshIfNeeded() {
+        if (((TournamentState) this.state.getValue()).winnersLoading || ((TournamentState) this.state.getValue()).noMoreWinners) {
+            return;
+        }
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCandidatesCoroutine(this, null), 3);
+    }
+
+    // Cancels the running collection before starting a new one
+    public final void restartObserving() {
+        WeekendContinuation weekendContinuation = this.loadJob;
+        if (weekendContinuation != null) {
+            weekendContinuation.cancel(null);
+        }
+        // Cleared before relaunching, so loadJob never keeps a reference to the cancelled job.
+        this.loadJob = null;
+        // At most one CollectAndMapCoroutine runs per call chain, because each call cancels the
+        // previous one first.
+        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CollectAndMapCoroutine(this, null), 3);
+    }
+
+}

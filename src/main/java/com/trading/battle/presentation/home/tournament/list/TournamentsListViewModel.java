@@ -1,0 +1,64 @@
+package com.trading.battle.presentation.home.tournament.list;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth2.EmailAuthHandler;
+import app.account.BaseViewModel;
+import app.query.RpcUtil;
+import com.bytedance.sdk.openadsdk.core.l_2;
+import feedback.ResultItem;
+import flow.MutableState;
+import flow.StateFactory;
+import app.home.EventChannelHolder;
+import kotlin.collections.EmptyList;
+import launcher.CoroutineLauncher;
+import app.sync.SourceAdapter;
+import tournamentlist.LoadTournamentsCoroutine;
+import app.tournament4.TournamentScreenState;
+import app.tournament4.TournamentsEventCollector;
+import app.tournament4.TournamentsFlagUpdater;
+import app.achievements.UserMemoryChecker;
+import app.coroutine.ConfigSyncer;
+import usecase.TournamentsLoader;
+
+/**
+ * Tournaments list screen. It starts with no flags set, no value and an empty list, and three jobs
+ * fill that state in.
+ */
+public final class TournamentsListViewModel extends BaseViewModel {
+    public final SavedStateHandle savedState;
+
+    public final ResultItem listUseCase;
+    public final TournamentsLoader getTournamentsUseCase;
+    public final ConfigSyncer getPrizesUseCase;
+    public final EmailAuthHandler getRulesUseCase;
+    public final UserMemoryChecker analytics;
+    public final MutableState state;
+
+    public TournamentsListViewModel(SavedStateHandle savedStateHandle,
+                                    EventChannelHolder homeNavigationContainer,
+                                    ResultItem feedbackUseCase,
+                                    TournamentsLoader getTournamentsUseCase,
+                                    ConfigSyncer getPrizesUseCase,
+                                    EmailAuthHandler getRulesUseCase,
+                                    SourceAdapter userRepository,
+                                    UserMemoryChecker analytics) {
+        this.savedState = savedStateHandle;
+        this.listUseCase = feedbackUseCase;
+        this.getTournamentsUseCase = getTournamentsUseCase;
+        this.getPrizesUseCase = getPrizesUseCase;
+        this.getRulesUseCase = getRulesUseCase;
+
+        this.analytics = analytics;
+        l_2.v(RpcUtil.createChannel(-2, null, 6));
+        // The state is created before the jobs are launched, because they receive this view model
+        // and may read state at once.
+        this.state = StateFactory.create(new TournamentScreenState(false, false, null, EmptyList.INSTANCE));
+        // The three jobs run concurrently in the view model scope, so none of them may assume
+        // another has finished. All stop when the view model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TournamentsFlagUpdater(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTournamentsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TournamentsEventCollector(this, null), 3);
+    }
+}

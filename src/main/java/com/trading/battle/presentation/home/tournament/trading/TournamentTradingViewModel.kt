@@ -1,0 +1,236 @@
+package com.trading.battle.presentation.home.tournament.trading
+
+import app.appopen.AdEventReporter
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.github.terrakok.cicerone.Router
+import com.trading.battle.presentation.home.tournament.trading.models.TradingPanel
+import common.DealScreenEvent
+import app.analytics.EventReporter
+import app.analytics.ScreenEvent
+import config.TournamentConfig
+import context.AppContextHolder
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.logger
+import app.model3.CandleInterval
+import app.model3.CandlestickItem
+import app.model3.ChartType
+import app.model3.DealItem
+import app.model3.Direction
+import app.model3.Domain
+import app.model3.MonthTournament
+import model.TradingPanelMode
+import app.model3.WeekTournament
+import app.navigation.NavigationDestination
+import app.navigation.ProfileDestination
+import app.navigation.SignInDestination
+import app.billing2.FactoryHolder
+import app.billing2.ServiceHolder2
+import app.core.TraceEncoder
+import app.bootstrap.TradingSession
+import app.ui.OpenDealState
+import tradingstate.TpSlState
+import tradingstate.TradingState
+import app.achievements.UserMemoryChecker
+import util.updateState
+
+class TournamentTradingViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val router: Router,
+    private val accountRepository: FactoryHolder,
+    private val clock: TraceEncoder,
+    private val userRepository: FactoryHolder,
+    private val balanceSource: ServiceHolder2,
+    private val priceFeed: AdEventReporter,
+    private val profitFeed: ServiceHolder2,
+    private val positionFeed: AdEventReporter,
+    private val tournamentConfig: TournamentConfig,
+    private val appAnalytics: EventReporter,
+    private val dealStore: AppContextHolder,
+    private val tradingService: TradingSession,
+    private val sessionLogger: UserMemoryChecker
+) : ViewModel() {
+
+    /**
+     * Events go to a single collector. trySend never suspends, and its result is ignored, so an
+     * event is lost if the buffer is full.
+     */
+    private val uiEvents = Channel<Any>(Channel.BUFFERED)
+    val eventFlow: Flow<Any> = uiEvents.receiveAsFlow()
+
+    val tradingState = MutableStateFlow(TradingState(null, Direction.UP, null, 0, 0, 0, false))
+
+    val tpSlState = MutableStateFlow(TpSlState(0, 0, null, false))
+
+    val openDealState = MutableStateFlow(OpenDealState(null, null, null, null, null))
+
+    /**
+     * The constructor throws if the saved state has no "domain" entry, because the !! below fails.
+     */
+    val chartState = MutableStateFlow(
+        TournamentTradingState(
+            true,
+            emptyList(),
+            TradingPanel.OpenDeal,
+            CandleInterval.INTERVAL_5MIN,
+            null,
+            ChartType.CANDLESTICK,
+            null,
+            false,
+            null,
+            emptyList(),
+            emptyList(),
+            savedStateHandle.get<Domain>("domain")!!,
+            null,
+            null,
+            false
+        )
+    )
+
+    private val nestedNavigation: NavigationDestination? = savedStateHandle["nested_navigation"]
+    private var currentPanel: TradingPanelMode = TradingPanelMode.Trade
+
+    init {
+        // Any domain that is neither weekly nor monthly is reported as global trading.
+        when (chartState.value.domain) {
+            is WeekTournament -> appAnalytics.report(ScreenEvent.weeklyTrade)
+            is MonthTournament -> appAnalytics.report(ScreenEvent.monthlyTrade)
+            else -> appAnalytics.report(ScreenEvent.globalTrading)
+        }
+        logger.setTag("Market")
+        logger.log("onViewCreated")
+
+        viewModelScope.launch {
+            tradingService.candlesticks.collect { setCandlesticks(it) }
+        }
+        viewModelScope.launch {
+            tradingService.closingDeal.collect { onDealClosed(it) }
+        }
+        viewModelScope.launch {
+            // The pair is stored before fetching, because fetchCandlesticks returns early while it
+            // is null.
+            tradingService.selectedCurrencyPair.collect { pair ->
+                chartState.updateState { it.copy(currencyPair = pair) }
+                fetchCandlesticks()
+            }
+        }
+        viewModelScope.launch {
+            tradingService.quotes.collect { quote ->
+                openDealState.updateState { it.copy(price = quote) }
+            }
+        }
+        viewModelScope.launch {
+            tradingService.openDeals.collect { deals ->
+                chartState.updateState { it.copy(openDeals = deals) }
+            }
+        }
+        viewModelScope.launch {
+            tradingService.closedDeals.collect { deals ->
+                chartState.updateState { it.copy(closedDeals = deals) }
+            }
+        }
+        // The collectors are launched first. On viewModelScope's immediate main dispatcher, each
+        // one has started before connect runs.
+        viewModelScope.launch {
+            tradingService.connect()
+        }
+    }
+
+    /**
+     * This switches the panel to the closed deal and copies its take-profit and stop-loss into
+     * both TP/SL states.
+     */
+    private fun onDealClosed(closedDeal: DealItem) {
+        currentPanel = TradingPanelMode.DealClose
+
+        appAnalytics.report(DealScreenEvent.tpSlWindow)
+
+        openDealState.updateState { it.copy(price = closedDeal.amount) }
+        chartState.updateState { it.copy(tradingPanel = TradingPanel.CloseDeal(closedDeal)) }
+        tpSlState.updateState { it.copy(deal = closedDeal) }
+
+        updateTradeAmounts(closedDeal.takeProfit.toInt(), closedDeal.stopLoss.toInt())
+
+        // The refresh starts only after the state above is updated.
+        viewModelScope.launch { tradingService.refreshDeal(closedDeal) }
+    }
+
+    private fun setCandlesticks(list: List<CandlestickItem>) {
+        logger.log("setCandlesticks")
+        // Most recent candle that already carries a price
+        val lastItem = list.lastOrNull { it.closePrice != null }
+        // The full list is kept even when no candle has a close price. The price then becomes
+        // null.
+        chartState.updateState { it.copy(candlesticks = list) }
+        if (lastItem != null) {
+            // This is sent only when some candle has a close price. SetCandlesticks below is
+            // always sent, even for an empty list.
+            uiEvents.trySend(CandlestickUpdate(lastItem))
+        }
+        logger.log("lastItem: $lastItem")
+        openDealState.updateState { it.copy(price = lastItem?.closePrice) }
+        tradingState.updateState { it.copy(lastCandle = lastItem) }
+        uiEvents.trySend(SetCandlesticks(list))
+    }
+
+    fun onOpenDeal() {
+        // While a deal is shown, the button opens its settings instead of a new order.
+        if (chartState.value.tradingPanel is TradingPanel.CloseDeal) {
+            val deal = (chartState.value.tradingPanel as TradingPanel.CloseDeal).deal
+            uiEvents.trySend(ShowDealSettings(deal))
+        } else {
+            // Nothing happens until a pair is selected. A missing quote is sent as a price of 0.0.
+            val currencyPair = chartState.value.currencyPair ?: return
+            val takeProfit = tradingState.value.takeProfit
+            val stopLoss = tradingState.value.stopLoss
+            val price = openDealState.value.price ?: 0.0
+            val tradeSide = tradingState.value.direction
+            uiEvents.trySend(
+                OpenDealTpSl(takeProfit, stopLoss, tradeSide, price, currencyPair)
+            )
+        }
+    }
+
+    /**
+     * This keeps the two states' take-profit and stop-loss equal.
+     */
+    fun updateTradeAmounts(tpAmount: Int, slAmount: Int) {
+        tpSlState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
+        tradingState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
+    }
+
+    fun fetchCandlesticks() {
+        logger.log("fetchCandlesticks " + chartState.value.candlesticks.isEmpty())
+        val currencyPair = chartState.value.currencyPair ?: return
+        val interval = chartState.value.interval
+        val navigation = nestedNavigation
+        // && binds tighter than ||, so the request is standalone for a profile destination with no
+        // id or a sign-in destination with no redirect. It is false when there is no nested
+        // navigation.
+        val isStandalone = navigation is ProfileDestination && navigation.profileId == null ||
+            navigation is SignInDestination && navigation.redirect == null
+        // The pair and interval are read before the launch, so a later change does not alter this
+        // request.
+        viewModelScope.launch {
+            setCandlesticks(tradingService.loadCandlesticks(interval, currencyPair, isStandalone))
+        }
+    }
+
+    /**
+     * This does nothing until a currency pair is selected.
+     */
+    fun openCurrencyList() {
+        if (chartState.value.currencyPair == null) {
+            return
+        }
+
+        viewModelScope.launch {
+            tradingService.openCurrencyList()
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.trading.battle.presentation.main
+
+import adconsent.AdConsentHolder
+import adsmanager.AdAnalytics
+import app.appopen.AppOpenManager
+import analytics.NewAnalytics
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.lannovia.app.databinding.MainActivityBinding
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.trading.battle.data.sources.services.BattleService
+import com.trading.battle.data.sources.services.TaskService
+import common.AppEvent
+import app.analytics.EventReporter
+import app.analytics.Localization
+import app.analytics.LocalizationKey
+import consent.AdsInitializer
+import consent.GoogleMobileAdsConsentManager
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.LoadingDialog
+import fullscreen.FullscreenAdController
+import holders.ActivityContextHolder
+import interstitial.InterstitialAdLoader
+import io.appmetrica.analytics.AppMetrica
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.logger
+import app.ads4.NativeAdsController
+import navigation.MainNavigator
+import rewarded.RewardAdController
+
+@AndroidEntryPoint
+class MainActivity : ComponentActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    lateinit var localization: Localization
+
+    @Inject
+    lateinit var activityContextHolder: ActivityContextHolder
+
+    @Inject
+    lateinit var appAnalytics: EventReporter
+
+    @Inject
+    lateinit var newAnalytics: NewAnalytics
+
+    @Inject
+    lateinit var appOpenManager: AppOpenManager
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdLoader
+
+    @Inject
+    lateinit var rewardAdController: RewardAdController
+
+    @Inject
+    lateinit var nativeAdsController: NativeAdsController
+
+    var adConsentHolder: AdConsentHolder? = null
+
+    @Inject
+    lateinit var fullscreenAdController: FullscreenAdController
+
+    private var loadingDialog: LoadingDialog? = null
+
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    private var binding: MainActivityBinding? = null
+
+    private val navigator: MainNavigator = MainNavigator(this)
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val adsViewModel by viewModels<AdsViewModel>()
+
+    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart. A pause
+     * removes the pending task, and each later onStart posts it again.
+     */
+    private val startupTask = Runnable {
+        reportFullyDrawn()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        binding = MainActivityBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        val viewModel = mainViewModel
+        // This runs again whenever the activity is recreated, since onCreate does.
+        viewModel.viewModelScope.launch { viewModel.loadStartData() }
+        logger.logInfo("MainActivity onCreate")
+
+        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
+        networkCallback = null
+
+        networkCallback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {}
+
+            override fun onLost(network: Network) {}
+
+            override fun onUnavailable() {}
+
+            override fun onCapabilitiesChanged(network: Network, nc: NetworkCapabilities) {}
+        }
+
+        // The same callback instance is unregistered in onDestroy.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // Android 7.0+ (API 24+)
+            cm.registerDefaultNetworkCallback(networkCallback!!)
+        } else {
+            // Below API 24
+            val request = NetworkRequest.Builder().build()
+            cm.registerNetworkCallback(request, networkCallback!!)
+        }
+
+        // A weak reference keeps the holder from retaining the activity. It is cleared in
+        // onDestroy.
+        activityContextHolder.reference = WeakReference(this)
+        val language = localization.locale.language
+        localization.setLocale(language)
+
+        val consentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+        // Initialization is attempted both when consent gathering finishes and right away below.
+        // Consent already given lets ads start without waiting, so AdsInitializer.initialize can
+        // be called twice.
+        consentManager.gatherConsent(this) {
+            if (consentManager.consentInformation.canRequestAds()) {
+                AdsInitializer.initialize(applicationContext)
+            }
+        }
+        if (consentManager.consentInformation.canRequestAds()) {
+            logger.log("GoogleMobileAdsConsentManager: canRequestAds")
+            AdsInitializer.initialize(applicationContext)
+        }
+
+        // checkNotNull throws IllegalStateException if the binding is null. It was inflated above.
+        checkNotNull(binding).tvNetworkError.text = localization.translate(LocalizationKey.no_internet_connection)
+        loadingDialog = LoadingDialog()
+
+        // Each ad component gets its own AdAnalytics instance over the same two reporters.
+        appOpenManager.holder = AdAnalytics(appAnalytics, newAnalytics)
+        interstitialAdLoader.loadedAds = AdAnalytics(appAnalytics, newAnalytics)
+        nativeAdsController.eventSink = AdAnalytics(appAnalytics, newAnalytics)
+        rewardAdController.adHolder.analytics = AdAnalytics(appAnalytics, newAnalytics)
+        rewardAdController.pendingCallback = {
+            adsViewModel.onRewardReceived()
+        }
+
+        // launchWhenStarted suspends the block below STARTED and resumes it on return, without
+        // cancelling it until destroy.
+        lifecycleScope.launchWhenStarted {
+            mainViewModel.currencyCoroutine()
+        }
+
+        lifecycleScope.launchWhenStarted {
+            mainViewModel.networkAvailable.collect { available ->
+                binding?.tvNetworkError?.visibility = if (available) View.GONE else View.VISIBLE
+            }
+        }
+
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        FirebaseCrashlytics.getInstance().setCustomKey("memoryClass", activityManager.memoryClass.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("isLowRamDevice", activityManager.isLowRamDevice.toString())
+        logger.log(
+            "memoryClass ${activityManager.memoryClass} ${activityManager.appTasks.size} ${activityManager.isLowRamDevice}"
+        )
+
+        // This maps the raw dpi to a bucket name. For example, 400 gives "xxhdpi" and 500 gives
+        // "unknown (500)".
+        val densityName: String = when (resources.displayMetrics.densityDpi) {
+            DisplayMetrics.DENSITY_LOW -> "ldpi"
+            DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
+            213, DisplayMetrics.DENSITY_HIGH -> "hdpi"
+            260, 280, 300, 320 -> "xhdpi"
+            340, 360, 400, 420, 440, 480 -> "xxhdpi"
+            560, 640 -> "xxxhdpi"
+            else -> "unknown (${resources.displayMetrics.densityDpi})"
+        }
+        FirebaseCrashlytics.getInstance().setCustomKey("screen size", densityName)
+
+        val adsState = adsViewModel.adsState
+        lifecycleScope.launchWhenStarted {
+            // collectLatest cancels the logging of an older state when a newer one arrives.
+            adsState.collectLatest {
+                logger.log("AdsState $it")
+            }
+        }
+    }
+
+    /**
+     * This runs on every destroy, including recreation, so both services are stopped each time.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        adConsentHolder = null
+        logger.logInfo("MainActivity onDestroy")
+        stopService(Intent(this, BattleService::class.java))
+        stopService(Intent(this, TaskService::class.java))
+        activityContextHolder.reference = null
+        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
+        // Collectors reach the binding through safe calls, so nulling it here is tolerated.
+        binding = null
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        logger.logInfo("MainActivity onBackPressed")
+        // Enabled dispatcher callbacks take precedence. Otherwise the back press pops the Cicerone
+        // stack.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+        } else {
+            router.exit()
+        }
+    }
+
+    override fun onNewIntent(newIntent: Intent) {
+        super.onNewIntent(newIntent)
+        val viewModel = mainViewModel
+        viewModel.appAnalytics.report(AppEvent.update)
+        logger.logDebug("Update $newIntent")
+        viewModel.viewModelScope.launch { viewModel.handleIntent(newIntent) }
+    }
+
+    override fun onPause() {
+        logger.logInfo("MainActivity onPause")
+        AppMetrica.pauseSession(this)
+        handler.removeCallbacks(startupTask)
+        // The navigator is attached only between onResume and onPause. Cicerone holds commands
+        // issued meanwhile until setNavigator is called again.
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        logger.logInfo("MainActivity onResume")
+        AppMetrica.resumeSession(this)
+
+        super.onResume()
+
+        val ads = adsViewModel
+        ads.viewModelScope.launch { ads.reloadAds() }
+
+        navigatorHolder.setNavigator(navigator)
+
+        val viewModel = mainViewModel
+        viewModel.viewModelScope.launch { viewModel.refresh() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        logger.logInfo("MainActivity onStart")
+
+        handler.postDelayed(startupTask, 250L)
+    }
+}

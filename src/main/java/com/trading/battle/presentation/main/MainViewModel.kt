@@ -1,0 +1,269 @@
+package com.trading.battle.presentation.main
+
+import ads.AdService
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import auth.AuthRepository
+import auth.PushRegistry
+import config.AppConfig
+import core.AdStatusHelper
+import core.BillingService
+import core.DeepLinkRouter
+import core.FeatureFlags
+import crash.CrashReporter
+import destinations.Destination
+import destinations.PushDestination
+import destinations.RouteOptions
+import destinations.commandFor
+import destinations.defaultCommand
+import events.AppOpenEvent
+import events.ErrorHandler
+import events.EventsProvider
+import events.ReportEvent
+import extras.toParamMap
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import language.LanguageManager
+import logging.Logger
+import mainscreen.AmountEvent
+import mainscreen.ConfigObserver
+import mainscreen.EventObserver
+import mainscreen.FirstRunTask
+import mainscreen.LoadTask
+import mainscreen.LoadingStartedTask
+import mainscreen.NavigationReadyEvent
+import mainscreen.OpenPushTargetTask
+import mainscreen.PrepareGuestTask
+import mainscreen.RegisterGuestTask
+import mainscreen.ReopenTask
+import mainscreen.SessionObserver
+import mainscreen.StartupObserver
+import mainscreen.StateObserver
+import mainscreen.SyncAfterRegistrationTask
+import mainscreen.UpdateLanguageTask
+import market.MarketDataService
+import navigation.Navigator
+import notifications.NotificationService
+import payload.LinkAction
+import permissions.PermissionHelper
+import prefs.AccountStore
+import prefs.ConnectivityMonitor
+import prefs.GuestRepository
+import prefs.NetworkMonitor
+import prefs.PreferencesStore
+import prefs.UserPreferences
+import push.destinationFor
+import push.parsePushEvent
+import remote.RemoteChecker
+import routing.NavCommand
+import sync.SyncRepository
+import trading.TradingService
+import usecase.SyncUseCase
+import wallet.WalletService
+
+class MainViewModel(
+   val savedStateHandle: SavedStateHandle,
+   val navigator: Navigator,
+   val adStatusHelper: AdStatusHelper,
+   val versionChecker: RemoteChecker,
+   syncUseCase: SyncUseCase,
+   val guestRepository: GuestRepository,
+   val appConfig: AppConfig,
+   val accountStore: AccountStore,
+   val languageManager: LanguageManager,
+   val eventsProvider: EventsProvider,
+   val preferencesStore: PreferencesStore,
+   val authRepository: AuthRepository,
+   val analyticsLogger: RemoteChecker,
+   val sessionManager: PreferencesStore,
+   val userPreferences: UserPreferences,
+   val networkMonitor: NetworkMonitor,
+   val pushRegistry: PushRegistry,
+   val tradingService: TradingService,
+   val walletService: WalletService,
+   val marketDataService: MarketDataService,
+   refreshUseCase: SyncUseCase,
+   val adService: AdService,
+   val syncRepository: SyncRepository,
+   val billingService: BillingService,
+   val permissionHelper: PermissionHelper,
+   val notificationService: NotificationService,
+   val featureFlags: FeatureFlags,
+   val analyticsTracker: UserPreferences,
+   val errorHandler: ErrorHandler,
+   val connectivityMonitor: ConnectivityMonitor,
+   val deepLinkRouter: DeepLinkRouter,
+) : ViewModel() {
+
+   /**
+    * receiveAsFlow delivers each event to only one collector, and trySend drops an event instead
+    * of suspending when the buffer is full.
+    */
+   val eventChannel = Channel<Any>(Channel.BUFFERED)
+   val eventFlow = eventChannel.receiveAsFlow()
+
+   /**
+    * Starts as true, so loading shows until something sets it to false.
+    */
+   val _isLoading = MutableStateFlow(true)
+   val isLoadingFlow = _isLoading.asStateFlow()
+
+   var loadJob: Job? = null
+   var items: List<*>? = null
+   /**
+    * This scope is not tied to viewModelScope, so onCleared has to cancel it by hand.
+    */
+   val scope =
+      CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+   var isStarted = false
+   var pendingDuration: Double? = null
+
+   init {
+      viewModelScope.launch(block = StartupObserver(this, null))
+      viewModelScope.launch(block = SessionObserver(this, null))
+      viewModelScope.launch(block = EventObserver(this, null))
+      viewModelScope.launch(block = StateObserver(this, null))
+      viewModelScope.launch(block = ConfigObserver(this, null))
+      // "runned" is set once the screen has been started; otherwise this is the first run
+      if (savedStateHandle.get<Boolean>("runned") != true) {
+         isStarted = false
+         Logger.info("Run: Start")
+         val startTime = System.currentTimeMillis()
+         // Splash is shown first so it stays up while FirstRunTask works.
+         navigator.navigate(NavCommand("Splash", RouteOptions(1)))
+         // The language is refreshed early only when a stored token exists.
+         if (userPreferences.storage.account.getToken().isNotEmpty()) {
+            updateLanguage(false)
+         }
+         Logger.info("Run: Step 1")
+         viewModelScope.launch(block = FirstRunTask(this, startTime, null))
+      } else {
+         Logger.tag("ReOpen")
+         Logger.debug("onCreate")
+         Logger.tag("ReOpen")
+         Logger.debug("initLocale")
+         // On reopen the language is refreshed and loading restarts every time, with no token
+         // check.
+         updateLanguage(false)
+         startLoad()
+         viewModelScope.launch(block = ReopenTask(this, null))
+      }
+   }
+
+   // Returns true when the guest registration finished without an error
+   suspend fun registerGuest(): Boolean {
+      val startTime = System.currentTimeMillis()
+      val result = runCatching {
+         withContext(Dispatchers.IO, PrepareGuestTask(this, null))
+         Logger.info("Run: Step 2.2 reg")
+         // The result is held in pendingDuration until handleNavigation sends it once as an
+         // AmountEvent and clears it.
+         pendingDuration = withContext(Dispatchers.IO, RegisterGuestTask(this, null))
+         // A failure of the post-registration sync is swallowed here, so it never makes
+         // registerGuest return false.
+         runCatching {
+            withContext(Dispatchers.IO, SyncAfterRegistrationTask(this, null))
+         }
+         // Elapsed time is rounded to whole seconds, e.g. 2600 ms gives 2.6 and then 3.
+         val seconds = ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong()
+         eventsProvider.send(ReportEvent(registrationSeconds = seconds))
+         syncRepository.sync()
+         tradingService.connect(false)
+         Logger.info("Run: async regGuest " + ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong())
+      }
+      // Any failure in the outer block is logged wrapped with context, and the method then returns
+      // false.
+      result.exceptionOrNull()?.let {
+         Logger.error(IllegalStateException("Error reg guest", it))
+      }
+      return result.isSuccess
+   }
+
+   override fun onCleared() {
+      scope.cancel()
+      tradingService.disconnect()
+      loadJob?.cancel()
+   }
+
+   suspend fun setLoading(loading: Boolean) {
+      val state = _isLoading
+      // LoadingStartedTask runs only on a false-to-true change; repeated true values do not launch
+      // it again.
+      if (!state.value && loading) {
+         viewModelScope.launch(block = LoadingStartedTask(this, null))
+      }
+      state.emit(loading)
+   }
+
+   fun handleNavigation() {
+      val duration = pendingDuration
+      if (duration != null) {
+         eventChannel.trySend(AmountEvent(duration))
+         pendingDuration = null
+      }
+
+      val extras = savedStateHandle
+
+      // nested_navigation takes precedence over message_event; when neither key is present, the
+      // default command is used.
+      val targetDestination = if (extras.contains("nested_navigation")) {
+         CrashReporter.getInstance().log("runAuthenticated NestedNavigation")
+
+         eventsProvider.send(AppOpenEvent.EXTERNAL)
+
+         // The key is expected to hold a non-null Destination here.
+         val type = extras.get<Destination>("nested_navigation")!!
+         commandFor(type)
+      } else if (extras.contains("message_event")) {
+         val params = extras.toParamMap()
+         CrashReporter.getInstance().log("KEY_MESSAGE_EVENT NestedNavigation, $params")
+
+         eventsProvider.send(AppOpenEvent.EXTERNAL)
+
+         val event = parsePushEvent(extras.get<String>("message_event"), params)
+         val navAction = destinationFor(event, extras.get<String>("message_event"))
+         if (navAction is PushDestination) {
+            val action = navAction.action
+            if (action is LinkAction) {
+               // The link is opened in parallel, and navigation to the push destination still
+               // happens below.
+               viewModelScope.launch(block = OpenPushTargetTask(this, action, null))
+            }
+         }
+
+         commandFor(navAction)
+      } else {
+         defaultCommand()
+      }
+
+      // This is sent before navigating, so collectors see it ahead of the screen change.
+      eventChannel.trySend(NavigationReadyEvent)
+
+      navigator.navigate(targetDestination)
+   }
+
+   fun startLoad() {
+      // The previous load is cancelled first, so at most one LoadTask runs at a time.
+      loadJob?.cancel()
+      loadJob = viewModelScope.launch(block = LoadTask(this, null))
+   }
+
+   fun updateLanguage(force: Boolean) {
+      Logger.tag("ReOpen")
+      Logger.debug("updateLanguage")
+      viewModelScope.launch(block = UpdateLanguageTask(this, force, null))
+   }
+
+}

@@ -1,0 +1,156 @@
+package com.trading.battle.presentation.user.settings;
+
+import androidx.lifecycle.g1_2;
+
+import app.account.BaseViewModel;
+import app.account.BooleanStateUpdate;
+import app.achievements.DealsHolder;
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventReporter;
+import app.auth2.EmailAuthHandler;
+import app.config.RemoteDataRepository;
+import app.core.TraceEncoder;
+import app.locale.ClientHolder;
+import app.locale.ConfigHolder;
+import app.locale.ContextHolder;
+import app.model3.MessageCategory;
+import app.notification.AppUtils;
+import app.settings.ui.ObserveSettingsCoroutine;
+import app.settings.ui.SettingChangedCoroutine;
+import app.settings.ui.SettingsStateReducer;
+import app.settings.ui.SyncSettingsCoroutine;
+import app.settings.ui.UserSettingsState;
+import app.query.RpcUtil;
+import app.sync.SourceAdapter;
+import app.trading.ViewModelUpdateLambda;
+
+import channels.EffectChannel;
+
+import com.bytedance.sdk.openadsdk.core.l_2;
+import com.facebook.appevents.m_2;
+import com.trading.battle.domain.models.remote.RemoteLanguage;
+
+import concurrency.CoroutineLauncher;
+
+import java.util.Iterator;
+import java.util.List;
+
+import lists.Lists;
+
+import mn.EffectFlow;
+import mn.FlowFactory;
+import mn.z0_2;
+
+import predicates.Predicate;
+
+import qm.h_2;
+
+import results.ResultItem;
+
+import tournament.api.e_2;
+
+/**
+ * Settings screen. The language list and the current language are resolved synchronously in the
+ * constructor, before any background work starts.
+ */
+public final class UserSettingsViewModel extends BaseViewModel {
+    public final ResultItem settingsApi;
+    public final ClientHolder profileRepository;
+    public final SourceAdapter preferencesRepository;
+    public final DealsHolder localeRepository;
+    public final ConfigHolder sessionRepository;
+    public final Predicate notificationRepository;
+    public final ClientHolder themeRepository;
+    public final ContextHolder analyticsRepository;
+    public final EffectChannel effectChannel;
+    public final EffectFlow effects;
+    public final z0_2 mutableState;
+    public List languages;
+
+    public UserSettingsViewModel(ResultItem settingsApi, ClientHolder profileRepository, SourceAdapter preferencesRepository, DealsHolder localeRepository, ConfigHolder sessionRepository, TraceEncoder traceEncoder, Predicate notificationRepository, ClientHolder themeRepository, ContextHolder analyticsRepository, EventReporter eventsProvider) {
+        this.settingsApi = settingsApi;
+        this.profileRepository = profileRepository;
+        this.preferencesRepository = preferencesRepository;
+        this.localeRepository = localeRepository;
+        this.sessionRepository = sessionRepository;
+        this.notificationRepository = notificationRepository;
+        this.themeRepository = themeRepository;
+        this.analyticsRepository = analyticsRepository;
+        this.effectChannel = RpcUtil.createChannel(-2, null, 6);
+        this.effects = l_2.v(effectChannel);
+        this.mutableState = FlowFactory.createStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
+        // This stays empty when reading languages fails or returns an empty list.
+        this.languages = Lists.EMPTY;
+        eventsProvider.report(AnalyticsEvent.USER_SETTINGS_SCREEN);
+        Object failure;
+        // Any Throwable from reading languages is caught here, so construction always continues.
+        try {
+            failure = ((RemoteDataRepository) ((EmailAuthHandler) traceEncoder.target).target).getLanguages();
+        } catch (Throwable th) {
+            failure = m_2.e(th);
+        }
+        // On the h_2 result neither state update below runs, and the language label stays the
+        // empty string from the initial state.
+        if (!(failure instanceof h_2)) {
+            List list = (List) failure;
+            if (!list.isEmpty()) {
+                this.languages = list;
+                // The stored preference code is matched against each language's code. The first
+                // match wins.
+                String currentCode = sessionRepository.store.languagePreference.get();
+                Iterator it = list.iterator();
+                Object next = null;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next2 = it.next();
+                    if (e_2.e(((RemoteLanguage) next2).getCode(), currentCode)) {
+                        next = next2;
+                        break;
+                    }
+                }
+                // This is null when no language code matches the stored preference. The null is
+                // passed to the update as is.
+                RemoteLanguage targetLanguage = (RemoteLanguage) next;
+                AppUtils.update(mutableState, new ViewModelUpdateLambda(targetLanguage, 24));
+            } else {
+                // An empty list applies MODE_RESET instead of selecting a language.
+                AppUtils.update(mutableState, SettingsStateReducer.MODE_RESET);
+            }
+        }
+        // Both coroutines are launched after languages is assigned, so they see the resolved list.
+        CoroutineLauncher.launch(g1_2.e(this), null, new SyncSettingsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(g1_2.e(this), null, new ObserveSettingsCoroutine(this, null), 3);
+    }
+
+    // Ordinal 3 has no matching toggle in the state.
+    public static final void setCategoryEnabled(UserSettingsViewModel model, MessageCategory category, boolean enabled) {
+        // The mapping depends on MessageCategory declaration order. Reordering or inserting
+        // constants silently moves toggles. Ordinals above 5 also change nothing.
+        switch (category.ordinal()) {
+            case 0:
+                AppUtils.update(model.mutableState, new BooleanStateUpdate(enabled, 9));
+                break;
+            case 1:
+                AppUtils.update(model.mutableState, new BooleanStateUpdate(enabled, 10));
+                break;
+            case 2:
+                AppUtils.update(model.mutableState, new BooleanStateUpdate(enabled, 11));
+                break;
+            case 4:
+                AppUtils.update(model.mutableState, new BooleanStateUpdate(enabled, 12));
+                break;
+            case 5:
+                AppUtils.update(model.mutableState, new BooleanStateUpdate(enabled, 13));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void onSettingChanged(MessageCategory category) {
+        // Each change launches its own coroutine. Rapid changes are not merged here.
+        CoroutineLauncher.launch(g1_2.e(this), null, new SettingChangedCoroutine(this, category, null), 3);
+    }
+}

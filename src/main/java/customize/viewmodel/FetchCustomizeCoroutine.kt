@@ -1,0 +1,8 @@
+package customize.viewmodel
+
+import com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel
+
+/**
+ * The thread is left to callers; refreshCustomizeCoroutine runs this on Dispatchers.IO.
+ */
+internal suspend fun CustomizeViewModel.fetchCustomizeCoroutine() = avatarRepository.getAvatars()

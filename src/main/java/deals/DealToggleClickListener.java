@@ -1,0 +1,85 @@
+package deals;
+
+import android.view.View;
+import androidx.lifecycle.ViewModelKt;
+import app.async.CoroutineLauncher;
+import app.collections.CollectionUtils;
+import app.flow.MutableStateFlow;
+import app.lobby.messages.DealListAdapter;
+import achievements.StateUpdater;
+import app.ui.binding.TradeDealItemBinding;
+import app.notification.AppUtils;
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import tournament.api.Intrinsics;
+
+public final class DealToggleClickListener implements View.OnClickListener {
+    public final DealListAdapter adapterOwner;
+    public final TradeDealItemBinding binding;
+    public final TradeDealModel model;
+    public final DealViewHolder parent;
+
+    public DealToggleClickListener(TradeDealItemBinding tradeDealItemBinding, DealListAdapter dealListAdapter, DealViewHolder dealViewHolder, TradeDealModel tradeDealModel) {
+        this.model = tradeDealModel;
+        this.parent = dealViewHolder;
+        this.adapterOwner = dealListAdapter;
+        this.binding = tradeDealItemBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        TradeDealModel model = this.model;
+        Intrinsics.checkNotNullParameter(model, "$model");
+        final DealViewHolder parent = this.parent;
+        Intrinsics.checkNotNullParameter(parent, "this$0");
+        final DealListAdapter adapterOwner = this.adapterOwner;
+        Intrinsics.checkNotNullParameter(adapterOwner, "this$1");
+        final TradeDealItemBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        // A collapsed, bound row only flips expansion of the item at its current position and
+        // redraws that one item; position -1 means the holder is unbound.
+        if (!model.expanded && parent.getAdapterPosition() != -1) {
+            boolean expanded = ((TradeDealModel) adapterOwner.getItem(parent.getAdapterPosition())).expanded;
+            TradeDealModel tradeDealModel = (TradeDealModel) adapterOwner.getItem(parent.getAdapterPosition());
+            tradeDealModel.expanded = !expanded;
+            adapterOwner.observable.notifyItemRangeChanged(parent.getAdapterPosition(), 1, null);
+            return;
+        }
+        // Past this point the row is expanded and bound, so the click submits the deal.
+        if (!model.expanded || parent.getAdapterPosition() == -1) {
+            return;
+        }
+        // Mask 127 keeps every field but sum, which takes the edit field text.
+        TradeDealModel updatedModel = TradeDealModel.copy$default(model, null, 0.0d, false, false, false, binding.editSum.getText().toString(), 127);
+        final DealsFragmentRef dealsFragmentRef = (DealsFragmentRef) adapterOwner.callback;
+        dealsFragmentRef.getClass();
+        final TraderDealsViewModel viewModel = (TraderDealsViewModel) dealsFragmentRef.fragment.viewModel$delegate.getValue();
+        viewModel.getClass();
+        // An empty sum launches the error emitter and leaves uiState untouched.
+        if (updatedModel.sum.length() == 0) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TraderDealsErrorEmitter(viewModel, null), 3);
+            return;
+        }
+        MutableStateFlow uiState = viewModel.uiState;
+        ArrayList list = CollectionUtils.toMutableList((Collection) ((DealsState) uiState.getValue()).deals);
+        // Finds the deal by dealId in the current state; index becomes -1 when none matches.
+        Iterator it = ((DealsState) uiState.getValue()).deals.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            } else if (!Intrinsics.areEqual(((TradeDealModel) it.next()).dealItem.dealId, updatedModel.dealItem.dealId)) {
+                index++;
+            } else {
+                break;
+            }
+        }
+        // Mask 239 clears only bit 16, so loading becomes true while all other fields are kept.
+        list.set(index, TradeDealModel.copy$default(updatedModel, null, 0.0d, true, false, false, null, 239));
+        AppUtils.update(uiState, new StateUpdater(20, list));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TraderDealsOpenEmitter(updatedModel, viewModel, list, index, null), 3);
+    }
+}

@@ -1,0 +1,124 @@
+package deals;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import adapters.DealsAdapter;
+import common.ViewModelParams;
+import app.tpsl.MultiplierDialogFragment;
+import app.tpsl.TakeProfitStopLossDialogFragment;
+import app.model3.DealItem;
+import app.model3.DealType;
+import app.model3.Direction;
+import app.model3.Multipliers;
+import app.analytics.Localization;
+
+import java.util.List;
+
+/**
+ * Collects flow values for the trader deals screen. kind 0 treats each value as a DealsState. Any
+ * other kind treats it as a DealEvent.
+ */
+public final class DealsUiCollector implements mn.f_2 {
+    public final int kind;
+    public final TraderDealsFragment fragment;
+
+    public DealsUiCollector(TraderDealsFragment traderDealsFragment, int i) {
+        this.kind = i;
+        this.fragment = traderDealsFragment;
+    }
+
+    @Override
+    public final Object a(Object obj, tm.g_2 continuation) {
+        qm.m_2 unit = qm.m_2.a;
+        int i = this.kind;
+        boolean z = false;
+        TraderDealsFragment traderDealsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                DealsState dealsState = (DealsState) obj;
+                int defaultValue = TraderDealsFragment.DEFAULT_VALUE;
+                ViewModelParams binding = traderDealsFragment.binding;
+                // A missing binding throws IllegalStateException instead of skipping the update.
+                if (binding != null) {
+                    ProgressBar progressBar = (ProgressBar) binding.second;
+                    wo.e_2.j(progressBar, "pbLoading");
+                    // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while
+                    // loading.
+                    progressBar.setVisibility(dealsState.loading ? 0 : 8);
+                    TextView textView = (TextView) binding.fourth;
+                    wo.e_2.j(textView, "tvEmpty");
+                    List list = dealsState.deals;
+                    // The empty label shows only when the list is empty and nothing is loading. An
+                    // empty list during a load keeps the label hidden.
+                    if (!list.isEmpty() || dealsState.loading) {
+                        z = true;
+                    }
+                    textView.setVisibility(z ? 8 : 0);
+                    DealsAdapter dealsAdapter = traderDealsFragment.dealsAdapter;
+                    if (dealsAdapter != null) {
+                        // The list is submitted even when it is empty, so rows from an earlier
+                        // state are replaced.
+                        dealsAdapter.submitItems(list);
+                    } else {
+                        wo.e_2.E("dealsAdapter");
+                        throw null;
+                    }
+                } else {
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+                break;
+            default:
+                // Events other than the three handled types do nothing.
+                DealEvent dealEvent = (DealEvent) obj;
+                if (dealEvent instanceof ShowMultiplierEvent) {
+                    ShowMultiplierEvent showMultiplierEvent = (ShowMultiplierEvent) dealEvent;
+                    int multiplier = showMultiplierEvent.item.deal.multiplier;
+                    int staticDefault = TraderDealsFragment.DEFAULT_VALUE;
+                    traderDealsFragment.getClass();
+                    // The dialog receives the current multiplier and the allowed values under the
+                    // Bundle keys "multiplier" and "list_values".
+                    Bundle multiplierArguments = oo.a_2.f(new qm.g_2[]{
+                            new qm.g_2("multiplier", Integer.valueOf(multiplier)),
+                            new qm.g_2("list_values", new Multipliers(showMultiplierEvent.multipliers))});
+                    MultiplierDialogFragment multiplierDialogFragment = new MultiplierDialogFragment();
+                    multiplierDialogFragment.setArguments(multiplierArguments);
+                    multiplierDialogFragment.show(traderDealsFragment.getChildFragmentManager(), "Multiplier");
+                } else if (dealEvent instanceof OpenTpslEvent) {
+                    OpenTpslEvent openTpslEvent = (OpenTpslEvent) dealEvent;
+                    DealItem dealItem = openTpslEvent.item.deal;
+                    // The narrowing cast drops the fraction, so 1.9 becomes 1.
+                    int takeProfit = (int) dealItem.takeProfit;
+                    int stopLoss = (int) dealItem.stopLoss;
+                    TradeDealModel tradeDealModel = openTpslEvent.item;
+                    Bundle arguments = oo.a_2.f(new qm.g_2[]{
+                            new qm.g_2("takeProfit", new Integer(!tradeDealModel.tpslEnabled ? 0 : takeProfit)),
+                            new qm.g_2("stopLoss", new Integer(!tradeDealModel.tpslEnabled ? 0 : stopLoss)),
+                            new qm.g_2("direction", openTpslEvent.item.dealType == DealType.BUY ? Direction.UP : Direction.DOWN),
+                            new qm.g_2("currentPrice", new Float((float) openTpslEvent.item.currentPrice)),
+                            new qm.g_2("currencyPair", tradeDealModel.deal.currencyPair)});
+                    TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = new TakeProfitStopLossDialogFragment();
+                    takeProfitStopLossDialogFragment.setArguments(arguments);
+                    // The tags identify these dialogs within the child fragment manager.
+                    takeProfitStopLossDialogFragment.show(traderDealsFragment.getChildFragmentManager(), "OpenDealTPSLF");
+                } else if (dealEvent instanceof DealErrorEvent) {
+                    Context context = traderDealsFragment.requireContext();
+                    wo.e_2.j(context, "requireContext(...)");
+                    Localization localization = traderDealsFragment.localization;
+                    if (localization != null) {
+                        // Duration 1 is Toast.LENGTH_LONG. The error key is translated before it
+                        // is shown.
+                        Toast.makeText(context, localization.translate(((DealErrorEvent) dealEvent).error), 1).show();
+                    } else {
+                        wo.e_2.E("localization");
+                        throw null;
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

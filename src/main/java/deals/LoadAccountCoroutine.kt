@@ -1,0 +1,27 @@
+package deals
+
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
+import kotlinx.coroutines.withContext
+import jn.n0_2
+import logging.Logger3
+import app.model3.TradeParams
+import app.notification.AppUtils
+
+internal class LoadAccountCoroutine(
+    private val viewModel: TraderDealsViewModel
+) {
+    suspend fun run() {
+        // A failed fetch and a result that is not TradeParams are both caught here and only
+        // logged, leaving uiState unchanged.
+        Result.runCatching {
+            withContext(n0_2.c) {
+                FetchAccountCoroutine(viewModel).run() as TradeParams
+            }
+        }.fold(
+            onSuccess = { account ->
+                AppUtils.update(viewModel.uiState, UpdateStateLambda(account, 0))
+            },
+            onFailure = { Logger3.instance.error(it) }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package deals
+
+import achievements.StateUpdater
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
+import jn.n0_2
+import kotlinx.coroutines.withContext
+import logging.Logger3
+import app.notification.AppUtils
+
+internal class LoadDealsCoroutine(
+    private val viewModel: TraderDealsViewModel
+) {
+    suspend fun run() {
+        // Loading is set before the request so it stays on while the fetch runs.
+        AppUtils.update(viewModel.uiState, SetLoadingLambda.SET_LOADING)
+
+        // A fetch error or a non-list result is logged and only loading is cleared; on success the
+        // list goes to StateUpdater(19), and this method does not reset loading.
+        Result.runCatching {
+            withContext(n0_2.c) {
+                FetchDealsCoroutine(viewModel).run() as List<*>
+            }
+        }.fold(
+            onSuccess = { deals ->
+                AppUtils.update(viewModel.uiState, StateUpdater(19, deals))
+            },
+            onFailure = { error ->
+                Logger3.instance.error(error)
+                AppUtils.update(viewModel.uiState, SetLoadingLambda.CLEAR_LOADING)
+            }
+        )
+    }
+}

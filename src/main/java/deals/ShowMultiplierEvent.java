@@ -1,0 +1,19 @@
+package deals;
+
+import java.util.List;
+
+/**
+ * Asks the screen to open the multiplier dialog for item, offering the values in multipliers.
+ */
+public final class ShowMultiplierEvent extends DealEvent {
+    public final TradeDealModel item;
+    public final List multipliers;
+
+    public ShowMultiplierEvent(TradeDealModel tradeDealModel, List list) {
+        super();
+        wo.e_2.k(tradeDealModel, "item");
+        wo.e_2.k(list, "multipliers");
+        this.item = tradeDealModel;
+        this.multipliers = list;
+    }
+}

@@ -1,0 +1,8 @@
+package deals
+
+/**
+ * send suspends until the channel accepts the event.
+ */
+internal suspend fun TraderDealsViewModel.emitOpenTpsl(deal: TradeDealModel) {
+    eventChannel.send(OpenTpslEvent(deal))
+}

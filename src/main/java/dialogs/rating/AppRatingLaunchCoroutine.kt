@@ -1,0 +1,11 @@
+package dialogs.rating
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves loadRating onto Dispatchers.IO, keeping the repository load off the main thread.
+ */
+internal suspend fun AppRatingViewModel.launchRating() = withContext(Dispatchers.IO) {
+    loadRating()
+}

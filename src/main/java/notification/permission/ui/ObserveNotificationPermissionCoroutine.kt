@@ -1,0 +1,10 @@
+package notification.permission.ui
+
+import com.trading.battle.presentation.notification.NotificationPermissionMVI
+import com.trading.battle.presentation.notification.NotificationPermissionViewModel
+
+/**
+ * Emitting DismissEvent makes the dialog call dismiss() once it collects it.
+ */
+internal suspend fun NotificationPermissionViewModel.observeNotificationPermissionCoroutine() =
+        _events.emit(NotificationPermissionMVI.Event.DismissEvent)

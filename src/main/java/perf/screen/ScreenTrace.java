@@ -1,0 +1,31 @@
+package perf.screen;
+
+import android.app.Activity;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import perf.frames.FrameMetricsRecorder;
+import perf.logging.Logger3;
+
+public final class ScreenTrace {
+    public final Activity activity;
+    public final String screenName;
+    public FrameMetricsRecorder frameMetrics;
+    public Trace performanceTrace;
+    public final boolean traceSupported;
+
+    public ScreenTrace(Activity activity, String screenName) {
+        this.activity = activity;
+        this.screenName = screenName;
+        // Sets WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED and then reads it back;
+        // tracing is supported only if the flag stayed set.
+        activity.getWindow().setFlags(16777216, 16777216);
+        boolean traceSupported = activity.getWindow() != null && (activity.getWindow().getAttributes().flags & 16777216) != 0;
+        Logger3.instance.debug("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
+        this.traceSupported = traceSupported;
+        // frameMetrics stays null when unsupported, so callers must check traceSupported first.
+        if (traceSupported) {
+            this.frameMetrics = new FrameMetricsRecorder();
+        }
+    }
+}

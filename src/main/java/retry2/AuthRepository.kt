@@ -1,0 +1,66 @@
+package retry2
+
+import account.StoredUser
+import app.auth.AuthManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import prefs.PreferenceStore
+import app.refresh.Authenticator
+import app.rpc.AccountClient
+import app.rpc.AccountService
+import app.storage.SessionStore
+
+class AuthRepository(
+    private val localPreferences: SessionStore,
+    private val session: AuthManager,
+    private val authenticator: Authenticator,
+    private val authorizationClient: AccountClient,
+    private val frontendAnalyticsClient: AccountService
+) {
+
+
+    /**
+     * Each operation switches to Dispatchers.IO, so callers may suspend from any dispatcher,
+     * including the main one.
+     */
+    suspend fun loadToken(query: String): Outcome<TokenT> =
+        withContext(Dispatchers.IO) {
+            TradeFragment(
+                owner = this@AuthRepository,
+                path = query
+            ).run()
+        }
+
+    suspend fun refreshProfile(query: String) {
+        withContext(Dispatchers.IO) {
+            AppContextHolder(
+                owner = this@AuthRepository,
+                path = query
+            ).run()
+        }
+    }
+
+    suspend fun refreshSession(query: String) {
+        withContext(Dispatchers.IO) {
+            refreshSessionBlock(this@AuthRepository, query)
+        }
+    }
+
+    fun saveRefreshToken(token: String) = localPreferences.setPremToken(token)
+
+    fun saveToken(token: String) = localPreferences.setAuthToken(token)
+
+    fun setTimeZone(timeZone: String) {
+        // apply() updates memory at once and writes to disk in the background, reporting no
+        // failure.
+        localPreferences.sharedPreferences.edit().putString("timezone", timeZone).apply()
+    }
+
+
+    fun hasSession(): Boolean {
+        // True only when a current user exists and its stored token is non-null.
+        val user = PreferenceStore.getInstance().currentUser
+        return user != null && (user as StoredUser).credentials.token != null
+    }
+
+}

@@ -1,0 +1,21 @@
+package retry2;
+
+public final class ClearContinuation extends vm.c_2 {
+    public Object result;
+    public int label;
+    public final UserRepository this$0;
+
+    public ClearContinuation(UserRepository userRepository, tm.g_2 continuation) {
+        super(continuation);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Both leading arguments to fetchAuthToken are null on re-entry, so the state has to come
+        // from this frame.
+        return this.this$0.fetchAuthToken(null, null, this);
+    }
+}

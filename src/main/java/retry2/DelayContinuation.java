@@ -1,0 +1,22 @@
+package retry2;
+
+public final class DelayContinuation extends vm.c_2 {
+    public HelpCenterRepository L$0;
+    public Object result;
+    public int label;
+    public final HelpCenterRepository this$0;
+
+    public DelayContinuation(HelpCenterRepository helpCenterRepository, tm.g_2 continuation) {
+        super(continuation);
+        this.this$0 = helpCenterRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // fetchArticles gets 0L in place of its long argument on re-entry, so the real value must
+        // come from this frame.
+        return this.this$0.fetchArticles(0L, this);
+    }
+}

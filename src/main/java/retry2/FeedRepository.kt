@@ -1,0 +1,131 @@
+package retry2
+
+import android.content.Context
+import app.config.TokenRepository
+import app.model.Trade
+import app.net.ChannelFactory
+import app.refresh.Authenticator
+import app.rpc.CallCredentialsHolder
+import app.rpc.GameClient
+import app.serialization.CandlestickResultSerializer
+import app.state2.SelectionState
+import app.trading2.MarketEvent
+import app.trading2.Subscriptions
+import app.trading2.ViewDragCallback
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.kotlin.ClientCalls
+import io.grpc.protobuf.lite.ProtoLiteUtils
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class FeedRepository(
+    val context: Context,
+    val authenticator: Authenticator,
+    val tradeMemorySource: SelectionState,
+    val candlestickClient: GameClient,
+    val host: String,
+) {
+
+    suspend fun subscribe(): Flow<MarketEvent> {
+        val interceptor = ChannelFactory.create(context, null, host)
+        val callCredentialsHolder: CallCredentialsHolder = CallCredentialsHolder(authenticator, interceptor)
+        // Conflated, so only the newest subscription is kept: a send never suspends, and a set not
+        // yet sent is replaced by the next one.
+        val internalChannel: Channel<Subscriptions> = Channel(Channel.CONFLATED)
+        val interceptedChannel: Flow<Subscriptions> = internalChannel.receiveAsFlow()
+        val callCredentials = callCredentialsHolder.credentials
+        // The bidi-streaming method descriptor is built once and cached.
+        val methodDescriptor: MethodDescriptor<Subscriptions, MarketEvent> =
+            ViewDragCallback.sharedInstance ?: synchronized(ViewDragCallback::class.java) {
+                // The second check inside the lock stops concurrent first callers from each
+                // building and storing a separate descriptor.
+                ViewDragCallback.sharedInstance ?: run {
+                    val builder = MethodDescriptor.newBuilder<Subscriptions, MarketEvent>()
+                    builder.setType(MethodDescriptor.MethodType.BIDI_STREAMING)
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_feeds.protocol.feeds.Feeds", "SubscribeStream"))
+                    builder.setSampledToLocalTracing(true)
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(Subscriptions.getDefaultInstance()))
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MarketEvent.getDefaultInstance()))
+                    val methodDescriptor = builder.build()
+                    ViewDragCallback.sharedInstance = methodDescriptor
+                    methodDescriptor
+                }
+            }
+        // Requests are whatever is sent into internalChannel; the call starts only when the
+        // returned flow is collected.
+        val clientCall: Flow<MarketEvent> = ClientCalls.bidiStreamingRpc(
+            callCredentials.channel,
+            methodDescriptor,
+            interceptedChannel,
+            callCredentials.callOptions,
+            Metadata(),
+        )
+        val stream: Flow<MarketEvent> = clientCall
+            .onStart { tradeMemorySource.requestChannel = internalChannel }
+        return stream
+            .onCompletion { tradeMemorySource.requestChannel = null }
+    }
+
+
+    /**
+     * Coroutine that fetches the current trade list from the candlestick backend.
+     */
+    suspend fun fetchResult(): List<Trade> {
+        val result = candlestickClient.fetchCandlesticks()
+        return CandlestickResultSerializer.deserialize(result)
+    }
+
+    suspend fun loadTradeList(): List<Trade> {
+        val cached: List<Trade> = tradeMemorySource.trades
+        // An empty list counts as not loaded, so an empty fetch result is fetched again on every
+        // call.
+        if (cached.isNotEmpty()) return cached
+
+        val fetched = fetchResult()
+        tradeMemorySource.trades = fetched
+        return fetched
+    }
+
+
+    /**
+     * Each tradesState emission sends one subscription for the current trade ids; the Unit is
+     * emitted after the send.
+     */
+    fun tradeMemoryFlow(): Flow<Unit> = tradeMemorySource.tradesState
+        .map { trades -> trades.keys }
+        .map { tradeIds -> updateSubscription(tradeIds) }
+
+
+    /**
+     * Empty snapshots are dropped, so collectors never see an empty list.
+     */
+    fun stateFlow(): Flow<List<Trade>> = tradeMemorySource.tradesState
+        .map { trades -> trades.values.toList() }
+        .filter { trades -> trades.isNotEmpty() }
+
+    suspend fun updateSubscription(tradeIds: Set<String>) {
+        // Without an active stream the update is discarded, not queued.
+        val stream: Channel<Subscriptions> = tradeMemorySource.requestChannel ?: return
+        val authToken: String = (authenticator as TokenRepository).getOwnerId()
+
+        // For ids {"a", "b"} this sends one request with the owner id, ids a and b, and types
+        // TRADING and MARKET.
+        val sub: Subscriptions = Subscriptions.newBuilder().run {
+            setOwnerId(authToken)
+            addAllIds(tradeIds.toList())
+            addTypes("TRADING")
+            addTypes("MARKET")
+            build()
+        }
+
+        stream.send(sub)
+    }
+
+    override fun toString() = "SharingStarted.Lazily"
+}

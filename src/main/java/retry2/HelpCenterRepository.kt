@@ -1,0 +1,38 @@
+package retry2
+
+import app.config.TokenRepository
+import app.config.ZendeskApi
+import app.helpcenter.Article
+import app.helpcenter.Section
+import app.network.retryWithDefaults
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HelpCenterRepository (
+    private val api: ZendeskApi,
+    private val authenticator: TokenRepository
+) {
+
+    suspend fun fetchSections(): List<Section> {
+        val response = withContext(Dispatchers.IO) {
+            // Token is read once, so every retry below resends the same token.
+            val token = authenticator.localPreferences.loadStoredToken()
+            retryWithDefaults {
+                api.listSections(token)
+            }
+        }
+        return response.sections.map { section ->
+            Section(section.id,section.name)
+        }
+    }
+
+    suspend fun fetchArticles(id:Long): List<Article> {
+        val response = withContext(Dispatchers.IO) {
+            // Single attempt with no token and no retry; any failure propagates to the caller.
+            api.listArticles(id)
+        }
+        return response.articles.map { article ->
+            Article(article.id,article.title,article.body,article.url)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package retry2;
+
+public final class ItemProcessContinuation extends vm.c_2 {
+    public UserRepository L$0;
+    public Object result;
+    public int label;
+    public final UserRepository this$0;
+
+    public ItemProcessContinuation(UserRepository userRepository, tm.g_2 continuation) {
+        super(continuation);
+        this.this$0 = userRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // refreshUserProfile takes only this frame, so L$0 and result are all that is carried into
+        // the resumed call.
+        return this.this$0.refreshUserProfile(this);
+    }
+}

@@ -1,0 +1,22 @@
+package retry2;
+
+public final class RetryContinuation extends vm.c_2 {
+    public TradingRepository L$0;
+    public Object result;
+    public int label;
+    public final TradingRepository this$0;
+
+    public RetryContinuation(TradingRepository tradingRepository, tm.g_2 continuation) {
+        super(continuation);
+        this.this$0 = tradingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // L$0 keeps the TradingRepository; applyDefaults is re-entered with this frame after
+        // result records the resumed value.
+        return this.this$0.applyDefaults(this);
+    }
+}

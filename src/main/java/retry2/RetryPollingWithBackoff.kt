@@ -1,0 +1,40 @@
+package retry2
+
+import io.grpc.Status
+import io.grpc.StatusException
+import kotlinx.coroutines.delay
+import logging.Logger3
+
+class RetryPollingWithBackoff(
+    private val source: UserRepository,
+    private val candlesticks: Int,
+    private val key: String
+) {
+    suspend fun invoke(): app.notification.ListResponse {
+        // Delays run 300, 600, 1200, 2400, then 3000 ms; only UNAVAILABLE is retried, other codes
+        // are wrapped and rethrown.
+        var backoff = 300L
+        val cap = 3000L
+        val append = 2.0
+        val max: Int = Int.MAX_VALUE - 1
+        // Retries while the server is unavailable, growing the delay up to the cap
+        repeat(max) {
+            try {
+                return source.notificationsClient.fetchRecord(candlesticks, key)
+            } catch (e: StatusException) {
+                Logger3.log(e.localizedMessage)
+                val status = e.status
+                if (status.code == Status.Code.UNAVAILABLE)
+                    delay(backoff)
+                else
+                    throw Throwable("StatusException:${status.code}", e)
+            }
+            backoff = (backoff * append).toLong().coerceAtMost(cap)
+        }
+
+
+        // Reached only if every loop attempt hit UNAVAILABLE; this last call's exception
+        // propagates unwrapped.
+        return source.notificationsClient.fetchRecord(candlesticks, key)
+    }
+}

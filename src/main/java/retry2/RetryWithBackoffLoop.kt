@@ -1,0 +1,41 @@
+package retry2
+
+import im.StatusCode
+import io.grpc.StatusException
+import kotlinx.coroutines.delay
+import no.Logger3
+import app.grpc.ModelMappers
+import kotlin.math.min
+
+suspend fun retryWithBackoffLoop(
+    apiStub: ApiStub
+): List<StockTicker> {
+    val maxRetryAttempts = Int.MAX_VALUE - 1  // Maximum number of retry attempts
+    val maxDelay = 3000L  // Maximum delay between retries (in ms)
+    var currentDelay = 300L
+    val multiplier = 2.0
+
+    var attempt = 0
+    while (attempt < maxRetryAttempts) {
+        try {
+            return ModelMappers.toCurrencyPairs(apiStub.candlestickClient.fetchPlayerState())
+        } catch (ex: StatusException) {
+            // Every StatusException is logged, including those that will be retried.
+            Logger3.logger.error(ex.localizedMessage)
+            when (ex.status.code) {
+                // Only UNAVAILABLE is retried. Other codes are rethrown wrapped in a Throwable.
+                StatusCode.UNAVAILABLE -> {
+                    delay(currentDelay)
+                    // The cap is hit on the fifth wait: 2400 doubled is 4800, limited to 3000 ms.
+                    currentDelay = min((currentDelay * multiplier).toLong(), maxDelay)
+                    attempt++
+                }
+                else -> {
+                    throw Throwable("StatusException:" + ex.status.code, ex)
+                }
+            }
+        }
+    }
+
+    return ModelMappers.toCurrencyPairs(apiStub.candlestickClient.fetchPlayerState())
+}

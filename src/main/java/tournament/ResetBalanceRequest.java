@@ -1,0 +1,17 @@
+package tournament;
+
+import app.model3.Domain;
+import tournament.api.Intrinsics;
+
+public final class ResetBalanceRequest {
+
+    public final Domain domain;
+
+    /**
+     * Rejects a null domain, so the reset dialog always receives one.
+     */
+    public ResetBalanceRequest(Domain domain) {
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        this.domain = domain;
+    }
+}

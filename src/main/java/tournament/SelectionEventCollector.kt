@@ -1,0 +1,34 @@
+package tournament
+
+import androidx.lifecycle.viewModelScope
+import app.model3.DomainChecked
+import app.notification.AppUtils
+import app.ui2.SelectionEvent
+import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class SelectionEventCollector(private val model: TournamentInfoViewModel) : FlowCollector<SelectionEvent> {
+    override suspend fun emit(value: SelectionEvent) {
+        handleEvent(value)
+    }
+
+    suspend fun handleEvent(event: SelectionEvent) {
+        when (event) {
+            is DomainChecked -> {
+                // Events for any other domain are ignored.
+                if (event.domain.name == model.state.value.domain.name) {
+                    AppUtils.update(model.state, StateReducer.WINNERS_VISIBLE)
+                    // This is launched separately so the refresh runs alongside. restartObserving
+                    // waits only for the fixed 500 ms delay, not for the refresh.
+                    model.viewModelScope.launch {
+                        RefreshTournamentCoroutine(model).run()
+                    }
+                    delay(500L)
+                    model.restartObserving()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package tournament;
+
+import app.context.Continuation;
+import app.model3.AppBalance;
+import app.notification.AppUtils;
+import base.Unit;
+import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel;
+import flow.FlowCollector;
+
+/**
+ * Feeds flow values into TournamentInfoViewModel; kind picks which value type is expected.
+ */
+public final class TournamentInfoCollector implements FlowCollector {
+    // 0 stores the tournament, any other value applies a new balance to the state
+    public final int kind;
+    public final TournamentInfoViewModel viewModel;
+
+    public TournamentInfoCollector(TournamentInfoViewModel tournamentInfoViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = tournamentInfoViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation frame) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        TournamentInfoViewModel tournamentInfoViewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                tournamentInfoViewModel.tournament = (AppBalance) obj;
+                return unit;
+            default:
+                // Any Number is accepted and widened to double before it is applied to the state.
+                final double doubleValue = ((Number) obj).doubleValue();
+                AppUtils.update(tournamentInfoViewModel.state, new UpdateStateWithValue(doubleValue));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui;
+
+public enum BetEvent {
+    BID,
+    OUTBID,
+
+    HOLD,
+    OUTHOLD
+}
