@@ -3,8 +3,8 @@ package app.analytics;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import ads.protocol.AdUtils;
-import closeables.TypeUtils;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.trading.battle.presentation.util.Localization$parseDownloadedFile$empMapType$1;
@@ -109,17 +109,17 @@ public final class Localization {
         BufferedReader bufferedReader = new BufferedReader(reader, 8192);
         HashMap map;
         try {
-            Object fromJson = this.gson.fromJson(AdUtils.readText(bufferedReader), type);
+            Object fromJson = this.gson.fromJson(TextStreamsKt.readText(bufferedReader), type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             map = (HashMap) fromJson;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                TypeUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
-        TypeUtils.closeFinally(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return map;
     }
 
@@ -136,17 +136,17 @@ public final class Localization {
         BufferedReader bufferedReader = new BufferedReader(reader, 8192);
         HashMap map;
         try {
-            Object fromJson = this.gson.fromJson(AdUtils.readText(bufferedReader), type);
+            Object fromJson = this.gson.fromJson(TextStreamsKt.readText(bufferedReader), type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             map = (HashMap) fromJson;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                TypeUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
-        TypeUtils.closeFinally(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return map;
     }
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one battle; closeRate is the only nullable numeric field.

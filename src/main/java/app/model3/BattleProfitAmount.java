@@ -1,6 +1,6 @@
 package app.model3;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BattleProfitAmount extends BattleHolder {
     public final double amount;
@@ -9,8 +9,8 @@ public final class BattleProfitAmount extends BattleHolder {
      * Rejects a null battle before handing it to BattleHolder.
      */
     public BattleProfitAmount(Battle battle, double amount) {
-        Intrinsics.checkNotNullParameter(battle, "battle");
         super(battle);
+        Intrinsics.checkNotNullParameter(battle, "battle");
         this.amount = amount;
     }
 }

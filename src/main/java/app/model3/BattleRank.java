@@ -1,6 +1,6 @@
 package app.model3;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BattleRank extends BattleHolder {
     public final int rank;
@@ -9,8 +9,8 @@ public final class BattleRank extends BattleHolder {
      * Rejects a null battle before handing it to BattleHolder.
      */
     public BattleRank(Battle battle, int rank) {
-        Intrinsics.checkNotNullParameter(battle, "battle");
         super(battle);
+        Intrinsics.checkNotNullParameter(battle, "battle");
         this.rank = rank;
     }
 }

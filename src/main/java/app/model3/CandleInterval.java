@@ -1,14 +1,14 @@
 package app.model3;
 
-import app.referral2.UserMethods;
+import java.util.concurrent.TimeUnit;
 
 public enum CandleInterval {
-    INTERVAL_1MIN("1m", UserMethods.minutesToSeconds(1), 60),
-    INTERVAL_5MIN("5m", UserMethods.minutesToSeconds(5), 240),
-    INTERVAL_15MIN("15m", UserMethods.minutesToSeconds(15), 600),
-    INTERVAL_1HOUR("1h", UserMethods.minutesToSeconds(60), 2880),
-    INTERVAL_4HOURS("4h", UserMethods.minutesToSeconds(240), 17280),
-    INTERVAL_1DAY("1d", UserMethods.minutesToSeconds(1440), 86400);
+    INTERVAL_1MIN("1m", TimeUnit.MINUTES.toSeconds(1), 60),
+    INTERVAL_5MIN("5m", TimeUnit.MINUTES.toSeconds(5), 240),
+    INTERVAL_15MIN("15m", TimeUnit.MINUTES.toSeconds(15), 600),
+    INTERVAL_1HOUR("1h", TimeUnit.MINUTES.toSeconds(60), 2880),
+    INTERVAL_4HOURS("4h", TimeUnit.MINUTES.toSeconds(240), 17280),
+    INTERVAL_1DAY("1d", TimeUnit.MINUTES.toSeconds(1440), 86400);
 
     public final String code;
     public final long durationSeconds;

@@ -1,8 +1,9 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
-import tournament.api.e_2;
 
 /**
  * Immutable candle value. currencyPair and timeFrame are rejected when null; the three Double
@@ -24,8 +25,8 @@ public final class CandlestickItem {
     public CandlestickItem(Date date, double open, double high, double low, double close, double current, CurrencyPair currencyPair, CandleInterval timeFrame, Double changePercent, Double dailyHighest, Double dailyLowest) {
         // Both checks run before any field is assigned, so a null pair or interval never yields a
         // partly built item.
-        e_2.k(currencyPair, "currencyPair");
-        e_2.k(timeFrame, "timeFrame");
+        Intrinsics.checkNotNullParameter(currencyPair, "currencyPair");
+        Intrinsics.checkNotNullParameter(timeFrame, "timeFrame");
         this.date = date;
         this.open = open;
         this.high = high;
@@ -48,7 +49,7 @@ public final class CandlestickItem {
         }
         CandlestickItem other = (CandlestickItem) obj;
         Date date = other.date;
-        if (!e_2.e(this.date, date)) {
+        if (!Intrinsics.areEqual(this.date, date)) {
             return false;
         }
         // Double.compare is used instead of ==, so NaN equals NaN and 0.0 differs from -0.0. This
@@ -68,20 +69,20 @@ public final class CandlestickItem {
         if (Double.compare(this.current, other.current) != 0) {
             return false;
         }
-        if (!e_2.e(this.currencyPair, other.currencyPair)) {
+        if (!Intrinsics.areEqual(this.currencyPair, other.currencyPair)) {
             return false;
         }
         // timeFrame is compared by reference, not with equals.
         if (this.timeFrame != other.timeFrame) {
             return false;
         }
-        if (!e_2.e(this.changePercent, other.changePercent)) {
+        if (!Intrinsics.areEqual(this.changePercent, other.changePercent)) {
             return false;
         }
-        if (!e_2.e(this.dailyHighest, other.dailyHighest)) {
+        if (!Intrinsics.areEqual(this.dailyHighest, other.dailyHighest)) {
             return false;
         }
-        if (!e_2.e(this.dailyLowest, other.dailyLowest)) {
+        if (!Intrinsics.areEqual(this.dailyLowest, other.dailyLowest)) {
             return false;
         }
         return true;

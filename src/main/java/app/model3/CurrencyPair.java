@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -25,7 +27,7 @@ public final class CurrencyPair implements Serializable {
             return false;
         }
         CurrencyPair rhs = (CurrencyPair) other;
-        return wo.e_2.e(this.pair, rhs.pair) && this.type == rhs.type && this.premium == rhs.premium;
+        return Intrinsics.areEqual(this.pair, rhs.pair) && this.type == rhs.type && this.premium == rhs.premium;
     }
 
     /**
@@ -37,6 +39,6 @@ public final class CurrencyPair implements Serializable {
     }
 
     public final String toString() {
-        return com.google.android.gms.internal.ads.a_2.k(new StringBuilder("CurrencyPair(pair=").append(this.pair).append(", type=").append(this.type).append(", isPremium="), this.premium, ")");
+        return new StringBuilder("CurrencyPair(pair=").append(this.pair).append(", type=").append(this.type).append(", isPremium=").append(this.premium).append(")").toString();
     }
 }

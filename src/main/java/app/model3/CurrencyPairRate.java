@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -25,7 +27,7 @@ public final class CurrencyPairRate implements Serializable {
             return false;
         }
         CurrencyPairRate rhs = (CurrencyPairRate) other;
-        return wo.e_2.e(this.pair, rhs.pair) && Double.compare(this.rate, rhs.rate) == 0 && Double.compare(this.changePercent, rhs.changePercent) == 0;
+        return Intrinsics.areEqual(this.pair, rhs.pair) && Double.compare(this.rate, rhs.rate) == 0 && Double.compare(this.changePercent, rhs.changePercent) == 0;
     }
 
     /**

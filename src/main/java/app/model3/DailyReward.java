@@ -1,9 +1,10 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
-import app.buffer.Strings;
 
 /**
  * Pairs a day value with its challenges and reward. The challenges list is raw and stored without
@@ -28,7 +29,7 @@ public final class DailyReward implements Serializable {
             return false;
         }
         DailyReward rhs = (DailyReward) other;
-        return this.day == rhs.day && wo.e_2.e(this.challenges, rhs.challenges) && wo.e_2.e(this.reward, rhs.reward);
+        return this.day == rhs.day && Intrinsics.areEqual(this.challenges, rhs.challenges) && Intrinsics.areEqual(this.reward, rhs.reward);
     }
 
     /**
@@ -37,7 +38,7 @@ public final class DailyReward implements Serializable {
      */
     public final int hashCode() {
         long j = this.day;
-        return this.reward.hashCode() + Strings.mixHash(this.challenges, ((int) (j ^ (j >>> 32))) * 31, 31);
+        return this.reward.hashCode() + (this.challenges.hashCode() + ((int) (j ^ (j >>> 32))) * 31) * 31;
     }
 
     public final String toString() {

@@ -2,7 +2,6 @@ package app.model3;
 
 import java.io.Serializable;
 
-import app.text.StringFormatter;
 
 /**
  * A reward's kind and amount. Equality compares the enum by identity and the amount exactly.
@@ -40,6 +39,6 @@ public final class DailyRewardType implements Serializable {
         StringBuilder sb = new StringBuilder("DailyRewardType(type=");
         sb.append(this.type);
         sb.append(", amount=");
-        return StringFormatter.finish(sb, this.amount, ")");
+        return sb.append(this.amount).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -79,13 +81,13 @@ public final class DealItem implements Serializable {
         boolean newIsCancelable = (mask & 65536) != 0 ? original.isCancelable : isCancelable;
         // These calls see the values after masking, so a cleared bit for dealId, either date,
         // dealType, domain or ownerId passes null into them.
-        wo.e_2.k(dealId, "id");
-        wo.e_2.k(completedAt, "completedAt");
-        wo.e_2.k(openedAt, "openedAt");
-        wo.e_2.k(dealType, "dealType");
-        wo.e_2.k(domain, "domain");
-        wo.e_2.k(ownerId, "ownerId");
-        wo.e_2.k(newCurrencyPair, "currencyPair");
+        Intrinsics.checkNotNullParameter(dealId, "id");
+        Intrinsics.checkNotNullParameter(completedAt, "completedAt");
+        Intrinsics.checkNotNullParameter(openedAt, "openedAt");
+        Intrinsics.checkNotNullParameter(dealType, "dealType");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(newCurrencyPair, "currencyPair");
         return new DealItem(dealId, newAmount, newOpenRate, completedAt, openedAt, dealType, domain,
                 newMultiplier, ownerId, newCurrencyPair, newSlAmount, newTpAmount, status,
                 newUpdatedTime, completeRate, newProfit, newIsCancelable);
@@ -97,7 +99,7 @@ public final class DealItem implements Serializable {
         if (!(other instanceof DealItem))
             return false;
         DealItem obj = (DealItem) other;
-        if (!wo.e_2.e(this.dealId, obj.dealId))
+        if (!Intrinsics.areEqual(this.dealId, obj.dealId))
             return false;
         if (this.amount != obj.amount)
             return false;
@@ -105,19 +107,19 @@ public final class DealItem implements Serializable {
         // the doubleToLongBits hash.
         if (Double.compare(this.openRate, obj.openRate) != 0)
             return false;
-        if (!wo.e_2.e(this.completedAt, obj.completedAt))
+        if (!Intrinsics.areEqual(this.completedAt, obj.completedAt))
             return false;
-        if (!wo.e_2.e(this.openedAt, obj.openedAt))
+        if (!Intrinsics.areEqual(this.openedAt, obj.openedAt))
             return false;
         if (this.dealType != obj.dealType)
             return false;
-        if (!wo.e_2.e(this.domain, obj.domain))
+        if (!Intrinsics.areEqual(this.domain, obj.domain))
             return false;
         if (this.multiplier != obj.multiplier)
             return false;
-        if (!wo.e_2.e(this.ownerId, obj.ownerId))
+        if (!Intrinsics.areEqual(this.ownerId, obj.ownerId))
             return false;
-        if (!wo.e_2.e(this.currencyPair, obj.currencyPair))
+        if (!Intrinsics.areEqual(this.currencyPair, obj.currencyPair))
             return false;
         if (this.slAmount != obj.slAmount)
             return false;
@@ -127,9 +129,9 @@ public final class DealItem implements Serializable {
             return false;
         if (this.updatedTime != obj.updatedTime)
             return false;
-        if (!wo.e_2.e(this.completeRate, obj.completeRate))
+        if (!Intrinsics.areEqual(this.completeRate, obj.completeRate))
             return false;
-        if (!wo.e_2.e(this.profit, obj.profit))
+        if (!Intrinsics.areEqual(this.profit, obj.profit))
             return false;
         return this.isCancelable == obj.isCancelable;
     }

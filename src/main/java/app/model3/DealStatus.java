@@ -1,7 +1,5 @@
 package app.model3;
 
-import status.StatusParser;
-
 /**
  * Codes are stored apart from the constant names, so renaming a constant keeps its code.
  */
@@ -14,6 +12,4 @@ public enum DealStatus {
     DealStatus(String code) {
         this.code = code;
     }
-
-    public static final StatusParser defaultOrder = new StatusParser(28, 0);
 }

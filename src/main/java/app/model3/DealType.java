@@ -1,7 +1,5 @@
 package app.model3;
 
-import dealtype.DealTypeParser;
-
 /**
  * Each code matches its constant name, but it is kept in its own field rather than taken from
  * name().
@@ -14,6 +12,4 @@ public enum DealType {
     DealType(String code) {
         this.code = code;
     }
-
-    public static final DealTypeParser defaultOrder = new DealTypeParser(28, 0);
 }

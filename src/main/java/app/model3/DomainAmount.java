@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A command pairing a Domain with a double amount; amount is stored without any range check.
  */
@@ -8,7 +10,7 @@ public final class DomainAmount extends Command {
     public final double amount;
 
     public DomainAmount(Domain domain, double amount) {
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.domain = domain;
         this.amount = amount;
     }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A state carrying the new Domain, which is assigned once and is final.
  */
@@ -7,7 +9,7 @@ public final class DomainChanged extends AppState {
     public final Domain domain;
 
     public DomainChanged(Domain domain) {
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.domain = domain;
     }
 }

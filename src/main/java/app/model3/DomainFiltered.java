@@ -1,6 +1,6 @@
 package app.model3;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainFiltered extends DomainBase {
     public final Domain domain;
@@ -9,8 +9,8 @@ public final class DomainFiltered extends DomainBase {
      * A null domain is rejected before the field is assigned.
      */
     public DomainFiltered(Domain domain) {
-        Intrinsics.checkNotNullParameter(domain, "domain");
         super();
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.domain = domain;
     }
 }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class DomainRate extends Command implements Serializable {
@@ -11,7 +13,7 @@ public final class DomainRate extends Command implements Serializable {
      * The parameter order is amount, count, domain, while domain comes first among the fields.
      */
     public DomainRate(double amount, int count, Domain domain) {
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.domain = domain;
         this.amount = amount;
         this.count = count;

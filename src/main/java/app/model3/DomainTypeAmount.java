@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DomainTypeAmount {
     public final Domain domain;
     public final RewardSource type;
@@ -9,7 +11,7 @@ public final class DomainTypeAmount {
      * The parameter order is amount, type, domain, which is the reverse of the field order.
      */
     public DomainTypeAmount(double amount, RewardSource type, Domain domain) {
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.domain = domain;
         this.type = type;
         this.amount = amount;

@@ -1,6 +1,7 @@
 package app.model3;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class GlobalTournamentTypes extends TournamentTypes {
@@ -8,7 +9,7 @@ public final class GlobalTournamentTypes extends TournamentTypes {
      * The single type string matching the name that GlobalTournament passes to Domain.
      */
     public static final GlobalTournamentTypes globalTypes =
-            new GlobalTournamentTypes(Lists.of("GLOBAL"));
+            new GlobalTournamentTypes(CollectionsKt.listOf("GLOBAL"));
 
     public GlobalTournamentTypes(List types) {
         super(types);

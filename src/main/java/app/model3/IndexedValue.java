@@ -1,6 +1,6 @@
 package app.model3;
 
-public final class IndexedValue extends DefaultBalanceCoroutine {
+public final class IndexedValue extends CurrencyItemBase {
     public final int index;
 
     /**

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.trading.battle.domain.models.MessageMetaData;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -1,6 +1,5 @@
 package app.model3;
 
-import com.google.android.gms.internal.ads.a_2;
 
 public final class MessageCategoryStatus {
     public final MessageCategory category;
@@ -34,6 +33,6 @@ public final class MessageCategoryStatus {
     }
 
     public final String toString() {
-        return a_2.k(new StringBuilder("MessageCategoryStatus(category=").append(this.category).append(", isEnabled="), this.isEnabled, ")");
+        return new StringBuilder("MessageCategoryStatus(category=").append(this.category).append(", isEnabled=").append(this.isEnabled).append(")").toString();
     }
 }

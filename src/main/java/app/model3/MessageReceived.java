@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A command carrying one received ReferralMessage, which is set once.
  */
@@ -7,7 +9,7 @@ public final class MessageReceived extends Command {
     public final ReferralMessage message;
 
     public MessageReceived(ReferralMessage message) {
-        wo.e_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 }

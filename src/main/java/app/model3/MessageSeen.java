@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A command marking one message as seen; the parameter messageID is stored as messageId.
  */
@@ -7,7 +9,7 @@ public final class MessageSeen extends Command {
     public final String messageId;
 
     public MessageSeen(String messageID) {
-        wo.e_2.k(messageID, "messageID");
+        Intrinsics.checkNotNullParameter(messageID, "messageID");
         this.messageId = messageID;
     }
 }

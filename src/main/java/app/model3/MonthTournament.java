@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonthTournament extends Domain {
     public final String tournamentId;
 
@@ -7,7 +9,7 @@ public final class MonthTournament extends Domain {
         // super must run first, so string concatenation turns a null id into the text null before
         // the call below runs.
         super("MONTH-TOURNAMENT:" + tournamentID);
-        wo.e_2.k(tournamentID, "tournamentID");
+        Intrinsics.checkNotNullParameter(tournamentID, "tournamentID");
         this.tournamentId = tournamentID;
     }
 }

@@ -1,6 +1,7 @@
 package app.model3;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class MonthTournamentTypes extends TournamentTypes {
@@ -8,7 +9,7 @@ public final class MonthTournamentTypes extends TournamentTypes {
      * Holds the single type string that also prefixes MonthTournament domain names.
      */
     public static final MonthTournamentTypes monthTypes =
-            new MonthTournamentTypes(Lists.of("MONTH-TOURNAMENT"));
+            new MonthTournamentTypes(CollectionsKt.listOf("MONTH-TOURNAMENT"));
 
     public MonthTournamentTypes(List types) {
         super(types);

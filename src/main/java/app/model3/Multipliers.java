@@ -1,9 +1,10 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
-import tournament.api.e_2;
 
 public final class Multipliers implements Serializable {
     public final List list;
@@ -13,7 +14,7 @@ public final class Multipliers implements Serializable {
      * changes to it.
      */
     public Multipliers(List list) {
-        e_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -26,7 +27,7 @@ public final class Multipliers implements Serializable {
         }
         Multipliers other = (Multipliers) obj;
         List list = this.list;
-        boolean equalsRet = e_2.e(list, other.list);
+        boolean equalsRet = Intrinsics.areEqual(list, other.list);
         if (equalsRet == false) {
             return false;
         }

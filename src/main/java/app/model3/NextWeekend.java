@@ -2,7 +2,6 @@ package app.model3;
 
 import java.io.Serializable;
 
-import app.text.StringFormatter;
 
 /**
  * Holds a start and end value for the next weekend. Both are plain longs, and nothing here checks
@@ -39,6 +38,6 @@ public final class NextWeekend implements Serializable {
 
     public final String toString() {
         StringBuilder append = new StringBuilder("NextWeekend(start=").append(this.start).append(", end=");
-        return StringFormatter.finish(append, this.end, ")");
+        return append.append(this.end).append(")").toString();
     }
 }

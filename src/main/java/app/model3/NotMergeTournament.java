@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a tournament together with a separate balance value. Both take part in equality and
  * hashing.
@@ -9,7 +11,7 @@ public final class NotMergeTournament {
     public final double balance;
 
     public NotMergeTournament(Tournament tournament, double balance) {
-        wo.e_2.k(tournament, "tournament");
+        Intrinsics.checkNotNullParameter(tournament, "tournament");
         this.tournament = tournament;
         this.balance = balance;
     }
@@ -22,7 +24,7 @@ public final class NotMergeTournament {
             return false;
         }
         NotMergeTournament rhs = (NotMergeTournament) other;
-        return wo.e_2.e(this.tournament, rhs.tournament) && Double.compare(this.balance, rhs.balance) == 0;
+        return Intrinsics.areEqual(this.tournament, rhs.tournament) && Double.compare(this.balance, rhs.balance) == 0;
     }
 
     /**

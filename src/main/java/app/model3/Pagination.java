@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public final class Pagination {
     public final Object items;
 
     public Pagination(boolean hasMore, String token, Object items) {
-        wo.e_2.k(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.hasMore = hasMore;
         this.token = token;
         this.items = items;
@@ -24,7 +26,7 @@ public final class Pagination {
     public static Pagination withItems(Pagination pagination, List items) {
         String token = pagination.token;
         boolean hasMore = pagination.hasMore;
-        wo.e_2.k(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new Pagination(hasMore, token, items);
     }
 
@@ -36,7 +38,7 @@ public final class Pagination {
             return false;
         }
         Pagination rhs = (Pagination) other;
-        return wo.e_2.e(this.token, rhs.token) && this.hasMore == rhs.hasMore && wo.e_2.e(this.items, rhs.items);
+        return Intrinsics.areEqual(this.token, rhs.token) && this.hasMore == rhs.hasMore && Intrinsics.areEqual(this.items, rhs.items);
     }
 
     /**

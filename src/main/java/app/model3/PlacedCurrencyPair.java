@@ -1,6 +1,7 @@
 package app.model3;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PlacedCurrencyPair extends CurrencyItemBase {
     public final CurrencyPair currencyPair;
@@ -10,8 +11,8 @@ public final class PlacedCurrencyPair extends CurrencyItemBase {
      * Both arguments are checked for null before either is stored.
      */
     public PlacedCurrencyPair(CurrencyPair currencyPair, ActivityType place) {
-        e_2.k(currencyPair, "currencyPair");
-        e_2.k(place, "place");
+        Intrinsics.checkNotNullParameter(currencyPair, "currencyPair");
+        Intrinsics.checkNotNullParameter(place, "place");
         this.currencyPair = currencyPair;
         this.place = place;
     }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A statistic holding a rating id and its new position; position is stored without any range
  * check.
@@ -9,7 +11,7 @@ public final class PositionChanged extends Statistic {
     public final int position;
 
     public PositionChanged(String id, int position) {
-        wo.e_2.k(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.ratingId = id;
         this.position = position;
     }

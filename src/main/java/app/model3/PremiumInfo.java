@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
@@ -15,9 +17,9 @@ public final class PremiumInfo {
 
     public PremiumInfo(String subscriptionId, Date nextBillingAt, Date purchaseTime, String price,
             String purchaseToken) {
-        wo.e_2.k(subscriptionId, "subscriptionId");
-        wo.e_2.k(price, "price");
-        wo.e_2.k(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.subscriptionId = subscriptionId;
         this.nextBillingAt = nextBillingAt;
         this.purchaseTime = purchaseTime;
@@ -31,15 +33,15 @@ public final class PremiumInfo {
         if (!(other instanceof PremiumInfo))
             return false;
         PremiumInfo obj = (PremiumInfo) other;
-        if (!wo.e_2.e(this.subscriptionId, obj.subscriptionId))
+        if (!Intrinsics.areEqual(this.subscriptionId, obj.subscriptionId))
             return false;
-        if (!wo.e_2.e(this.nextBillingAt, obj.nextBillingAt))
+        if (!Intrinsics.areEqual(this.nextBillingAt, obj.nextBillingAt))
             return false;
-        if (!wo.e_2.e(this.purchaseTime, obj.purchaseTime))
+        if (!Intrinsics.areEqual(this.purchaseTime, obj.purchaseTime))
             return false;
-        if (!wo.e_2.e(this.price, obj.price))
+        if (!Intrinsics.areEqual(this.price, obj.price))
             return false;
-        return wo.e_2.e(this.purchaseToken, obj.purchaseToken);
+        return Intrinsics.areEqual(this.purchaseToken, obj.purchaseToken);
     }
 
     /**

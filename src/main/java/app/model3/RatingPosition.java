@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers both ownerId and position, so equal owners at different positions are unequal.
  */
@@ -18,7 +20,7 @@ public final class RatingPosition {
         if (!(other instanceof RatingPosition))
             return false;
         RatingPosition obj = (RatingPosition) other;
-        if (!wo.e_2.e(this.ownerId, obj.ownerId))
+        if (!Intrinsics.areEqual(this.ownerId, obj.ownerId))
             return false;
         return this.position == obj.position;
     }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReferralStats {
     public final String referrerId;
     public final String money;
@@ -29,9 +31,9 @@ public final class ReferralStats {
         int referrals = (mask & 4) != 0 ? original.referrals : 0;
         String newReferrerName = (mask & 8) != 0 ? original.referrerName : referrerName;
         boolean newIsActiveBonus = (mask & 16) != 0 ? original.isActiveBonus : isActiveBonus;
-        wo.e_2.k(newReferrerId, "referrerID");
-        wo.e_2.k(newMoney, "money");
-        wo.e_2.k(newReferrerName, "referrerName");
+        Intrinsics.checkNotNullParameter(newReferrerId, "referrerID");
+        Intrinsics.checkNotNullParameter(newMoney, "money");
+        Intrinsics.checkNotNullParameter(newReferrerName, "referrerName");
         return new ReferralStats(newReferrerId, newMoney, referrals, newIsActiveBonus, newReferrerName);
     }
 
@@ -41,13 +43,13 @@ public final class ReferralStats {
         if (!(other instanceof ReferralStats))
             return false;
         ReferralStats obj = (ReferralStats) other;
-        if (!wo.e_2.e(this.referrerId, obj.referrerId))
+        if (!Intrinsics.areEqual(this.referrerId, obj.referrerId))
             return false;
-        if (!wo.e_2.e(this.money, obj.money))
+        if (!Intrinsics.areEqual(this.money, obj.money))
             return false;
         if (this.referrals != obj.referrals)
             return false;
-        if (!wo.e_2.e(this.referrerName, obj.referrerName))
+        if (!Intrinsics.areEqual(this.referrerName, obj.referrerName))
             return false;
         return this.isActiveBonus == obj.isActiveBonus;
     }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RewardTask {
     public final int id;
     public final String domain;
@@ -13,9 +15,9 @@ public final class RewardTask {
      */
     public RewardTask(int id, String domain, RewardSource type, double amount, long createdAt,
             String user_id) {
-        wo.e_2.k(domain, "domain");
-        wo.e_2.k(type, "type");
-        wo.e_2.k(user_id, "user_id");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(user_id, "user_id");
         this.id = id;
         this.domain = domain;
         this.type = type;
@@ -32,7 +34,7 @@ public final class RewardTask {
         RewardTask obj = (RewardTask) other;
         if (this.id != obj.id)
             return false;
-        if (!wo.e_2.e(this.domain, obj.domain))
+        if (!Intrinsics.areEqual(this.domain, obj.domain))
             return false;
         if (this.type != obj.type)
             return false;
@@ -42,7 +44,7 @@ public final class RewardTask {
             return false;
         if (this.createdAt != obj.createdAt)
             return false;
-        return wo.e_2.e(this.userId, obj.userId);
+        return Intrinsics.areEqual(this.userId, obj.userId);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A command naming one entity by id; the id parameter is stored as entityId.
  */
@@ -7,7 +9,7 @@ public final class SelectById extends Command {
     public final String entityId;
 
     public SelectById(String id) {
-        wo.e_2.k(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.entityId = id;
     }
 }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -32,10 +34,10 @@ public final class Tournament implements Serializable {
         Date activeFrom = original.activeFrom;
         Date activeTo = original.activeTo;
         Domain domain = original.domain;
-        wo.e_2.k(id, "id");
-        wo.e_2.k(activeFrom, "activeFrom");
-        wo.e_2.k(activeTo, "activeTo");
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(activeFrom, "activeFrom");
+        Intrinsics.checkNotNullParameter(activeTo, "activeTo");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         return new Tournament(id, isParticipate, activeFrom, activeTo, domain);
     }
 
@@ -45,15 +47,15 @@ public final class Tournament implements Serializable {
         if (!(other instanceof Tournament))
             return false;
         Tournament obj = (Tournament) other;
-        if (!wo.e_2.e(this.id, obj.id))
+        if (!Intrinsics.areEqual(this.id, obj.id))
             return false;
         if (this.isParticipate != obj.isParticipate)
             return false;
-        if (!wo.e_2.e(this.activeFrom, obj.activeFrom))
+        if (!Intrinsics.areEqual(this.activeFrom, obj.activeFrom))
             return false;
-        if (!wo.e_2.e(this.activeTo, obj.activeTo))
+        if (!Intrinsics.areEqual(this.activeTo, obj.activeTo))
             return false;
-        return wo.e_2.e(this.domain, obj.domain);
+        return Intrinsics.areEqual(this.domain, obj.domain);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the selected Tournament under DomainBase, set once in the constructor.
  */
@@ -7,7 +9,7 @@ public final class TournamentSelected extends DomainBase {
     public final Tournament tournament;
 
     public TournamentSelected(Tournament tournament) {
-        wo.e_2.k(tournament, "tournament");
+        Intrinsics.checkNotNullParameter(tournament, "tournament");
         this.tournament = tournament;
     }
 }

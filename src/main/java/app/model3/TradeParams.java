@@ -1,8 +1,9 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import app.buffer.Strings;
 
 /**
  * Holds server-supplied trading parameters. Every field takes part in equals, hashCode and
@@ -47,7 +48,7 @@ public final class TradeParams {
             return false;
         }
         TradeParams rhs = (TradeParams) other;
-        return wo.e_2.e(this.multipliers, rhs.multipliers) && wo.e_2.e(this.availablePairs, rhs.availablePairs) && wo.e_2.e(this.premPairs, rhs.premPairs) && Double.compare(this.globalInitialBalance, rhs.globalInitialBalance) == 0 && Double.compare(this.monthInitialBalance, rhs.monthInitialBalance) == 0 && Double.compare(this.weekInitialBalance, rhs.weekInitialBalance) == 0 && wo.e_2.e(this.rewardTime, rhs.rewardTime) && this.defaultOrderAmount == rhs.defaultOrderAmount && this.minSupportedAndroidVersion == rhs.minSupportedAndroidVersion && this.latestAndroidVersion == rhs.latestAndroidVersion && Double.compare(this.orderLeverageCommissionRate, rhs.orderLeverageCommissionRate) == 0;
+        return Intrinsics.areEqual(this.multipliers, rhs.multipliers) && Intrinsics.areEqual(this.availablePairs, rhs.availablePairs) && Intrinsics.areEqual(this.premPairs, rhs.premPairs) && Double.compare(this.globalInitialBalance, rhs.globalInitialBalance) == 0 && Double.compare(this.monthInitialBalance, rhs.monthInitialBalance) == 0 && Double.compare(this.weekInitialBalance, rhs.weekInitialBalance) == 0 && Intrinsics.areEqual(this.rewardTime, rhs.rewardTime) && this.defaultOrderAmount == rhs.defaultOrderAmount && this.minSupportedAndroidVersion == rhs.minSupportedAndroidVersion && this.latestAndroidVersion == rhs.latestAndroidVersion && Double.compare(this.orderLeverageCommissionRate, rhs.orderLeverageCommissionRate) == 0;
     }
 
     /**
@@ -57,12 +58,12 @@ public final class TradeParams {
      */
     public final int hashCode() {
         int hashCode = this.multipliers.hashCode() * 31;
-        int hashCode2 = Strings.mixHash(this.availablePairs, hashCode, 31);
-        int hashCode3 = Strings.mixHash(this.premPairs, hashCode2, 31);
+        int hashCode2 = (this.availablePairs.hashCode() + hashCode) * 31;
+        int hashCode3 = (this.premPairs.hashCode() + hashCode2) * 31;
         long j = Double.doubleToLongBits(this.globalInitialBalance);
         long j2 = Double.doubleToLongBits(this.monthInitialBalance);
         long j3 = Double.doubleToLongBits(this.weekInitialBalance);
-        int hashCode4 = (com.google.android.gms.internal.ads.a_2.d(this.rewardTime, (((((hashCode3 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31, 31) + this.defaultOrderAmount) * 31;
+        int hashCode4 = ((this.rewardTime.hashCode() + (((((hashCode3 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31) * 31 + this.defaultOrderAmount) * 31;
         long j4 = this.minSupportedAndroidVersion;
         long j5 = this.latestAndroidVersion;
         long j6 = Double.doubleToLongBits(this.orderLeverageCommissionRate);

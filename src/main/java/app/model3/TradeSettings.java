@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chart settings for one pair. Enum fields are compared by identity, and all three fields decide
  * equality.
@@ -10,8 +12,8 @@ public final class TradeSettings {
     public final CurrencyPair currencyPair;
 
     public TradeSettings(CandleInterval timeFrame, ChartType typeChart, CurrencyPair currencyPair) {
-        wo.e_2.k(timeFrame, "timeFrame");
-        wo.e_2.k(typeChart, "typeChart");
+        Intrinsics.checkNotNullParameter(timeFrame, "timeFrame");
+        Intrinsics.checkNotNullParameter(typeChart, "typeChart");
         this.timeFrame = timeFrame;
         this.typeChart = typeChart;
         this.currencyPair = currencyPair;
@@ -22,9 +24,9 @@ public final class TradeSettings {
      */
     public static TradeSettings withCurrencyPair(TradeSettings settings, CurrencyPair currencyPair) {
         CandleInterval timeFrame = settings.timeFrame;
-        wo.e_2.k(timeFrame, "timeFrame");
+        Intrinsics.checkNotNullParameter(timeFrame, "timeFrame");
         ChartType typeChart = settings.typeChart;
-        wo.e_2.k(typeChart, "typeChart");
+        Intrinsics.checkNotNullParameter(typeChart, "typeChart");
         return new TradeSettings(timeFrame, typeChart, currencyPair);
     }
 
@@ -36,7 +38,7 @@ public final class TradeSettings {
             return false;
         }
         TradeSettings rhs = (TradeSettings) other;
-        return this.timeFrame == rhs.timeFrame && this.typeChart == rhs.typeChart && wo.e_2.e(this.currencyPair, rhs.currencyPair);
+        return this.timeFrame == rhs.timeFrame && this.typeChart == rhs.typeChart && Intrinsics.areEqual(this.currencyPair, rhs.currencyPair);
     }
 
     /**

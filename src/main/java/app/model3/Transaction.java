@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import com.trading.battle.domain.models.TransactionMetadata;
@@ -36,11 +38,11 @@ public final class Transaction {
         double balance = transaction.balance;
         TransactionMetadata metadata = transaction.metadata;
         String id = transaction.id;
-        wo.e_2.k(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Date createdAt = transaction.createdAt;
-        wo.e_2.k(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         String category = transaction.category;
-        wo.e_2.k(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return new Transaction(id, amount, balance, message, createdAt, category, metadata);
     }
 
@@ -52,7 +54,7 @@ public final class Transaction {
             return false;
         }
         Transaction rhs = (Transaction) other;
-        return wo.e_2.e(this.id, rhs.id) && Double.compare(this.amount, rhs.amount) == 0 && Double.compare(this.balance, rhs.balance) == 0 && wo.e_2.e(this.message, rhs.message) && wo.e_2.e(this.createdAt, rhs.createdAt) && wo.e_2.e(this.category, rhs.category) && wo.e_2.e(this.metadata, rhs.metadata);
+        return Intrinsics.areEqual(this.id, rhs.id) && Double.compare(this.amount, rhs.amount) == 0 && Double.compare(this.balance, rhs.balance) == 0 && Intrinsics.areEqual(this.message, rhs.message) && Intrinsics.areEqual(this.createdAt, rhs.createdAt) && Intrinsics.areEqual(this.category, rhs.category) && Intrinsics.areEqual(this.metadata, rhs.metadata);
     }
 
     /**
@@ -62,9 +64,9 @@ public final class Transaction {
     public final int hashCode() {
         long j = Double.doubleToLongBits(this.amount);
         long j2 = Double.doubleToLongBits(this.balance);
-        int messageHash = com.google.android.gms.internal.ads.a_2.d(this.message, (((((this.id.hashCode() * 31) + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31), 31);
+        int messageHash = (this.message.hashCode() + (((((this.id.hashCode() * 31) + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31)) * 31;
         int createdAtHash = (this.createdAt.hashCode() + messageHash) * 31;
-        int categoryHash = com.google.android.gms.internal.ads.a_2.d(this.category, createdAtHash, 31);
+        int categoryHash = (this.category.hashCode() + createdAtHash) * 31;
         // A null metadata contributes 0 instead of throwing.
         return categoryHash + (this.metadata == null ? 0 : this.metadata.hashCode());
     }

@@ -1,5 +1,7 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeekTournament extends Domain {
     public final String tournamentId;
 
@@ -7,7 +9,7 @@ public final class WeekTournament extends Domain {
         // super must run first, so a null id is concatenated into the text null before the call
         // below runs.
         super("WEEK-TOURNAMENT:" + tournamentID);
-        wo.e_2.k(tournamentID, "tournamentID");
+        Intrinsics.checkNotNullParameter(tournamentID, "tournamentID");
         this.tournamentId = tournamentID;
     }
 }

@@ -1,6 +1,7 @@
 package app.model3;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class WeekTournamentTypes extends TournamentTypes {
@@ -8,7 +9,7 @@ public final class WeekTournamentTypes extends TournamentTypes {
      * The single type string that also prefixes every WeekTournament domain name.
      */
     public static final WeekTournamentTypes weekTypes =
-            new WeekTournamentTypes(Lists.of("WEEK-TOURNAMENT"));
+            new WeekTournamentTypes(CollectionsKt.listOf("WEEK-TOURNAMENT"));
 
     public WeekTournamentTypes(List types) {
         super(types);
