@@ -1,12 +1,12 @@
 package app.analytics;
 
-import com.facebook.appevents.j_2;
+import app.events.AppEventBase;
 
 /**
  * Base for ad events; both the name and the ad id are fixed at construction.
  */
 public abstract class AdEvent
-extends j_2 {
+extends AppEventBase {
     public final String eventName;
     public final String adId;
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad analytics event whose name is chosen from an integer kind, with the id kept as the ad

@@ -1,16 +1,16 @@
 package app.analytics;
 
 import app.events.AppEventBase;
-import core.EventLabel;
+import kotlin.Pair;
 
 /**
  * Base class for events that carry a name and a params label.
  */
 public abstract class AnalyticsEvent extends AppEventBase {
     public final String name;
-    public final EventLabel params;
+    public final Pair<String, String> params;
 
-    public AnalyticsEvent(String str, EventLabel eventLabel) {
+    public AnalyticsEvent(String str, Pair<String, String> eventLabel) {
         this.name = str;
         this.params = eventLabel;
     }

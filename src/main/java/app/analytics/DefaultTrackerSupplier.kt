@@ -1,6 +1,6 @@
 package app.analytics
 
-import tracking.Tracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Tracker
 
 /**
  * Handed to lazy() as the initializer, so Tracker.getInstance runs only on first access.

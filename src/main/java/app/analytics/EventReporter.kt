@@ -2,17 +2,15 @@ package app.analytics
 
 import android.content.Context
 import app.analytics.events.ScreenChangeEvent
-import app.analytics.stats.AnalyticsQueue
-import com.facebook.appevents.j_2
+import app.events2.EventHub as AnalyticsQueue
+import app.events.AppEventBase as j_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.profile.Attribute
 import io.appmetrica.analytics.profile.UserProfile
 import logging.Logger
-import metadata.AttributeSanitizer
-import metadata.MetadataTask
 import params.BundleBuilder
-import tracking.Tracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Tracker
 
 class EventReporter(private val context: Context, private val analytics: AnalyticsQueue) {
 
@@ -43,7 +41,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                     "screen",
                     mapOf(screenName to ""),
                 )
-                firebaseAnalytics().a.zza(
+                firebaseAnalytics().logEvent(
                     "screen_view",
                     BundleBuilder(1).apply {
                         put("screen_name", screenName)
@@ -67,7 +65,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                             params.first to ""
                         ),
                     )
-                    firebaseAnalytics().a.zza(
+                    firebaseAnalytics().logEvent(
                         event.name,
                         BundleBuilder(1).apply {
                             put(params.first, "")
@@ -78,7 +76,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                         event.name,
                         mapOf(params),
                     )
-                    firebaseAnalytics().a.zza(
+                    firebaseAnalytics().logEvent(
                         event.name,
                         BundleBuilder(1).apply {
                             put(params.first, params.second)
@@ -98,7 +96,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                         "adUnitId" to adId
                     ),
                 )
-                firebaseAnalytics().a.zza(
+                firebaseAnalytics().logEvent(
                     event.eventName,
                     BundleBuilder(1).apply {
                         put("adUnitId", adId)
@@ -107,7 +105,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                 logger.value.log("${event.eventName} $adId")
             }
 
-            is UserProfileEvent -> {
+            is AnalyticsEvent2 -> {
                 // Each non-null field adds one attribute and null fields are skipped. For every
                 // counter field below, only its presence matters: its value is never read, and it
                 // adds a fixed delta.
@@ -335,26 +333,8 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                 // tracker metadata below is unchanged.
                 event.userId?.let { userId ->
                     AppMetrica.setUserProfileID(userId)
-                    firebaseAnalytics().a.zzd(userId)
-                    val metadata = Tracker.getInstance()
-                        .core
-                        .controller
-                        .userMetadata
-                    val sanitized = AttributeSanitizer.sanitize(1024, userId)
-                    // only a changed id is stored and handed to the background worker
-                    val changed = synchronized(metadata.userIdRef) {
-                        if (sanitized == metadata.userIdRef.reference) {
-                            false
-                        } else {
-                            metadata.userIdRef.set(sanitized, true)
-                            true
-                        }
-                    }
-                    if (changed) {
-                        // The task is submitted after the lock is released, so the worker never
-                        // runs while the lock is held.
-                        metadata.backgroundWorker.submit(MetadataTask(metadata, 0))
-                    }
+                    firebaseAnalytics().setUserId(userId)
+                    Tracker.getInstance().setUserId(userId)
                 }
                 event.countStartBattle?.let {
                     userProfileBuilder.apply(

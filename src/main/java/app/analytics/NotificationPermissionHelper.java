@@ -10,7 +10,7 @@ import app.referral2.CollectionUtils;
 import app.storage.SessionStore;
 import app.trading.NotificationTabsInit;
 import caching.SpCache;
-import core.EventLabel;
+import kotlin.Pair;
 import core.LazyValue;
 import defaults.PermissionDefaults;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class NotificationPermissionHelper {
         updatedSet.add(permissionKey);
         preferencesDeps.localPreferences.prefs.edit().putStringSet("notification_permissions", updatedSet).apply();
         NotificationPermissionDialog permissionDialog = new NotificationPermissionDialog();
-        permissionDialog.setArguments(ModelMappers.toBundle(new EventLabel("source", notificationSource)));
+        permissionDialog.setArguments(ModelMappers.toBundle(new Pair("source", notificationSource)));
         permissionDialog.show(fragment.getParentFragmentManager(), "NotificationPermission");
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics;
 
-import com.facebook.appevents.j_2;
+import app.events.AppEventBase;
 
 public abstract class ScreenEventBase
-extends j_2 {
+extends AppEventBase {
     /**
      * Set once at construction; subclasses supply it through super.
      */

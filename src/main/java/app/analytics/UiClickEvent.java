@@ -1,16 +1,16 @@
 package app.analytics;
 
-import app.core.EventLabel;
+import kotlin.Pair;
 
 public final class UiClickEvent extends AnalyticsEvent {
     /**
-     * Both constants use an EventLabel of two empty strings, so only the event name tells them
+     * Both constants use an Pair of two empty strings, so only the event name tells them
      * apart.
      */
-    public static final UiClickEvent uiClicksNotification = new UiClickEvent("UI clicks notification", new EventLabel("", ""));
-    public static final UiClickEvent uiClicksDemoPartnerOpen = new UiClickEvent("UI clicks demo partner open", new EventLabel("", ""));
+    public static final UiClickEvent uiClicksNotification = new UiClickEvent("UI clicks notification", new Pair("", ""));
+    public static final UiClickEvent uiClicksDemoPartnerOpen = new UiClickEvent("UI clicks demo partner open", new Pair("", ""));
 
-    public UiClickEvent(String eventName, EventLabel eventLabel) {
+    public UiClickEvent(String eventName, Pair eventLabel) {
         super(eventName, eventLabel);
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import events.EventLabel;
+import kotlin.Pair;
 
 public abstract class UiClickEvent2 extends AnalyticsEvent {
     /**
@@ -20,15 +20,15 @@ public abstract class UiClickEvent2 extends AnalyticsEvent {
     }
 
     public UiClickEvent2(String value) {
-        super("UI clicks premium", new EventLabel(value, ""));
+        super("UI clicks premium", new Pair(value, ""));
     }
 
     public UiClickEvent2(String id, int kind) {
         // The id is used as both parts of the label.
-        super(kind == 3 ? "UI clicks login screen" : (kind == 4 ? "UI clicks registration screen" : "UI clicks initial screen"), new EventLabel(id, id));
+        super(kind == 3 ? "UI clicks login screen" : (kind == 4 ? "UI clicks registration screen" : "UI clicks initial screen"), new Pair(id, id));
     }
 
     public UiClickEvent2(String id, String value, int kind) {
-        super(kind == 2 ? "UI clicks Lobby" : (kind == 5 ? "UI clicks Main trade" : "UI clicks article"), new EventLabel(id, value));
+        super(kind == 2 ? "UI clicks Lobby" : (kind == 5 ? "UI clicks Main trade" : "UI clicks article"), new Pair(id, value));
     }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.Map;
 
-import qm.EventLabel;
+import kotlin.Pair;
 
 import rm.MapFactory;
 
@@ -13,21 +13,21 @@ public abstract class LocaleMappings {
      * an entry, such as "es-rmx", have no mapping.
      */
     public static final Map localeMap = MapFactory.mapOf(
-        new EventLabel("en", "en-us"),
-        new EventLabel("fr", "fr"),
-        new EventLabel("de", "de"),
-        new EventLabel("id", "id"),
-        new EventLabel("it", "it"),
-        new EventLabel("ms", "ms"),
-        new EventLabel("pt", "pt"),
-        new EventLabel("ru", "ru"),
-        new EventLabel("es", "es"),
-        new EventLabel("th", "th"),
-        new EventLabel("vi", "vi"),
-        new EventLabel("fil", "fil"),
-        new EventLabel("sw", "sw"),
-        new EventLabel("ar", "ar"),
-        new EventLabel("es", "es")
+        new Pair("en", "en-us"),
+        new Pair("fr", "fr"),
+        new Pair("de", "de"),
+        new Pair("id", "id"),
+        new Pair("it", "it"),
+        new Pair("ms", "ms"),
+        new Pair("pt", "pt"),
+        new Pair("ru", "ru"),
+        new Pair("es", "es"),
+        new Pair("th", "th"),
+        new Pair("vi", "vi"),
+        new Pair("fil", "fil"),
+        new Pair("sw", "sw"),
+        new Pair("ar", "ar"),
+        new Pair("es", "es")
     );
 
 }
