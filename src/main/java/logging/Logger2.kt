@@ -32,6 +32,7 @@ open class Logger2 {
     fun error(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun e(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun logError(message: Any?) = emit(Log.ERROR, currentTag(), message)
+    fun logError(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
 
     private fun emit(priority: Int, tag: String, message: Any?) {
         if (message is Throwable) emit(priority, tag, message.message, message)

@@ -1,8 +1,9 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.a_2;
 import java.util.Date;
-import tournament.api.e_2;
 
 /**
  * Equality covers every field, including id and createdAt, so two otherwise identical bets with
@@ -33,12 +34,12 @@ public final class AuctionBet {
         AuctionBet betItem = (AuctionBet) o;
 
         if (id != betItem.id) return false;
-        if (!e_2.e(ownerId, betItem.ownerId)) return false;
+        if (!Intrinsics.areEqual(ownerId, betItem.ownerId)) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // the bit-based hash.
         if (Double.compare(amount, betItem.amount) != 0) return false;
         if (lotId != betItem.lotId) return false;
-        if (!e_2.e(createdAt, betItem.createdAt)) return false;
+        if (!Intrinsics.areEqual(createdAt, betItem.createdAt)) return false;
         return event == betItem.event;
 
     }

@@ -1,7 +1,8 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
-import tournament.api.e_2;
 
 public final class AuctionDetail implements Serializable {
     public final LotItem item;
@@ -23,8 +24,8 @@ public final class AuctionDetail implements Serializable {
             stats = param.stats;
 
         // These checks run on the values chosen after masking, not on the raw arguments.
-        e_2.k(item, "item");
-        e_2.k(stats, "stats");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(stats, "stats");
         return new AuctionDetail(item, stats);
     }
 
@@ -35,8 +36,8 @@ public final class AuctionDetail implements Serializable {
 
         AuctionDetail that = (AuctionDetail) o;
 
-        if (!e_2.e(item, that.item)) return false;
-        return e_2.e(stats, that.stats);
+        if (!Intrinsics.areEqual(item, that.item)) return false;
+        return Intrinsics.areEqual(stats, that.stats);
 
     }
 

@@ -1,8 +1,9 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.Date;
-import tournament.api.e_2;
 
 /**
  * Unlike AuctionBet this has no id, lot or event, so equality rests only on owner, amount and
@@ -29,9 +30,9 @@ public final class BetItem implements Serializable {
 
         BetItem betItem = (BetItem) o;
 
-        if (!e_2.e(ownerId, betItem.ownerId)) return false;
+        if (!Intrinsics.areEqual(ownerId, betItem.ownerId)) return false;
         if (Double.compare(amount, betItem.amount) != 0) return false;
-        return e_2.e(createdAt, betItem.createdAt);
+        return Intrinsics.areEqual(createdAt, betItem.createdAt);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.a_2;
 import java.io.Serializable;
 import java.util.Date;
-import tournament.api.e_2;
 
 /**
  * Both initialPrice and currentPrice count toward equality and hash, so a new current price gives
@@ -52,15 +53,15 @@ public final class LotItem implements Serializable {
         // makes the lots unequal.
         if (id != lotItem.id) return false;
         if (itemId != lotItem.itemId) return false;
-        if (!e_2.e(title, lotItem.title)) return false;
-        if (!e_2.e(category, lotItem.category)) return false;
-        if (!e_2.e(rarity, lotItem.rarity)) return false;
+        if (!Intrinsics.areEqual(title, lotItem.title)) return false;
+        if (!Intrinsics.areEqual(category, lotItem.category)) return false;
+        if (!Intrinsics.areEqual(rarity, lotItem.rarity)) return false;
         if (amount != lotItem.amount) return false;
-        if (!e_2.e(icon, lotItem.icon)) return false;
+        if (!Intrinsics.areEqual(icon, lotItem.icon)) return false;
         if (Double.compare(initialPrice, lotItem.initialPrice) != 0) return false;
         if (Double.compare(currentPrice, lotItem.currentPrice) != 0) return false;
-        if (!e_2.e(activeFrom, lotItem.activeFrom)) return false;
-        return e_2.e(activeTo, lotItem.activeTo);
+        if (!Intrinsics.areEqual(activeFrom, lotItem.activeFrom)) return false;
+        return Intrinsics.areEqual(activeTo, lotItem.activeTo);
 
     }
 

@@ -1,8 +1,9 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.a_2;
 import java.io.Serializable;
-import tournament.api.e_2;
 
 public final class MarketCategory implements Serializable {
 
@@ -26,7 +27,7 @@ public final class MarketCategory implements Serializable {
         // Both id and title must match, so equal ids with different titles are different
         // categories.
         if (id != that.id) return false;
-        if (!e_2.e(title, that.title)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
         return type == that.type;
 
     }

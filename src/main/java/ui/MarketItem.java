@@ -1,9 +1,10 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.a_2;
 import java.io.Serializable;
 import java.util.Date;
-import tournament.api.e_2;
 
 /**
  * bought is kept next to amount, and both count toward equality, so a change in bought alone makes
@@ -52,17 +53,17 @@ public final class MarketItem implements Serializable {
         MarketItem that = (MarketItem) o;
 
         if (id != that.id) return false;
-        if (!e_2.e(title, that.title)) return false;
-        if (!e_2.e(category, that.category)) return false;
-        if (!e_2.e(rarity, that.rarity)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(category, that.category)) return false;
+        if (!Intrinsics.areEqual(rarity, that.rarity)) return false;
         if (amount != that.amount) return false;
         if (bought != that.bought) return false;
-        if (!e_2.e(icon, that.icon)) return false;
+        if (!Intrinsics.areEqual(icon, that.icon)) return false;
         // Double.compare makes prices with equal bits, NaN included, compare equal, which matches
         // doubleToLongBits in the hash.
         if (Double.compare(price, that.price) != 0) return false;
-        if (!e_2.e(activeFrom, that.activeFrom)) return false;
-        return e_2.e(activeTo, that.activeTo);
+        if (!Intrinsics.areEqual(activeFrom, that.activeFrom)) return false;
+        return Intrinsics.areEqual(activeTo, that.activeTo);
 
     }
 

@@ -1,8 +1,9 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.a_2;
 import java.io.Serializable;
-import tournament.api.e_2;
 
 /**
  * This has ownerId and isActivated where the other item types have an activity window, and both
@@ -51,13 +52,13 @@ public final class UserItem implements Serializable {
         UserItem userItem = (UserItem) o;
 
         if (id != userItem.id) return false;
-        if (!e_2.e(ownerId, userItem.ownerId)) return false;
-        if (!e_2.e(title, userItem.title)) return false;
-        if (!e_2.e(category, userItem.category)) return false;
-        if (!e_2.e(rarity, userItem.rarity)) return false;
+        if (!Intrinsics.areEqual(ownerId, userItem.ownerId)) return false;
+        if (!Intrinsics.areEqual(title, userItem.title)) return false;
+        if (!Intrinsics.areEqual(category, userItem.category)) return false;
+        if (!Intrinsics.areEqual(rarity, userItem.rarity)) return false;
         if (amount != userItem.amount) return false;
         if (bought != userItem.bought) return false;
-        if (!e_2.e(icon, userItem.icon)) return false;
+        if (!Intrinsics.areEqual(icon, userItem.icon)) return false;
         if (Double.compare(price, userItem.price) != 0) return false;
         // Activation state counts, so the same item is unequal to itself in the activated and the
         // not-activated state.

@@ -1,11 +1,12 @@
 package ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import app.model3.UserInfo;
-import tournament.api.e_2;
 
 public final class UserLotBetItem implements Serializable {
 
@@ -20,7 +21,7 @@ public final class UserLotBetItem implements Serializable {
 
     public UserLotBetItem(double amount, Date createdAt, UserInfo userInfo, ArrayList products) {
         // createdAt goes to e_2.k before any field is assigned.
-        e_2.k(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.amount = amount;
         this.createdAt = createdAt;
@@ -36,9 +37,9 @@ public final class UserLotBetItem implements Serializable {
         UserLotBetItem betItem = (UserLotBetItem) o;
 
         if (Double.compare(amount, betItem.amount) != 0) return false;
-        if (!e_2.e(createdAt, betItem.createdAt)) return false;
-        if (!e_2.e(userInfo, betItem.userInfo)) return false;
-        return e_2.e(products, betItem.products);
+        if (!Intrinsics.areEqual(createdAt, betItem.createdAt)) return false;
+        if (!Intrinsics.areEqual(userInfo, betItem.userInfo)) return false;
+        return Intrinsics.areEqual(products, betItem.products);
 
     }
 

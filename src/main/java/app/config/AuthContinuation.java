@@ -2,9 +2,9 @@ package app.config;
 
 import jm.CallerState;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of authenticate across suspension points. The saved fields carry values from

@@ -7,12 +7,12 @@ import po.Credentials;
 import td.MarkerDirectory;
 
 import vn.FormBuilder;
-import vn.Interceptor;
-import vn.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
 import vn.RequestBuilder;
-import vn.Response;
+import okhttp3.Response;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -4,15 +4,15 @@ import bn.FoldFunction;
 
 import com.facebook.appevents.ResultHelper;
 
-import jn.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qm.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.proto.MarketUtils;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DispatchRunnableCoroutine extends SuspendLambda implements FoldFunction {
 

@@ -4,9 +4,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth.AuthManager;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginContinuation extends ContinuationImpl {
 

@@ -2,9 +2,9 @@ package app.config;
 
 import app.auth.AuthManager;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for syncSession. The stored result and label let the resumed call continue

@@ -4,9 +4,9 @@ import hd.CacheEntry;
 
 import app.auth.AuthManager;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for loadData. The manager and cache entry are saved so they are still available

@@ -18,10 +18,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import jn.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import jn.ParentJob;
 
-import mn.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import mn.StateFlowFactory;
 
 import o9.CoroutineLauncher;
@@ -32,7 +32,7 @@ import thread.state.IoDispatcher;
 
 import qd.FetchTask;
 
-import rm.EmptyList;
+import kotlin.collections.EmptyList;
 
 import t9.ArrayUtils;
 
@@ -45,7 +45,7 @@ import wc.FirebaseAppInfo;
 
 import app.ads.restrictions.RemoteConfigAds;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.query.ConfigReader;
 

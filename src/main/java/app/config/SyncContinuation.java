@@ -4,9 +4,9 @@ import hd.CacheValue;
 
 import app.auth.AuthManager;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for updateAccount. The manager, the saved value and the cache value are kept

@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 
 import td.MarkerDirectory;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single adapter for three call styles, selected by mode. Each callback resumes the continuation

@@ -7,7 +7,7 @@ import mo.GET;
 import mo.Headers;
 import mo.Path;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface for accessing the Zendesk API.

@@ -1,9 +1,10 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.notification.AppUtils;
 import app.proto.CoroutineUtils;
 import functions.FoldFunction;
-import tournament.api.e_2;
 
 public abstract class AbstractContextElement implements CoroutineContextElement {
     public final CoroutineContextKey key;
@@ -29,7 +30,7 @@ public abstract class AbstractContextElement implements CoroutineContextElement 
 
     @Override // app.context.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        e_2.k(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return CoroutineUtils.mergeContext(this, coroutineContext);
     }
 

@@ -1,8 +1,9 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bn.l_2;
 import coroutines.KeySafeCastLambda;
-import tournament.api.e_2;
 
 public abstract class AbstractContextKey implements CoroutineContextKey {
 
@@ -10,7 +11,7 @@ public abstract class AbstractContextKey implements CoroutineContextKey {
     public final CoroutineContextKey topmostKey;
 
     public AbstractContextKey(CoroutineContextKey baseKey, KeySafeCastLambda keySafeCastLambda) {
-        e_2.k(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         
         this.safeCast = keySafeCastLambda;
         this.topmostKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topmostKey : baseKey;

@@ -1,8 +1,9 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import functions.FoldFunction;
 import java.io.Serializable;
-import tournament.api.e_2;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
@@ -14,7 +15,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // app.context.CoroutineContext
     public CoroutineContextElement get(CoroutineContextKey coroutineContextKey) {
-        e_2.k(coroutineContextKey, "key");
+        Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         return null;
     }
 
@@ -29,13 +30,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // app.context.CoroutineContext
     public CoroutineContext minusKey(CoroutineContextKey coroutineContextKey) {
-        e_2.k(coroutineContextKey, "key");
+        Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         return this;
     }
 
     @Override // app.context.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        e_2.k(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 

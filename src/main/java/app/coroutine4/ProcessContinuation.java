@@ -1,9 +1,9 @@
 package app.coroutine4;
 
 import app.model3.DailyReward;
-import qm.Unit;
-import app.context.Continuation;
-import vm.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public final /* synthetic */ TicketPurchaser this$0;

@@ -1,7 +1,7 @@
 package app.coroutine4;
 
-import app.context.Continuation;
-import vm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public final /* synthetic */ ScheduleLoader this$0;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationImpl;
 import java.util.List;
 

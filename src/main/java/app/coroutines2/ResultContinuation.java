@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.RestrictedContinuationImpl;
 
 import com.facebook.appevents.m_2;

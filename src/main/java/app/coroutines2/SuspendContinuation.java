@@ -1,7 +1,7 @@
 package app.coroutines2;
 
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.continuation.ContinuationImpl;
 
 import com.facebook.appevents.m_2;

@@ -1,9 +1,9 @@
 package app.locale;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import org.json.JSONException;
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of LocaleUpdater.downloadLocaleFile.
 public final class FetchContinuation extends ContinuationImpl {

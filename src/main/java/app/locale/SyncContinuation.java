@@ -1,8 +1,8 @@
 package app.locale;
 
 import app.achievements.PremiumUseCase;
-import app.context.Continuation2;
-import vm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of PremiumUseCase.syncTimezone.
 public final class SyncContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.locale;
 
-import app.context.Continuation2;
-import vm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of AppUpdateChecker.checkForUpdate.
 public final class WorkerContinuation extends ContinuationImpl {

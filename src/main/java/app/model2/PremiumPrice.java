@@ -2,7 +2,7 @@ package app.model2;
 
 import app.billing.Subscription;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price display value; equality and hash cover all seven fields.

@@ -1,6 +1,6 @@
 package app.model2;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile value. The five strings are non-null, and topPosition may be null.

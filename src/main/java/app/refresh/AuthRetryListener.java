@@ -1,18 +1,21 @@
 package app.refresh;
 
-import im.d2_2;
-import im.f3_2;
-import im.i3_2;
-import im.q0_2;
-import im.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCallListener;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
+import logging.Logger;
 
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.config.TokenRepository;
 
-public final class AuthRetryListener extends q0_2 {
+public final class AuthRetryListener extends ForwardingClientCallListener<Object> {
     public final RetryingCall retryCall;
-    public s0_2 delegate;
+    public ClientCall.Listener delegate;
 
     /**
      * Static so all calls in the process share one refresh; concurrent auth failures queue on it.
@@ -24,18 +27,18 @@ public final class AuthRetryListener extends q0_2 {
     }
 
     @Override
-    public final s0_2 G() {
+    protected final ClientCall.Listener delegate() {
         return this.delegate;
     }
 
     @Override
-    public final void p(d2_2 trailers, i3_2 status) {
-        f3_2 statusCode = status != null ? status.a : null;
-        i3_2 codeStatus = statusCode != null ? statusCode.a() : null;
+    public final void onClose(Status status, Metadata trailers) {
+        Status.Code statusCode = status != null ? status.getCode() : null;
+        Status codeStatus = statusCode != null ? statusCode.toStatus() : null;
 
-        if (wo.e_2.e(codeStatus, i3_2.j)) {
-            no.a_2 logger = no.c_2.a;
-            logger.j("needToRetry UNAUTHENTICATED");
+        if (Intrinsics.areEqual(codeStatus, Status.UNAUTHENTICATED)) {
+            Logger logger = Logger.INSTANCE;
+            logger.debug("needToRetry UNAUTHENTICATED");
 
             // Token read before taking the lock; if another call changed it meanwhile, only retry
             RetryingCall upstream = this.retryCall;
@@ -43,21 +46,21 @@ public final class AuthRetryListener extends q0_2 {
 
             refreshLock.lock();
             String updatedAuthToken = ((TokenRepository) (Authenticator) upstream.owner.payload).localPreferences.getAuthToken();
-            if (wo.e_2.e(currentAuthToken, updatedAuthToken)) {
+            if (Intrinsics.areEqual(currentAuthToken, updatedAuthToken)) {
                 // Token hasn't changed yet — refresh
-                logger.j("start refresh token");
-                Object result = ((qm.i_2) o9.d_2.m(new RefreshJob(upstream.owner, null))).a;
-                logger.j("end refresh token");
+                logger.debug("start refresh token");
+                Object result = new RefreshJob(upstream.owner).refreshBlocking();
+                logger.debug("end refresh token");
                 // Released before any listener callback or replay, so neither runs under the lock.
                 refreshLock.unlock();
-                if (result instanceof qm.h_2) {
+                if (result instanceof Throwable) {
                     // Refresh failed: propagate original error downstream
                     this.delegate = upstream.downstream;
-                    super.p(trailers, status);
+                    super.onClose(status, trailers);
                     return;
                 }
             } else {
-                logger.j("now retry");
+                logger.debug("now retry");
                 refreshLock.unlock();
             }
 
@@ -72,13 +75,13 @@ public final class AuthRetryListener extends q0_2 {
 
         // Any other status passes straight to the caller's listener.
         this.delegate = this.retryCall.downstream;
-        super.p(trailers, status);
+        super.onClose(status, trailers);
     }
 
     @Override
-    public final void r(d2_2 headers) {
+    public final void onHeaders(Metadata headers) {
         // Set here too, because headers can arrive before close.
         this.delegate = this.retryCall.downstream;
-        super.r(headers);
+        super.onHeaders(headers);
     }
 }

@@ -1,35 +1,37 @@
 package app.refresh;
 
-import im.h2_2;
-import im.q0_2;
-import im.s0_2;
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCallListener;
+import io.grpc.MethodDescriptor;
 
-public final class LoggingResponseStream extends q0_2 {
-    public final h2_2 methodDescriptor;
+import logging.Logger;
+
+public final class LoggingResponseStream extends ForwardingClientCallListener<Object> {
+    public final MethodDescriptor methodDescriptor;
     public final LoggingInterceptor interceptor;
-    public final s0_2 responseListener;
+    public final ClientCall.Listener responseListener;
 
-    public LoggingResponseStream(LoggingInterceptor loggingInterceptor, h2_2 methodDescriptor, s0_2 responseListener) {
+    public LoggingResponseStream(LoggingInterceptor loggingInterceptor, MethodDescriptor methodDescriptor, ClientCall.Listener responseListener) {
         this.interceptor = loggingInterceptor;
         this.methodDescriptor = methodDescriptor;
         this.responseListener = responseListener;
     }
 
     @Override
-    public final s0_2 G() {
+    protected final ClientCall.Listener delegate() {
         return this.responseListener;
     }
 
     @Override
-    public final void s(Object message) {
-        no.c_2.a.m((String) this.interceptor.payload);
-        h2_2 method = this.methodDescriptor;
-        no.a_2 logger = no.c_2.a;
+    public final void onMessage(Object message) {
+        Logger.INSTANCE.tag((String) this.interceptor.payload);
+        MethodDescriptor method = this.methodDescriptor;
+        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("<--- ");
-        sb.append(method != null ? method.b : null);
+        sb.append(method != null ? method.getFullMethodName() : null);
         sb.append('\n');
         sb.append(message);
-        logger.a(sb.toString());
-        super.s(message);
+        logger.debug(sb.toString());
+        super.onMessage(message);
     }
 }

@@ -1,6 +1,7 @@
 package app.refresh
 
-import app.logging.Logger3
+import kotlinx.coroutines.runBlocking
+import logging.Logger3
 
 class RefreshJob(private val source: LoggingInterceptor) {
     /**
@@ -13,4 +14,7 @@ class RefreshJob(private val source: LoggingInterceptor) {
             Logger3.instance.logError(e, "refresh")
         }
     }
+
+    /** Runs [refresh] on the calling thread to its end; gives the failure, or null. */
+    fun refreshBlocking(): Throwable? = runBlocking { refresh().exceptionOrNull() }
 }

@@ -1,28 +1,33 @@
 package app.refresh;
 
-import im.d2_2;
-import im.h2_2;
-import im.h_2;
-import im.i3_2;
-import im.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
+import logging.Logger;
 
 /**
  * Holds the start headers, request count and last message, so the whole call can be opened again
  * after a token refresh. Nothing reaches the channel until m().
  */
-public final class RetryingCall extends s0_2 {
+public final class RetryingCall extends ClientCall<Object, Object> {
     public final LoggingInterceptor owner;
-    public final h2_2 method;
-    public final h_2 callOptions;
-    public final s0_2 upstream;
-    public d2_2 headers;
-    public s0_2 downstream;
+    public final MethodDescriptor method;
+    public final CallOptions callOptions;
+    public final Channel upstream;
+    public Metadata headers;
+    public ClientCall.Listener downstream;
     public int pendingRequests;
-    public s0_2 currentStream;
+    public ClientCall currentStream;
     public Object pendingMessage;
 
-    public RetryingCall(LoggingInterceptor loggingInterceptor, s0_2 call, h2_2 methodDescriptor, h_2 callOptions) {
-        wo.e_2.k(loggingInterceptor, "this$0");
+    public RetryingCall(LoggingInterceptor loggingInterceptor, Channel call, MethodDescriptor methodDescriptor, CallOptions callOptions) {
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "this$0");
         this.owner = loggingInterceptor;
         this.upstream = call;
         this.method = methodDescriptor;
@@ -33,70 +38,70 @@ public final class RetryingCall extends s0_2 {
     }
 
     @Override
-    public final void C(s0_2 listener, d2_2 headers) {
+    public final void start(ClientCall.Listener listener, Metadata headers) {
         // Only records the listener and headers; replay opens the real call.
         this.downstream = listener;
         this.headers = headers;
     }
 
     // Opens a new call and sends the stored headers, request count and message again
-    public final void replay(s0_2 listener) {
-        s0_2 channelCall = this.upstream;
-        this.currentStream = channelCall != null ? channelCall.o(this.method, this.callOptions) : null;
-        d2_2 replayHeaders = new d2_2();
-        replayHeaders.d(this.headers);
-        s0_2 startStream = this.currentStream;
+    public final void replay(ClientCall.Listener listener) {
+        Channel channelCall = this.upstream;
+        this.currentStream = channelCall != null ? channelCall.newCall(this.method, this.callOptions) : null;
+        Metadata replayHeaders = new Metadata();
+        replayHeaders.merge(this.headers);
+        ClientCall startStream = this.currentStream;
         if (startStream != null) {
-            startStream.C(listener, replayHeaders);
+            startStream.start(listener, replayHeaders);
         }
-        s0_2 requestStream = this.currentStream;
+        ClientCall requestStream = this.currentStream;
         if (requestStream != null) {
-            requestStream.x(this.pendingRequests);
+            requestStream.request(this.pendingRequests);
         }
-        s0_2 sendStream = this.currentStream;
+        ClientCall sendStream = this.currentStream;
         if (sendStream != null) {
             // Only the last message given to z is kept, so a replay resends just that one.
-            sendStream.z(this.pendingMessage);
+            sendStream.sendMessage(this.pendingMessage);
         }
-        s0_2 closeStream = this.currentStream;
+        ClientCall closeStream = this.currentStream;
         if (closeStream != null) {
-            closeStream.m();
+            closeStream.halfClose();
         }
     }
 
     @Override
-    public final void c(String message, Throwable cause) {
-        no.c_2.a.j("cancel: " + message + " trailers: " + cause + " ");
-        s0_2 stream = this.currentStream;
+    public final void cancel(String message, Throwable cause) {
+        Logger.INSTANCE.debug("cancel: " + message + " trailers: " + cause + " ");
+        ClientCall stream = this.currentStream;
         if (stream != null) {
             if (stream != null) {
-                stream.c(message, cause);
+                stream.cancel(message, cause);
             }
         }
         // The caller hears of the cancel even if no stream was ever opened.
-        s0_2 listener = this.downstream;
+        ClientCall.Listener listener = this.downstream;
         if (listener != null) {
-            i3_2 cancelled = i3_2.f.g(message).f(cause);
-            d2_2 metadata = new d2_2();
-            listener.p(metadata, cancelled);
+            Status cancelled = Status.CANCELLED.withDescription(message).withCause(cause);
+            Metadata metadata = new Metadata();
+            listener.onClose(cancelled, metadata);
         }
     }
 
     @Override
-    public final void m() {
+    public final void halfClose() {
         // The first attempt listens through AuthRetryListener, so an auth failure can refresh the
         // token and replay.
         replay(new AuthRetryListener(this));
     }
 
     @Override
-    public final void x(int count) {
+    public final void request(int count) {
         this.pendingRequests += count;
     }
 
     @Override
-    public final void z(Object message) {
-        no.c_2.a.j("sendMessage: " + message);
+    public final void sendMessage(Object message) {
+        Logger.INSTANCE.debug("sendMessage: " + message);
         this.pendingMessage = message;
     }
 }

@@ -3,7 +3,7 @@ package app.session;
 import app.semaphore.Mutex;
 import app.semaphore.MutexImpl;
 import app.subscriber.SubscriberHandle;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependency {
 

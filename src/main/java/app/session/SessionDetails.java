@@ -1,6 +1,6 @@
 package app.session;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 

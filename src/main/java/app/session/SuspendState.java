@@ -1,7 +1,7 @@
 package app.session;
 
-import app.context.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.semaphore.Mutex;
 import java.util.Iterator;
 import java.util.Map;

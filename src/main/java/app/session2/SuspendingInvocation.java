@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 

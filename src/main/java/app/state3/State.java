@@ -1,7 +1,7 @@
 package app.state3;
 
 import java.util.List;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for items and versionName. Both are checked non-null on construction, which lets

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import app.model3.CandleInterval;
@@ -15,13 +17,13 @@ public final class SessionStore {
         // The default is "", so a missing token never comes back null. Callers check length() > 0
         // for presence.
         String string = prefs.getString("key_auth_token", "");
-        wo.e_2.h(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public final String getLocale() {
         String string = prefs.getString("key_locale", "");
-        wo.e_2.h(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -34,12 +36,12 @@ public final class SessionStore {
     }
 
     public final void setAuthToken(String token) {
-        wo.e_2.k(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.prefs.edit().putString("key_auth_token", token).apply();
     }
 
     public final void setPremToken(String token) {
-        wo.e_2.k(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.prefs.edit().putString("key_prem_token", token).apply();
     }
 }

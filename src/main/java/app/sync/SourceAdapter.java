@@ -1,8 +1,10 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model3.Domain;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flows.FlowOperator;
 
@@ -14,7 +16,6 @@ import retry2.CategoriesRetryContinuation;
 import retry2.RetryFetchCount;
 import retry2.UserRepository;
 
-import tournament.api.e_2;
 
 public final class SourceAdapter {
 
@@ -50,7 +51,7 @@ public final class SourceAdapter {
      * Nothing is cached in the adapter, so each call goes to the repository.
      */
     public final FlowOperator resolve(Domain domain) {
-        e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         return this.source.getOrCreateDomainState(domain);
     }
 }

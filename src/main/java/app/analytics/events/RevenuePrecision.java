@@ -1,7 +1,5 @@
 package app.analytics.events;
 
-import animation.MultiHelper;
-
 public enum RevenuePrecision {
     Unknown(0),
 
@@ -15,8 +13,6 @@ public enum RevenuePrecision {
      * None uses -1, outside the 0 to 3 range of the other values.
      */
     None(-1);
-
-    public static final MultiHelper LOG_TAG = new MultiHelper(26, 0);
 
     public final int value;
 

@@ -1,12 +1,13 @@
 package app.analytics.events;
 
-import text.regex.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import qm.g_2;
+import kotlin.Pair;
 
 public final class ScreenChangeTrigger extends EventTrigger {
     /**
@@ -15,10 +16,10 @@ public final class ScreenChangeTrigger extends EventTrigger {
     public int changeCount;
 
     // Screen changes to routes matching one of these are not counted.
-    public final List routes = t9.f_2.u(new String[]{"splash", "deal_created", "deal_copied", "deal_closed", "tutorial_dialog", "auction/outbid", "auction/win", "tournament_finished_results", "complete_registration"});
+    public final List routes = CollectionsKt.listOf(new String[]{"splash", "deal_created", "deal_copied", "deal_closed", "tutorial_dialog", "auction/outbid", "auction/win", "tournament_finished_results", "complete_registration"});
 
     @Override
-    public final g_2 evaluate(Event event) {
+    public final Pair<String, String> evaluate(Event event) {
         ScreenChangeEvent screenChangeEvent = (ScreenChangeEvent) event;
 
         Iterable iterable = this.routes;
@@ -30,7 +31,7 @@ public final class ScreenChangeTrigger extends EventTrigger {
                 return null;
             }
             this.changeCount = 0;
-            return new g_2("SCREEN_CHANGE", String.valueOf(count));
+            return new Pair<>("SCREEN_CHANGE", String.valueOf(count));
         }
         Iterator it = iterable.iterator();
         // Stops at the first route that n_2.c0 matches against the event route; that change
@@ -47,8 +48,8 @@ public final class ScreenChangeTrigger extends EventTrigger {
                 return null;
             }
             this.changeCount = 0;
-            return new g_2("SCREEN_CHANGE", String.valueOf(count));
-        } while (!n_2.c0(screenChangeEvent.route, (String) it.next(), false));
+            return new Pair<>("SCREEN_CHANGE", String.valueOf(count));
+        } while (!StringsKt.startsWith(screenChangeEvent.route, (String) it.next(), false));
         return null;
     }
 }
