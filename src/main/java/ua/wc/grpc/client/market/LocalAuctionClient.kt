@@ -52,7 +52,7 @@ class LocalAuctionClient(
                     executeCall(grpcClient.receive(), localAuctionReceiveRequest)
                 } catch (e: GrpcException) {
                     // this status means there is nothing to receive
-                    if (e.grpcStatus == GrpcStatus.j) null
+                    if (e.grpcStatus == GrpcStatus.FAILED_PRECONDITION) null
                     else throw e
                 }
             }

@@ -14,7 +14,7 @@ import ua.wc.grpc.common.GrpcClientDecorator
 import ua.wc.grpc.utils.runGrpcCall
 
 class NotificationsClient(
-    override val dependencies: AdvancedGrpcClient.Dependencies,
+    private val dependencies: AdvancedGrpcClient.Dependencies,
     grpcClientDecorator: GrpcClientDecorator,
 ) : AdvancedGrpcClient(dependencies) {
     /**

@@ -94,7 +94,7 @@ class OrderClient(
         // Account and instrument are passed by position here, in that order.
         val filter = OrderListRequest.Filter(
             listOf(account),
-            listOf(symbol),
+            listOfNotNull(symbol),
             sort = "-COMPLETED_AT",
             status = statuses,
         )
