@@ -1,0 +1,77 @@
+// Stand-in for: the game's servers (gRPC). The real servers are not to be had; this plain server
+// serves, on this machine, the calls the app makes, from the same .proto files (src/main/proto),
+// and keeps in memory what those calls change. Start it with GameServer.start(port) (or run main);
+// the app reaches it through app.net.ServerSettings.
+package gameserver
+
+import com.squareup.wire.ProtoAdapter
+import io.grpc.MethodDescriptor
+import io.grpc.Server
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
+import io.grpc.stub.ServerCalls
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+
+class GameServer private constructor(private val server: Server, val state: GameState) {
+
+    val port: Int get() = server.port
+
+    fun stop() {
+        server.shutdownNow()
+        server.awaitTermination(5, TimeUnit.SECONDS)
+    }
+
+    /** Collects the unary methods of one service. */
+    class ServiceBuilder(private val service: String) {
+        private val builder = ServerServiceDefinition.builder(service)
+
+        fun <Q : Any, A : Any> unary(
+            method: String,
+            request: ProtoAdapter<Q>,
+            response: ProtoAdapter<A>,
+            handler: (Q) -> A,
+        ): ServiceBuilder {
+            val descriptor = MethodDescriptor.newBuilder<Q, A>()
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(service, method))
+                .setRequestMarshaller(WireMarshaller(request))
+                .setResponseMarshaller(WireMarshaller(response))
+                .build()
+            builder.addMethod(descriptor, ServerCalls.asyncUnaryCall { req, observer ->
+                try {
+                    observer.onNext(handler(req))
+                    observer.onCompleted()
+                } catch (e: StatusRuntimeException) {
+                    observer.onError(e)
+                }
+            })
+            return this
+        }
+
+        fun build(): ServerServiceDefinition = builder.build()
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 50051
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = DEFAULT_PORT, state: GameState = GameState()): GameServer {
+            val builder = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", port))
+            Services.all(state).forEach { builder.addService(it) }
+            return GameServer(builder.build().start(), state)
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: DEFAULT_PORT)
+            println("game server stand-in on 127.0.0.1:${server.port}")
+            server.server.awaitTermination()
+        }
+
+        fun fail(status: Status, message: String): Nothing = throw status.withDescription(message).asRuntimeException()
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for: the game's servers (part of the server stand-in, see GameServer).
+// What the calls change, kept in memory for as long as the server runs.
+package gameserver
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+import tr_trading.protocol.trading.OrderInfo
+
+class GameState(private val clock: () -> Long = System::currentTimeMillis) {
+
+    class Tournament(val id: String, val name: String, val startedAt: Long, val finishedAt: Long) {
+        /** participant id (the player's token) to active */
+        val participants = LinkedHashMap<String, Boolean>()
+        /** participant id to balance in the tournament */
+        val balances = HashMap<String, Long>()
+    }
+
+    private val ids = AtomicLong()
+
+    val orders = ArrayList<OrderInfo>()
+    val tournaments = ArrayList<Tournament>()
+    val achievements = HashMap<String, MutableMap<String, String>>()
+    val takenChallengeRewards = HashMap<String, MutableSet<String>>()
+    val dailyRewardsTaken = HashMap<String, Int>()
+    val disabledCategories = HashMap<String, MutableSet<String>>()
+    val readMessages = HashMap<String, MutableSet<String>>()
+    val devices = HashMap<String, String>()
+    val sessions = HashMap<String, MutableList<String>>()
+    val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
+
+    init {
+        val now = now()
+        val week = 7L * 24 * 60 * 60 * 1000
+        tournaments += Tournament("week-tournament", "Week tournament", now - week / 2, now + week / 2)
+        tournaments += Tournament("next-week-tournament", "Next week tournament", now + week / 2, now + week * 3 / 2)
+    }
+
+    fun now(): Long = clock()
+
+    fun newId(prefix: String): String = prefix + "-" + ids.incrementAndGet() + "-" + UUID.randomUUID().toString().take(8)
+
+    fun tournament(id: String): Tournament =
+        tournaments.firstOrNull { it.id == id }
+            ?: GameServer.fail(io.grpc.Status.NOT_FOUND, "tournament $id not found")
+}

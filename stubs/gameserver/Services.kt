@@ -1,0 +1,439 @@
+// Stand-in for: the game's servers (part of the server stand-in, see GameServer).
+// The services of src/main/proto and what each call does to the GameState.
+package gameserver
+
+import gameserver.GameServer.Companion.fail
+import gameserver.GameServer.ServiceBuilder
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import market.LocalAuctionHoldRequest
+import market.LocalAuctionHoldResponse
+import market.LocalAuctionReceiveRequest
+import market.LocalAuctionReceiveResponse
+import market.LocalAuctionSaveRequest
+import market.LocalAuctionSaveResponse
+import notifier.v2.AnalyticsCreateSessionEventRequest
+import notifier.v2.AnalyticsCreateSessionEventResponse
+import notifier.v2.AnalyticsCreateSessionRequest
+import notifier.v2.AnalyticsCreateSessionResponse
+import notifier.v2.Category
+import notifier.v2.GetCategoriesRequest
+import notifier.v2.GetCategoriesResponse
+import notifier.v2.ListMessagesRequest
+import notifier.v2.ListMessagesResponse
+import notifier.v2.ReadMessageRequest
+import notifier.v2.ReadMessageResponse
+import notifier.v2.RegisterDeviceRequest
+import notifier.v2.RegisterDeviceResponse
+import notifier.v2.ToggleUserCategoryStatusRequest
+import notifier.v2.ToggleUserCategoryStatusResponse
+import tr_frontend.protocol.frontend.GetNextHolidayRequest
+import tr_frontend.protocol.frontend.GetPremiumRequest
+import tr_frontend.protocol.frontend.GetSettingsRequest
+import tr_frontend.protocol.frontend.GetSettingsResponse
+import tr_frontend.protocol.frontend.GetTokenResponse
+import tr_frontend.protocol.frontend.ListDailyRewardsRequest
+import tr_frontend.protocol.frontend.ListDailyRewardsResponse
+import tr_frontend.protocol.frontend.NextHolidayResponse
+import tr_frontend.protocol.frontend.TakeBonusRequest
+import tr_frontend.protocol.frontend.TakeBonusResponse
+import tr_frontend.protocol.frontend.UserStatisticsRequest
+import tr_frontend.protocol.frontend.UserStatisticsResponse
+import tr_protobuf.pagination.Pagination
+import tr_tournament.protocol.tournament.TournamentInfo
+import tr_tournament.protocol.tournament.TournamentListRequest
+import tr_tournament.protocol.tournament.TournamentListResponse
+import tr_tournament.protocol.tournament.TournamentParticipantsListRequest
+import tr_tournament.protocol.tournament.TournamentParticipantsListResponse
+import tr_tournament.protocol.tournament.TournamentParticipateRequest
+import tr_tournament.protocol.tournament.TournamentParticipateResponse
+import tr_tournament.protocol.tournament.TournamentResetBalanceRequest
+import tr_tournament.protocol.tournament.TournamentResetBalanceResponse
+import tr_tournament.protocol.tournament.TournamentStatsRequest
+import tr_tournament.protocol.tournament.TournamentStatsResponse
+import tr_tournament.protocol.tournament.TournamentTransmitBalanceRequest
+import tr_tournament.protocol.tournament.TournamentTransmitBalanceResponse
+import tr_trading.protocol.games.GeneralChallengesAchieveRequest
+import tr_trading.protocol.games.GeneralChallengesAchieveResponse
+import tr_trading.protocol.games.GeneralChallengesStatusRequest
+import tr_trading.protocol.games.GeneralChallengesStatusResponse
+import tr_trading.protocol.games.GeneralChallengesTakeRewardRequest
+import tr_trading.protocol.games.GeneralChallengesTakeRewardResponse
+import tr_trading.protocol.trading.GlobalStatsRequest
+import tr_trading.protocol.trading.GlobalStatsResponse
+import tr_trading.protocol.trading.OrderChangeTriggersRequest
+import tr_trading.protocol.trading.OrderCompleteRequest
+import tr_trading.protocol.trading.OrderCreateRequest
+import tr_trading.protocol.trading.OrderInfo
+import tr_trading.protocol.trading.OrderListRequest
+import tr_trading.protocol.trading.OrderListResponse
+import tr_trading.protocol.trading.OrderRollbackRequest
+import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListRequest
+import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListResponse
+import tr_trading_battles.protocol.trading_battles.BattleCandlestickListRequest
+import tr_trading_battles.protocol.trading_battles.BattleCandlestickListResponse
+import tr_trading_battles.protocol.trading_battles.BattleCurrentRequest
+import tr_trading_battles.protocol.trading_battles.BattleCurrentResponse
+import tr_trading_battles.protocol.trading_battles.BattleInfo
+import tr_trading_battles.protocol.trading_battles.BattleTemplatesListRequest
+import tr_trading_battles.protocol.trading_battles.BattleTemplatesListResponse
+
+object Services {
+    const val OPENED = "OPENED"
+    const val COMPLETED = "COMPLETED"
+    const val CANCELED = "CANCELED"
+
+    fun all(state: GameState): List<ServerServiceDefinition> = listOf(
+        order(state),
+        tournament(state),
+        tournamentOrder(state),
+        challenges(state),
+        dailyRewards(state),
+        perks(),
+        settings(state),
+        statistics(state),
+        battle(state),
+        notifications(state),
+        deviceTokens(state),
+        analytics(state),
+        localAuction(state),
+    )
+
+    // --- tr_trading.protocol.trading.Order
+
+    fun openOrder(state: GameState, order: OrderInfo): OrderInfo = synchronized(state) {
+        state.orders += order
+        order
+    }
+
+    private fun changeOrder(state: GameState, id: String, change: (OrderInfo) -> OrderInfo): OrderInfo = synchronized(state) {
+        val index = state.orders.indexOfFirst { it.id == id }
+        if (index < 0) fail(Status.NOT_FOUND, "order $id not found")
+        change(state.orders[index]).also { state.orders[index] = it }
+    }
+
+    fun listOrders(state: GameState, request: OrderListRequest): OrderListResponse = synchronized(state) {
+        val filter = request.filter
+        var found = state.orders.filter { order ->
+            (filter == null || filter.account.isEmpty() || order.owner_id in filter.account) &&
+                (filter == null || filter.instrument.isEmpty() || order.pair in filter.instrument) &&
+                (filter == null || filter.status.isEmpty() || order.status in filter.status)
+        }
+        found = if (filter?.sort == "-COMPLETED_AT") found.sortedByDescending { it.completed_at }
+        else found.sortedByDescending { it.opened_at }
+        val paging = request.paging
+        val from = paging?.cursor?.toIntOrNull() ?: 0
+        val size = paging?.size?.takeIf { it > 0 } ?: found.size
+        val page = found.drop(from).take(size)
+        val next = from + page.size
+        OrderListResponse(
+            orders = page,
+            pagination = Pagination(nextCursor = if (next < found.size) next.toString() else "", hasMore = next < found.size),
+        )
+    }
+
+    private fun order(state: GameState) = ServiceBuilder("tr_trading.protocol.trading.Order")
+        .unary("create", OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
+            if (r.quantity <= 0) fail(Status.INVALID_ARGUMENT, "quantity must be above zero")
+            openOrder(state, OrderInfo(
+                id = state.newId("order"),
+                pair = r.instrument,
+                deal_type = r.side,
+                status = OPENED,
+                amount = r.quantity,
+                multiplier = r.leverage,
+                open_rate = r.price.toString(),
+                sl_amount = r.stopLoss,
+                tp_amount = r.takeProfit,
+                opened_at = state.now(),
+                owner_id = r.account.ifEmpty { r.token },
+                domain = "GLOBAL",
+            ))
+        }
+        .unary("list", OrderListRequest.ADAPTER, OrderListResponse.ADAPTER) { listOrders(state, it) }
+        .unary("globalStats", GlobalStatsRequest.ADAPTER, GlobalStatsResponse.ADAPTER) { r ->
+            val filter = r.filter
+            synchronized(state) {
+                GlobalStatsResponse(stats = (filter?.scope ?: emptyList()).map { scope ->
+                    val orders = state.orders.filter { o ->
+                        (filter == null || filter.account.isEmpty() || o.owner_id in filter.account) &&
+                            (filter == null || filter.instrument.isEmpty() || o.pair in filter.instrument) &&
+                            (scope != "GLOBAL" || o.domain == "GLOBAL") &&
+                            (scope == "GLOBAL" || o.domain != "GLOBAL")
+                    }
+                    GlobalStatsResponse.Stat(scope = scope, count = orders.size.toLong())
+                })
+            }
+        }
+        .unary("changeTriggers", OrderChangeTriggersRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
+            changeOrder(state, r.orderId) { it.copy(tp_amount = r.takeProfit, sl_amount = r.stopLoss) }
+        }
+        .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
+            changeOrder(state, r.orderId) {
+                if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
+                it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
+            }
+        }
+        .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
+            changeOrder(state, r.orderId) { it.copy(status = CANCELED, completed_at = state.now()) }
+        }
+        .build()
+
+    // --- tr_tournament.protocol.tournament.Tournament and .Order
+
+    private fun info(t: GameState.Tournament) = TournamentInfo(
+        id = t.id, name = t.name, started_at = t.startedAt, finished_at = t.finishedAt,
+        participants_count = t.participants.size,
+    )
+
+    private fun tournament(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Tournament")
+        .unary("TournamentList", TournamentListRequest.ADAPTER, TournamentListResponse.ADAPTER) { r ->
+            val limit = r.pagination?.limit?.takeIf { it > 0 } ?: Int.MAX_VALUE
+            synchronized(state) { TournamentListResponse(tournaments = state.tournaments.take(limit).map(::info)) }
+        }
+        .unary("TournamentParticipantsList", TournamentParticipantsListRequest.ADAPTER, TournamentParticipantsListResponse.ADAPTER) { r ->
+            val filter = r.filter ?: TournamentParticipantsListRequest.Filter()
+            synchronized(state) {
+                val all = state.tournaments
+                    .filter { filter.tournamentIds.isEmpty() || it.id in filter.tournamentIds }
+                    .flatMap { t ->
+                        t.participants.entries.map { (id, active) ->
+                            TournamentParticipantsListResponse.Participant(
+                                participantId = id, active = active, tournamentId = t.id,
+                                balance = (t.balances[id] ?: 0L).toString(),
+                            )
+                        }
+                    }
+                    .filter { filter.tokens.isEmpty() || it.participantId in filter.tokens }
+                    .filter { !filter.active || it.active }
+                val from = r.pagination?.nextPageToken?.toIntOrNull() ?: 0
+                val limit = r.pagination?.limit?.takeIf { it > 0 } ?: all.size
+                val page = all.drop(from).take(limit)
+                val next = from + page.size
+                TournamentParticipantsListResponse(
+                    participants = page,
+                    pagination = Pagination(nextCursor = if (next < all.size) next.toString() else "", hasMore = next < all.size),
+                )
+            }
+        }
+        .unary("TournamentStats", TournamentStatsRequest.ADAPTER, TournamentStatsResponse.ADAPTER) { r ->
+            synchronized(state) {
+                val t = state.tournament(r.tournamentId)
+                TournamentStatsResponse(
+                    primary = t.participants.size.toDouble(),
+                    secondary = state.orders.count { it.domain == t.id && it.owner_id == r.token }.toDouble(),
+                )
+            }
+        }
+        .unary("TournamentParticipate", TournamentParticipateRequest.ADAPTER, TournamentParticipateResponse.ADAPTER) { r ->
+            if (r.token.isEmpty()) fail(Status.UNAUTHENTICATED, "no token")
+            synchronized(state) {
+                val t = state.tournament(r.tournamentId)
+                if (t.participants[r.token] == true) fail(Status.ALREADY_EXISTS, "already a participant")
+                t.participants[r.token] = true
+                t.balances.putIfAbsent(r.token, 0L)
+            }
+            TournamentParticipateResponse(participantId = r.token)
+        }
+        .unary("TournamentResetBalance", TournamentResetBalanceRequest.ADAPTER, TournamentResetBalanceResponse.ADAPTER) { r ->
+            synchronized(state) {
+                if (r.tournamentId.isNotEmpty()) state.tournament(r.tournamentId).balances[r.token] = 0L
+            }
+            TournamentResetBalanceResponse()
+        }
+        .unary("TournamentTransmitBalance", TournamentTransmitBalanceRequest.ADAPTER, TournamentTransmitBalanceResponse.ADAPTER) { r ->
+            synchronized(state) {
+                val t = state.tournament(r.tournamentId)
+                if (t.participants[r.token] != true) fail(Status.FAILED_PRECONDITION, "not a participant")
+                TournamentTransmitBalanceResponse(balance = (t.balances[r.token] ?: 0L).toString())
+            }
+        }
+        .build()
+
+    private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
+        .unary("create", tr_tournament.protocol.tournament.OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
+            val data = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
+            synchronized(state) {
+                val t = state.tournament(data.id)
+                if (t.participants[data.token] != true) fail(Status.FAILED_PRECONDITION, "not a participant")
+            }
+            openOrder(state, OrderInfo(
+                id = state.newId("order"),
+                pair = r.symbol,
+                deal_type = data.type,
+                status = OPENED,
+                amount = data.amount,
+                multiplier = data.margin,
+                open_rate = data.price_open.toString(),
+                sl_amount = data.stop_loss,
+                tp_amount = data.take_profit,
+                opened_at = state.now(),
+                owner_id = data.token,
+                domain = data.id,
+            ))
+        }
+        .build()
+
+    // --- tr_trading.protocol.games.GeneralChallenges
+
+    private fun challenges(state: GameState) = ServiceBuilder("tr_trading.protocol.games.GeneralChallenges")
+        .unary("Achieve", GeneralChallengesAchieveRequest.ADAPTER, GeneralChallengesAchieveResponse.ADAPTER) { r ->
+            synchronized(state) {
+                state.achievements.getOrPut(r.token + "/" + r.gameId) { LinkedHashMap() }[r.name] = r.value_
+            }
+            GeneralChallengesAchieveResponse(name = r.name, progress = r.value_, completed = false)
+        }
+        .unary("Status", GeneralChallengesStatusRequest.ADAPTER, GeneralChallengesStatusResponse.ADAPTER) { r ->
+            val key = r.token + "/" + r.gameId
+            synchronized(state) {
+                val taken = state.takenChallengeRewards[key].orEmpty()
+                GeneralChallengesStatusResponse(challenges = state.achievements[key].orEmpty().map { (name, progress) ->
+                    GeneralChallengesStatusResponse.Challenge(id = name, name = name, progress = progress, rewarded = name in taken)
+                })
+            }
+        }
+        .unary("TakeReward", GeneralChallengesTakeRewardRequest.ADAPTER, GeneralChallengesTakeRewardResponse.ADAPTER) { r ->
+            synchronized(state) {
+                val key = r.token + "/" + r.gameId
+                if (state.achievements[key]?.containsKey(r.id) != true) fail(Status.NOT_FOUND, "no challenge ${r.id}")
+                if (!state.takenChallengeRewards.getOrPut(key) { HashSet() }.add(r.id)) {
+                    fail(Status.FAILED_PRECONDITION, "reward already taken")
+                }
+            }
+            GeneralChallengesTakeRewardResponse(value_ = "0")
+        }
+        .build()
+
+    // --- tr_frontend.protocol.frontend.*
+
+    private fun dailyRewards(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.DailyRewards")
+        .unary("listDailyRewards", ListDailyRewardsRequest.ADAPTER, ListDailyRewardsResponse.ADAPTER) { r ->
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.access_token] ?: 0 }
+            ListDailyRewardsResponse(
+                rewards = (1..7).map { ListDailyRewardsResponse.Reward(day = it, amount = (it * 100).toString(), taken = it <= taken) },
+                current_day = taken + 1,
+                available = taken < 7,
+            )
+        }
+        .unary("takeBonus", TakeBonusRequest.ADAPTER, TakeBonusResponse.ADAPTER) { r ->
+            val day = synchronized(state) {
+                val taken = state.dailyRewardsTaken[r.access_token] ?: 0
+                if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
+                state.dailyRewardsTaken[r.access_token] = taken + 1
+                taken + 1
+            }
+            TakeBonusResponse(amount = (day * 100).toString())
+        }
+        .build()
+
+    /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
+    private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
+        .unary("getPremium", GetPremiumRequest.ADAPTER, GetTokenResponse.ADAPTER) {
+            fail(Status.PERMISSION_DENIED, "purchase not confirmed")
+        }
+        .build()
+
+    private fun settings(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.Settings")
+        .unary("GetSettings", GetSettingsRequest.ADAPTER, GetSettingsResponse.ADAPTER) { GetSettingsResponse() }
+        .unary("GetNextHoliday", GetNextHolidayRequest.ADAPTER, NextHolidayResponse.ADAPTER) {
+            val next = synchronized(state) { state.tournaments.map { it.finishedAt }.filter { it > state.now() }.minOrNull() ?: 0L }
+            NextHolidayResponse(started_at = next, finished_at = next + 2L * 24 * 60 * 60 * 1000)
+        }
+        .build()
+
+    private fun statistics(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.Statistics")
+        .unary("GetUserStatistics", UserStatisticsRequest.ADAPTER, UserStatisticsResponse.ADAPTER) { r ->
+            val owner = r.userId ?: r.token
+            synchronized(state) {
+                val mine = state.orders.filter { it.owner_id == owner }
+                UserStatisticsResponse(
+                    orders_count = mine.size.toLong(),
+                    profitable_count = mine.count { (it.profit.toDoubleOrNull() ?: 0.0) > 0 }.toLong(),
+                    profit = mine.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }.toString(),
+                )
+            }
+        }
+        .build()
+
+    // --- tr_trading_battles.protocol.trading_battles.Battle
+
+    private fun battle(state: GameState) = ServiceBuilder("tr_trading_battles.protocol.trading_battles.Battle")
+        .unary("current", BattleCurrentRequest.ADAPTER, BattleCurrentResponse.ADAPTER) {
+            BattleCurrentResponse(battle_info = BattleInfo(id = "battle-1", name = "Battle", started_at = state.now()))
+        }
+        .unary("candlestickList", BattleCandlestickListRequest.ADAPTER, BattleCandlestickListResponse.ADAPTER) {
+            BattleCandlestickListResponse()
+        }
+        .unary("availableRewardList", BattleAvailableRewardListRequest.ADAPTER, BattleAvailableRewardListResponse.ADAPTER) {
+            BattleAvailableRewardListResponse()
+        }
+        .unary("templatesList", BattleTemplatesListRequest.ADAPTER, BattleTemplatesListResponse.ADAPTER) {
+            BattleTemplatesListResponse()
+        }
+        .build()
+
+    // --- notifier.v2.*
+
+    private val categories = listOf("news" to "News", "tournaments" to "Tournaments")
+
+    private fun notifications(state: GameState) = ServiceBuilder("notifier.v2.Notifications")
+        .unary("GetCategories", GetCategoriesRequest.ADAPTER, GetCategoriesResponse.ADAPTER) { r ->
+            val off = synchronized(state) { state.disabledCategories[r.userId].orEmpty().toSet() }
+            GetCategoriesResponse(categories = categories.map { (id, name) -> Category(id = id, name = name, enabled = id !in off) })
+        }
+        .unary("ListMessages", ListMessagesRequest.ADAPTER, ListMessagesResponse.ADAPTER) { ListMessagesResponse() }
+        .unary("ReadMessage", ReadMessageRequest.ADAPTER, ReadMessageResponse.ADAPTER) { r ->
+            synchronized(state) { state.readMessages.getOrPut(r.userId) { HashSet() } += r.messageId }
+            ReadMessageResponse()
+        }
+        .unary("ToggleUserCategoryStatus", ToggleUserCategoryStatusRequest.ADAPTER, ToggleUserCategoryStatusResponse.ADAPTER) { r ->
+            val name = categories.firstOrNull { it.first == r.categoryId }?.second
+                ?: fail(Status.NOT_FOUND, "no category ${r.categoryId}")
+            val enabled = synchronized(state) {
+                val off = state.disabledCategories.getOrPut(r.userId) { HashSet() }
+                if (!off.remove(r.categoryId)) { off += r.categoryId; false } else true
+            }
+            ToggleUserCategoryStatusResponse(category = Category(id = r.categoryId, name = name, enabled = enabled))
+        }
+        .build()
+
+    private fun deviceTokens(state: GameState) = ServiceBuilder("notifier.v2.DeviceTokenService")
+        .unary("RegisterDevice", RegisterDeviceRequest.ADAPTER, RegisterDeviceResponse.ADAPTER) { r ->
+            synchronized(state) { state.devices[r.deviceId] = r.token }
+            RegisterDeviceResponse()
+        }
+        .build()
+
+    private fun analytics(state: GameState) = ServiceBuilder("notifier.v2.AnalyticsService")
+        .unary("CreateSession", AnalyticsCreateSessionRequest.ADAPTER, AnalyticsCreateSessionResponse.ADAPTER) { r ->
+            val id = state.newId("session")
+            synchronized(state) { state.sessions[id] = ArrayList() }
+            AnalyticsCreateSessionResponse(sessionId = id)
+        }
+        .unary("CreateSessionEvent", AnalyticsCreateSessionEventRequest.ADAPTER, AnalyticsCreateSessionEventResponse.ADAPTER) { r ->
+            synchronized(state) {
+                (state.sessions[r.sessionId] ?: fail(Status.NOT_FOUND, "no session ${r.sessionId}")) += r.amount
+            }
+            AnalyticsCreateSessionEventResponse()
+        }
+        .build()
+
+    // --- market.LocalAuction
+
+    private fun localAuction(state: GameState) = ServiceBuilder("market.LocalAuction")
+        .unary("hold", LocalAuctionHoldRequest.ADAPTER, LocalAuctionHoldResponse.ADAPTER) { LocalAuctionHoldResponse() }
+        .unary("receive", LocalAuctionReceiveRequest.ADAPTER, LocalAuctionReceiveResponse.ADAPTER) { r ->
+            val lots = synchronized(state) { state.auctionLots[r.token]?.toList() }
+                ?: fail(Status.FAILED_PRECONDITION, "no lots")
+            LocalAuctionReceiveResponse(items = lots.map { (id, q, p) -> LocalAuctionReceiveResponse.Item(id = id, quantity = q, price = p) })
+        }
+        .unary("save", LocalAuctionSaveRequest.ADAPTER, LocalAuctionSaveResponse.ADAPTER) { r ->
+            val count = synchronized(state) {
+                val lots = state.auctionLots.getOrPut(r.token) { ArrayList() }
+                lots += Triple(r.item_id, r.quantity, r.price)
+                lots.size
+            }
+            LocalAuctionSaveResponse(result = count)
+        }
+        .build()
+}
