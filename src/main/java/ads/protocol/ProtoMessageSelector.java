@@ -21,7 +21,7 @@ import tournament.api.TournamentResponse;
 import tournament.api.TournamentStatusResponse;
 import tournament.api.TournamentSummary;
 
-import paging.PageCursor;
+import pagination.PageCursor;
 
 import service.ServiceRequest;
 import service.ServiceResponse;

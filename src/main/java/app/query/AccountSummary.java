@@ -1,11 +1,11 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class AccountSummary extends c0_2 {
+public final class AccountSummary extends GeneratedMessageLite {
     public static final int ASSETS_FIELD_NUMBER = 7;
     public static final int BALANCE_FIELD_NUMBER = 2;
     public static final int CURRENCY_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class AccountSummary extends c0_2 {
     public static final int INVESTMENTS_FIELD_NUMBER = 4;
     public static final int OWNER_ID_FIELD_NUMBER = 5;
     private static final AccountSummary DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PROFIT_FIELD_NUMBER = 3;
     private String currency_ = "";
     private String balance_ = "";
@@ -51,8 +51,9 @@ public final class AccountSummary extends c0_2 {
         return this.profit_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -62,7 +63,7 @@ public final class AccountSummary extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"currency_", "balance_", "profit_", "investments_", "ownerId_", "domain_", "assets_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208", new Object[]{"currency_", "balance_", "profit_", "investments_", "ownerId_", "domain_", "assets_"});
             case 3:
                 return new AccountSummary();
             case 4:
@@ -70,12 +71,12 @@ public final class AccountSummary extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AccountSummary.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -89,6 +90,6 @@ public final class AccountSummary extends c0_2 {
     static {
         AccountSummary defaultInstance = new AccountSummary();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(AccountSummary.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AccountSummary.class, defaultInstance);
     }
 }

@@ -1,16 +1,16 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.ProtoMessageSelector;
 
-public final class AccountTotal extends c0_2 {
+public final class AccountTotal extends GeneratedMessageLite {
     private static final AccountTotal DEFAULT_INSTANCE;
     public static final int DOMAIN_FIELD_NUMBER = 6;
     public static final int OWNER_ID_FIELD_NUMBER = 5;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PROFIT_RATIO_FIELD_NUMBER = 2;
     public static final int TOTAL_FIELD_NUMBER = 1;
     private String ownerId_ = "";
@@ -34,8 +34,9 @@ public final class AccountTotal extends c0_2 {
         return this.total_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -48,9 +49,7 @@ public final class AccountTotal extends c0_2 {
                 {
                     Object[] os = {"total_", "profitRatio_", "ownerId_", "domain_"};
                     AccountTotal defaultInstance = DEFAULT_INSTANCE;
-                    return new j1_2(defaultInstance,
-                            "",
-                            os);
+                    return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0006\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0005\u0208\u0006\u0208", os);
                 }
             case 3:
                 return new AccountTotal();
@@ -59,12 +58,12 @@ public final class AccountTotal extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AccountTotal.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,6 +77,6 @@ public final class AccountTotal extends c0_2 {
     static {
         AccountTotal defaultInstance = new AccountTotal();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(AccountTotal.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AccountTotal.class, defaultInstance);
     }
 }

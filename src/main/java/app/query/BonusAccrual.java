@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class BonusAccrual extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 2;
@@ -70,7 +70,8 @@ public final class BonusAccrual extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -85,7 +86,7 @@ public final class BonusAccrual extends GeneratedMessageLite {
         if (i2 == 2) {
             Object[] objArr = {"currency_", "amount_", "message_", "category_", "domain_", "ownerId_"};
             BonusAccrual bonusAccrual = DEFAULT_INSTANCE;
-            return new RawMessageInfo(bonusAccrual, "", objArr);
+            return newMessageInfo(bonusAccrual, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208", objArr);
         } else if (i2 == 3) {
             return new BonusAccrual();
         } else {

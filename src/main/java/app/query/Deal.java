@@ -3,7 +3,7 @@ package app.query;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Deal extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 5;
@@ -110,7 +110,8 @@ public final class Deal extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -123,9 +124,9 @@ public final class Deal extends GeneratedMessageLite {
             return null;
         }
         if (i2 == 2) {
-            Object[] objArr = {"", "pair_", "dealType_", "status_", "amount_", "multiplier_", "openRate_", "completeRate_", "profit_", "slAmount_", "tpAmount_", "openedAt_", "completedAt_", "ownerId_", "domain_"};
+            Object[] objArr = {"id_", "pair_", "dealType_", "status_", "amount_", "multiplier_", "openRate_", "completeRate_", "profit_", "slAmount_", "tpAmount_", "openedAt_", "completedAt_", "ownerId_", "domain_"};
             Deal deal = DEFAULT_INSTANCE;
-            return new RawMessageInfo(deal, "", objArr);
+            return newMessageInfo(deal, "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0004\u0007\u0208\u0008\u0208\u0009\u0208\n\u0002\u000b\u0002\u000c\u0002\r\u0002\u000e\u0208\u000f\u0208", objArr);
         } else if (i2 == 3) {
             return new Deal();
         } else {

@@ -1,7 +1,7 @@
 package app.query;
 
 import ads.protocol.ProtoMessageSelector;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class EmptyMessage extends com.google.protobuf.GeneratedMessageLite {
     private static volatile com.google.protobuf.Parser PARSER;
@@ -22,7 +22,8 @@ public final class EmptyMessage extends com.google.protobuf.GeneratedMessageLite
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -32,7 +33,7 @@ public final class EmptyMessage extends com.google.protobuf.GeneratedMessageLite
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", (Object[]) null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
             case 3:
                 return new EmptyMessage();
             case 4:

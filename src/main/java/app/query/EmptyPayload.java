@@ -1,14 +1,14 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.ProtoMessageSelector;
 
-public final class EmptyPayload extends c0_2 {
+public final class EmptyPayload extends GeneratedMessageLite {
     private static final EmptyPayload DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
 
     public static EmptyPayload getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -18,8 +18,9 @@ public final class EmptyPayload extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -29,7 +30,7 @@ public final class EmptyPayload extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyPayload();
             case 4:
@@ -37,12 +38,12 @@ public final class EmptyPayload extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,6 +57,6 @@ public final class EmptyPayload extends c0_2 {
     static {
         EmptyPayload defaultInstance = new EmptyPayload();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(EmptyPayload.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EmptyPayload.class, defaultInstance);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,8 @@ public final class FilterOptions extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -80,7 +81,7 @@ public final class FilterOptions extends GeneratedMessageLite {
         if (i2 == 2) {
             Object[] objArr = {"ownerIds_", "currencies_", "domains_", "categories_"};
             FilterOptions filterOptions = DEFAULT_INSTANCE;
-            return new RawMessageInfo(filterOptions, "", objArr);
+            return newMessageInfo(filterOptions, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0004\u0000\u0001\u021a\u0002\u021a\u0003\u021a\u0004\u021a", objArr);
         } else if (i2 == 3) {
             return new FilterOptions();
         } else {

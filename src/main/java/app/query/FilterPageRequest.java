@@ -1,6 +1,6 @@
 package app.query;
 
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
 public final class FilterPageRequest extends com.google.protobuf.GeneratedMessageLite {
@@ -35,11 +35,12 @@ public final class FilterPageRequest extends com.google.protobuf.GeneratedMessag
     }
 
     public static FilterPageRequestBuilder newBuilder() {
-        return (FilterPageRequestBuilder) DEFAULT_INSTANCE.q();
+        return (FilterPageRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -49,7 +50,7 @@ public final class FilterPageRequest extends com.google.protobuf.GeneratedMessag
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "filter_", "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "filter_", "pagination_"});
             case 3:
                 return new FilterPageRequest();
             case 4:

@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class IdMessage extends GeneratedMessageLite {
     private static final IdMessage DEFAULT_INSTANCE;
@@ -31,7 +31,8 @@ public final class IdMessage extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -44,9 +45,9 @@ public final class IdMessage extends GeneratedMessageLite {
             return null;
         }
         if (i2 == 2) {
-            Object[] objArr = {""};
+            Object[] objArr = {"id_"};
             IdMessage idMessage = DEFAULT_INSTANCE;
-            return new RawMessageInfo(idMessage, "", objArr);
+            return newMessageInfo(idMessage, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objArr);
         } else if (i2 == 3) {
             return new IdMessage();
         } else {

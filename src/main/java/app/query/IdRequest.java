@@ -1,14 +1,14 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdRequest extends c0_2 {
+public final class IdRequest extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     private static final IdRequest DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private String id_ = "";
 
     public static void setId(IdRequest instance, String value) {
@@ -18,11 +18,12 @@ public final class IdRequest extends c0_2 {
     }
 
     public static IdRequestBuilder newBuilder() {
-        return (IdRequestBuilder) DEFAULT_INSTANCE.q();
+        return (IdRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -32,7 +33,7 @@ public final class IdRequest extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"id_"});
             case 3:
                 return new IdRequest();
             case 4:
@@ -40,12 +41,12 @@ public final class IdRequest extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (IdRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -63,6 +64,6 @@ public final class IdRequest extends c0_2 {
     static {
         IdRequest defaultInstance = new IdRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(IdRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(IdRequest.class, defaultInstance);
     }
 }

@@ -1,21 +1,21 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 import ads.protocol.ProtoMessageSelector;
 
-public final class ItemList extends c0_2 {
+public final class ItemList extends GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ItemList DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
-    private i0_2 items_ = i1_2.d;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private PageCursor pagination_;
 
     public static ItemList getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class ItemList extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items_;
     }
 
@@ -35,8 +35,9 @@ public final class ItemList extends c0_2 {
         return pageCursor == null ? PageCursor.getDefaultInstance() : pageCursor;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -46,7 +47,7 @@ public final class ItemList extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", Deal.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", Deal.class, "pagination_"});
             case 3:
                 return new ItemList();
             case 4:
@@ -54,12 +55,12 @@ public final class ItemList extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,6 +74,6 @@ public final class ItemList extends c0_2 {
     static {
         ItemList defaultInstance = new ItemList();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(ItemList.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ItemList.class, defaultInstance);
     }
 }

@@ -1,25 +1,25 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ItemPage extends c0_2 {
+public final class ItemPage extends GeneratedMessageLite {
   public static final int ITEMS_FIELD_NUMBER = 1;
   public static final int PAGINATION_FIELD_NUMBER = 2;
   private static final ItemPage DEFAULT_INSTANCE;
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
   private int bitField0_;
-  private i0_2 items_ = i1_2.d;
+  private Internal.ProtobufList items_ = emptyProtobufList();
   private app.pagination.PageCursor pagination_;
 
   static {
     ItemPage itemPage = new ItemPage();
     DEFAULT_INSTANCE = itemPage;
-    c0_2.z(ItemPage.class, itemPage);
+    GeneratedMessageLite.registerDefaultInstance(ItemPage.class, itemPage);
   }
 
   public static ItemPage getDefaultInstance() {
@@ -30,13 +30,14 @@ public final class ItemPage extends c0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public final i0_2 getItems() {
+  public final Internal.ProtobufList getItems() {
     return items_;
   }
 
   // Runtime hook: the argument selects the operation (info, new instance, builder, parser, ...).
   @Override
-  public final Object r(int i) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
     if (i == 0) {
       throw null;
     }
@@ -46,8 +47,7 @@ public final class ItemPage extends c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(DEFAULT_INSTANCE, "", new Object[] {"bitField0_", "items_", AccountSummary.class,
-            "pagination_"});
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", AccountSummary.class, "pagination_"});
       case 3:
         return new ItemPage();
       case 4:
@@ -55,12 +55,12 @@ public final class ItemPage extends c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        f1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ItemPage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new b0_2(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -2,7 +2,7 @@ package app.query;
 
 import ads.protocol.ProtoMessageSelector;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
 public final class ItemPage2 extends com.google.protobuf.GeneratedMessageLite {
@@ -38,7 +38,8 @@ public final class ItemPage2 extends com.google.protobuf.GeneratedMessageLite {
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -48,7 +49,7 @@ public final class ItemPage2 extends com.google.protobuf.GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", UserProfile2.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", UserProfile2.class, "pagination_"});
             case 3:
                 return new ItemPage2();
             case 4:

@@ -1,16 +1,16 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class ItemQuery extends c0_2 {
+public final class ItemQuery extends GeneratedMessageLite {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ItemQuery DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private StatusFilter filter_;
     private PaginationRequest pagination_;
@@ -32,11 +32,12 @@ public final class ItemQuery extends c0_2 {
     }
 
     public static PlainBuilder newBuilder() {
-        return (PlainBuilder) DEFAULT_INSTANCE.q();
+        return (PlainBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -46,7 +47,7 @@ public final class ItemQuery extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "filter_", "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "filter_", "pagination_"});
             case 3:
                 return new ItemQuery();
             case 4:
@@ -54,12 +55,12 @@ public final class ItemQuery extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemQuery.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,6 +74,6 @@ public final class ItemQuery extends c0_2 {
     static {
         ItemQuery defaultInstance = new ItemQuery();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(ItemQuery.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ItemQuery.class, defaultInstance);
     }
 }

@@ -1,7 +1,7 @@
 package app.query;
 
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite {
     public static final int CURRENCY_FIELD_NUMBER = 1;
@@ -61,11 +61,12 @@ public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite 
     }
 
     public static OrderFilterBuilder newBuilder() {
-        return (OrderFilterBuilder) DEFAULT_INSTANCE.q();
+        return (OrderFilterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -75,7 +76,7 @@ public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite 
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"currency_", "domain_", "ownerIds_", "orderBy_", "positionFrom_", "positionTo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u021a\u0004\u0208\u0005\u0004\u0006\u0004", new Object[]{"currency_", "domain_", "ownerIds_", "orderBy_", "positionFrom_", "positionTo_"});
             case 3:
                 return new OrderFilter();
             case 4:

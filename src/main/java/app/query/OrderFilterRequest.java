@@ -1,6 +1,6 @@
 package app.query;
 
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderFilterRequest extends com.google.protobuf.GeneratedMessageLite {
     private int bitField0_;
@@ -26,11 +26,12 @@ public final class OrderFilterRequest extends com.google.protobuf.GeneratedMessa
     }
 
     public static OrderFilterRequestBuilder newBuilder() {
-        return (OrderFilterRequestBuilder) DEFAULT_INSTANCE.q();
+        return (OrderFilterRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -40,7 +41,7 @@ public final class OrderFilterRequest extends com.google.protobuf.GeneratedMessa
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "filter_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "filter_"});
             case 3:
                 return new OrderFilterRequest();
             case 4:

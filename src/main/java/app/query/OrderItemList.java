@@ -2,7 +2,7 @@ package app.query;
 
 import ads.protocol.ProtoMessageSelector;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderItemList extends com.google.protobuf.GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
@@ -29,7 +29,8 @@ public final class OrderItemList extends com.google.protobuf.GeneratedMessageLit
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -39,7 +40,7 @@ public final class OrderItemList extends com.google.protobuf.GeneratedMessageLit
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"items_", OwnerPosition.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"items_", OwnerPosition.class});
             case 3:
                 return new OrderItemList();
             case 4:

@@ -1,29 +1,29 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.c_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilter extends c0_2 {
+public final class OwnerFilter extends GeneratedMessageLite {
     public static final int CURRENCIES_FIELD_NUMBER = 2;
     private static final OwnerFilter DEFAULT_INSTANCE;
     public static final int DOMAINS_FIELD_NUMBER = 3;
     public static final int ORDER_BY_FIELD_NUMBER = 4;
     public static final int OWNER_IDS_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
-    private i0_2 currencies_ = i1_2.d;
-    private i0_2 domains_ = i1_2.d;
+    private static volatile Parser PARSER;
+    private Internal.ProtobufList currencies_ = emptyProtobufList();
+    private Internal.ProtobufList domains_ = emptyProtobufList();
     private String orderBy_ = "";
-    private i0_2 ownerIds_ = i1_2.d;
+    private Internal.ProtobufList ownerIds_ = emptyProtobufList();
 
     public static void addDomains(OwnerFilter instance, String value) {
         instance.getClass();
         value.getClass();
-        i0_2 list = instance.domains_;
+        Internal.ProtobufList list = instance.domains_;
         if (!((c_2) list).a) {
             instance.domains_ = x(list);
         }
@@ -33,7 +33,7 @@ public final class OwnerFilter extends c0_2 {
     public static void addOwnerIds(OwnerFilter instance, String value) {
         instance.getClass();
         value.getClass();
-        i0_2 list = instance.ownerIds_;
+        Internal.ProtobufList list = instance.ownerIds_;
         if (!((c_2) list).a) {
             instance.ownerIds_ = x(list);
         }
@@ -41,11 +41,12 @@ public final class OwnerFilter extends c0_2 {
     }
 
     public static OwnerFilterBuilder newBuilder() {
-        return (OwnerFilterBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerFilterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -55,7 +56,7 @@ public final class OwnerFilter extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerIds_", "currencies_", "domains_", "orderBy_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001\u021a\u0002\u021a\u0003\u021a\u0004\u0208", new Object[]{"ownerIds_", "currencies_", "domains_", "orderBy_"});
             case 3:
                 return new OwnerFilter();
             case 4:
@@ -63,12 +64,12 @@ public final class OwnerFilter extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (OwnerFilter.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -82,6 +83,6 @@ public final class OwnerFilter extends c0_2 {
     static {
         OwnerFilter defaultInstance = new OwnerFilter();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(OwnerFilter.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OwnerFilter.class, defaultInstance);
     }
 }

@@ -1,16 +1,16 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class OwnerQuery extends c0_2 {
+public final class OwnerQuery extends GeneratedMessageLite {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final OwnerQuery DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private OwnerFilter filter_;
     private PaginationRequest pagination_;
@@ -26,11 +26,12 @@ public final class OwnerQuery extends c0_2 {
     }
 
     public static OwnerQueryBuilder newBuilder() {
-        return (OwnerQueryBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerQueryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -40,7 +41,7 @@ public final class OwnerQuery extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "filter_", "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "filter_", "pagination_"});
             case 3:
                 return new OwnerQuery();
             case 4:
@@ -48,12 +49,12 @@ public final class OwnerQuery extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (OwnerQuery.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,6 +68,6 @@ public final class OwnerQuery extends c0_2 {
     static {
         OwnerQuery defaultInstance = new OwnerQuery();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(OwnerQuery.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OwnerQuery.class, defaultInstance);
     }
 }

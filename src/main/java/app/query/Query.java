@@ -1,9 +1,9 @@
 package app.query;
 
-import app.pagination.PaginationRequest;
+import pagination.PaginationRequest;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Query extends GeneratedMessageLite {
     public static final int FILTER_FIELD_NUMBER = 1;
@@ -41,7 +41,8 @@ public final class Query extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -56,7 +57,7 @@ public final class Query extends GeneratedMessageLite {
         if (i2 == 2) {
             Object[] objArr = {"bitField0_", "filter_", "pagination_"};
             Query query = DEFAULT_INSTANCE;
-            return new RawMessageInfo(query, "", objArr);
+            return newMessageInfo(query, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objArr);
         } else if (i2 == 3) {
             return new Query();
         } else {

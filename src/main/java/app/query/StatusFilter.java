@@ -5,7 +5,7 @@ import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class StatusFilter extends GeneratedMessageLite {
     public static final int ACTIVE_DOMAIN_BASEMENTS_FIELD_NUMBER = 5;
@@ -84,7 +84,8 @@ public final class StatusFilter extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -99,7 +100,7 @@ public final class StatusFilter extends GeneratedMessageLite {
         if (i2 == 2) {
             Object[] objArr = {"ownerIds_", "statuses_", "domains_", "orderBy_", "activeDomainBasements_"};
             StatusFilter statusFilter = DEFAULT_INSTANCE;
-            return new RawMessageInfo(statusFilter, "", objArr);
+            return newMessageInfo(statusFilter, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u021a\u0002\u021a\u0003\u021a\u0004\u0208\u0005\u021a", objArr);
         } else if (i2 == 3) {
             return new StatusFilter();
         } else {

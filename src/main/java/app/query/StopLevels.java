@@ -1,6 +1,6 @@
 package app.query;
 
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class StopLevels extends com.google.protobuf.GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
@@ -37,11 +37,12 @@ public final class StopLevels extends com.google.protobuf.GeneratedMessageLite {
     }
 
     public static StopLevelsBuilder newBuilder() {
-        return (StopLevelsBuilder) DEFAULT_INSTANCE.q();
+        return (StopLevelsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -51,7 +52,7 @@ public final class StopLevels extends com.google.protobuf.GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "slAmount_", "tpAmount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", new Object[]{"id_", "slAmount_", "tpAmount_"});
             case 3:
                 return new StopLevels();
             case 4:

@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Transaction extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 3;
@@ -77,7 +77,8 @@ public final class Transaction extends GeneratedMessageLite {
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (i == 0) {
             throw null;
@@ -90,9 +91,9 @@ public final class Transaction extends GeneratedMessageLite {
             return null;
         }
         if (i2 == 2) {
-            Object[] objArr = {"", "currency_", "amount_", "balance_", "message_", "category_", "createdAt_", "ownerId_", "domain_", "profit_", "metadata_"};
+            Object[] objArr = {"id_", "currency_", "amount_", "balance_", "message_", "category_", "createdAt_", "ownerId_", "domain_", "profit_", "metadata_"};
             Transaction transaction = DEFAULT_INSTANCE;
-            return new RawMessageInfo(transaction, "", objArr);
+            return newMessageInfo(transaction, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0002\u0008\u0208\u0009\u0208\n\u0208\u000b\u0208", objArr);
         } else if (i2 == 3) {
             return new Transaction();
         } else {

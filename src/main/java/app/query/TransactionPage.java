@@ -1,20 +1,20 @@
 package app.query;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
-public final class TransactionPage extends c0_2 {
+public final class TransactionPage extends GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final TransactionPage DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
-    private i0_2 items_ = i1_2.d;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private PageCursor pagination_;
 
     public static TransactionPage getDefaultInstance() {
@@ -25,12 +25,13 @@ public final class TransactionPage extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int method) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -40,7 +41,7 @@ public final class TransactionPage extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", Transaction.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", Transaction.class, "pagination_"});
             case 3:
                 return new TransactionPage();
             case 4:
@@ -48,12 +49,12 @@ public final class TransactionPage extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TransactionPage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,6 +68,6 @@ public final class TransactionPage extends c0_2 {
     static {
         TransactionPage defaultInstance = new TransactionPage();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(TransactionPage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TransactionPage.class, defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.query;
 
 import ads.protocol.ProtoMessageSelector;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserProfile2 extends c0_2 {
+public final class UserProfile2 extends GeneratedMessageLite {
   public static final int COUNTRY_FIELD_NUMBER = 4;
   public static final int DISPLAY_NAME_FIELD_NUMBER = 2;
   public static final int ID_FIELD_NUMBER = 1;
@@ -14,7 +14,7 @@ public final class UserProfile2 extends c0_2 {
   public static final int PHOTO_URL_FIELD_NUMBER = 3;
   public static final int TRANSACTION_STATS_FIELD_NUMBER = 8;
   private static final UserProfile2 DEFAULT_INSTANCE;
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
   private int bitField0_;
   private String country_;
   private String displayName_;
@@ -26,7 +26,7 @@ public final class UserProfile2 extends c0_2 {
   static {
     UserProfile2 userProfile2 = new UserProfile2();
     DEFAULT_INSTANCE = userProfile2;
-    c0_2.z(UserProfile2.class, userProfile2);
+    GeneratedMessageLite.registerDefaultInstance(UserProfile2.class, userProfile2);
   }
 
   public UserProfile2() {
@@ -65,7 +65,8 @@ public final class UserProfile2 extends c0_2 {
 
   // Runtime hook: the argument selects the operation (info, new instance, builder, parser, ...).
   @Override
-  public final Object r(int i) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
     if (i == 0) {
       throw null;
     }
@@ -75,8 +76,7 @@ public final class UserProfile2 extends c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(DEFAULT_INSTANCE, "", new Object[] {"bitField0_", "", "displayName_", "photoUrl_",
-            "country_", "transactionStats_", "orderStats_"});
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0009\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0008\u1009\u0000\u0009\u1009\u0001", new Object[]{"bitField0_", "id_", "displayName_", "photoUrl_", "country_", "transactionStats_", "orderStats_"});
       case 3:
         return new UserProfile2();
       case 4:
@@ -84,12 +84,12 @@ public final class UserProfile2 extends c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        f1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (UserProfile2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new b0_2(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
