@@ -13,7 +13,7 @@ import prefs.PreferenceStore;
 
 import errordetail.ErrorDetail;
 
-import crash.Tracker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logging.LogTree;
 
@@ -41,7 +41,7 @@ public final class ErrorLogTree extends LogTree {
                     && (exception.getCause() instanceof CancellationException
                         || exception.getCause() instanceof ConnectException
                         || exception.getCause() instanceof SocketException))) {
-                Tracker tracker = Tracker.getInstance();
+                FirebaseCrashlytics tracker = FirebaseCrashlytics.getInstance();
                 String msg = exception.getMessage();
                 // Falls back to the caller's message when the exception has none.
                 if (msg == null) {
@@ -80,10 +80,10 @@ public final class ErrorLogTree extends LogTree {
                 } else {
                     toReport = new WrappedException(exception);
                 }
-                Tracker.getInstance().recordException(toReport);
+                FirebaseCrashlytics.getInstance().recordException(toReport);
             }
         } else if (message.length() > 0 && priority == 5) {
-            Tracker.getInstance().log(message);
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 }

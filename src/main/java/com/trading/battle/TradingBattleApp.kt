@@ -35,7 +35,7 @@ import logging.Logger
 
 import startup.FirebaseAppInfo
 
-import tracking.Tracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TradingBattleApp : BaseApplication() {
 
@@ -128,7 +128,7 @@ class TradingBattleApp : BaseApplication() {
                 append(" / board ")
                 append(boardDebug)
             })
-            Tracker.instance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             throw exception
         }
 
@@ -146,13 +146,13 @@ class TradingBattleApp : BaseApplication() {
                 val digest = MessageDigest.getInstance(algorithm)
                 digest.update(signature.toByteArray())
                 val hash = Base64.encodeToString(digest.digest(), Base64.DEFAULT).trim()
-                Tracker.instance().log(hash)
+                FirebaseCrashlytics.getInstance().log(hash)
                 hash == expectedHash
             }
         }.getOrDefault(true)
 
         if (!isSignatureValid) {
-            Tracker.instance().report(IntegrityException())
+            FirebaseCrashlytics.getInstance().recordException(IntegrityException())
             throw IntegrityException()
         }
 

@@ -1,9 +1,9 @@
 package com.trading.battle.presentation.main
 
-import adconsent.AdConsentHolder
-import adsmanager.AdAnalytics
+import ads.ConsentManager as AdConsentHolder
+import app.appopen.AdEventReporter as AdAnalytics
 import app.appopen.AppOpenManager
-import analytics.NewAnalytics
+import app.events2.EventHub as NewAnalytics
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -17,7 +17,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.activity.ComponentActivity
+import app.main.InjectableActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -32,13 +32,13 @@ import common.AppEvent
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import consent.AdsInitializer
-import consent.GoogleMobileAdsConsentManager
+import ads.MobileAdsInitializer as AdsInitializer
+import ads.ConsentManager as GoogleMobileAdsConsentManager
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.LoadingDialog
-import fullscreen.FullscreenAdController
-import holders.ActivityContextHolder
-import interstitial.InterstitialAdLoader
+import app.message.ui.ProgressDialogFragment as LoadingDialog
+import app.activity.ActivityController as FullscreenAdController
+import network.WeakReferenceHolder as ActivityContextHolder
+import app.ads.interstitial.InterstitialLoader as InterstitialAdLoader
 import io.appmetrica.analytics.AppMetrica
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -46,11 +46,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.logger
 import app.ads4.NativeAdsController
-import navigation.MainNavigator
-import rewarded.RewardAdController
+import app.main.LoadCandlesticksCoroutine
+import app.main.initCoroutine
+import app.main.intentNavigationCoroutine
+import app.navigation.FragmentNavigator as MainNavigator
+import app.rewardads.RewardedAdManager as RewardAdController
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : InjectableActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -118,7 +121,7 @@ class MainActivity : ComponentActivity() {
         setContentView(binding!!.root)
         val viewModel = mainViewModel
         // This runs again whenever the activity is recreated, since onCreate does.
-        viewModel.viewModelScope.launch { viewModel.loadStartData() }
+        viewModel.viewModelScope.launch { viewModel.startLoad() }
         logger.logInfo("MainActivity onCreate")
 
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -127,9 +130,9 @@ class MainActivity : ComponentActivity() {
         networkCallback = null
 
         networkCallback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {}
+            override fun onAvailable(network: Network) { mainViewModel.networkAvailable.value = true }
 
-            override fun onLost(network: Network) {}
+            override fun onLost(network: Network) { mainViewModel.networkAvailable.value = false }
 
             override fun onUnavailable() {}
 
@@ -182,7 +185,7 @@ class MainActivity : ComponentActivity() {
         // launchWhenStarted suspends the block below STARTED and resumes it on return, without
         // cancelling it until destroy.
         lifecycleScope.launchWhenStarted {
-            mainViewModel.currencyCoroutine()
+            LoadCandlesticksCoroutine(mainViewModel)
         }
 
         lifecycleScope.launchWhenStarted {
@@ -251,9 +254,9 @@ class MainActivity : ComponentActivity() {
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         val viewModel = mainViewModel
-        viewModel.appAnalytics.report(AppEvent.update)
+        viewModel.eventsProvider.report(AppEvent.update)
         logger.logDebug("Update $newIntent")
-        viewModel.viewModelScope.launch { viewModel.handleIntent(newIntent) }
+        viewModel.viewModelScope.launch { newIntent.intentNavigationCoroutine(viewModel) }
     }
 
     override fun onPause() {
@@ -278,7 +281,7 @@ class MainActivity : ComponentActivity() {
         navigatorHolder.setNavigator(navigator)
 
         val viewModel = mainViewModel
-        viewModel.viewModelScope.launch { viewModel.refresh() }
+        viewModel.viewModelScope.launch { initCoroutine(viewModel) }
     }
 
     override fun onStart() {

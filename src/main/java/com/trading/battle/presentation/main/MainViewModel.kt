@@ -1,25 +1,25 @@
 package com.trading.battle.presentation.main
 
-import ads.AdService
+import app.handler.DataHandler as AdService
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
-import auth.PushRegistry
-import config.AppConfig
-import core.AdStatusHelper
-import core.BillingService
-import core.DeepLinkRouter
+import account.GuestRegistrar as AuthRepository
+import account.SessionRefresher as PushRegistry
+import app.filter.Predicate as AppConfig
+import app.achievements.DealsStepRunner as AdStatusHelper
+import app.achievements.BalanceUpdater as BillingService
+import app.achievements.PremiumUseCase as DeepLinkRouter
 import core.FeatureFlags
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import destinations.Destination
 import destinations.PushDestination
 import destinations.RouteOptions
 import destinations.commandFor
 import destinations.defaultCommand
 import events.AppOpenEvent
-import events.ErrorHandler
-import events.EventsProvider
+import app.analytics.AuthErrorHandler as ErrorHandler
+import app.analytics.EventReporter as EventsProvider
 import events.ReportEvent
 import extras.toParamMap
 import kotlin.math.roundToLong
@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import language.LanguageManager
+import app.coroutine.TournamentMerger as LanguageManager
 import logging.Logger
-import mainscreen.AmountEvent
+import app.main.AmountEvent
 import mainscreen.ConfigObserver
 import mainscreen.EventObserver
 import mainscreen.FirstRunTask
@@ -52,25 +52,25 @@ import mainscreen.StartupObserver
 import mainscreen.StateObserver
 import mainscreen.SyncAfterRegistrationTask
 import mainscreen.UpdateLanguageTask
-import market.MarketDataService
-import navigation.Navigator
-import notifications.NotificationService
+import app.core3.TaskHolder as MarketDataService
+import com.github.terrakok.cicerone.Router as Navigator
+import app.session2.SessionSynchronizer as NotificationService
 import payload.LinkAction
-import permissions.PermissionHelper
-import prefs.AccountStore
-import prefs.ConnectivityMonitor
-import prefs.GuestRepository
-import prefs.NetworkMonitor
-import prefs.PreferencesStore
-import prefs.UserPreferences
+import app.auth2.EmailAuthHandler as PermissionHelper
+import app.locale.ContextHolder as AccountStore
+import app.locale.LocaleSyncUseCase as ConnectivityMonitor
+import app.locale.LocaleEventTracker as GuestRepository
+import app.locale.ValueFetcher as NetworkMonitor
+import app.locale.ClientHolder as PreferencesStore
+import app.locale.AdConfigHolder as UserPreferences
 import push.destinationFor
 import push.parsePushEvent
-import remote.RemoteChecker
+import app.wrapper.ResultWrapper as RemoteChecker
 import routing.NavCommand
-import sync.SyncRepository
-import trading.TradingService
-import usecase.SyncUseCase
-import wallet.WalletService
+import app.maintenance.DealsFeedLoader as SyncRepository
+import app.bootstrap.TradingSession as TradingService
+import dorvaren.ui.MultiRoleHandler as SyncUseCase
+import app.coroutine3.InstallReporter as WalletService
 
 class MainViewModel(
    val savedStateHandle: SavedStateHandle,
@@ -119,6 +119,11 @@ class MainViewModel(
    val _isLoading = MutableStateFlow(true)
    val isLoadingFlow = _isLoading.asStateFlow()
 
+   /**
+    * Set by MainActivity's network callback; false shows the no-internet banner.
+    */
+   val networkAvailable = MutableStateFlow(true)
+
    var loadJob: Job? = null
    var items: List<*>? = null
    /**
@@ -142,7 +147,7 @@ class MainViewModel(
          Logger.info("Run: Start")
          val startTime = System.currentTimeMillis()
          // Splash is shown first so it stays up while FirstRunTask works.
-         navigator.navigate(NavCommand("Splash", RouteOptions(1)))
+         navigator.navigateTo(NavCommand("Splash", RouteOptions(1)))
          // The language is refreshed early only when a stored token exists.
          if (userPreferences.storage.account.getToken().isNotEmpty()) {
             updateLanguage(false)
@@ -251,7 +256,7 @@ class MainViewModel(
       // This is sent before navigating, so collectors see it ahead of the screen change.
       eventChannel.trySend(NavigationReadyEvent)
 
-      navigator.navigate(targetDestination)
+      navigator.navigateTo(targetDestination)
    }
 
    fun startLoad() {
