@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.trading.battle.TradingBattleApp;
 
-import components.LazyComponent;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import inject.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.bootstrap.TradingSession;
 
 import callbacks.SwitchingCallback;
 
-public abstract class BaseApplication extends Application implements ComponentManager {
-    public final LazyComponent component;
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager component;
     public boolean initialized;
 
     public BaseApplication() {
-        this.component = new LazyComponent(new SwitchingCallback(this, 14));
+        this.component = new ApplicationComponentManager(new SwitchingCallback(this, 14));
         this.initialized = false;
     }
 
