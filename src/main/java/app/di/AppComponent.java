@@ -33,7 +33,7 @@ import com.bytedance.sdk.openadsdk.core.l_2;
  * provider yields; the casts do. For example, coroutineScopeProvider is read as BillingGateway and
  * gsonWrapperProvider as RemoteDataRepository.
  */
-public final class AppComponent implements PlayerControl, bm.a_2, em.c_2, em.j_2, gm.a_2 {
+public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.j_2, gm.a_2 {
 
     public final fm.a_2 contextHolder;
     public final AuthManager toolkit;
