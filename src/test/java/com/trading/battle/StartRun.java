@@ -21,6 +21,8 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +31,35 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * README's start command (not one of the tests: surefire runs it only when named with -Dtest=StartRun).
- * Robolectric is the host: it creates the Application named in the manifest, then the launcher activity
+ * The game-server stand-in (stubs/gameserver) is started first, on the port the app's server setting
+ * names by default. Robolectric is the host: it creates the Application named in the manifest, then the launcher activity
  * of the manifest through resume, and idles the main looper. Prints the visible texts of the screen
  * reached and writes target/start.png and target/start.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
+
+    private static Object gameServer;
+
+    @BeforeClass
+    public static void startGameServer() throws Exception {
+        Class<?> server;
+        try {
+            server = Class.forName("gameserver.GameServer");
+        } catch (ClassNotFoundException notInTheBuild) {
+            System.out.println("No game-server stand-in in the build");
+            return;
+        }
+        gameServer = server.getMethod("start", int.class).invoke(null, 50051);
+    }
+
+    @AfterClass
+    public static void stopGameServer() throws Exception {
+        if (gameServer != null) {
+            gameServer.getClass().getMethod("stop").invoke(gameServer);
+        }
+    }
 
     @Test
     public void start() throws Exception {
