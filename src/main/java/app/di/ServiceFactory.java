@@ -62,7 +62,7 @@ import com.trading.battle.common.utils.LocalDateTimeDeserializer;
 import com.trading.battle.data.sources.db.AppDataBase;
 import d2.b0_2;
 import im.r1_2;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import jn.d0_2;
 import jn.y1_2;
 import rm.o_2;
@@ -150,7 +150,7 @@ public final class ServiceFactory implements pm.a_2 {
                 GsonBuilder builder = new GsonBuilder();
                 // The deserializer must be added before create(), because a Gson already built
                 // would not use it. Cases 7 and 50 receive this Gson.
-                builder.b(new LocalDateTimeDeserializer(), LocalDateTime.class);
+                builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeDeserializer());
                 return builder.create();
             }
             case 9: {
