@@ -12,16 +12,16 @@ import app.achievements.BalanceUpdater as BillingService
 import app.achievements.PremiumUseCase as DeepLinkRouter
 import core.FeatureFlags
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import destinations.Destination
+import app.navigation.NavigationDestination as Destination
 import destinations.PushDestination
-import destinations.RouteOptions
-import destinations.commandFor
-import destinations.defaultCommand
+import app.navigation.CombinedFactory as RouteOptions
+import app.navigation.Destinations.nestedHome as commandFor
+import app.navigation.Destinations.home as defaultCommand
 import events.AppOpenEvent
 import app.analytics.AuthErrorHandler as ErrorHandler
 import app.analytics.EventReporter as EventsProvider
 import events.ReportEvent
-import extras.toParamMap
+import app.savedstate.toMap as toParamMap
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import logging.Logger
 import app.main.AmountEvent
 import mainscreen.ConfigObserver
 import mainscreen.EventObserver
-import mainscreen.FirstRunTask
+import app.main.MainRunContinuation
 import mainscreen.LoadTask
 import mainscreen.LoadingStartedTask
 import mainscreen.NavigationReadyEvent
@@ -51,7 +51,7 @@ import mainscreen.SessionObserver
 import mainscreen.StartupObserver
 import mainscreen.StateObserver
 import mainscreen.SyncAfterRegistrationTask
-import mainscreen.UpdateLanguageTask
+import app.main.languageUpdateCoroutine
 import app.core3.TaskHolder as MarketDataService
 import com.github.terrakok.cicerone.Router as Navigator
 import app.session2.SessionSynchronizer as NotificationService
@@ -63,10 +63,10 @@ import app.locale.LocaleEventTracker as GuestRepository
 import app.locale.ValueFetcher as NetworkMonitor
 import app.locale.ClientHolder as PreferencesStore
 import app.locale.AdConfigHolder as UserPreferences
-import push.destinationFor
-import push.parsePushEvent
+import app.battle.BattleMessageParser.parse as destinationFor
+import app.battle.BattleMessageParser.lookup as parsePushEvent
 import app.wrapper.ResultWrapper as RemoteChecker
-import routing.NavCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen as NavCommand
 import app.maintenance.DealsFeedLoader as SyncRepository
 import app.bootstrap.TradingSession as TradingService
 import dorvaren.ui.MultiRoleHandler as SyncUseCase
@@ -147,13 +147,13 @@ class MainViewModel(
          Logger.info("Run: Start")
          val startTime = System.currentTimeMillis()
          // Splash is shown first so it stays up while FirstRunTask works.
-         navigator.navigateTo(NavCommand("Splash", RouteOptions(1)))
+         navigator.navigateTo(NavCommand("Splash", fragmentCreator = RouteOptions(1)))
          // The language is refreshed early only when a stored token exists.
          if (userPreferences.storage.account.getToken().isNotEmpty()) {
             updateLanguage(false)
          }
          Logger.info("Run: Step 1")
-         viewModelScope.launch(block = FirstRunTask(this, startTime, null))
+         viewModelScope.launch { MainRunContinuation(startTime) }
       } else {
          Logger.tag("ReOpen")
          Logger.debug("onCreate")
@@ -268,7 +268,7 @@ class MainViewModel(
    fun updateLanguage(force: Boolean) {
       Logger.tag("ReOpen")
       Logger.debug("updateLanguage")
-      viewModelScope.launch(block = UpdateLanguageTask(this, force, null))
+      viewModelScope.launch { languageUpdateCoroutine(this@MainViewModel, force) }
    }
 
 }
