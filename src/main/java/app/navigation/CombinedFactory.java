@@ -7,7 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.Base64;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import app.auth3.AuthSplashFragment;
 import app.home.HomeFragment;
@@ -38,7 +40,7 @@ import app.ad.touch.e4_2;
  * means unrelated things in different methods: kind 4 returns null from apply but an executor
  * instance from c.
  */
-public final class CombinedFactory implements ka.b_2, p.a_2, e1_2, f3.e_2, ra.g_2, ab.j_2, ec.x_2, cf.e_2, jd.g_2 {
+public final class CombinedFactory implements Creator<FragmentFactory, Fragment>, p.a_2, e1_2, f3.e_2, ra.g_2, ab.j_2, ec.x_2, cf.e_2, jd.g_2 {
     public final int kind;
 
     public CombinedFactory(int i) {
@@ -251,7 +253,7 @@ public final class CombinedFactory implements ka.b_2, p.a_2, e1_2, f3.e_2, ra.g_
      * gives a home screen on a profile with none set.
      */
     @Override
-    public Object d(x0_2 factory) {
+    public Fragment create(FragmentFactory factory) {
         switch (this.kind) {
             case 0:
                 return new ReferralFragment();

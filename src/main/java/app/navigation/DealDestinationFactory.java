@@ -1,7 +1,9 @@
 package app.navigation;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import app.country.TraderFragment;
 import app.home.HomeFragment;
@@ -12,7 +14,7 @@ import app.model3.Domain;
  * The constructor argument order picks kind. (Domain, String) gives 0, a home screen opened on a
  * tournament. (String, Domain) gives 1, a TraderFragment.
  */
-public final class DealDestinationFactory implements ka.b_2 {
+public final class DealDestinationFactory implements Creator<FragmentFactory, Fragment> {
     public final int kind;
     public final String key;
     public final Domain domain;
@@ -24,7 +26,7 @@ public final class DealDestinationFactory implements ka.b_2 {
     }
 
     @Override
-    public final Object d(x0_2 factory) {
+    public final Fragment create(FragmentFactory factory) {
         int i = this.kind;
         Domain domain = this.domain;
         String str = this.key;
@@ -37,7 +39,7 @@ public final class DealDestinationFactory implements ka.b_2 {
             default:
                 wo.e_2.k(str, "$uid");
                 wo.e_2.k(domain, "$domain");
-                j0_2 traderFragment = new TraderFragment();
+                Fragment traderFragment = new TraderFragment();
                 // The argument keys "uid" and "domain" must match what TraderFragment reads back.
                 traderFragment.setArguments(oo.a_2.f(new qm.g_2("uid", str), new qm.g_2("domain", domain)));
                 return traderFragment;

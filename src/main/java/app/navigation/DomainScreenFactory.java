@@ -1,6 +1,8 @@
 package app.navigation;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import app.home.HomeFragment;
 import app.homenav.HomeFragments;
@@ -10,7 +12,7 @@ import app.model3.Domain;
  * kind 0 opens a home screen on the wallet and 1 on deposit. Any other value opens sign-in with no
  * session. All three are wrapped by HomeFragments.newInstance for the given domain.
  */
-public final class DomainScreenFactory implements ka.b_2 {
+public final class DomainScreenFactory implements Creator<FragmentFactory, Fragment> {
     public final int kind;
     public final Domain domain;
 
@@ -20,7 +22,7 @@ public final class DomainScreenFactory implements ka.b_2 {
     }
 
     @Override
-    public final Object d(x0_2 factory) {
+    public final Fragment create(FragmentFactory factory) {
         int i = this.kind;
         Domain domain = this.domain;
         switch (i) {

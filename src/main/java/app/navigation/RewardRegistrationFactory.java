@@ -1,7 +1,9 @@
 package app.navigation;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import app.signup.SignUpFragment;
 
@@ -9,7 +11,7 @@ import app.signup.SignUpFragment;
  * Builds a SignUpFragment whose arguments carry "reward_registration". That key must match what
  * SignUpFragment reads.
  */
-public final class RewardRegistrationFactory implements ka.b_2 {
+public final class RewardRegistrationFactory implements Creator<FragmentFactory, Fragment> {
     public final boolean rewardRegistration;
 
     public RewardRegistrationFactory(boolean z) {
@@ -17,8 +19,8 @@ public final class RewardRegistrationFactory implements ka.b_2 {
     }
 
     @Override
-    public final Object d(x0_2 factory) {
-        j0_2 signUpFragment = new SignUpFragment();
+    public final Fragment create(FragmentFactory factory) {
+        Fragment signUpFragment = new SignUpFragment();
         qm.g_2[] pairs = new qm.g_2[1];
         pairs[0] = new qm.g_2("reward_registration", Boolean.valueOf(this.rewardRegistration));
         signUpFragment.setArguments(oo.a_2.f(pairs));
