@@ -8,7 +8,7 @@ import com.trading.battle.presentation.maintenance.MaintenanceViewModel;
 
 import tasks.CoroutineLauncher;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches launch the same MaintenanceEmitCoroutine in the view model's scope, so the action

@@ -1,8 +1,8 @@
 package maintenance;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the maintenance screen. Either date may be null, and equals and

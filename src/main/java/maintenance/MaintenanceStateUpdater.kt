@@ -17,15 +17,14 @@ class MaintenanceStateUpdater(private val id: Int) : (MaintenanceState) -> Maint
 
     override fun invoke(state: MaintenanceState): MaintenanceState = when (id) {
         1 -> {
-            state.copy(
-                isLoading = true,
+            MaintenanceState.copy(
+                state, true, false, false, null, null, 0L, 62
             )
         }
 
         else -> {
-            state.copy(
-                isLoading = false,
-                isCompleted = true,
+            MaintenanceState.copy(
+                state, false, true, false, null, null, 0L, 60
             )
         }
     }

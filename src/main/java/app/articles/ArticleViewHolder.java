@@ -8,7 +8,7 @@ import c2.u1_2;
 
 import app.ads.ui.AdSlideHolder;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleViewHolder extends u1_2 {
     public static final int $r8$clinit = 0;
@@ -19,7 +19,7 @@ public final class ArticleViewHolder extends u1_2 {
         // The root is cast to ConstraintLayout; ListAdapter's kind 0 branch builds the holder
         // around a ConstraintLayout root.
         super((ConstraintLayout) adSlideHolder.root);
-        e_2.k(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         this.binding = adSlideHolder;
         this.onSelect = onSelect;
     }

@@ -37,7 +37,7 @@ import app.trading.ViewModelUpdateLambda;
 
 import app.ads.ui.AdSlideHolder;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type serves two lists. kind picks the layout, the holder type and the item type, so
@@ -74,7 +74,7 @@ public final class ListAdapter extends v0_2 {
             case 0: {
                 final ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
                 final ArticleUI articleUI = (ArticleUI) this.items.get(n);
-                e_2.k(articleUI, "articleUI");
+                Intrinsics.checkNotNullParameter(articleUI, "articleUI");
                 articleViewHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(5, articleViewHolder, articleUI));
                 ((TextView) articleViewHolder.binding.quaternary).setText((CharSequence) articleUI.title);
                 return;
@@ -82,7 +82,7 @@ public final class ListAdapter extends v0_2 {
             default: {
                 final SelectableItemsHolder sectionHolder = (SelectableItemsHolder) holder;
                 final Section section = (Section) this.items.get(n);
-                e_2.k(section, "section");
+                Intrinsics.checkNotNullParameter(section, "section");
                 sectionHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(6, sectionHolder, section));
                 ((TextView) sectionHolder.binding.titleView).setText((CharSequence) section.title);
                 return;
@@ -99,7 +99,7 @@ public final class ListAdapter extends v0_2 {
         final l_2 onSelect = this.onSelect;
         switch (this.kind) {
             case 0: {
-                e_2.k(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View view = Strings.inflate(recyclerView, R.layout.common_article_item, recyclerView, false);
                 // Required children are looked up in the order ivStatus, llContent, tvTitle. The
                 // first one absent from the inflated layout throws a NullPointerException that
@@ -126,7 +126,7 @@ public final class ListAdapter extends v0_2 {
                 }
             }
             default: {
-                e_2.k(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // The section layout must carry the same three ids, so this branch mirrors the
                 // article lookups.
                 final View view = Strings.inflate(recyclerView, R.layout.common_section_item, recyclerView, false);
@@ -156,8 +156,8 @@ public final class ListAdapter extends v0_2 {
 
     public final void setItems(final List items) {
         // d() is called only on the branch that replaces items.
-        e_2.k(items, "value");
-        if (!e_2.e((Object) this.items, (Object) items)) {
+        Intrinsics.checkNotNullParameter(items, "value");
+        if (!Intrinsics.areEqual((Object) this.items, (Object) items)) {
             this.items = items;
             this.d();
         }

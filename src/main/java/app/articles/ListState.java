@@ -1,10 +1,9 @@
 package app.articles;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import java.util.List;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListState {
     public final List items;
@@ -16,8 +15,8 @@ public final class ListState {
      * and toString.
      */
     public ListState(final List items, final String title, final boolean isLoading) {
-        e_2.k(title, "title");
-        e_2.k(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.isLoading = isLoading;
         this.title = title;
         this.items = items;
@@ -39,8 +38,8 @@ public final class ListState {
         if ((mask & 4) != 0) {
             items = state.items;
         }
-        e_2.k(title, "title");
-        e_2.k(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         return new ListState(items, title, isLoading);
     }
 
@@ -53,13 +52,13 @@ public final class ListState {
             return false;
         }
         final ListState listState = (ListState)o;
-        return this.isLoading == listState.isLoading && e_2.e((Object)this.title, (Object)listState.title) && e_2.e((Object)this.items, (Object)listState.items);
+        return this.isLoading == listState.isLoading && Intrinsics.areEqual((Object)this.title, (Object)listState.title) && Intrinsics.areEqual((Object)this.items, (Object)listState.items);
     }
 
     @Override
     public final int hashCode() {
         // The booleans hash as 1231 or 1237, the same values Boolean.hashCode uses.
-        return this.items.hashCode() + a_2.d(this.title, (this.isLoading ? 1231 : 1237) * 31, 31);
+        return this.items.hashCode() + (this.title.hashCode() + (this.isLoading ? 1231 : 1237) * 31) * 31;
     }
 
     @Override

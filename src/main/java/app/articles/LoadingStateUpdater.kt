@@ -6,8 +6,8 @@ package app.articles
 class LoadingStateUpdater private constructor(private val kind: Int) : (ListState) -> ListState {
 
     override fun invoke(state: ListState): ListState = when (kind) {
-        0 -> state.copy(isLoading = true)
-        else -> state.copy(isLoading = false)
+        0 -> ListState.copy(state, true, null, 6)
+        else -> ListState.copy(state, false, null, 6)
     }
 
     companion object {

@@ -25,7 +25,7 @@ import flow.FlowCollector;
 import lang.Unit;
 import launcher.CoroutineLauncher;
 import logging.Logger3;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns flow values into view-model actions. Kind 0 expects DomainBase values; any other kind

@@ -2,7 +2,7 @@ package app.main;
 
 import app.analytics.LocalizationKey;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonsEvent extends ViewEvent
 {

@@ -1,6 +1,6 @@
 package app.main;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickedEvent extends ViewEvent
 {

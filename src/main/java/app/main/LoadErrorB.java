@@ -7,7 +7,7 @@ import inject.InstanceProvider;
 import logging.Logger3;
 import provider.SourceHolder;
 import setup.ComponentSource;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadErrorB implements OnCompleteListener, InstanceProvider, SourceHolder
 {

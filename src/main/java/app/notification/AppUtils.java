@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
     public static String processName;

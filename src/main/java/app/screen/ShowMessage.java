@@ -1,6 +1,6 @@
 package app.screen;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.LocalizationKey;
 

@@ -13,7 +13,7 @@ import coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

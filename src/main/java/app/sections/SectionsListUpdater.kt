@@ -9,7 +9,7 @@ enum class SectionsListUpdater(val isLoading: Boolean) :
     COLLAPSE(false);
 
     override fun invoke(state: SelectState): SelectState {
-        return SelectState(isLoading = isLoading, items = state.items)
+        return SelectState(state.items, isLoading)
     }
 
 }

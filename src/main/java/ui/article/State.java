@@ -1,6 +1,6 @@
 package ui.article;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class State {
     public final String title;
@@ -25,11 +25,11 @@ public final class State {
         State other = (State) obj;
         String title = this.title;
         String title2 = other.title;
-        boolean equalsRet = e_2.e(title, title2);
+        boolean equalsRet = Intrinsics.areEqual(title, title2);
         if (equalsRet == false) {
             return false;
         }
-        equalsRet = e_2.e(this.content, other.content);
+        equalsRet = Intrinsics.areEqual(this.content, other.content);
         if (equalsRet == false) {
             return false;
         }
@@ -45,6 +45,6 @@ public final class State {
     }
 
     public final String toString() {
-        return a2.e_2.x(new StringBuilder("State(title=").append(this.title).append(", content="), this.content, ")");
+        return new StringBuilder("State(title=").append(this.title).append(", content=").append(this.content).append(")").toString();
     }
 }

@@ -2,13 +2,13 @@ package com.trading.battle.domain.models;
 
 import java.io.Serializable;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageMetaData implements Serializable {
 
-    @b_2("message_code")
+    @SerializedName("message_code")
     private final String messageCode;
 
     /**
@@ -41,7 +41,7 @@ public final class MessageMetaData implements Serializable {
             return false;
         } else {
             MessageMetaData data = (MessageMetaData)other;
-            return e_2.e(this.messageCode, data.messageCode);
+            return Intrinsics.areEqual(this.messageCode, data.messageCode);
         }
     }
 }

@@ -1,30 +1,30 @@
 package com.trading.battle.domain.models;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionMetadata {
 
     /**
      * Kept as text, so equals compares strings: "1.0" and "1.00" count as different amounts.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     private final String amount;
 
-    @b_2("pair")
+    @SerializedName("pair")
     private final String pair;
 
     /**
      * multiplier is taken as given. Zero or negative values are not rejected here.
      */
-    @b_2("multiplier")
+    @SerializedName("multiplier")
     private final int multiplier;
 
-    @b_2("completed_manually")
+    @SerializedName("completed_manually")
     private final boolean completedManually;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
 
     /**
@@ -32,9 +32,9 @@ public final class TransactionMetadata {
      * them may be null.
      */
     public TransactionMetadata(String amount, String pair, int multiplier, boolean completedManually, String createdAt) {
-        e_2.k(amount, "amount");
-        e_2.k(pair, "pair");
-        e_2.k(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.amount = amount;
         this.pair = pair;
         this.multiplier = multiplier;
@@ -89,10 +89,10 @@ public final class TransactionMetadata {
         } else {
             TransactionMetadata metadata = (TransactionMetadata)other;
             // Compares the same fields that hashCode combines, so equal objects keep equal hashes.
-            if (!e_2.e(this.amount, metadata.amount)) {
+            if (!Intrinsics.areEqual(this.amount, metadata.amount)) {
                 return false;
             }
-            if (!e_2.e(this.pair, metadata.pair)) {
+            if (!Intrinsics.areEqual(this.pair, metadata.pair)) {
                 return false;
             }
             if (this.multiplier != metadata.multiplier) {
@@ -101,7 +101,7 @@ public final class TransactionMetadata {
             if (this.completedManually != metadata.completedManually) {
                 return false;
             }
-            return e_2.e(this.createdAt, metadata.createdAt);
+            return Intrinsics.areEqual(this.createdAt, metadata.createdAt);
         }
     }
 }

@@ -19,7 +19,7 @@ import notification.permission.ui.NotificationPermissionSource;
 import notification.permission.ui.NotificationPermissionState;
 import notification.permission.ui.ObserveNotificationPermissionCoroutine;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission prompt state. The source comes from saved-state arguments and never changes after
@@ -50,9 +50,9 @@ public final class NotificationPermissionViewModel extends m1_2 {
      * launches another coroutine in the view model scope.
      */
     public final void onAction(NotificationPermissionAction action) {
-        if (e_2.e(action, NotificationPermissionActions.FIRST)) {
+        if (Intrinsics.areEqual(action, NotificationPermissionActions.FIRST)) {
             CoroutineLauncher.launch(g1_2.e(this), null, new ObserveNotificationPermissionCoroutine(this, null), 3);
-        } else if (e_2.e(action, NotificationPermissionActions.SECOND)) {
+        } else if (Intrinsics.areEqual(action, NotificationPermissionActions.SECOND)) {
             // The source is read from the current state when the action arrives, not captured when
             // the view model was built.
             NotificationPermissionSource source = ((NotificationPermissionState) state.a.getValue()).source;

@@ -21,7 +21,7 @@ import mn.q0_2;
 import mn.u0_2;
 import mn.z0_2;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAppViewModel extends m1_2 {
     public final ServiceHolder updateRepository;
@@ -35,7 +35,7 @@ public final class UpdateAppViewModel extends m1_2 {
         this.updateRepository = updateRepository;
         // Both boolean fields come from the same "isRequiredUpdate" saved-state entry, so they
         // always start equal.
-        this.mutableState = FlowFactory.createStateFlow(new UpdateAppState(true, e_2.e(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), e_2.e(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), false));
+        this.mutableState = FlowFactory.createStateFlow(new UpdateAppState(true, Intrinsics.areEqual(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), Intrinsics.areEqual(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), false));
         this.state = new q0_2(mutableState);
         this.mutableEvents = FlowFactory.createSharedFlow(0, null, 7);
         this.events = new p0_2(mutableEvents);

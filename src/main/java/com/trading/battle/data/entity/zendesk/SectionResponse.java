@@ -1,21 +1,21 @@
 package com.trading.battle.data.entity.zendesk;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private final long id;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
     public SectionResponse(long id, String name) {
         // name goes through e_2.k before assignment. hashCode later calls name.hashCode(), so name
         // must not be null.
-        e_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -40,7 +40,7 @@ public final class SectionResponse {
             if (this.id != response.id) {
                 return false;
             } else {
-                return e_2.e(this.name, response.name);
+                return Intrinsics.areEqual(this.name, response.name);
             }
         }
     }

@@ -4,13 +4,13 @@ import com.trading.battle.data.entity.omnidesk.ArticleApi;
 
 import java.util.List;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZendeskArticlesResponse {
 
-    @b_2("articles")
+    @SerializedName("articles")
     private final List<ArticleApi> articles;
 
     /**
@@ -18,7 +18,7 @@ public final class ZendeskArticlesResponse {
      * hashCode results.
      */
     public ZendeskArticlesResponse(List<ArticleApi> articles) {
-        e_2.k(articles, "articles");
+        Intrinsics.checkNotNullParameter(articles, "articles");
         this.articles = articles;
     }
 
@@ -37,7 +37,7 @@ public final class ZendeskArticlesResponse {
             return false;
         } else {
             ZendeskArticlesResponse response = (ZendeskArticlesResponse)other;
-            return e_2.e(this.articles, response.articles);
+            return Intrinsics.areEqual(this.articles, response.articles);
         }
     }
 

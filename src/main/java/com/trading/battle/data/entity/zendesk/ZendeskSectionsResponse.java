@@ -2,17 +2,17 @@ package com.trading.battle.data.entity.zendesk;
 
 import java.util.List;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZendeskSectionsResponse {
 
-    @b_2("sections")
+    @SerializedName("sections")
     private final List<SectionResponse> sections;
 
     public ZendeskSectionsResponse(List<SectionResponse> sections) {
-        e_2.k(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         this.sections = sections;
     }
 
@@ -31,7 +31,7 @@ public final class ZendeskSectionsResponse {
             return false;
         } else {
             ZendeskSectionsResponse response = (ZendeskSectionsResponse)other;
-            return e_2.e(this.sections, response.sections);
+            return Intrinsics.areEqual(this.sections, response.sections);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.trading.battle.domain.models.achivements
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class Achievement(
     @FieldName("id")

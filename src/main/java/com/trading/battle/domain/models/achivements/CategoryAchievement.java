@@ -4,17 +4,17 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of a category name and its achievements. Both must be non-null, and the list
  * reference is stored without copying.
  */
 public final class CategoryAchievement {
-    @b_2("category")
+    @SerializedName("category")
     private final String category;
 
-    @b_2("achievements")
+    @SerializedName("achievements")
     private final List<Achievement> achievements;
 
     public CategoryAchievement(String category, List<Achievement> achievements) {

@@ -2,16 +2,16 @@ package com.trading.battle.domain.models.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * minValue is a primitive, so only url needs a null check.
  */
 public final class DemoPartner {
-    @b_2("minValue")
+    @SerializedName("minValue")
     private final double minValue;
 
-    @b_2("url")
+    @SerializedName("url")
     private final String url;
 
     public DemoPartner(double minValue, String url) {

@@ -1,29 +1,29 @@
 package com.trading.battle.domain.models.remote;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three dates must be non-null. The constructor does not check their order, so
  * startNotifyDate, startDate and endDate may arrive in any sequence.
  */
 public final class Maintenance {
-    @b_2("startNotifyDate")
+    @SerializedName("startNotifyDate")
     private final LocalDateTime startNotifyDate;
 
-    @b_2("startDate")
+    @SerializedName("startDate")
     private final LocalDateTime startDate;
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     private final LocalDateTime endDate;
 
-    @b_2("skipMessageHour")
+    @SerializedName("skipMessageHour")
     private final double skipMessageHour;
 
-    @b_2("isTest")
+    @SerializedName("isTest")
     private final boolean isTest;
 
     public Maintenance(LocalDateTime startNotifyDate, LocalDateTime startDate, LocalDateTime endDate, double skipMessageHour, boolean isTest) {

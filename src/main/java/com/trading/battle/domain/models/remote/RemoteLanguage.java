@@ -2,17 +2,17 @@ package com.trading.battle.domain.models.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both code and name must be non-null. Equality and hash use both, so two entries with the same
  * code but different names are distinct.
  */
 public final class RemoteLanguage {
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
     public RemoteLanguage(String code, String name) {

@@ -16,7 +16,7 @@ import mn.v0_2;
 
 import app.account.BaseViewModel;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article screen model. It reads the article from saved state once and exposes it as fixed state.
@@ -27,11 +27,11 @@ public final class ArticleViewModel extends BaseViewModel {
     public final q0_2 state;
 
     public ArticleViewModel(d1_2 savedStateHandle, ResultItem resultItem, EventReporter eventReporter) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
         Object article = savedStateHandle.b("article");
-        e_2.h(article);
+        Intrinsics.checkNotNull(article);
         // The "article" entry must hold an ArticleUI. Any other type fails here with a
         // ClassCastException.
         ArticleUI articleUI = (ArticleUI) article;

@@ -25,7 +25,7 @@ import rm.o_2;
 
 import section.Section;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for one article section. The section must be in the saved state under "section".
@@ -42,15 +42,15 @@ public final class ArticlesViewModel extends BaseViewModel {
                              EmailAuthHandler emailAuthHandler,
                              ResultItem resultItem,
                              EventReporter eventReporter) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.repository = emailAuthHandler;
         this.settings = resultItem;
         this.appAnalytics = eventReporter;
         // A value of another type fails at the cast. A missing one fails, at the latest, when its
         // title is read.
         Object obj = savedStateHandle.get("section");
-        e_2.h(obj);
+        Intrinsics.checkNotNull(obj);
         this.section = (Section) obj;
         String title = this.section.title;
         // A section with no title shows an empty title instead of null.

@@ -11,7 +11,7 @@ import app.premium.ErrorState;
 
 import result.ResultItem;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog state built once from the navigation argument.
@@ -21,7 +21,7 @@ public final class NeedPremiumDialogViewModel extends BaseViewModel {
     public final z0_2 uiState;
 
     public NeedPremiumDialogViewModel(SavedStateHandle savedStateHandle, ResultItem resultItem) {
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.settings = resultItem;
         // A missing "cause" argument becomes an empty string, so ErrorState never receives null.
         String str = (String) savedStateHandle.get("cause");

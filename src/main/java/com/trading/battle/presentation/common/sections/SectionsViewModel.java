@@ -22,7 +22,7 @@ import rm.o_2;
 import app.sections.SectionsLoader;
 import app.sections.SelectState;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sections list screen. It reports the open event and starts loading once per instance.
@@ -37,7 +37,7 @@ public final class SectionsViewModel extends BaseViewModel {
     public SectionsViewModel(SectionsRepository sectionsRepository,
                              ResultItem resultItem,
                              EventReporter eventReporter) {
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.repository = sectionsRepository;
         this.settings = resultItem;
         this.appAnalytics = eventReporter;

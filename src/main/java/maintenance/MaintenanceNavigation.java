@@ -1,0 +1,7 @@
+package maintenance;
+
+/**
+ * Where the maintenance screen goes next: MaintenanceStatus.ACTIVE or MaintenanceStatus.FINISHED.
+ */
+public abstract class MaintenanceNavigation {
+}
