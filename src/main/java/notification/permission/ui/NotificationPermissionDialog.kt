@@ -22,6 +22,7 @@ import com.trading.battle.presentation.notification.NotificationPermissionMVI
 import com.trading.battle.presentation.notification.NotificationPermissionViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import notification.permission.ui.NotificationSource as NotificationSourceUi
 
 class NotificationPermissionDialog : BaseDialogFragment(21) {
 
@@ -83,19 +84,21 @@ class NotificationPermissionDialog : BaseDialogFragment(21) {
         // Assigning replaces all paint flags, so only underline and anti-aliasing remain.
         binding.tvSkip.paintFlags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         binding.btnOk.setOnClickListener {
+            viewModel.onAction(NotificationPermissionActions.SECOND)
         }
         binding.tvSkip.setOnClickListener {
+            viewModel.onAction(NotificationPermissionActions.FIRST)
         }
         // Collected in the view lifecycle scope, so collection stops with the view; state and
         // events each need their own coroutine because collect suspends.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
-                handleState(state)
+                handleState(state as NotificationPermissionMVI.State)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
-                handleEvent(event)
+                handleEvent(event as NotificationPermissionMVI.Event)
             }
         }
     }

@@ -7,4 +7,4 @@ import com.trading.battle.presentation.notification.NotificationPermissionViewMo
  * Emitting DismissEvent makes the dialog call dismiss() once it collects it.
  */
 internal suspend fun NotificationPermissionViewModel.observeNotificationPermissionCoroutine() =
-        _events.emit(NotificationPermissionMVI.Event.DismissEvent)
+        mutableEvents.emit(NotificationPermissionMVI.Event.DismissEvent)

@@ -1,23 +1,27 @@
 package com.trading.battle.presentation.notification;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import mn.FlowFactory;
-import mn.p0_2;
-import mn.q0_2;
-import mn.u0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import notification.permission.ui.ApplyPermissionCoroutine;
+import notification.permission.ui.ApplyPermissionCoroutineKt;
 import notification.permission.ui.NotificationPermissionAction;
 import notification.permission.ui.NotificationPermissionActions;
-import notification.permission.ui.NotificationPermissionSource;
-import notification.permission.ui.NotificationPermissionState;
-import notification.permission.ui.ObserveNotificationPermissionCoroutine;
+import notification.permission.ui.NotificationSource;
+import notification.permission.ui.ObserveNotificationPermissionCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,24 +29,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Permission prompt state. The source comes from saved-state arguments and never changes after
  * construction.
  */
-public final class NotificationPermissionViewModel extends m1_2 {
-    public final q0_2 state;
-    public final u0_2 mutableEvents;
-    public final p0_2 events;
+public final class NotificationPermissionViewModel extends ViewModel {
+    public final StateFlow state;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
 
-    public NotificationPermissionViewModel(d1_2 savedStateHandle) {
+    public NotificationPermissionViewModel(SavedStateHandle savedStateHandle) {
         // "source" is a required argument. Construction fails fast here instead of building a
         // state without a source.
-        Object obj = savedStateHandle.b("source");
+        Object obj = savedStateHandle.get("source");
         if (obj == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         // A value of any other type under "source" fails on this cast with ClassCastException.
-        NotificationPermissionSource source = (NotificationPermissionSource) obj;
-        z0_2 mutableState = FlowFactory.createStateFlow(new NotificationPermissionState(source));
-        this.state = new q0_2(mutableState);
-        this.mutableEvents = FlowFactory.createSharedFlow(0, null, 7);
-        this.events = new p0_2(mutableEvents);
+        NotificationSource source = (NotificationSource) obj;
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new NotificationPermissionMVI.State(source));
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(mutableEvents);
     }
 
     /**
@@ -51,12 +55,12 @@ public final class NotificationPermissionViewModel extends m1_2 {
      */
     public final void onAction(NotificationPermissionAction action) {
         if (Intrinsics.areEqual(action, NotificationPermissionActions.FIRST)) {
-            CoroutineLauncher.launch(g1_2.e(this), null, new ObserveNotificationPermissionCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveNotificationPermissionCoroutineKt.observeNotificationPermissionCoroutine(this, continuation));
         } else if (Intrinsics.areEqual(action, NotificationPermissionActions.SECOND)) {
             // The source is read from the current state when the action arrives, not captured when
             // the view model was built.
-            NotificationPermissionSource source = ((NotificationPermissionState) state.a.getValue()).source;
-            CoroutineLauncher.launch(g1_2.e(this), null, new ApplyPermissionCoroutine(this, source, null), 3);
+            NotificationSource source = ((NotificationPermissionMVI.State) state.getValue()).getSource();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyPermissionCoroutineKt.applyPermissionCoroutine(this, source, continuation));
         }
     }
 }
