@@ -1,5 +1,7 @@
 package app.update.dialog
 
+import app.update.dialog.UpdateAppState as DialogState
+
 object DialogStateUpdate {
     /** Ignores errors raised while starting the update flow. */
     val ERROR_HANDLER: (Throwable) -> Unit = {}
