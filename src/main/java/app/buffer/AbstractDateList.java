@@ -168,12 +168,12 @@ public abstract class AbstractDateList implements TypedList {
     final public Comparable minValue() {
         // Only the first size slots are passed, so spare capacity is not read. The result is used
         // as epoch milliseconds.
-        return new Date(SciListUtil.a.U(values, size));
+        return new Date(SciListUtil.a.minLong(values, size));
     }
 
     @Override
     final public Comparable maxValue() {
-        return new Date(SciListUtil.a.E(values, size));
+        return new Date(SciListUtil.a.maxLong(values, size));
     }
 
     /**
@@ -197,7 +197,7 @@ public abstract class AbstractDateList implements TypedList {
         // Scratch range. Its min and max are cast to long milliseconds, which drops any fraction.
         Range range2 = new NumericRange(3);
         // Covers indices 0 up to size only.
-        SciListUtil.a.I(values, 0, size, range2);
+        SciListUtil.a.computeLongRange(values, 0, size, range2);
         ((Range) range).setRange(new Date((long) range2.min), new Date((long) range2.max));
     }
 
@@ -215,7 +215,7 @@ public abstract class AbstractDateList implements TypedList {
     final public void computeRange(int start, int finish, MutableRange range) {
         Range range2 = new NumericRange(3);
         // start and finish are passed as given and are not checked against size here.
-        SciListUtil.a.I(getValues(), start, finish, range2);
+        SciListUtil.a.computeLongRange(getValues(), start, finish, range2);
         ((Range) range).setRange(new Date((long) range2.min), new Date((long) range2.max));
     }
 

@@ -50,7 +50,7 @@ public abstract class AbstractIntList implements TypedList {
 	@Override
 	public final Comparable minValue() {
 		// min and max scan only the first size slots, never the spare capacity.
-		return SciListUtil.a.C(this.data, this.size);
+		return SciListUtil.a.minInt(this.data, this.size);
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public abstract class AbstractIntList implements TypedList {
 		// Reads through getArray, so a subclass override of getArray decides which array is
 		// scanned. computeAll reads data directly instead.
 		int[] values = this.getArray();
-		SciListUtil.a.d(values, start, end, result);
+		SciListUtil.a.computeIntRange(values, start, end, result);
 	}
 
 	public int[] getArray() {
@@ -67,7 +67,7 @@ public abstract class AbstractIntList implements TypedList {
 
 	@Override
 	public final Comparable maxValue() {
-		return SciListUtil.a.q(this.data, this.size);
+		return SciListUtil.a.maxInt(this.data, this.size);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public abstract class AbstractIntList implements TypedList {
 
 	@Override
 	public final void computeAll(MutableRange result) {
-		SciListUtil.a.d(this.data, 0, this.size, result);
+		SciListUtil.a.computeIntRange(this.data, 0, this.size, result);
 	}
 
 	@Override

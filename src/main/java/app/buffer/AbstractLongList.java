@@ -52,7 +52,7 @@ public abstract class AbstractLongList implements TypedList {
 	@Override
 	public final Comparable minValue() {
 		// min and max consider only the first size slots.
-		return SciListUtil.a.U(this.data, this.size);
+		return SciListUtil.a.minLong(this.data, this.size);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public abstract class AbstractLongList implements TypedList {
 		// Goes through getArray, so a subclass override applies here. computeAll reads data
 		// directly.
 		long[] range = getArray();
-		SciListUtil.a.I(range, start, end, result);
+		SciListUtil.a.computeLongRange(range, start, end, result);
 	}
 
 	public long[] getArray() {
@@ -69,7 +69,7 @@ public abstract class AbstractLongList implements TypedList {
 
 	@Override
 	public final Comparable maxValue() {
-		return SciListUtil.a.E(this.data, this.size);
+		return SciListUtil.a.maxLong(this.data, this.size);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public abstract class AbstractLongList implements TypedList {
 
 	@Override
 	public final void computeAll(MutableRange result) {
-		SciListUtil.a.I(this.data, 0, this.size, result);
+		SciListUtil.a.computeLongRange(this.data, 0, this.size, result);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public abstract class AbstractShortList implements TypedList {
 	@Override
 	public final Comparable minValue() {
 		// min and max scan only the first size slots.
-		return SciListUtil.a.Z(this.data, this.size);
+		return SciListUtil.a.minShort(this.data, this.size);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public abstract class AbstractShortList implements TypedList {
 		// Uses getArray, so a subclass override decides the scanned array. computeAll below reads
 		// data directly.
 		short[] values = this.getArray();
-		SciListUtil.a.s(values, start, end, result);
+		SciListUtil.a.computeShortRange(values, start, end, result);
 	}
 
 	public short[] getArray() {
@@ -69,7 +69,7 @@ public abstract class AbstractShortList implements TypedList {
 
 	@Override
 	public final Comparable maxValue() {
-		return SciListUtil.a.D(this.data, this.size);
+		return SciListUtil.a.maxShort(this.data, this.size);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public abstract class AbstractShortList implements TypedList {
 
 	@Override
 	public final void computeAll(MutableRange result) {
-		SciListUtil.a.s(this.data, 0, this.size, result);
+		SciListUtil.a.computeShortRange(this.data, 0, this.size, result);
 	}
 
 	@Override

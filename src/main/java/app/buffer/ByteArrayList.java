@@ -9,14 +9,14 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Growable byte list. Items occupy slots 0..size-1 of bytes.
  */
 public class ByteArrayList extends ByteList
 {
-	public static final Parcelable.Creator<ByteArrayList> CREATOR = new Creator(17);
+	public static final Parcelable.Creator<ByteArrayList> CREATOR = new parcel.Creator(17);
 
 	public ByteArrayList(int c)
 	{
@@ -33,7 +33,7 @@ public class ByteArrayList extends ByteList
 		final int[] indicesItems = indices.getItemsArray();
 
 		// Passes -1 where the FIFO classes pass their head.
-		SciListUtil.a.j(bytes, -1, xItems, indicesItems, length);
+		SciListUtil.a.transformByte(data, -1, xItems, indicesItems, length);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class ByteArrayList extends ByteList
 		} else {
 			ByteArrayList resultList = new ByteArrayList(toIndex - fromIndex);
 			// Returns a copy, not a view. The copy length comes from the new list's array.
-			System.arraycopy(this.bytes, fromIndex, resultList.bytes, 0, resultList.bytes.length);
+			System.arraycopy(this.data, fromIndex, resultList.data, 0, resultList.data.length);
 			return resultList;
 		}
 	}
@@ -56,21 +56,21 @@ public class ByteArrayList extends ByteList
 	@Override
 	public final byte getByte(int i)
 	{
-		return bytes[i];
+		return data[i];
 	}
 
 	@Override
 	public boolean insertByte(byte _byte, int i)
 	{
-		if (size == bytes.length) {
+		if (size == data.length) {
 			ensureCapacity(size + 1);
 		}
 
 		if (i < size) {
-			System.arraycopy(bytes, i, bytes, i + 1, size - i);
+			System.arraycopy(data, i, data, i + 1, size - i);
 		}
 
-		this.bytes[i] = _byte;
+		this.data[i] = _byte;
 		++size;
 		modCount++;
 		return true;
@@ -83,10 +83,10 @@ public class ByteArrayList extends ByteList
 		ensureCapacity(size + count);
 
 		// Shift array from insert index to the right by count positions
-		System.arraycopy(this.bytes, i, this.bytes, i + count, size - i);
+		System.arraycopy(this.data, i, this.data, i + count, size - i);
 
 		// Copy the inserted range into the destination array
-		System.arraycopy(bytes, 0, this.bytes, i, count);
+		System.arraycopy(bytes, 0, this.data, i, count);
 
 		size+=count;
 		modCount++;
@@ -101,9 +101,9 @@ public class ByteArrayList extends ByteList
 		--this.size;
 
 		if (i < this.size) {
-			System.arraycopy(bytes, i + 1, bytes, i, this.size - i);
+			System.arraycopy(data, i + 1, data, i, this.size - i);
 		}
-		this.bytes[size] = 0;
+		this.data[size] = 0;
 		modCount++;
 	}
 
@@ -111,7 +111,7 @@ public class ByteArrayList extends ByteList
 	public void clear()
 	{
 		if (size > 0) {
-			Arrays.fill(bytes, 0, size,  (byte) 0);
+			Arrays.fill(data, 0, size,  (byte) 0);
 			size = 0;
 			modCount++;
 		}
@@ -122,7 +122,7 @@ public class ByteArrayList extends ByteList
 	{
 		ensureCapacity(this.size + count);
 
-		System.arraycopy(data, 0, bytes, this.size, count);
+		System.arraycopy(data, 0, this.data, this.size, count);
 
 		size+=count;
 		modCount++;
@@ -131,32 +131,32 @@ public class ByteArrayList extends ByteList
 	@Override
 	public byte setByte(byte _byte, int i)
 	{
-		byte prevV = bytes[i];
+		byte prevV = data[i];
 		modCount++;
-		bytes[i] = _byte;
+		data[i] = _byte;
 		return prevV;
 	}
 
 	@Override
 	public void appendByte(byte value)
 	{
-		if (size == bytes.length) {
+		if (size == data.length) {
 			ensureCapacity(size + 1);
 		}
-		bytes[size++] = value;
+		data[size++] = value;
 		modCount++;
 	}
 
 	public final void ensureCapacity(int capacity)
 	{
-		if (bytes.length >= capacity) {
+		if (data.length >= capacity) {
 			return;
 		}
 
 		// Doubles the array (or starts at 4) when that covers the request, otherwise grows to
 		// exactly the request. E.g. length 10 asked for 11 gives 20, asked for 25 gives 25. If
 		// doubling overflows int it turns negative, and the request is used.
-		final int grownCapacity = bytes.length == 0 ? 4 : bytes.length * 2;
+		final int grownCapacity = data.length == 0 ? 4 : data.length * 2;
 		if (grownCapacity >= capacity) {
 			capacity = grownCapacity;
 		}
@@ -166,12 +166,12 @@ public class ByteArrayList extends ByteList
 			if (capacity > 0) {
 				byte[] destinationArray = new byte[capacity];
 				if (size > 0) {
-					System.arraycopy(bytes, 0, destinationArray, 0, size);
+					System.arraycopy(data, 0, destinationArray, 0, size);
 				}
 
-				bytes = destinationArray;
+				data = destinationArray;
 			} else {
-				bytes = new byte[0];
+				data = new byte[0];
 			}
 		}
 	}

@@ -111,7 +111,7 @@ public class ByteFifoBuffer extends ByteList {
 		double[] xBuffer = xValues.getItemsArray();
 		int[] indexBuffer = indexes.getItemsArray();
 
-		SciListUtil.a.j(this.data, this.head, xBuffer, indexBuffer, setCount);
+		SciListUtil.a.transformByte(this.data, this.head, xBuffer, indexBuffer, setCount);
 	}
 
 	@Override

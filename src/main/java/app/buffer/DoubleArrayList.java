@@ -9,14 +9,14 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Growable double list. Items occupy slots 0..size-1 of data.
  */
 public class DoubleArrayList extends DoubleList
 {
-	public static final Parcelable.Creator<DoubleArrayList> CREATOR = new Creator(19);
+	public static final Parcelable.Creator<DoubleArrayList> CREATOR = new parcel.Creator(19);
 
 
 	public DoubleArrayList(int c)
@@ -34,7 +34,7 @@ public class DoubleArrayList extends DoubleList
 		final int[] indicesItems = indices.getItemsArray();
 
 		// Passes -1 where the FIFO classes pass their head.
-		SciListUtil.a.L(data, -1, xItems, indicesItems, length);
+		SciListUtil.a.transformDouble(data, -1, xItems, indicesItems, length);
 	}
 
 	@Override

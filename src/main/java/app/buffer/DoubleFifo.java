@@ -10,7 +10,7 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Ring buffer of at most 128 doubles. Once full, each new value overwrites the oldest. head is the
@@ -18,7 +18,7 @@ import ue.Creator;
  */
 public class DoubleFifo extends DoubleList
 {
-	public static final Parcelable.Creator<DoubleFifo> CREATOR = new Creator(5);
+	public static final Parcelable.Creator<DoubleFifo> CREATOR = new parcel.Creator(5);
 
 	public final int capacity;
 	public int head;
@@ -43,7 +43,7 @@ public class DoubleFifo extends DoubleList
 		final double[] xItems = xValues.getItemsArray();
 		final int[] indicesItems = indices.getItemsArray();
 
-		SciListUtil.a.L(data, head, xItems, indicesItems, length);
+		SciListUtil.a.transformDouble(data, head, xItems, indicesItems, length);
 	}
 
 	@Override

@@ -71,12 +71,12 @@ public abstract class DoubleList implements TypedList
     
     @Override
     public final Comparable maxValue() {
-        return SciListUtil.a.O(this.data, this.size);
+        return SciListUtil.a.maxDouble(this.data, this.size);
     }
     
     @Override
     public final Comparable minValue() {
-        return SciListUtil.a.m(this.data, this.size);
+        return SciListUtil.a.minDouble(this.data, this.size);
     }
     
     @Override
@@ -106,12 +106,12 @@ public abstract class DoubleList implements TypedList
     public final void computeAll(final MutableRange mutableRange) {
         // computeAll reads the data field directly, while computeRange goes through getData, which
         // a subclass may override.
-        SciListUtil.a.t(this.data, 0, this.size, mutableRange);
+        SciListUtil.a.computeDoubleRange(this.data, 0, this.size, mutableRange);
     }
     
     @Override
     public final void computeRange(final int n, final int n2, final MutableRange mutableRange) {
-        SciListUtil.a.t(this.getData(), n, n2, mutableRange);
+        SciListUtil.a.computeDoubleRange(this.getData(), n, n2, mutableRange);
     }
     
     @Override

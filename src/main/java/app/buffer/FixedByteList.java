@@ -10,9 +10,9 @@ import parcel.Creator;
  * Fixed-capacity byte list that always reports its values as ordered and evenly spaced, whatever
  * it actually holds.
  */
-public final class FixedByteList extends ByteFifoBuffer implements BufferQuery {
+public final class FixedByteList extends ByteFifoBuffer implements SearchableDateList {
 
-    public static final Parcelable.Creator<FixedByteList> CREATOR = new Creator(10);
+    public static final Parcelable.Creator<FixedByteList> CREATOR = new parcel.Creator(10);
 
     @Override
     public boolean isInclusive() {
@@ -30,8 +30,8 @@ public final class FixedByteList extends ByteFifoBuffer implements BufferQuery {
     }
 
     @Override
-    public void append(byte value) {
-        super.append(value);
+    public void appendByte(byte value) {
+        super.appendByte(value);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class FixedByteList extends ByteFifoBuffer implements BufferQuery {
      */
     @Override
     public int indexOfRange(Comparable value, int nearest){
-        return SciListUtil.a.P(getData(), size, true, (byte) value, nearest);
+        return SciListUtil.a.findByteIndex(getData(), size, true, (byte) value, nearest);
     }
 }

@@ -12,9 +12,9 @@ import parcel.Creator;
  * Fixed-capacity date list that always reports its values as ordered and evenly spaced, whatever
  * it holds.
  */
-public final class FixedDateList extends LongFifo implements BufferQuery {
+public final class FixedDateList extends LongFifo implements SearchableDateList {
 
-    public static final Parcelable.Creator<FixedDateList> CREATOR = new Creator(11);
+    public static final Parcelable.Creator<FixedDateList> CREATOR = new parcel.Creator(11);
 
     @Override
     public boolean isInclusive() {
@@ -66,7 +66,7 @@ public final class FixedDateList extends LongFifo implements BufferQuery {
      */
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.r(getValues(), size, true, ((Date) value).getTime(), nearest);
+        return SciListUtil.a.findLongIndex(getValues(), size, true, ((Date) value).getTime(), nearest);
     }
 
     @Override

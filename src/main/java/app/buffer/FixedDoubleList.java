@@ -10,9 +10,9 @@ import parcel.Creator;
  * Fixed-capacity double list that always reports its values as ordered and evenly spaced, whatever
  * it holds.
  */
-public final class FixedDoubleList extends DoubleFifo implements BufferQuery {
+public final class FixedDoubleList extends DoubleFifo implements SearchableDateList {
 
-    public static final Parcelable.Creator<FixedDoubleList> CREATOR = new Creator(12);
+    public static final Parcelable.Creator<FixedDoubleList> CREATOR = new parcel.Creator(12);
 
     @Override
     public boolean isInclusive() {
@@ -64,7 +64,7 @@ public final class FixedDoubleList extends DoubleFifo implements BufferQuery {
      */
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.k(getData(), size, true, (double) value, nearest);
+        return SciListUtil.a.findDoubleIndex(getData(), size, true, (double) value, nearest);
     }
 
     @Override

@@ -10,9 +10,9 @@ import parcel.Creator;
  * Fixed-capacity float list that always reports its values as ordered and evenly spaced, whatever
  * it holds.
  */
-public final class FixedFloatList extends FloatFifo implements BufferQuery {
+public final class FixedFloatList extends FloatFifo implements SearchableDateList {
 
-    public static final Parcelable.Creator<FixedFloatList> CREATOR = new Creator(13);
+    public static final Parcelable.Creator<FixedFloatList> CREATOR = new parcel.Creator(13);
 
     @Override
     public boolean isInclusive() {
@@ -64,7 +64,7 @@ public final class FixedFloatList extends FloatFifo implements BufferQuery {
      */
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.z(getData(), size, true, (float) value, nearest);
+        return SciListUtil.a.findFloatIndex(getData(), size, true, (float) value, nearest);
     }
 
     @Override

@@ -10,9 +10,9 @@ import parcel.Creator;
  * Fixed-capacity int list that always reports its values as ordered and evenly spaced, whatever it
  * holds.
  */
-public final class FixedIntegerList extends IntFifoBuffer implements BufferQuery {
+public final class FixedIntegerList extends IntFifoBuffer implements SearchableDateList {
 
-    public static final Parcelable.Creator<FixedIntegerList> CREATOR = new Creator(14);
+    public static final Parcelable.Creator<FixedIntegerList> CREATOR = new parcel.Creator(14);
 
     @Override
     public boolean isInclusive() {
@@ -65,7 +65,7 @@ public final class FixedIntegerList extends IntFifoBuffer implements BufferQuery
      */
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.y(getArray(), size, true,
+        return SciListUtil.a.findIntIndex(getArray(), size, true,
                 (int) value, nearest);
     }
 

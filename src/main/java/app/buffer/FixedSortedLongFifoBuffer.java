@@ -8,11 +8,11 @@ import com.scichart.data.model.SciListUtil;
  * Long buffer that tracks neither order nor spacing. Both queries report true unconditionally, and
  * lookups always treat the data as sorted.
  */
-public final class FixedSortedLongFifoBuffer extends LongFifoBuffer implements StateQuery {
+public final class FixedSortedLongFifoBuffer extends LongFifoBuffer implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<FixedSortedLongFifoBuffer> CREATOR = new ue.Creator(15);
+    public static final Parcelable.Creator<FixedSortedLongFifoBuffer> CREATOR = new parcel.Creator(15);
 
     // --- CONCRETE OVERRIDES ----------------------------------------------------------------------
 
@@ -59,7 +59,7 @@ public final class FixedSortedLongFifoBuffer extends LongFifoBuffer implements S
         // Throws ClassCastException for anything other than a Long.
         final Long value = (Long) comparable;
         // true is passed regardless of the actual contents.
-        return SciListUtil.a.r(this.getArray(), super.size, true, value, index);
+        return SciListUtil.a.findLongIndex(this.getArray(), super.size, true, value, index);
     }
 
     @Override

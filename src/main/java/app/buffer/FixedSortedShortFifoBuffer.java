@@ -8,11 +8,11 @@ import com.scichart.data.model.SciListUtil;
  * Short buffer that tracks neither order nor spacing. Both queries always report true, and lookups
  * always assume sorted data.
  */
-public final class FixedSortedShortFifoBuffer extends ShortFifoBuffer implements StateQuery {
+public final class FixedSortedShortFifoBuffer extends ShortFifoBuffer implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<FixedSortedShortFifoBuffer> CREATOR = new ue.Creator(16);
+    public static final Parcelable.Creator<FixedSortedShortFifoBuffer> CREATOR = new parcel.Creator(16);
 
     // --- CONCRETE OVERRIDES ----------------------------------------------------------------------
 
@@ -59,7 +59,7 @@ public final class FixedSortedShortFifoBuffer extends ShortFifoBuffer implements
         // Throws ClassCastException if the argument is not a Short.
         final Short value = (Short) comparable;
         // The sorted argument is fixed at true.
-        return SciListUtil.a.M(this.getArray(), super.size, true, value, index);
+        return SciListUtil.a.findShortIndex(this.getArray(), super.size, true, value, index);
     }
 
     @Override

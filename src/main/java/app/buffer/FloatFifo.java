@@ -10,7 +10,7 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Ring buffer of at most 128 floats. Once full, each new value overwrites the oldest. head is the
@@ -18,7 +18,7 @@ import ue.Creator;
  */
 public class FloatFifo extends FloatList
 {
-	public static final Parcelable.Creator<FloatFifo> CREATOR = new Creator(6);
+	public static final Parcelable.Creator<FloatFifo> CREATOR = new parcel.Creator(6);
 
 	public final int capacity;
 	public int head;
@@ -43,7 +43,7 @@ public class FloatFifo extends FloatList
 		final double[] xItems = xValues.getItemsArray();
 		final int[] indicesItems = indices.getItemsArray();
 
-		SciListUtil.a.o(data, head, xItems, indicesItems, length);
+		SciListUtil.a.transformFloat(data, head, xItems, indicesItems, length);
 	}
 
 	@Override

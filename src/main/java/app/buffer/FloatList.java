@@ -234,12 +234,12 @@ public abstract class FloatList implements TypedList
     public final void computeAll(MutableRange mutableRange) {
         // computeAll reads the data field directly, while computeRange uses the overridable
         // getData.
-        SciListUtil.a.K(this.data, 0, this.size, mutableRange);
+        SciListUtil.a.computeFloatRange(this.data, 0, this.size, mutableRange);
     }
 
     @Override
     public final void computeRange(int start, int end, MutableRange mutableRange) {
-        SciListUtil.a.K(getData(), start, end, mutableRange);
+        SciListUtil.a.computeFloatRange(getData(), start, end, mutableRange);
     }
 
     @Override
@@ -294,7 +294,7 @@ public abstract class FloatList implements TypedList
 
     @Override
     public final Comparable maxValue() {
-        return SciListUtil.a.g(this.data, this.size);
+        return SciListUtil.a.maxFloat(this.data, this.size);
     }
 
     @Override
@@ -311,7 +311,7 @@ public abstract class FloatList implements TypedList
 
     @Override
     public final Comparable minValue() {
-        return SciListUtil.a.x(this.data, this.size);
+        return SciListUtil.a.minFloat(this.data, this.size);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class FloatList2 extends FloatList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.o(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformFloat(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

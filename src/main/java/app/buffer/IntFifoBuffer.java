@@ -81,7 +81,7 @@ public class IntFifoBuffer extends AbstractIntList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.V(this.data, this.head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformInt(this.data, this.head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class IntList extends AbstractIntList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.V(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformInt(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

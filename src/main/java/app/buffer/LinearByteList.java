@@ -10,9 +10,9 @@ import parcel.Creator;
  * Byte list that tracks whether its values are ascending (sorted) and evenly spaced (linear) as
  * they are added.
  */
-public final class LinearByteList extends ByteArrayList implements BufferQuery {
+public final class LinearByteList extends ByteArrayList implements SearchableDateList {
 
-    public static final Parcelable.Creator<LinearByteList> CREATOR = new Creator(24);
+    public static final Parcelable.Creator<LinearByteList> CREATOR = new parcel.Creator(24);
 
     public LinearByteList(int capacity) {
         super(capacity);
@@ -35,7 +35,7 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
 
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.P(data, size, sorted, (byte) value, nearest);
+        return SciListUtil.a.findByteIndex(data, size, sorted, (byte) value, nearest);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
     }
 
     @Override
-    public void append(byte value) {
-        super.append(value);
+    public void appendByte(byte value) {
+        super.appendByte(value);
         updateAfterAppend(1);
     }
 
@@ -98,7 +98,7 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
 
         byte[] innerX = data;
         // A single value needs no inner check.
-        boolean sorted = count == 1 ? true : SciListUtil.a.B(start, count, innerX);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isValidBytes(start, count, innerX);
 
         int end = start + count;
         boolean locallySorted = true;
@@ -125,7 +125,7 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
 
         // A block of two or more needs a positive spacing, and if data was already present, that
         // spacing must match step within eps.
-        if (!(count == 1 || (newStep = SciListUtil.a.Q(data, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledByte(data, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {
@@ -183,7 +183,7 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
         int start = size - count;
         byte[] innerX = data;
 
-        boolean sorted = count == 1 ? true : SciListUtil.a.B(start, count, innerX);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isValidBytes(start, count, innerX);
 
 
         boolean locallySorted = true;
@@ -204,7 +204,7 @@ public final class LinearByteList extends ByteArrayList implements BufferQuery {
         // A step of 8 gives eps 0.001, so a gap of 8.0005 still counts as even.
         double eps = step * 0.000125;
 
-        if (!(count == 1 || (newStep = SciListUtil.a.Q(data, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledByte(data, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {

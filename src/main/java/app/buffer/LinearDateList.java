@@ -12,9 +12,9 @@ import parcel.Creator;
  * Date list of millisecond values that tracks whether they are ascending (sorted) and evenly
  * spaced (linear) as they are added.
  */
-public final class LinearDateList extends LongArrayList implements BufferQuery {
+public final class LinearDateList extends LongArrayList implements SearchableDateList {
 
-    public static final Parcelable.Creator<LinearDateList> CREATOR = new Creator(25);
+    public static final Parcelable.Creator<LinearDateList> CREATOR = new parcel.Creator(25);
 
     public LinearDateList(int capacity) {
         super(capacity);
@@ -38,7 +38,7 @@ public final class LinearDateList extends LongArrayList implements BufferQuery {
     @Override
     public int indexOfRange(Comparable value, int nearest) {
         // value must be a Date, and its millisecond time is searched.
-        return SciListUtil.a.r(values, size, sorted, ((Date) value).getTime(), nearest);
+        return SciListUtil.a.findLongIndex(values, size, sorted, ((Date) value).getTime(), nearest);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class LinearDateList extends LongArrayList implements BufferQuery {
 
         long[] innerX = values;
         // A single value needs no inner check.
-        boolean sorted = count == 1 ? true : SciListUtil.a.G(innerX, start, count);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isSortedLong(innerX, start, count);
 
         int end = start + count;
         int dd = end - 1;
@@ -131,7 +131,7 @@ public final class LinearDateList extends LongArrayList implements BufferQuery {
 
         // A block of two or more needs a positive spacing, and if data was already present, that
         // spacing must match step within eps.
-        if (!(count == 1 || (newStep = SciListUtil.a.A(values, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledLong(values, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {
@@ -192,7 +192,7 @@ public final class LinearDateList extends LongArrayList implements BufferQuery {
         int start = size - count;
         long[] innerX = values;
 
-        boolean sorted = count == 1 ? true : SciListUtil.a.G(innerX, start, count);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isSortedLong(innerX, start, count);
 
 
         boolean locallySorted = true;
@@ -212,7 +212,7 @@ public final class LinearDateList extends LongArrayList implements BufferQuery {
         newStep = 1.0;
         double eps = step * 0.000125;
 
-        if (!(count == 1 || (newStep = SciListUtil.a.A(values, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledLong(values, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {

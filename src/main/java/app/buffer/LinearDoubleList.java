@@ -10,9 +10,9 @@ import parcel.Creator;
  * Double list that tracks whether its values are ascending (sorted) and evenly spaced (linear) as
  * they are added.
  */
-public final class LinearDoubleList extends DoubleArrayList implements BufferQuery {
+public final class LinearDoubleList extends DoubleArrayList implements SearchableDateList {
 
-    public static final Parcelable.Creator<LinearDoubleList> CREATOR = new Creator(26);
+    public static final Parcelable.Creator<LinearDoubleList> CREATOR = new parcel.Creator(26);
 
     public LinearDoubleList(int capacity) {
         super(capacity);
@@ -35,7 +35,7 @@ public final class LinearDoubleList extends DoubleArrayList implements BufferQue
 
     @Override
     public int indexOfRange(Comparable value, int nearest) {
-        return SciListUtil.a.k(data, size, sorted, (double) value, nearest);
+        return SciListUtil.a.findDoubleIndex(data, size, sorted, (double) value, nearest);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class LinearDoubleList extends DoubleArrayList implements BufferQue
         double[] innerX = data;
 
         // A single value needs no inner check.
-        boolean sorted = count == 1 ? true : SciListUtil.a.v(innerX, start, count);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isSortedDouble(innerX, start, count);
 
         int end = start + count;
         int dd = end - 1;
@@ -128,7 +128,7 @@ public final class LinearDoubleList extends DoubleArrayList implements BufferQue
 
         // A block of two or more needs a positive spacing, and if data was already present, that
         // spacing must match step within eps.
-        if (!(count == 1 || (newStep = SciListUtil.a.u(data, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledDouble(data, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {
@@ -187,7 +187,7 @@ public final class LinearDoubleList extends DoubleArrayList implements BufferQue
         int start = size - count;
         double[] innerX = data;
 
-        boolean sorted = count == 1 ? true : SciListUtil.a.v(innerX, start, count);
+        boolean sorted = count == 1 ? true : SciListUtil.a.isSortedDouble(innerX, start, count);
 
 
         boolean locallySorted = true;
@@ -207,7 +207,7 @@ public final class LinearDoubleList extends DoubleArrayList implements BufferQue
         newStep = 1.0;
         double eps = step * 0.000125;
 
-        if (!(count == 1 || (newStep = SciListUtil.a.u(data, start, count, eps)) > 0.0)) {
+        if (!(count == 1 || (newStep = SciListUtil.a.sumScaledDouble(data, start, count, eps)) > 0.0)) {
             linear = false;
         } else if (!(size > count && count >= 2 && Math.abs(step - newStep) > eps)) {
             if (start > 0) {

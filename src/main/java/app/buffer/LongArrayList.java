@@ -9,7 +9,7 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Growable long list. Items occupy slots 0..size-1 of values.
@@ -22,7 +22,7 @@ public class LongArrayList extends AbstractDateList
 		super(c);
 	}
 
-	public static final Parcelable.Creator<LongArrayList> CREATOR = new Creator(18);
+	public static final Parcelable.Creator<LongArrayList> CREATOR = new parcel.Creator(18);
 
 	@Override
 	public final void copyInto(DoubleValues xValues, IntegerValues indices)
@@ -34,7 +34,7 @@ public class LongArrayList extends AbstractDateList
 		final int[] indicesItems = indices.getItemsArray();
 
 		// Passes -1 where the FIFO classes pass their head.
-		SciListUtil.a.J(values, -1, xItems, indicesItems, length);
+		SciListUtil.a.transformLong(values, -1, xItems, indicesItems, length);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.scichart.data.model.SciListUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import ue.Creator;
+import parcel.Creator;
 
 /**
  * Ring buffer of at most 128 longs. Once full, each new value overwrites the oldest. head is the
@@ -18,7 +18,7 @@ import ue.Creator;
  */
 public class LongFifo extends AbstractDateList
 {
-	public static final Parcelable.Creator<LongFifo> CREATOR = new Creator(4);
+	public static final Parcelable.Creator<LongFifo> CREATOR = new parcel.Creator(4);
 
 	public final int capacity;
 	public int head;
@@ -43,7 +43,7 @@ public class LongFifo extends AbstractDateList
 		final double[] xItems = xValues.getItemsArray();
 		final int[] indicesItems = indices.getItemsArray();
 
-		SciListUtil.a.J(values, head, xItems, indicesItems, length);
+		SciListUtil.a.transformLong(values, head, xItems, indicesItems, length);
 	}
 
 	@Override

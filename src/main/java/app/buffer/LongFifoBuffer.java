@@ -55,7 +55,7 @@ public class LongFifoBuffer extends AbstractLongList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.J(this.data, this.head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformLong(this.data, this.head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LongList extends AbstractLongList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.J(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformLong(this.data, -1, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

@@ -14,5 +14,5 @@ public interface MutableRange extends Cloneable {
 
     double getMin();
 
-    MutableRange copy();
+    MutableRange copy() throws CloneNotSupportedException;
 }

@@ -1,8 +1,8 @@
 package app.buffer;
 
-import types.NumberType;
-import types.NumberTypes;
-import util.ErrorLogger;
+import numeric.ValueTypeImpl;
+import numeric.ValueTypes;
+import common.ErrorLogger;
 
 /**
  * Single range class for five numeric kinds. The kind chooses the boxed bound type and the scaling
@@ -34,47 +34,47 @@ public final class NumericRange extends NumberRange {
     }
   }
 
-  private static NumberType typeFor(int kind) {
+  private static ValueTypeImpl typeFor(int kind) {
     switch (kind) {
       case 1:
       case 2:
-        return NumberTypes.INTEGER;
+        return ValueTypes.INTEGER;
       case 3:
-        return NumberTypes.LONG;
+        return ValueTypes.LONG;
       case 4:
-        return NumberTypes.SHORT;
+        return ValueTypes.SHORT;
       default:
-        return NumberTypes.FLOAT;
+        return ValueTypes.FLOAT;
     }
   }
 
   // Float ctor (float inputs)
   public NumericRange(Float min, Float max) {
-    super(min, max, NumberTypes.FLOAT);
+    super((Number) min, (Number) max, ValueTypes.FLOAT);
     this.kind = 0;
   }
 
   // Integer ctor (int inputs)
   public NumericRange(Integer min, Integer max, int kind) {
     // The kind is stored unchecked. Pass 1 or 2, which share the int type but scale differently.
-    super(min, max, NumberTypes.INTEGER);
+    super((Number) min, (Number) max, ValueTypes.INTEGER);
     this.kind = kind;
   }
 
   // Long ctor (long inputs)
   public NumericRange(Long min, Long max) {
-    super(min, max, NumberTypes.LONG);
+    super((Number) min, (Number) max, ValueTypes.LONG);
     this.kind = 3;
   }
 
   // Short ctor (short inputs)
   public NumericRange(Short min, Short max) {
-    super(min, max, NumberTypes.SHORT);
+    super((Number) min, (Number) max, ValueTypes.SHORT);
     this.kind = 4;
   }
 
   public NumericRange(NumericRange source) {
-    super(source.min, source.max, NumberTypes.FLOAT);
+    super(source.min, source.max, ValueTypes.FLOAT);
     this.kind = 0;
   }
 
@@ -83,22 +83,22 @@ public final class NumericRange extends NumberRange {
    * copying constructors.
    */
   public NumericRange(NumericRange source, int i) {
-    super(source.min, source.max, NumberTypes.INTEGER);
+    super(source.min, source.max, ValueTypes.INTEGER);
     this.kind = 1;
   }
 
   public NumericRange(NumericRange source, Object obj) {
-    super(source.min, source.max, NumberTypes.INTEGER);
+    super(source.min, source.max, ValueTypes.INTEGER);
     this.kind = 2;
   }
 
   public NumericRange(NumericRange source, ShortRangeTag tag) {
-    super(source.min, source.max, NumberTypes.SHORT);
+    super(source.min, source.max, ValueTypes.SHORT);
     this.kind = 4;
   }
 
   public NumericRange(NumericRange source, Strings strings) {
-    super(source.min, source.max, NumberTypes.LONG);
+    super(source.min, source.max, ValueTypes.LONG);
     this.kind = 3;
   }
 

@@ -6,7 +6,7 @@ import ads.protocol.AdUtils;
 import ads.protocol.AdUtils2;
 import ads.protocol.CommonUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +36,7 @@ public abstract class Range implements MutableRange
      * A null observer throws. An observer already present is not added twice. This takes the same
      * lock as notifyChanged and removeObserver.
      */
-    public final void addObserver(final StateCollector stateCollector) {
+    public final void addObserver(final RangeObserver stateCollector) {
         AdUtils.checkNotNull(stateCollector, "observer");
         synchronized (this) {
             AdUtils2.addIfAbsent(this.observers, stateCollector);
@@ -119,11 +119,11 @@ public abstract class Range implements MutableRange
     public final synchronized void notifyChanged(final int n, final Comparable comparable, final Comparable comparable2, final Comparable comparable3, final Comparable comparable4) {
         final int size = this.observers.size();
         for (int i = 0; i < size; ++i) {
-            ((RangeObserver)(StateCollector)this.observers.get(i)).onRangeChanged(comparable, comparable2);
+            ((RangeObserver)this.observers.get(i)).onRangeChanged(comparable, comparable2);
         }
     }
     
-    public final synchronized void removeObserver(final StateCollector stateCollector) {
+    public final synchronized void removeObserver(final RangeObserver stateCollector) {
         this.observers.remove(stateCollector);
     }
     

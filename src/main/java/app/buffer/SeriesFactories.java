@@ -1,7 +1,7 @@
 package app.buffer;
 
 import common.Factory;
-import logging.ErrorLogger;
+import common.ErrorLogger;
 
 import java.util.Date;
 import java.util.HashMap;

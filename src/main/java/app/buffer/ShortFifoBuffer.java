@@ -79,7 +79,7 @@ public class ShortFifoBuffer extends AbstractShortList {
     public final void copyInto(DoubleValues dst, IntegerValues sourceIndices) {
         int size = sourceIndices.size();
         dst.setSize(size);
-        SciListUtil.a.c(this.data, head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
+        SciListUtil.a.transformShort(this.data, head, dst.getItemsArray(), sourceIndices.getItemsArray(), size);
     }
 
     @Override

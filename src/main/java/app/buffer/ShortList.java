@@ -16,7 +16,7 @@ public class ShortList extends AbstractShortList {
     /**
      * Each list type here passes its own code to Creator.
      */
-    public static final Parcelable.Creator<ShortList> CREATOR = new Creator(23);
+    public static final Parcelable.Creator<ShortList> CREATOR = new parcel.Creator(23);
 
     public ShortList(final int it) {
         super(it);
@@ -133,7 +133,7 @@ public class ShortList extends AbstractShortList {
 
         final double[] dz = destination.getItemsArray();
         final int[] iz = indices.getItemsArray();
-        SciListUtil.a.c(this.data, -1, dz, iz, size);
+        SciListUtil.a.transformShort(this.data, -1, dz, iz, size);
     }
 
     public final void ensureCapacity(final int it) {

@@ -9,11 +9,11 @@ import com.scichart.data.model.SciListUtil;
  * spacing). The check methods can only keep a flag or turn it false, so clear() is the only place
  * either becomes true again.
  */
-public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuery {
+public final class SortedFloatFifoBuffer extends FloatList2 implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<SortedFloatFifoBuffer> CREATOR = new ue.Creator(27);
+    public static final Parcelable.Creator<SortedFloatFifoBuffer> CREATOR = new parcel.Creator(27);
 
     // --- STATE -----------------------------------------------------------------------------------
 
@@ -79,7 +79,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuer
     @Override
     public int indexOfRange(final Comparable comparable, final int index) {
         final Float value = (Float) comparable;
-        return SciListUtil.a.z(super.data, super.size, this.sorted, value, index);
+        return SciListUtil.a.findFloatIndex(super.data, super.size, this.sorted, value, index);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuer
             return;
         }
         final float[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.h(data, index, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedFloat(data, index, count);
         final int end = index + count;
         final int size = super.size;
         // The block must be in order and must join both neighbours without a descent. The
@@ -121,7 +121,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuer
         // 0.000125 still count as even.
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.X(super.data, index, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledFloat(super.data, index, count, tolerance);
             // Written as !(x > 0.0), this rejects zero, negative and NaN steps alike.
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
@@ -178,7 +178,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuer
         final int size = super.size;
         final int start = size - count;
         final float[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.h(data, start, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedFloat(data, start, count);
         // There is no predecessor to compare when the list holds one value or the block starts at
         // index 0.
         this.sorted = (rangeSorted && (super.size <= 1 || start <= 0 || data[start] >= data[start - 1]));
@@ -188,7 +188,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements StateQuer
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.X(super.data, start, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledFloat(super.data, start, count, tolerance);
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
                 return;

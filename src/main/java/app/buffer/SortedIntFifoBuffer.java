@@ -8,11 +8,11 @@ import com.scichart.data.model.SciListUtil;
  * Int list that tracks sorted (ascending) and linear (even spacing). Checks only keep or clear a
  * flag, so only clear() sets them true again.
  */
-public final class SortedIntFifoBuffer extends IntList implements StateQuery {
+public final class SortedIntFifoBuffer extends IntList implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<SortedIntFifoBuffer> CREATOR = new ue.Creator(28);
+    public static final Parcelable.Creator<SortedIntFifoBuffer> CREATOR = new parcel.Creator(28);
 
     // --- STATE -----------------------------------------------------------------------------------
 
@@ -83,7 +83,7 @@ public final class SortedIntFifoBuffer extends IntList implements StateQuery {
     @Override
     public int indexOfRange(final Comparable comparable, final int index) {
         final Integer value = (Integer) comparable;
-        return SciListUtil.a.y(super.data, super.size, this.sorted, value, index);
+        return SciListUtil.a.findIntIndex(super.data, super.size, this.sorted, value, index);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SortedIntFifoBuffer extends IntList implements StateQuery {
             return;
         }
         final int[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.p(data, index, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedInt(data, index, count);
         final int end = index + count;
         final int size = super.size;
         // The block must be ordered and must join the neighbours on both sides. The right-hand
@@ -117,7 +117,7 @@ public final class SortedIntFifoBuffer extends IntList implements StateQuery {
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.l(super.data, index, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledInt(super.data, index, count, tolerance);
             // This test also catches NaN, not just zero or negative steps.
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
@@ -173,7 +173,7 @@ public final class SortedIntFifoBuffer extends IntList implements StateQuery {
         final int size = super.size;
         final int start = size - count;
         final int[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.p(data, start, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedInt(data, start, count);
         // The predecessor comparison applies only when one exists.
         this.sorted = (rangeSorted && (super.size <= 1 || start <= 0 || data[start] >= data[start - 1]));
         if (!this.linear) {
@@ -182,7 +182,7 @@ public final class SortedIntFifoBuffer extends IntList implements StateQuery {
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.l(super.data, start, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledInt(super.data, start, count, tolerance);
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
                 return;

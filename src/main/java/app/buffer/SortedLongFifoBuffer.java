@@ -8,11 +8,11 @@ import com.scichart.data.model.SciListUtil;
  * Long list that tracks ascending order and even spacing. Checks never set a flag back to true;
  * only clear() does.
  */
-public final class SortedLongFifoBuffer extends LongList implements StateQuery {
+public final class SortedLongFifoBuffer extends LongList implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<SortedLongFifoBuffer> CREATOR = new ue.Creator(29);
+    public static final Parcelable.Creator<SortedLongFifoBuffer> CREATOR = new parcel.Creator(29);
 
     // --- STATE -----------------------------------------------------------------------------------
 
@@ -81,7 +81,7 @@ public final class SortedLongFifoBuffer extends LongList implements StateQuery {
     @Override
     public int indexOfRange(final Comparable comparable, final int index) {
         final Long value = (Long) comparable;
-        return SciListUtil.a.r(super.data, super.size, this.sorted, value, index);
+        return SciListUtil.a.findLongIndex(super.data, super.size, this.sorted, value, index);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SortedLongFifoBuffer extends LongList implements StateQuery {
             return;
         }
         final long[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.G(data, index, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedLong(data, index, count);
         final int end = index + count;
         final int size = super.size;
         // The block must be ordered internally and must join both neighbours. The right-hand join
@@ -115,7 +115,7 @@ public final class SortedLongFifoBuffer extends LongList implements StateQuery {
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.A(super.data, index, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledLong(super.data, index, count, tolerance);
             // Zero, negative and NaN steps all fail this test.
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
@@ -171,7 +171,7 @@ public final class SortedLongFifoBuffer extends LongList implements StateQuery {
         final int size = super.size;
         final int start = size - count;
         final long[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.G(data, start, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedLong(data, start, count);
         // The predecessor is compared only if the block does not start at index 0.
         this.sorted = (rangeSorted && (super.size <= 1 || start <= 0 || data[start] >= data[start - 1]));
         if (!this.linear) {
@@ -180,7 +180,7 @@ public final class SortedLongFifoBuffer extends LongList implements StateQuery {
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.A(super.data, start, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledLong(super.data, start, count, tolerance);
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
                 return;

@@ -8,11 +8,11 @@ import com.scichart.data.model.SciListUtil;
  * Short list that tracks ascending order and even spacing. Only clear() can set either flag back
  * to true.
  */
-public final class SortedShortFifoBuffer extends ShortList implements StateQuery {
+public final class SortedShortFifoBuffer extends ShortList implements SearchableDateList {
 
     // --- Parcelable ------------------------------------------------------------------------------
 
-    public static final Parcelable.Creator<SortedShortFifoBuffer> CREATOR = new ParcelCreator(0);
+    public static final Parcelable.Creator<SortedShortFifoBuffer> CREATOR = new parcel.Creator(0);
 
     // --- STATE -----------------------------------------------------------------------------------
 
@@ -81,7 +81,7 @@ public final class SortedShortFifoBuffer extends ShortList implements StateQuery
     @Override
     public int indexOfRange(final Comparable comparable, final int index) {
         final Short value = (Short) comparable;
-        return SciListUtil.a.M(super.data, super.size, this.sorted, value, index);
+        return SciListUtil.a.findShortIndex(super.data, super.size, this.sorted, value, index);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SortedShortFifoBuffer extends ShortList implements StateQuery
             return;
         }
         final short[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.T(data, index, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedShort(data, index, count);
         final int end = index + count;
         final int size = super.size;
         // The block must be ordered and must join its neighbours on both sides. The right-hand
@@ -115,7 +115,7 @@ public final class SortedShortFifoBuffer extends ShortList implements StateQuery
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.w(super.data, index, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledShort(super.data, index, count, tolerance);
             // This rejects zero, negative and NaN steps.
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
@@ -170,7 +170,7 @@ public final class SortedShortFifoBuffer extends ShortList implements StateQuery
         final int size = super.size;
         final int start = size - count;
         final short[] data = super.data;
-        final boolean rangeSorted = count == 1 || SciListUtil.a.T(data, start, count);
+        final boolean rangeSorted = count == 1 || SciListUtil.a.isSortedShort(data, start, count);
         // The order check against a predecessor applies only when one exists.
         this.sorted = (rangeSorted && (super.size <= 1 || start <= 0 || data[start] >= data[start - 1]));
         if (!this.linear) {
@@ -179,7 +179,7 @@ public final class SortedShortFifoBuffer extends ShortList implements StateQuery
         this.currentStep = 1.0;
         final double tolerance = this.previousStep * 1.25E-4;
         if (count != 1) {
-            this.currentStep = SciListUtil.a.w(super.data, start, count, tolerance);
+            this.currentStep = SciListUtil.a.sumScaledShort(super.data, start, count, tolerance);
             if (!(this.currentStep > 0.0)) {
                 this.linear = false;
                 return;

@@ -1,6 +1,6 @@
 package app.series;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.buffer.ByteFifoBuffer;
 import app.buffer.ByteList;

@@ -10,7 +10,7 @@ import collections.CollectionSearch;
 import observable.ObservableArrayList;
 import predicates.AxisIdPredicate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Observable list of axes, where at most one axis is expected per ID and one axis is expected to

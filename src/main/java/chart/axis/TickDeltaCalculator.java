@@ -72,7 +72,7 @@ public final class TickDeltaCalculator implements DeltaCalculator {
 
         long[] jArr = STEPS;
 
-        int indexOf = SciListUtil.a.r(jArr, jArr.length, false, totalStep, 1) - 2;
+        int indexOf = SciListUtil.a.findLongIndex(jArr, jArr.length, false, totalStep, 1) - 2;
         if (indexOf >= 0) {
             return new AxisDelta(Long.valueOf(jArr[indexOf]), Long.valueOf(totalStep));
         }
