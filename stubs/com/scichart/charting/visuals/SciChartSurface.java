@@ -1,0 +1,67 @@
+// Stand-in for the charting library's chart view (com.scichart.charting.visuals.SciChartSurface;
+// the library is on no registry here): a plain view holding the chart's series, annotations and
+// axes. Its licence check always refuses (see SciChartCoreNativeJNI); no key is made.
+package com.scichart.charting.visuals;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.scichart.core.cpp.SciChartCoreNativeJNI;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public class SciChartSurface extends FrameLayout {
+
+    private static boolean licensed;
+
+    private final ReadWriteLock lock = new ReentrantReadWriteLock();
+    private final List<Object> renderableSeries = new ArrayList<>();
+    private final List<Object> annotations = new ArrayList<>();
+    private final List<Object> xAxes = new ArrayList<>();
+    private final List<Object> yAxes = new ArrayList<>();
+
+    public SciChartSurface(Context context) {
+        super(context);
+    }
+
+    public SciChartSurface(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Hands the key to the licence check, which refuses it; the chart then runs unlicensed. */
+    public static void setRuntimeLicenseKey(String key) {
+        licensed = SciChartCoreNativeJNI.NativeCredentials_setRuntimeLicenseKey(key);
+        if (!licensed) {
+            Log.w("SciChartSurface", "The licence key was refused; the chart runs unlicensed.");
+        }
+    }
+
+    public static boolean isLicensed() {
+        return licensed;
+    }
+
+    public ReadWriteLock getLock() {
+        return lock;
+    }
+
+    public List<Object> getRenderableSeries() {
+        return renderableSeries;
+    }
+
+    public List<Object> getAnnotations() {
+        return annotations;
+    }
+
+    public List<Object> getXAxes() {
+        return xAxes;
+    }
+
+    public List<Object> getYAxes() {
+        return yAxes;
+    }
+}
