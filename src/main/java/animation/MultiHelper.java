@@ -18,7 +18,7 @@ import barcode.BarcodeWriter;
 import barcode.EncodeHint;
 import binding.ResolverFactory;
 import bits.BitGrid;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import codec.CodecHandler;
 import com.bytedance.sdk.openadsdk.core.t_2;
 import com.facebook.FacebookException;

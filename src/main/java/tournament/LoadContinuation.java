@@ -1,7 +1,7 @@
 package tournament;
 
-import app.context.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of SelectionEventCollector.handleEvent between suspension and resumption.

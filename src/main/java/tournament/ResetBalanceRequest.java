@@ -1,7 +1,7 @@
 package tournament;
 
 import app.model3.Domain;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetBalanceRequest {
 

@@ -1,11 +1,11 @@
 package tournament;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model3.AppBalance;
 import app.notification.AppUtils;
-import base.Unit;
+import kotlin.Unit;
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Feeds flow values into TournamentInfoViewModel; kind picks which value type is expected.

@@ -4,7 +4,7 @@ import app.buffer.Strings;
 import app.model3.Domain;
 import app.model3.TournamentInfo;
 import com.google.android.gms.internal.ads.MessageFormatter;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import adapter.LoadResult;
 import ads.protocol.DurationUtils;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.grpc.ModelMappers;
 import app.model3.Domain;
 import app.model3.TournamentInfo;
@@ -14,9 +14,9 @@ import app.tournament3.TournamentResetDialog;
 import app.traders.TopTradersAdapter;
 import app.ui.binding.ClosedDealBinding;
 import base.EventLabel;
-import base.Unit;
-import flow.FlowCollector;
-import tournament.api.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -13,18 +13,18 @@ import app.loader.PlayerControl;
 import app.loader.SingletonHolder;
 import app.screen.ClickHandler;
 import app.trading.TradeFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ads.protocol.CommonUtils;
 import ads.protocol.DurationUtils;
 import request.ImageRequestBuilder;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.lannovia.app.R;
 import com.trading.battle.domain.models.achivements.Achievement;
 
 import java.util.List;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows achievement icons, marking the one at selectedPosition. The list starts empty.

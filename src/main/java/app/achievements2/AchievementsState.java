@@ -8,7 +8,7 @@ import java.util.List;
 import app.buffer.Strings;
 import app.model3.Domain;
 import app.model3.UserStatistic;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. domain, uid and achievements are expected non-null; selected, stats and

@@ -7,7 +7,7 @@ import app.model3.AppBalance;
 
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
 
-import jn.p1_2;
+import kotlinx.coroutines.Job;
 
 import app.notification.AppUtils;
 
@@ -30,8 +30,8 @@ public final class AuctionDetailCollector implements mn.f_2 {
    }
 
    @Override
-   public final Object a(Object value, tm.g_2 continuation) {
-      qm.m_2 unit = qm.m_2.a;
+   public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object result;
       switch (this.branch) {
       case 0:
@@ -49,7 +49,7 @@ public final class AuctionDetailCollector implements mn.f_2 {
       default:
          AuctionLotFeedsItem item = (AuctionLotFeedsItem) value;
          AppUtils.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
-         p1_2 job = this.viewModel.loadJob;
+         Job job = this.viewModel.loadJob;
          // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
          // replaced.
          if (job != null) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ui.AuctionDetail;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the auction detail screen; equals and hashCode cover all seven fields.
@@ -76,7 +76,7 @@ public final class AuctionDetailState {
          return false;
       } else {
          AuctionDetailState state = (AuctionDetailState) other;
-         if (!e_2.e(this.detail, state.detail)) {
+         if (!Intrinsics.areEqual(this.detail, state.detail)) {
             return false;
          } else if (Double.compare(this.nextStep, state.nextStep) != 0) {
             return false;
@@ -89,7 +89,7 @@ public final class AuctionDetailState {
          } else if (this.loadingLastBets != state.loadingLastBets) {
             return false;
          } else {
-            return e_2.e(this.usersBetItem, state.usersBetItem);
+            return Intrinsics.areEqual(this.usersBetItem, state.usersBetItem);
          }
       }
    }

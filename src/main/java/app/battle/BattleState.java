@@ -30,8 +30,8 @@ public final class BattleState {
   public final int timeLeft;
 
   public BattleState(boolean dataLoading, boolean loading, double initBalance, double currentBalance, float winnerPercent, int bet, int result, CandleInterval timeFrame, CurrencyPair currencyPair, ChartType typeChart, boolean isWeekend, NextWeekend nextWeekend, List currencyPairs, Double openRate, int direction, int timeLeft) {
-    wo.e_2.k(timeFrame, "timeFrame");
-    wo.e_2.k(typeChart, "typeChart");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFrame, "timeFrame");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeChart, "typeChart");
     this.dataLoading = dataLoading;
     this.loading = loading;
     this.initBalance = initBalance;
@@ -131,7 +131,7 @@ public final class BattleState {
     if (this.timeFrame != other.timeFrame) {
       return false;
     }
-    if (!wo.e_2.e(this.currencyPair, other.currencyPair)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currencyPair, other.currencyPair)) {
       return false;
     }
     if (this.typeChart != other.typeChart) {
@@ -140,13 +140,13 @@ public final class BattleState {
     if (this.isWeekend != other.isWeekend) {
       return false;
     }
-    if (!wo.e_2.e(this.nextWeekend, other.nextWeekend)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextWeekend, other.nextWeekend)) {
       return false;
     }
-    if (!wo.e_2.e(this.currencyPairs, other.currencyPairs)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currencyPairs, other.currencyPairs)) {
       return false;
     }
-    if (!wo.e_2.e(this.openRate, other.openRate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openRate, other.openRate)) {
       return false;
     }
     if (this.direction != other.direction) {

@@ -18,13 +18,13 @@ import com.trading.battle.presentation.battle.BattleViewModel;
 
 import java.util.List;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.MutableStateHolder;
 import launcher.CoroutineLauncher;
 import logging.Logger3;
-import lang.Unit;
-import tournament.api.Intrinsics;
-import app.context.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the stream: 0 app state, 1 item lists, 2 live candles, 3 balance, any other value
@@ -41,7 +41,7 @@ public final class BattleStateHandler implements FlowCollector {
     public final BattleViewModel viewModel;
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int currentKind = this.kind;
         BattleViewModel battleViewModel = this.viewModel;

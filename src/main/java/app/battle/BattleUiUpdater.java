@@ -20,11 +20,11 @@ import compat.ContextResources;
 import java.util.Arrays;
 import java.util.List;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger2;
 import logging.Logger3;
-import lang.Unit;
-import app.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 renders each BattleState; any other kind treats the value as a BattleEvent.
@@ -40,7 +40,7 @@ public final class BattleUiUpdater implements FlowCollector {
     public final BattleFragment owner;
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int currentKind = this.kind;
         BattleFragment battleFragment = this.owner;

@@ -7,7 +7,7 @@ public final class CandlestickSuspendContinuation extends vm.c_2 {
   public Object result;
   public final BattleCoroutineBlock source;
 
-  public CandlestickSuspendContinuation(BattleCoroutineBlock source, tm.g_2 completion) {
+  public CandlestickSuspendContinuation(BattleCoroutineBlock source, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.source = source;
   }

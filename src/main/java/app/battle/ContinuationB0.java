@@ -1,9 +1,9 @@
 package app.battle;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.Battle;
 import app.model3.TradeParams;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the trade params and battle that collectSnapshot needs after it resumes.
@@ -16,7 +16,7 @@ public final class ContinuationB0 extends ContinuationImpl {
     public Battle pairState;
     public final BattleSnapshotCollector self;
 
-    public ContinuationB0(BattleSnapshotCollector battleSnapshotCollector, Continuation2 continuation) {
+    public ContinuationB0(BattleSnapshotCollector battleSnapshotCollector, Continuation continuation) {
         super(continuation);
         this.self = battleSnapshotCollector;
     }

@@ -4,25 +4,25 @@ package app.battle;
  * Suspend block that only logs that candlestick observation has started. It ignores the collector
  * and completes at once.
  */
-public final class ObserveCandlesticksStart extends vm.i_2 implements bn.p_2 {
-  public ObserveCandlesticksStart(int arity, tm.g_2 completion) {
+public final class ObserveCandlesticksStart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+  public ObserveCandlesticksStart(int arity, kotlin.coroutines.Continuation completion) {
     super(arity, completion);
   }
 
-  public final tm.g_2 create(Object collector, tm.g_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion) {
     return new ObserveCandlesticksStart(2, completion);
   }
 
   public final Object invoke(Object collector, Object completion) {
-    ObserveCandlesticksStart instance = (ObserveCandlesticksStart) create((mn.f_2) collector, (tm.g_2) completion);
-    qm.m_2 unit = qm.m_2.a;
+    ObserveCandlesticksStart instance = (ObserveCandlesticksStart) create((mn.f_2) collector, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     instance.invokeSuspend(unit);
     return unit;
   }
 
   public final Object invokeSuspend(Object result) {
-    com.facebook.appevents.m_2.m(result);
+    kotlin.ResultKt.throwOnFailure(result);
     no.c_2.a.f("Observe candlesticks: start");
-    return qm.m_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import app.rewardads.RewardedAdManager;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the double-reward ad. The profit is fixed when the listener is built, so later changes in

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.rewardads.AdState;
 import app.rewardads.IdleAdState;
 
@@ -16,11 +16,11 @@ import com.lannovia.app.R;
 
 import java.util.Arrays;
 
-import mn.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import qm.Unit;
+import kotlin.Unit;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the rendering. 0 expects LoadingState values, and any other kind expects AdState
@@ -36,7 +36,7 @@ public final class TraderStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

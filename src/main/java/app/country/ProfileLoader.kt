@@ -3,7 +3,7 @@ package app.country
 import app.model3.UserInfo
 import app.state.update
 import com.trading.battle.presentation.home.trader.TraderViewModel
-import jn.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProfileLoader(
@@ -25,7 +25,7 @@ class ProfileLoader(
 		}
 	}
 
-	private suspend fun loadProfile(uid: String): UserInfo = withContext(n0_2.c) {
+	private suspend fun loadProfile(uid: String): UserInfo = withContext(Dispatchers.IO) {
 		viewModel.settings
 			.let { it.repository.getUserInfo(uid) }
 

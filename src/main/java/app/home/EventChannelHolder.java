@@ -1,8 +1,8 @@
 package app.home;
 
-import ln.BufferOverflow;
-import mn.MutableSharedFlow;
-import mn.v0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holder for the event flow
@@ -13,7 +13,7 @@ public final class EventChannelHolder {
      * discarded.
      */
     public final MutableSharedFlow events =
-            v0_2.a(
+            StateFlowKt.a(
                     1,
                     BufferOverflow.DROP_OLDEST,
                     2

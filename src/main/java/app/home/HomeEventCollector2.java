@@ -4,9 +4,9 @@ import app.account.StateUpdater;
 import app.model3.AppBalance;
 import app.notification.AppUtils;
 import com.trading.battle.presentation.home.HomeViewModel;
-import mn.FlowCollector;
-import qm.Unit;
-import app.context.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combined Collectors

@@ -5,7 +5,7 @@ import java.util.List;
 import app.buffer.Strings;
 import app.model3.AppBalance;
 import app.model3.Domain;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State

@@ -1,9 +1,9 @@
 package app.home;
 
 import app.ads.restrictions.RestrictionEvent;
-import mn.FlowCollector;
-import qm.Unit;
-import app.context.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class NoopCollector implements FlowCollector{
     public static final NoopCollector INSTANCE = new NoopCollector();

@@ -1,8 +1,8 @@
 package app.home;
 
 import app.model3.Command;
-import app.context.Continuation;
-import vm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PresenterContinuation extends ContinuationImpl {
     public final /* synthetic */ HomeEventHandler2 this$0;

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model3.DomainRate;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessEvent extends HomeEvent{
     public final DomainRate event;

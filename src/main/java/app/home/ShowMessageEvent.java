@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model3.ReferralMessage;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show referral message.

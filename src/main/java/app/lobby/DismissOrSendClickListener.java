@@ -10,7 +10,7 @@ import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageV
 
 import o9.CoroutineLauncher;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons, and the id chosen at construction picks the action.

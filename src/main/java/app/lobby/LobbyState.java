@@ -1,7 +1,7 @@
 package app.lobby;
 
 import app.model3.Message2;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LobbyState {
    public final boolean loading;

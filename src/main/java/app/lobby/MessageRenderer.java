@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import app.analytics.Localization;
 import app.ad.touch.MessageDialogBinding;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Locale;
 
-import mn.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
-import qm.Unit;
+import kotlin.Unit;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows, and the id picks how emitted values are read.
@@ -32,7 +32,7 @@ public final class MessageRenderer implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       final int fragment_id = this.id;
       LobbyMessageDialogFragment host = this.fragment;
       switch (fragment_id) {

@@ -29,12 +29,12 @@ public final class DialogButtonListener implements android.view.View.OnClickList
         switch (action) {
             case 0:
                 int instanceId = NeedPremiumDialogFragment.instanceId;
-                wo.e_2.k(needPremiumDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPremiumDialogFragment, "this$0");
                 needPremiumDialogFragment.dismiss();
                 return;
             default:
                 int currentInstanceId = NeedPremiumDialogFragment.instanceId;
-                wo.e_2.k(needPremiumDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPremiumDialogFragment, "this$0");
                 NeedPremiumDialogViewModel needPremiumDialogViewModel = (NeedPremiumDialogViewModel) needPremiumDialogFragment.viewModel.getValue();
                 ResultItem.send(needPremiumDialogViewModel.settings, Destinations.shop());
                 needPremiumDialogFragment.dismiss();

@@ -20,7 +20,7 @@ public final class ErrorState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (wo.e_2.e(this.cause, errorState.cause)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.cause, errorState.cause)) {
             return true;
         }
         return false;

@@ -71,7 +71,7 @@ public final class FragmentRouter implements r0_2 {
         long remainingNanos = timeoutNode.g - nanoTime;
         // The queue is ordered by remaining time; find the node to insert after.
         ho.e_2 previous = ho.e_2.l;
-        wo.e_2.h(previous);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(previous);
         ho.e_2 next;
         while (true) {
             next = previous.f;
@@ -79,7 +79,7 @@ public final class FragmentRouter implements r0_2 {
             if (next == null || remainingNanos < next.g - nanoTime) {
                 break;
             }
-            wo.e_2.h(next);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(next);
             previous = next;
         }
         timeoutNode.f = next;
@@ -96,13 +96,13 @@ public final class FragmentRouter implements r0_2 {
      */
     public static ho.e_2 awaitTimeout() throws InterruptedException {
         ho.e_2 head = ho.e_2.l;
-        wo.e_2.h(head);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(head);
         ho.e_2 first = head.f;
         if (first == null) {
             long startNanos = System.nanoTime();
             ho.e_2.i.await(ho.e_2.j, TimeUnit.MILLISECONDS);
             ho.e_2 currentHead = ho.e_2.l;
-            wo.e_2.h(currentHead);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentHead);
             // Emptiness is checked again because a node may have been queued during the wait.
             if (currentHead.f == null && System.nanoTime() - startNanos >= ho.e_2.k) {
                 return ho.e_2.l;
@@ -116,7 +116,7 @@ public final class FragmentRouter implements r0_2 {
             return null;
         }
         ho.e_2 currentHead = ho.e_2.l;
-        wo.e_2.h(currentHead);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentHead);
         currentHead.f = first.f;
         first.f = null;
         first.e = 2;

@@ -1,12 +1,12 @@
 package app.tournament;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.AppBalance;
 import app.model3.Domain;
 
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import logging.Logger3;
 
 /**
@@ -16,13 +16,13 @@ public final class BalanceChangeLogger extends SuspendLambda implements Function
     public Object value;
     public final Domain domain;
 
-    public BalanceChangeLogger(Domain domain, Continuation2 $completion) {
+    public BalanceChangeLogger(Domain domain, Continuation $completion) {
         super(2, $completion);
         this.domain = domain;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         BalanceChangeLogger lambda = new BalanceChangeLogger(this.domain, $completion);
         // The emitted balance is stored on the new instance so invokeSuspend can log it.
         lambda.value = value;
@@ -33,7 +33,7 @@ public final class BalanceChangeLogger extends SuspendLambda implements Function
     public final Object invoke(Object value, Object $completion) {
         // Runs at once and returns Unit. A value that is not an AppBalance throws
         // ClassCastException here.
-        BalanceChangeLogger lambda = (BalanceChangeLogger) this.create((AppBalance) value, (Continuation2) $completion);
+        BalanceChangeLogger lambda = (BalanceChangeLogger) this.create((AppBalance) value, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class BalanceChangeLogger extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.facebook.appevents.m_2.m(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppBalance balance = (AppBalance) this.value;
         // Both domain and balance are printed through their toString, and a null balance prints as
         // "null".

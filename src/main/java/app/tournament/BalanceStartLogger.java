@@ -1,12 +1,12 @@
 package app.tournament;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.Domain;
 
-import core.Unit;
-import coroutines.SuspendLambda;
-import flow.FlowCollector;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 import logging.Logger3;
 
 /**
@@ -16,13 +16,13 @@ import logging.Logger3;
 public final class BalanceStartLogger extends SuspendLambda implements Function2 {
     public final Domain domain;
 
-    public BalanceStartLogger(Domain domain, Continuation2 $completion) {
+    public BalanceStartLogger(Domain domain, Continuation $completion) {
         super(2, $completion);
         this.domain = domain;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new BalanceStartLogger(this.domain, $completion);
     }
 
@@ -30,7 +30,7 @@ public final class BalanceStartLogger extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object $completion) {
         // A fresh instance carrying the same domain runs to completion at once, and the call
         // always returns Unit.
-        BalanceStartLogger lambda = (BalanceStartLogger) this.create((FlowCollector) value, (Continuation2) $completion);
+        BalanceStartLogger lambda = (BalanceStartLogger) this.create((FlowCollector) value, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class BalanceStartLogger extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.facebook.appevents.m_2.m(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Logger3.INSTANCE.info("Observe balance(" + this.domain + "): start");
         return Unit.INSTANCE;
     }

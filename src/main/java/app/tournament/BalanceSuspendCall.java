@@ -1,9 +1,9 @@
 package app.tournament;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.AppBalance;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BalanceSuspendCall extends ContinuationImpl {
     public TournamentStateCollector repository;
@@ -12,7 +12,7 @@ public final class BalanceSuspendCall extends ContinuationImpl {
     public int state;
     public final TournamentStateCollector owner;
 
-    public BalanceSuspendCall(TournamentStateCollector owner, Continuation2 $completion) {
+    public BalanceSuspendCall(TournamentStateCollector owner, Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

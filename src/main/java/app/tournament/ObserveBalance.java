@@ -1,9 +1,9 @@
 package app.tournament;
 
-import app.context.Continuation2;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functions.SuspendFunction3;
 import app.logging.Logger3;
 import app.model3.Domain;
@@ -21,7 +21,7 @@ public final class ObserveBalance extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invoke(FlowCollector flowCollector, Object cause, Object continuationArg) {
         // The cause argument is ignored, so normal completion and failure log the same line.
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (this.kind) {
             case 0: {
                 // Each call runs a fresh instance with the same kind and domain, so this instance
@@ -55,7 +55,7 @@ public final class ObserveBalance extends SuspendLambda implements SuspendFuncti
         }
     }
 
-    public ObserveBalance(int kind, Domain domain, Continuation2 continuation) {
+    public ObserveBalance(int kind, Domain domain, Continuation continuation) {
         // Arity 3 matches the three parameters of invoke.
         super(3, continuation);
         this.kind = kind;

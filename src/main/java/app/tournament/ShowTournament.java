@@ -1,7 +1,7 @@
 package app.tournament;
 
 import app.model3.Tournament;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTournament extends TournamentAction {
     public final Tournament tournament;

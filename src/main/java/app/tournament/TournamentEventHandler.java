@@ -12,13 +12,13 @@ import app.ads4.NativeAdsController;
 import app.grpc.ModelMappers;
 import app.net2.ClientUtils;
 import com.lannovia.app.R;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.EventLabel;
-import core.Unit;
+import kotlin.Unit;
 import databinding.FragmentTournamentBinding;
 import app.deals2.LobbyDealsFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import tournament.TournamentInfoFragment;
 import java.util.Iterator;
 import loader.ImageLoader;
@@ -40,7 +40,7 @@ import app.navigation.WalletDestination;
 import app.premium.FragmentRouter;
 import app.premium.NeedPremiumDialogFragment;
 import request.ImageRequestBuilder;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tournament5.TournamentTradingFragment;
 import app.traders.TopTradersFragment;
 import app.ui2.DeferredAction;
@@ -61,7 +61,7 @@ public final class TournamentEventHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         Unit unit = Unit.INSTANCE;
 
         int kind = this.kind;

@@ -4,7 +4,7 @@ import app.model3.Domain;
 import app.model3.Tournament;
 import app.model3.TournamentInfo;
 import com.google.android.gms.internal.ads.a_2;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Changes go through copy$default, and equality and hashing cover all

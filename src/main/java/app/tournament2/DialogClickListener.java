@@ -8,7 +8,7 @@ import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTourna
 
 import app.launcher.CoroutineLauncher;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int actionId;

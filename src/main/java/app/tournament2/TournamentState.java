@@ -2,7 +2,7 @@ package app.tournament2;
 
 import app.model3.Tournament;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TournamentState {
 

@@ -22,7 +22,7 @@ import com.lannovia.app.R;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for resetting tournament progress, with close, yes and no controls.
@@ -42,7 +42,7 @@ public final class TournamentResetDialog extends BaseDialogFragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.tournament_reset_confirm_dialog, viewGroup, false);
         // i is updated before each lookup so the thrown message names the first view missing from
         // the layout.
@@ -70,7 +70,7 @@ public final class TournamentResetDialog extends BaseDialogFragment {
                                     android.support.v4.media.b_2 newBinding = new android.support.v4.media.b_2((FrameLayout) inflate, imageView, button, button2, constraintLayout, imageView2, textView, textView2, 17);
                                     this.binding = newBinding;
                                     FrameLayout root = newBinding.p();
-                                    e_2.j(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -112,7 +112,7 @@ public final class TournamentResetDialog extends BaseDialogFragment {
      * before any text is set, and each check reads the field again.
      */
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         android.support.v4.media.b_2 binding = this.binding;
         if (binding != null) {
@@ -137,16 +137,16 @@ public final class TournamentResetDialog extends BaseDialogFragment {
                             ((Button) binding.d).setOnClickListener(new ResetDialogClickListener(this, 2));
                             return;
                         }
-                        e_2.E("localization");
+                        Intrinsics.throwUninitializedPropertyAccessException("localization");
                         throw null;
                     }
-                    e_2.E("localization");
+                    Intrinsics.throwUninitializedPropertyAccessException("localization");
                     throw null;
                 }
-                e_2.E("localization");
+                Intrinsics.throwUninitializedPropertyAccessException("localization");
                 throw null;
             }
-            e_2.E("localization");
+            Intrinsics.throwUninitializedPropertyAccessException("localization");
             throw null;
         }
         throw new IllegalStateException("Required value was null.".toString());

@@ -21,7 +21,7 @@ import rm.Ids;
 import text.regex.RegexUtils;
 import text.regex.TextUtils2;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callbacks for a row avatar. The row's initials stay visible until the image arrives, and

@@ -4,7 +4,7 @@ import app.model3.TournamentParticipant;
 
 import a2.StringFormatter;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the top-traders list. Equality covers all three fields, so the list diff treats a

@@ -4,7 +4,7 @@ import a3.BindingViews;
 
 import android.widget.LinearLayout;
 
-import c2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder. views is the row's binding, and adapter supplies the shared settings read while

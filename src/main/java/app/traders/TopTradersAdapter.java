@@ -33,8 +33,8 @@ import app.loader.SingletonHolder;
 
 import ads.protocol.CommonUtils;
 
-import c2.ListAdapter;
-import c2.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.lannovia.app.R;
 
@@ -56,7 +56,7 @@ import t3.RoundedCorners;
 import text.regex.RegexUtils;
 import text.regex.TextUtils2;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-traders list. highlightCount and navigator are read on every bind, so they should be set

@@ -13,7 +13,7 @@ import app.analytics.PremiumEvent;
 import app.analytics.UiClickEvent;
 import app.analytics.UrlOpener;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.grpc.ModelMappers;
 
@@ -22,14 +22,14 @@ import app.model3.GlobalTournament;
 import app.premium.FragmentRouter;
 import app.premium.NeedPremiumDialogFragment;
 
-import mn.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import qm.EventLabel;
-import qm.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the stream. 0 expects TradersState values, and any other kind expects TradersAction
@@ -45,7 +45,7 @@ public final class TradersEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         TextView textView;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

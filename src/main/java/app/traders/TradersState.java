@@ -6,7 +6,7 @@ import app.buffer.Strings;
 
 import app.model3.Domain;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the top-traders list. equals, hashCode and toString cover all seven fields.

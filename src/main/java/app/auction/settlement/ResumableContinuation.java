@@ -19,7 +19,7 @@ public final class ResumableContinuation extends vm.c_2 {
    public int label;
    public final SettlementChecker this$0;
 
-   public ResumableContinuation(SettlementChecker checker, tm.g_2 completion) {
+   public ResumableContinuation(SettlementChecker checker, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = checker;
    }

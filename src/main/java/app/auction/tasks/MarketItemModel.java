@@ -2,7 +2,7 @@ package app.auction.tasks;
 
 import ui.MarketItem;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketItemModel {
     public final MarketItem item;
@@ -12,7 +12,7 @@ public final class MarketItemModel {
      * Equality and hashing depend on both item and bought.
      */
     public MarketItemModel(MarketItem marketItem, boolean bought) {
-        e_2.k(marketItem, "item");
+        Intrinsics.checkNotNullParameter(marketItem, "item");
         this.item = marketItem;
         this.bought = bought;
     }

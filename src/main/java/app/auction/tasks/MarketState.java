@@ -9,7 +9,7 @@ import text.StringFormatter;
 
 import ui.LotItem;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot whose changes are made through copy. lotItem may be null; items is a List.
@@ -23,7 +23,7 @@ public final class MarketState {
     public final long marketTimeRefresh;
 
     public MarketState(boolean loadingMarket, boolean loadingAuction, List list, LotItem lotItem, long marketTimeRefresh) {
-        e_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.loadingMarket = loadingMarket;
         this.loadingAuction = loadingAuction;
         this.items = list;
@@ -54,7 +54,7 @@ public final class MarketState {
         // This dereferences the source state, so a null state fails even with mask 0, where no
         // field of it was read.
         marketState.getClass();
-        e_2.k(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         return new MarketState(loadingMarket, loadingAuction, items, lotItem2, refresh);
     }
 
@@ -74,10 +74,10 @@ public final class MarketState {
             return false;
         }
         // Field order here matches hashCode. Keep the two in step when adding fields.
-        if (!e_2.e(this.items, marketState.items)) {
+        if (!Intrinsics.areEqual(this.items, marketState.items)) {
             return false;
         }
-        if (!e_2.e(this.lotItem, marketState.lotItem)) {
+        if (!Intrinsics.areEqual(this.lotItem, marketState.lotItem)) {
             return false;
         }
         return this.marketTimeRefresh == marketState.marketTimeRefresh;

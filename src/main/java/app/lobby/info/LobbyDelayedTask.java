@@ -1,6 +1,6 @@
 package app.lobby.info;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed tasks posted by LobbyInfoFragment.

@@ -18,7 +18,7 @@ import app.trading.AdCloseCallback;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners used by LobbyInfoFragment.

@@ -4,20 +4,20 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 
 class LobbyInfoCollector(
     val model: LobbyInfoViewModel,
-    completion: tm.g_2?
-) : vm.i_2(2, completion), bn.p_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: tm.g_2): tm.g_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return LobbyInfoCollector(model, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as jn.d0_2, completion as tm.g_2) as LobbyInfoCollector).invokeSuspend(qm.m_2.a)
+        (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as LobbyInfoCollector).invokeSuspend(kotlin.Unit.INSTANCE)
 
     /**
-     * Two states: 0 starts MergeStatusLoader on dispatcher jn.n0_2.c, and 1 resumes with its
+     * Two states: 0 starts MergeStatusLoader on dispatcher kotlinx.coroutines.Dispatchers.IO, and 1 resumes with its
      * result. Any other label means resume was called before invoke.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -29,16 +29,16 @@ class LobbyInfoCollector(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 result as qm.k_2
             } catch (e: Throwable) {
                 com.facebook.appevents.m_2.e(e)
             }
         } else {
-            com.facebook.appevents.m_2.m(result)
+            kotlin.ResultKt.throwOnFailure(result)
             val model = this.model
             try {
-                val dispatcher = jn.n0_2.c
+                val dispatcher = kotlinx.coroutines.Dispatchers.IO
                 val loader = MergeStatusLoader(model, null)
                 // The label is set before the call so that a suspended load resumes into the state
                 // 1 branch.
@@ -62,6 +62,6 @@ class LobbyInfoCollector(
         if (error != null) {
             no.c_2.a.k(error)
         }
-        return qm.m_2.a
+        return kotlin.Unit.INSTANCE
     }
 }

@@ -14,7 +14,7 @@ public final class LobbyInfoContinuation extends vm.c_2 {
     public UserInfo user;
     public final BattleCoroutineBlock owner;
 
-    public LobbyInfoContinuation(BattleCoroutineBlock scoreBlock, tm.g_2 continuation) {
+    public LobbyInfoContinuation(BattleCoroutineBlock scoreBlock, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = scoreBlock;
     }

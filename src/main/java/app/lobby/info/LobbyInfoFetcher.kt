@@ -4,17 +4,17 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 
 class LobbyInfoFetcher(
     val model: LobbyInfoViewModel,
-    completion: tm.g_2?
-) : vm.i_2(2, completion), bn.p_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: tm.g_2): tm.g_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return LobbyInfoFetcher(model, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as jn.d0_2, completion as tm.g_2) as LobbyInfoFetcher).invokeSuspend(qm.m_2.a)
+        (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as LobbyInfoFetcher).invokeSuspend(kotlin.Unit.INSTANCE)
 
     /**
      * Returns what productRepository.load produces. That value comes back directly, or after a
@@ -25,7 +25,7 @@ class LobbyInfoFetcher(
         var value = result
         when (label) {
             0 -> {
-                com.facebook.appevents.m_2.m(value)
+                kotlin.ResultKt.throwOnFailure(value)
                 val repository = model.productRepository
                 label = 1
                 // The label is set first so the resumed value arrives through state 1 and is
@@ -36,7 +36,7 @@ class LobbyInfoFetcher(
                 }
             }
             1 -> {
-                com.facebook.appevents.m_2.m(value)
+                kotlin.ResultKt.throwOnFailure(value)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -15,7 +15,7 @@ import app.model2.UserInfoUI;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow collector whose branch is chosen by kind: 0 takes an AppBalance, 1 takes a (UserInfo,
@@ -31,8 +31,8 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         boolean z = false;
         LobbyInfoViewModel LobbyInfoViewModel = this.viewModel;
@@ -42,7 +42,7 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
                 no.a_2 logger = no.c_2.a;
                 logger.m("Balance");
                 logger.a("balance: " + appBalance);
-                z0_2 stateHolder = LobbyInfoViewModel.mutableDialogState;
+                MutableStateFlow stateHolder = LobbyInfoViewModel.mutableDialogState;
                 double balance = appBalance.balance;
                 // Balance and bonus are published as content into mutableDialogState.
                 stateHolder.a(new ContentState(new BalanceUI(balance, appBalance.bonus)), continuation);
@@ -71,7 +71,7 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
                 DomainBase domainBase = (DomainBase) obj;
                 // Only a DomainChecked named "GLOBAL" gets past this check. Every other value
                 // returns unit with no effect.
-                if ((domainBase instanceof DomainChecked) && wo.e_2.e(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
+                if ((domainBase instanceof DomainChecked) && kotlin.jvm.internal.Intrinsics.areEqual(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
                     // The loading state is switched to the error form before LoadResult is
                     // launched for this view model.
                     AppUtils.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);

@@ -6,22 +6,22 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 
 class LobbyInfoRefresher(
     val model: LobbyInfoViewModel,
-    completion: tm.g_2?
-) : vm.i_2(2, completion), bn.p_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
 
     var label = 0
 
     override fun create(
         value: Any?,
-        completion: tm.g_2
-    ): tm.g_2 {
+        completion: kotlin.coroutines.Continuation
+    ): kotlin.coroutines.Continuation {
         return LobbyInfoRefresher(model, completion)
     }
 
     override fun invoke(
         scope: Any?,
         completion: Any?
-    ): Any? = (create(scope as jn.d0_2, completion as tm.g_2) as LobbyInfoRefresher).invokeSuspend(qm.m_2.a)
+    ): Any? = (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as LobbyInfoRefresher).invokeSuspend(kotlin.Unit.INSTANCE)
 
     /**
      * Steps run in order: post a Signal to the dialog state, then collect analytics for a
@@ -30,11 +30,11 @@ class LobbyInfoRefresher(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = um.a_2.COROUTINE_SUSPENDED
-        val done: Any = qm.m_2.a
+        val done: Any = kotlin.Unit.INSTANCE
         val model = this.model
         when (label) {
             0 -> {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
 
                 val dialogState = model.mutableDialogState
                 val signal = Signal()
@@ -45,10 +45,10 @@ class LobbyInfoRefresher(
                 }
             }
             1 -> {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
             }
             2 -> {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 return done
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

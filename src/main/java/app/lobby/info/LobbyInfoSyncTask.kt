@@ -5,17 +5,17 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 
 class LobbyInfoSyncTask(
     val model: LobbyInfoViewModel,
-    completion: tm.g_2?
-) : vm.i_2(2, completion), bn.p_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
 
     var label = 0
 
-    override fun create(value: Any?, completion: tm.g_2): tm.g_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return LobbyInfoSyncTask(model, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as mn.f_2, completion as tm.g_2) as LobbyInfoSyncTask).invokeSuspend(qm.m_2.a)
+        (create(scope as mn.f_2, completion as kotlin.coroutines.Continuation) as LobbyInfoSyncTask).invokeSuspend(kotlin.Unit.INSTANCE)
 
     /**
      * Posts one Signal to the UI state and then finishes. Label 1 is the resume point after the
@@ -23,10 +23,10 @@ class LobbyInfoSyncTask(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = um.a_2.COROUTINE_SUSPENDED
-        val done: Any = qm.m_2.a
+        val done: Any = kotlin.Unit.INSTANCE
         when (label) {
             0 -> {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 val state = model.uiState
                 val signal = Signal()
                 // Set before the call so that a suspended post resumes into state 1 instead of
@@ -38,7 +38,7 @@ class LobbyInfoSyncTask(
                 }
             }
             1 -> {
-                com.facebook.appevents.m_2.m(result)
+                kotlin.ResultKt.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -9,7 +9,7 @@ import app.coroutines.CoroutineBuilders;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listeners used by LobbyInfoFragment.

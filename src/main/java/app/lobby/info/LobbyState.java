@@ -2,7 +2,7 @@ package app.lobby.info;
 
 import app.model3.ListDailyReward;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable lobby screen state. equals and hashCode cover all five fields, so two states are equal

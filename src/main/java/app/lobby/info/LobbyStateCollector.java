@@ -21,17 +21,17 @@ import app.clicks.ActionClickListener;
 import app.collections.Collections2;
 import app.collections.Ids;
 import app.collections.Lists;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dailyreward.DailyRewardDialog;
 import app.dialogs.DailyRewardDialogFactory;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.grpc.ModelMappers;
 import app.image.request.ImageRequest;
 import app.image.request.ImageRequestBuilder;
 import app.image.transform.CircleCropTransformation;
 import app.image.transition.CrossfadeTransition;
 import app.lang.EventLabel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.loader.SingletonHolder;
 import app.model2.BalanceUI;
 import app.model2.UserInfoUI;
@@ -51,7 +51,7 @@ import app.views.ViewUtils;
 import app.widget.AutoSizeCompat;
 import app.widget.AutoSizeable;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the flows observed by LobbyInfoFragment and binds them to its views.
@@ -71,7 +71,7 @@ public final class LobbyStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         // 8 is View.GONE. Later branches also use 0 for VISIBLE and 4 for INVISIBLE.
         int visibility = 8;

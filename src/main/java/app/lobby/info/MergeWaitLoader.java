@@ -1,15 +1,15 @@
 package app.lobby.info;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import retry2.TournamentRepository;
 import app.functions.FoldFunction;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.scope.CoroutineScope;
 import app.storage.SessionStore;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
@@ -19,25 +19,25 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 public final class MergeWaitLoader extends SuspendLambda implements FoldFunction {
     public final LobbyInfoViewModel viewModel;
 
-    public MergeWaitLoader(LobbyInfoViewModel lobbyInfoViewModel, Continuation2 continuation) {
+    public MergeWaitLoader(LobbyInfoViewModel lobbyInfoViewModel, Continuation continuation) {
         // 2 is the lambda arity: the scope plus the continuation, matching invoke(obj, obj2).
         super(2, continuation);
         this.viewModel = lobbyInfoViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MergeWaitLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MergeWaitLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MergeWaitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.m_2.m(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LobbyInfoViewModel lobbyInfoViewModel = this.viewModel;
         TournamentRepository repository =
                 (TournamentRepository) lobbyInfoViewModel.userSession.tournamentMemorySource;

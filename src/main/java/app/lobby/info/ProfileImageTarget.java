@@ -11,7 +11,7 @@ import app.loader.SingletonHolder;
 import app.ui.binding.LobbyBinding;
 import app.views.ViewUtils;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets the result of the profile photo request from bindState. On failure it falls back to the

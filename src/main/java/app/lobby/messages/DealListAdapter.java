@@ -77,15 +77,15 @@ public final class DealListAdapter extends c2.m0_2 {
                 // Items are cast to the mode's type; a list holding the other type throws
                 // ClassCastException here.
                 Object item = m(i);
-                wo.e_2.j(item, "getItem(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 Message2 message = (Message2) item;
                 // The date is rendered relative to now by the holder's PrettyTime.
                 String format = messageViewHolder.prettyTime.format(message.date);
-                wo.e_2.j(format, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 Wrapper wrapper = messageViewHolder.binding;
                 ImageView imageView = (ImageView) wrapper.secondary;
                 MessageCategory messageCategory = message.category;
-                wo.e_2.h(messageCategory);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageCategory);
                 imageView.setImageResource(messageCategory.iconRes);
                 ((TextView) wrapper.quaternary).setText(message.title);
                 ((TextView) wrapper.tertiary).setText(format);
@@ -94,14 +94,14 @@ public final class DealListAdapter extends c2.m0_2 {
             default:
                 DealViewHolder dealViewHolder = (DealViewHolder) holder;
                 Object item2 = m(i);
-                wo.e_2.j(item2, "getItem(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 TradeDealModel deal = (TradeDealModel) item2;
                 DealListAdapter adapter = dealViewHolder.adapter;
                 no.a_2 logger = no.c_2.a;
                 logger.a("bind: " + deal);
                 DealItemBinding dealItemBinding = dealViewHolder.binding;
                 Group group = dealItemBinding.vgCopyDeal;
-                wo.e_2.j(group, "vgCopyDeal");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "vgCopyDeal");
                 // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                 group.setVisibility(deal.copyVisible ? 0 : 8);
                 boolean z = deal.inProgress;
@@ -168,12 +168,12 @@ public final class DealListAdapter extends c2.m0_2 {
                 RelativeLayout relativeLayout2 = dealItemBinding.relativeArrowDown;
                 relativeLayout2.setOnClickListener(dealDirectionClickListener2);
                 TextView textView2 = dealItemBinding.tvProfit;
-                wo.e_2.j(textView2, "tvProfit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvProfit");
                 DurationUtils.applyProfitStyle(textView2, tradeDeal.profit);
                 // Locale.US fixes the decimal point whatever the user's locale, so 1.23456 becomes
                 // "1.2346". The date below uses the app locale instead.
                 String format2 = String.format(Locale.US, "%.4f", Arrays.copyOf(new Object[]{Double.valueOf(tradeDeal.openRate)}, 1));
-                wo.e_2.j(format2, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Locale locale = localization.locale;
                 String formatDate = UserMethods.formatDate(tradeDeal.openedAt, locale);
                 // Char 215 is the Unicode multiplication sign, so an amount of 100 with multiplier
@@ -188,17 +188,17 @@ public final class DealListAdapter extends c2.m0_2 {
                 switchCompat.setChecked(z3);
                 switchCompat.setChecked(z3);
                 TextView textView3 = dealItemBinding.textTakeProfitAndStopLoss;
-                wo.e_2.j(textView3, "textTakeProfitAndStopLoss");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "textTakeProfitAndStopLoss");
                 // The combined hint shows only while the switch is off.
                 textView3.setVisibility(!z3 ? 0 : 8);
                 TextView textView4 = dealItemBinding.textTakeProfit;
-                wo.e_2.j(textView4, "textTakeProfit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "textTakeProfit");
                 long j = tradeDeal.tpAmount;
                 // Take profit appears only when enabled and tpAmount is non-zero; the same rule
                 // governs stop loss with slAmount.
                 textView4.setVisibility((z3 && j != 0) ? 0 : 8);
                 View view = dealItemBinding.textTP;
-                wo.e_2.j(view, "textTP");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "textTP");
                 view.setVisibility((z3 && j != 0) ? 0 : 8);
                 // The text is set even when hidden, so it is current once shown.
                 textView4.setText("$" + j);
@@ -207,11 +207,11 @@ public final class DealListAdapter extends c2.m0_2 {
                 TextView textView5 = dealItemBinding.textStopLoss;
                 textView5.setText(sb);
                 View view2 = dealItemBinding.textSL;
-                wo.e_2.j(view2, "textSL");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "textSL");
                 view2.setVisibility((z3 && j2 != 0) ? 0 : 8);
                 textView5.setVisibility((z3 && j2 != 0) ? 0 : 8);
                 LinearLayout linearLayout = dealItemBinding.linEditStopLossProfit;
-                wo.e_2.j(linearLayout, "linEditStopLossProfit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "linEditStopLossProfit");
                 // The edit row hides when disabled or when both amounts are zero; tp 0 with sl 50
                 // keeps it visible.
                 linearLayout.setVisibility((!z3 || (j == 0 && j2 == 0)) ? 8 : 0);
@@ -225,7 +225,7 @@ public final class DealListAdapter extends c2.m0_2 {
     public final c2.u1_2 g(RecyclerView parent, int i) {
         switch (this.viewType) {
             case 0:
-                wo.e_2.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = Strings.inflate(parent, R.layout.lobby_message_item, parent, false);
                 // i2 is updated before each lookup so the exception names the first missing view.
                 int i2 = R.id.ivIcon;
@@ -245,7 +245,7 @@ public final class DealListAdapter extends c2.m0_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                wo.e_2.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = Strings.inflate(parent, R.layout.trader_deal_item, parent, false);
                 // Same pattern: i5 tracks the ID being looked up.
                 int i5 = R.id.editMultiplier;

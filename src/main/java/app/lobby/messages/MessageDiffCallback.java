@@ -19,9 +19,9 @@ public final class MessageDiffCallback extends c2.u_2 {
         String otherOrderId = newItem.orderId;
         switch (variant) {
             case 3:
-                return wo.e_2.e(orderId, otherOrderId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(orderId, otherOrderId);
             default:
-                return wo.e_2.e(orderId, otherOrderId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(orderId, otherOrderId);
         }
     }
 }

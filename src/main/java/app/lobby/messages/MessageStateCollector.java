@@ -24,8 +24,8 @@ public final class MessageStateCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object value, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LobbyMessagesFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
@@ -33,13 +33,13 @@ public final class MessageStateCollector implements mn.f_2 {
                 int i = LobbyMessagesFragment.defaultValue;
                 MarkerDirectory markerDirectory = fragment.requireBinding();
                 ProgressBar progressBar = (ProgressBar) markerDirectory.pbLoading;
-                wo.e_2.j(progressBar, "pbLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 boolean z = messagesState.loading;
                 List list = messagesState.messages;
                 // Only shown while the first page is still loading.
                 progressBar.setVisibility((!z || !list.isEmpty()) ? 8 : 0);
                 TextView textView = (TextView) markerDirectory.tvEmpty;
-                wo.e_2.j(textView, "tvEmpty");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text shows only when loading has finished and there are no messages,
                 // so it never shows with the progress bar.
                 textView.setVisibility(messagesState.loading || !list.isEmpty() ? 8 : 0);
@@ -50,7 +50,7 @@ public final class MessageStateCollector implements mn.f_2 {
                     messagesAdapter.n(list);
                     return unit;
                 }
-                wo.e_2.E("messagesAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                 throw null;
             default:
                 ShowMessageEvent showMessageEvent = (ShowMessageEvent) value;
@@ -58,7 +58,7 @@ public final class MessageStateCollector implements mn.f_2 {
                 if (showMessageEvent instanceof ShowMessageEvent) {
                     int i2 = LobbyMessageDialogFragment.INITIAL_INDEX;
                     Message2 message = showMessageEvent.message;
-                    wo.e_2.k(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                     LobbyMessageDialogFragment lobbyMessageDialogFragment = new LobbyMessageDialogFragment();
                     // The dialog reads its message from the "message" argument; "ShowMessage" is
                     // the fragment tag.

@@ -19,8 +19,8 @@ public final class MessageViewHolder extends c2.u1_2 {
 
     public MessageViewHolder(Wrapper binding, BaseResampler callback, Localization localization) {
         super((LinearLayout) binding.primary);
-        wo.e_2.k(callback, "callback");
-        wo.e_2.k(localization, "localization");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localization, "localization");
         this.binding = binding;
         this.callback = callback;
         // One PrettyTime per holder, fixed to the locale at creation, renders message dates as

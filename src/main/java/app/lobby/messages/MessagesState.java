@@ -10,7 +10,7 @@ public final class MessagesState {
     public final List messages;
 
     public MessagesState(List messages, boolean z, boolean z2) {
-        wo.e_2.k(messages, "messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
         this.loading = z;
         this.messages = messages;
         this.noMore = z2;
@@ -30,7 +30,7 @@ public final class MessagesState {
         }
         boolean z2 = (i & 4) != 0 ? messagesState.noMore : false;
         messagesState.getClass();
-        wo.e_2.k(messages, "messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
         return new MessagesState(messages, z, z2);
     }
 
@@ -45,7 +45,7 @@ public final class MessagesState {
         if (this.loading != messagesState.loading) {
             return false;
         }
-        return wo.e_2.e(this.messages, messagesState.messages) && this.noMore == messagesState.noMore;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.messages, messagesState.messages) && this.noMore == messagesState.noMore;
     }
 
     public final int hashCode() {

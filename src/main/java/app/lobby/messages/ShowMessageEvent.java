@@ -9,7 +9,7 @@ public final class ShowMessageEvent {
     public final Message2 message;
 
     public ShowMessageEvent(Message2 message) {
-        wo.e_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 }

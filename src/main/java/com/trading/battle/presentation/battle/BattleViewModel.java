@@ -34,9 +34,9 @@ import app.core.TraceEncoder;
 
 import java.util.List;
 
-import jn.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import ln.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ContextHolder;
 
@@ -46,9 +46,9 @@ import maintenance.MaintenanceGate;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import mn.b_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 import app.model3.Battle;
@@ -57,12 +57,12 @@ import app.model3.CandlestickItem;
 import app.model3.ChartType;
 import app.model3.CurrencyPair;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
 
 import repository.ResultWrapper;
 
 import rm.m_2;
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import rules.Predicate;
 
@@ -74,7 +74,7 @@ import app.notification.AppUtils;
 
 import app.account.BaseViewModel;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.query.a_2;
 
@@ -98,9 +98,9 @@ public final class BattleViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final TradingSession tradingService;
     public final UserMemoryChecker userMemoryChecker;
-    public final z0_2 state;
-    public final c_2 eventChannel;
-    public final b_2 events;
+    public final MutableStateFlow state;
+    public final Channel eventChannel;
+    public final Flow events;
     /**
      * Both fields are written after construction. lastTrade is set only by collectCandlesticks.
      */
@@ -108,8 +108,8 @@ public final class BattleViewModel extends BaseViewModel {
     public CandlestickItem lastTrade;
 
     public BattleViewModel(ResultItem resultItem, SourceAdapter sourceAdapter, TraceEncoder traceEncoder, FactoryHolder factoryHolder, MaintenanceGate maintenanceGate, FactoryHolder factoryHolder2, TraceEncoder traceEncoder2, Predicate predicate, MultiRoleHandler multiRoleHandler, ResultWrapper resultWrapper, ContextHolder contextHolder, EventReporter eventReporter, TradingSession tradingSession, UserMemoryChecker userMemoryChecker) {
-        e_2.k(eventReporter, "appAnalytics");
-        e_2.k(tradingSession, "tradingService");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(tradingSession, "tradingService");
         this.resultItem = resultItem;
         this.sourceAdapter = sourceAdapter;
         this.traceEncoder = traceEncoder;
@@ -126,29 +126,29 @@ public final class BattleViewModel extends BaseViewModel {
         this.userMemoryChecker = userMemoryChecker;
         // The starting state begins with its first flag set to true, a 0.8f ratio, 1000, a
         // one-minute interval and a candlestick chart.
-        this.state = v0_2.b(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, o_2.a, null, 0, 0));
-        c_2 channel = a_2.a(-2, null, 6);
+        this.state = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
+        Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
         this.events = l_2.v(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
         // coroutine receives this and may use them right away.
-        d_2.j(g1_2.e(this), null, new BattleCollectCoroutine2(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleCollectCoroutine2(this, null), 3);
         eventReporter.report(AnalyticsEvents.BATTLE_OPEN);
-        d_2.j(g1_2.e(this), null, new BattleRefreshCoroutine(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleRefreshCoroutine(this, null), 3);
         Logger3.instance.debug("observeBalanceUseCase");
-        d_2.j(g1_2.e(this), null, new BattleLoadCoroutine2(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleLoadCoroutine2(this, null), 3);
         // This is the only launch that passes a non-null context and 2 as its last argument. Every
         // other launch uses null and 3.
-        d_2.j(g1_2.e(this), n0_2.a, new BattleTickCoroutine(this, null), 2);
-        d_2.j(g1_2.e(this), null, new WeekendCheckCoroutine(this, null), 3);
+        BuildersKt.j(g1_2.e(this), Dispatchers.getDefault(), new BattleTickCoroutine(this, null), 2);
+        BuildersKt.j(g1_2.e(this), null, new WeekendCheckCoroutine(this, null), 3);
         // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
         // applies RESET_FLAG once a list arrives.
         AppUtils.update(this.state, FlagUpdate.SET_FLAG);
-        d_2.j(g1_2.e(this), null, new BattleCollectCoroutine(this, null), 3);
-        d_2.j(g1_2.e(this), null, new BattleLoadCoroutine(this, null), 3);
-        d_2.j(g1_2.e(this), null, new AdLoadCoroutine(this, null), 3);
-        d_2.j(g1_2.e(this), null, new BattleStateCollector(this, null), 3);
-        d_2.j(g1_2.e(this), null, new BattleFlowCollector(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleCollectCoroutine(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleLoadCoroutine(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new AdLoadCoroutine(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleStateCollector(this, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleFlowCollector(this, null), 3);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class BattleViewModel extends BaseViewModel {
         if (currencyPair == null) {
             return;
         }
-        d_2.j(g1_2.e(this), null, new BattleLoadContinuation(this, currencyPair, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleLoadContinuation(this, currencyPair, null), 3);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class BattleViewModel extends BaseViewModel {
      * order.
      */
     public final void collectCandlesticks(List<CandlestickItem> list) {
-        e_2.k(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         CandlestickItem candlestickItem = (CandlestickItem) m_2.Y(list);
         if (candlestickItem == null) {
             return;
@@ -197,6 +197,6 @@ public final class BattleViewModel extends BaseViewModel {
         // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
         // through as the last argument.
         Battle battle = new Battle(((BattleState) this.state.getValue()).bet, ((BattleState) this.state.getValue()).winnerPercent, betAmount, null, ((BattleState) this.state.getValue()).timeFrame, currencyPair, statusCode);
-        d_2.j(g1_2.e(this), null, new BattleSetCoroutine(this, battle, null), 3);
+        BuildersKt.j(g1_2.e(this), null, new BattleSetCoroutine(this, battle, null), 3);
     }
 }

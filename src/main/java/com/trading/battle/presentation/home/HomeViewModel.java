@@ -32,11 +32,11 @@ import app.home.StateUpdate;
 import app.home.TicketsLoadLambda;
 import app.home.TraderFeedLambda;
 
-import jn.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.CoroutineLauncher;
 
-import ln.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ClientHolder;
 import app.locale.ContextHolder;
@@ -45,10 +45,10 @@ import logging.Logger3;
 
 import maintenance.BaseResampler;
 
-import mn.b_2;
+import kotlinx.coroutines.flow.Flow;
 import mn.u0_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 import app.model3.DomainRate;
@@ -66,13 +66,13 @@ import app.query.RpcUtil;
 
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import app.sync.SourceAdapter;
 
 import app.holder.ValueHolder;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen state. The constructor needs "nested_navigation" in the saved state. It starts the
@@ -93,9 +93,9 @@ public final class HomeViewModel extends BaseViewModel {
     public final UserMemoryChecker homeData;
     public final StoreSettingUseCase sectionsData;
     public final BaseResampler resampler;
-    public final c_2 events;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
+    public final Channel events;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
     public final u0_2 nestedNavigationState;
 
     public HomeViewModel(SavedStateHandle savedStateHandle,
@@ -113,9 +113,9 @@ public final class HomeViewModel extends BaseViewModel {
                          StoreSettingUseCase storeSettingUseCase,
                          BaseResampler baseResampler) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventChannelHolder, "homeNavigationContainer");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventChannelHolder, "homeNavigationContainer");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.savedState = savedStateHandle;
         this.settings = resultItem;
         this.homeNavigation = eventChannelHolder;
@@ -131,13 +131,13 @@ public final class HomeViewModel extends BaseViewModel {
         this.resampler = baseResampler;
         this.events = RpcUtil.createChannel(-2, null, 6);
         this.eventFlow = l_2.v(this.events);
-        this.uiState = v0_2.b(new HomeUiState(
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(
                 false,
                 0.0,
                 0.0,
                 false,
                 false,
-                o_2.a,
+                EmptyList.INSTANCE,
                 false,
                 0,
                 new GlobalTournament(),
@@ -160,7 +160,7 @@ public final class HomeViewModel extends BaseViewModel {
                 3);
         // A value of another type fails at the cast below.
         Object obj = savedStateHandle.get("nested_navigation");
-        e_2.h(obj);
+        Intrinsics.checkNotNull(obj);
         NavigationDestination navigationDestination = (NavigationDestination) obj;
         if (navigationDestination instanceof PaymentDestination) {
             PaymentDestination destination = (PaymentDestination) navigationDestination;
@@ -260,7 +260,7 @@ public final class HomeViewModel extends BaseViewModel {
                 3);
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
-                n0_2.a,
+                Dispatchers.getDefault(),
                 new PeriodicRefreshLambda(this, null),
                 2);
     }
@@ -271,7 +271,7 @@ public final class HomeViewModel extends BaseViewModel {
      * first, as in the constructor.
      */
     public final void updateNestedNavigation(NavigationDestination nestedNavigation) {
-        e_2.k(nestedNavigation, "nestedNavigation");
+        Intrinsics.checkNotNullParameter(nestedNavigation, "nestedNavigation");
         if (nestedNavigation instanceof PaymentDestination) {
             PaymentDestination destination = (PaymentDestination) nestedNavigation;
             DomainRate rate = destination.payment;

@@ -1,7 +1,7 @@
 package com.trading.battle.presentation.battle.result;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import result.BattleResultSource;
 
@@ -16,10 +16,10 @@ import app.account.BaseViewModel;
 public final class ResultBattleViewModel extends BaseViewModel {
 
     public final BattleResultSource battleResultSource;
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
     public ResultBattleViewModel(BattleResultSource battleResultSource) {
         this.battleResultSource = battleResultSource;
-        this.state = v0_2.b(new LoadingState(0.0, false));
+        this.state = StateFlowKt.MutableStateFlow(new LoadingState(0.0, false));
     }
 }

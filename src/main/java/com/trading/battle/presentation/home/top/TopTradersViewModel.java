@@ -18,7 +18,7 @@ import app.events.EventChannel;
 import app.flow.EventFlow;
 import app.flow.StateFlowFactory;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
 
@@ -39,9 +39,9 @@ import app.model3.Domain;
 
 import re.a_2;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.AppUtils;
 
@@ -59,7 +59,7 @@ public final class TopTradersViewModel extends BaseViewModel {
     public final ResultItem preferences;
     public final DemoPartner demoPartner;
 
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
 
@@ -75,8 +75,8 @@ public final class TopTradersViewModel extends BaseViewModel {
         EventReporter eventsProvider
     ) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventsProvider, "eventsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventsProvider, "eventsProvider");
         this.rankingRepository = rankingRepository;
         this.userRepository = userRepository;
         this.friendRepository = friendRepository;
@@ -86,11 +86,11 @@ public final class TopTradersViewModel extends BaseViewModel {
         this.eventChannel = RpcUtil.createChannel(-2, null, 6);
         this.eventFlow = l_2.v(eventChannel);
 
-        o_2 emptyList = o_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The screen must be opened with a Domain stored under "domain"; another type fails the
         // cast and construction throws ClassCastException.
         Object domainObj = savedStateHandle.get("domain");
-        e_2.h(domainObj);
+        Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
 
         TradersState initialState = new TradersState(

@@ -19,13 +19,12 @@ import common.ResultItem;
 
 import java.util.Date;
 
-import jn.n0_2;
-import jn.p1_2;
-import jn.x1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.trading.ViewModelUpdateLambda;
 
-import ln.c_2;
+import kotlinx.coroutines.channels.Channel;
 import ln.o_2;
 
 import app.coroutine.ConfigSyncer;
@@ -34,9 +33,9 @@ import app.coroutine.WeekRateCalculator;
 
 import app.locale.ClientHolder;
 
-import mn.b_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.Domain;
 import app.model3.MonthTournament;
@@ -52,7 +51,7 @@ import app.navigation.SignInDestination;
 import app.navigation.TournamentDestination;
 import app.navigation.WalletDestination;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.deals2.DealsLoader;
 
@@ -69,7 +68,7 @@ import app.tournament.TournamentReducer;
 import app.tournament.TournamentSyncJob;
 import app.tournament.UiState;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tournament screen state. The tournament-dependent methods do nothing until UiState
@@ -94,18 +93,18 @@ public final class TournamentViewModel extends BaseViewModel {
 
     public SessionData sessionData;
 
-    public final c_2 navigationEvents;
-    public final b_2 navigationFlow;
+    public final Channel navigationEvents;
+    public final Flow navigationFlow;
 
     // State
-    public final z0_2 _uiState;
-    public final z0_2 _nestedNavigation;
+    public final MutableStateFlow _uiState;
+    public final MutableStateFlow _nestedNavigation;
 
     // Time tracking
     public long timeLeftSeconds = -1;
     public o_2 timerJob;
-    public x1_2 refreshJob;
-    public x1_2 loadJob;
+    public Job refreshJob;
+    public Job loadJob;
 
     // Currently selected tab
     public int selectedTab = 1;
@@ -125,8 +124,8 @@ public final class TournamentViewModel extends BaseViewModel {
             DealsStepRunner dealRepository,
             EventReporter appAnalytics
     ) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
         this.savedStateHandle = savedStateHandle;
         this.config = config;
         this.tournamentRepository = tournamentRepository;
@@ -143,7 +142,7 @@ public final class TournamentViewModel extends BaseViewModel {
         // navigationEvents must be assigned before navigationFlow, which is built from it.
         this.navigationEvents = xo.a_2.a(-2, null, 6);
         this.navigationFlow = l_2.v(this.navigationEvents);
-        this._uiState = v0_2.b(new UiState(
+        this._uiState = StateFlowKt.MutableStateFlow(new UiState(
                 null,
                 0.0,
                 0.0,
@@ -161,18 +160,18 @@ public final class TournamentViewModel extends BaseViewModel {
         // "nested_navigation" is required at construction. Unlike "domain" in the deals screens,
         // it is kept as an untyped Object.
         Object nestedObj = savedStateHandle.b("nested_navigation");
-        e_2.h(nestedObj);
-        this._nestedNavigation = v0_2.b(nestedObj);
+        Intrinsics.checkNotNull(nestedObj);
+        this._nestedNavigation = StateFlowKt.MutableStateFlow(nestedObj);
 
         // These three jobs are created after both state holders are assigned, because each job is
         // handed this view model.
-        d_2.j(ViewModelKt.getViewModelScope(this),
+        BuildersKt.j(ViewModelKt.getViewModelScope(this),
                 null, new FlagUpdateJob(this, null), 3);
 
-        d_2.j(ViewModelKt.getViewModelScope(this),
+        BuildersKt.j(ViewModelKt.getViewModelScope(this),
                 null, new LoadNavigationJob(this, null), 3);
 
-        d_2.j(ViewModelKt.getViewModelScope(this),
+        BuildersKt.j(ViewModelKt.getViewModelScope(this),
                 null, new CollectFlowJob(this, null), 3);
     }
 
@@ -183,7 +182,7 @@ public final class TournamentViewModel extends BaseViewModel {
      */
     @Override
     public final void onCleared() {
-        p1_2 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.d(null);
         }
@@ -191,7 +190,7 @@ public final class TournamentViewModel extends BaseViewModel {
         if (timerJob != null) {
             timerJob.d(null);
         }
-        p1_2 refreshJob = this.refreshJob;
+        Job refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.d(null);
         }
@@ -208,32 +207,32 @@ public final class TournamentViewModel extends BaseViewModel {
         // monthTournament, so that field must be non-null whenever a non-week domain is set.
         if (domain instanceof WeekTournament) {
             Tournament activeTournament = ((UiState) this._uiState.getValue()).weekTournament;
-            e_2.h(activeTournament);
+            Intrinsics.checkNotNull(activeTournament);
             // Milliseconds to seconds with integer division, truncating toward zero. An end 90,500
             // ms ahead gives 90. An end 1,500 ms past gives -1, and further past gives larger
             // negatives.
             timeLeft = (activeTournament.activeTo.getTime() - new Date().getTime()) / 1000;
         } else {
             Tournament activeTournament2 = ((UiState) this._uiState.getValue()).monthTournament;
-            e_2.h(activeTournament2);
+            Intrinsics.checkNotNull(activeTournament2);
             timeLeft = (activeTournament2.activeTo.getTime() - new Date().getTime()) / 1000;
         }
         // Stored before any of the jobs below is created.
         this.timeLeftSeconds = timeLeft;
 
-        d_2.j(ViewModelKt.getViewModelScope(this), n0_2.a, new CountdownJob(this, domain, null), 2);
+        BuildersKt.j(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new CountdownJob(this, domain, null), 2);
 
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentSyncJob(this, domain, null), 3);
+        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentSyncJob(this, domain, null), 3);
 
         // Only refreshJob is swapped here; the other three jobs are created fresh on every call
         // without keeping a handle.
-        p1_2 refreshJob = this.refreshJob;
+        Job refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.d(null);
         }
-        this.refreshJob = d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentFlowStarter(this, domain, null), 3);
+        this.refreshJob = BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentFlowStarter(this, domain, null), 3);
 
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new TournamentLoadJob(this, domain, null), 3);
+        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentLoadJob(this, domain, null), 3);
 
         // loadLeaderboard swaps loadJob the same way refreshJob is swapped above.
         loadLeaderboard();
@@ -326,7 +325,7 @@ public final class TournamentViewModel extends BaseViewModel {
      * Called when the tournament changes.
      */
     public final void onTournamentChanged(Tournament tournament) {
-        e_2.k(tournament, "tournament");
+        Intrinsics.checkNotNullParameter(tournament, "tournament");
         // The check is on tournament.domain, not on the tournament. Any domain other than
         // MonthTournament, week included, takes the CLEAR_BALANCE branch.
         boolean isMonth = tournament.domain instanceof MonthTournament;
@@ -339,7 +338,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // isMonth is passed along so the job sees the same decision made for the balance update
         // above.
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ApplyTournamentStatus(this, tournament, isMonth, null), 3);
+        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new ApplyTournamentStatus(this, tournament, isMonth, null), 3);
     }
 
 
@@ -350,11 +349,11 @@ public final class TournamentViewModel extends BaseViewModel {
         // With no domain set, an existing loadJob is left in place rather than replaced.
         Domain domain = ((UiState) this._uiState.getValue()).domain;
         if (domain == null) return;
-        p1_2 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.d(null);
         }
-        this.loadJob = d_2.j(ViewModelKt.getViewModelScope(this), null, new ObserveBalanceJob(this, domain, null), 3);
+        this.loadJob = BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new ObserveBalanceJob(this, domain, null), 3);
     }
 
 }

@@ -21,9 +21,8 @@ import app.account.BaseViewModel;
 
 import cache.Cache;
 
-import jn.n0_2;
-import jn.p1_2;
-import jn.x1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import launcher.CoroutineLauncher;
 
@@ -31,8 +30,8 @@ import app.locale.ClientHolder;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 
@@ -42,13 +41,13 @@ import app.query.RpcUtil;
 
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import app.sync.SourceAdapter;
 
 import ui.LotItem;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wrapper.ResultWrapper;
 
@@ -64,9 +63,9 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
-    public final z0_2 bidState;
-    public final z0_2 uiState;
-    public x1_2 loadJob;
+    public final MutableStateFlow bidState;
+    public final MutableStateFlow uiState;
+    public Job loadJob;
 
     public AuctionDetailViewModel(SavedStateHandle savedStateHandle,
                                   ResultItem resultItem,
@@ -79,7 +78,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                                   ResultWrapper logger,
                                   Predicate userCache,
                                   ClientHolder clientHolder) {
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = favoritesRepository;
         this.bidRepository = repository;
         this.watchRepository = settingDao;
@@ -88,25 +87,25 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.stateRepository = userCache;
         // A value of another type fails at the cast.
         Object obj = savedStateHandle.get("item");
-        e_2.h(obj);
+        Intrinsics.checkNotNull(obj);
         this.item = (LotItem) obj;
         // Bid figures start at zero until the loading tasks fill them.
-        this.bidState = v0_2.b(new BalanceState(0.0, 0.0, 0));
-        this.uiState = v0_2.b(new AuctionDetailState(
+        this.bidState = StateFlowKt.MutableStateFlow(new BalanceState(0.0, 0.0, 0));
+        this.uiState = StateFlowKt.MutableStateFlow(new AuctionDetailState(
                 null,
                 0.0,
                 false,
                 false,
                 true,
                 true,
-                o_2.a));
+                EmptyList.INSTANCE));
         l_2.v(RpcUtil.createChannel(-2, null, 6));
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 new SyncStateTask(this, null),
                 3);
-        p1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.d(null);
         }
@@ -123,7 +122,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                 3);
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
-                n0_2.a,
+                Dispatchers.getDefault(),
                 new TickerLoopTask(this, null),
                 2);
         CoroutineLauncher.launch(
@@ -160,7 +159,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // The list job is the only job held in a field. The rest end with viewModelScope.
-        p1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.d(null);
         }

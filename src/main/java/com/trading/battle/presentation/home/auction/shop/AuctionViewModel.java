@@ -21,7 +21,7 @@ import coroutines.CoroutineLauncher;
 
 import purchases.PurchaseTracker;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Base view model for the auction shop. The state starts with both flags set, an empty list, no

@@ -36,7 +36,7 @@ import app.core3.TaskHolder;
 import app.auth2.EmailAuthHandler;
 
 import mn.q0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.flow.StateFlowFactory;
 import app.flow.EventFlow;
@@ -49,7 +49,7 @@ import app.settings.Settings;
 
 import app.state.EmptyState;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine4.ScheduleLoader;
 
@@ -81,13 +81,13 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final AppUpdateChecker notifications;
     public final AuthErrorHandler errorHandler;
 
-    public final z0_2 mutableUiState;
+    public final MutableStateFlow mutableUiState;
     public final q0_2 uiState;
-    public final z0_2 mutableBannerState;
+    public final MutableStateFlow mutableBannerState;
     public final q0_2 bannerState;
-    public final z0_2 mutableDialogState;
+    public final MutableStateFlow mutableDialogState;
     public final q0_2 dialogState;
-    public final z0_2 mutableLoadingState;
+    public final MutableStateFlow mutableLoadingState;
     public final q0_2 loadingState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
@@ -111,9 +111,9 @@ public final class LobbyInfoViewModel extends ViewModel {
         AuthErrorHandler errorHandler
     ) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(appAnalytics, "appAnalytics");
-        e_2.k(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.savedStateHandle = savedStateHandle;
         this.lobbyRepository = lobbyRepository;
         this.messagesRepository = messagesRepository;

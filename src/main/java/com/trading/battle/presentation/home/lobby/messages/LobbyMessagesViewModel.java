@@ -12,7 +12,7 @@ import app.events.EventChannel;
 import app.flow.EventFlow;
 import app.flow.StateFlowFactory;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
 
@@ -25,9 +25,9 @@ import app.lobby.messages.LobbyMessagesStateCollector;
 import app.lobby.messages.MessagesState;
 import app.lobby.messages.LoadLobbyMessages;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.query.RpcUtil;
 
@@ -36,7 +36,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
     public final DealsTracker inboxRepository;
     public String category;
 
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
 
@@ -46,7 +46,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         EventReporter eventsProvider
     ) {
         super();
-        e_2.k(eventsProvider, "eventsProvider");
+        Intrinsics.checkNotNullParameter(eventsProvider, "eventsProvider");
         this.messagesRepository = messagesRepository;
         this.inboxRepository = inboxRepository;
 
@@ -55,7 +55,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
 
         // Both loading and noMore have to start false, or the constructor's first loadMessages
         // call launches nothing.
-        MessagesState initialState = new MessagesState(o_2.a, false, false);
+        MessagesState initialState = new MessagesState(EmptyList.INSTANCE, false, false);
         this.uiState = StateFlowFactory.create(initialState);
 
         eventsProvider.report(AnalyticsScreen.lobbyMessages);
@@ -72,7 +72,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
      * ignored while a load runs, and once noMore is set every further call does nothing.
      */
     public final void loadMessages() {
-        z0_2 flow = this.uiState;
+        MutableStateFlow flow = this.uiState;
         if (!((MessagesState) flow.getValue()).loading && !((MessagesState) flow.getValue()).noMore) {
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadLobbyMessages(this, null), 3);
         }

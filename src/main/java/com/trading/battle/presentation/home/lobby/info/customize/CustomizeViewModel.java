@@ -12,13 +12,13 @@ import app.settings.Settings;
 
 import app.result.ResultWrapper;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import customize.viewmodel.LoadCustomizeCoroutine;
 import customize.viewmodel.RefreshCustomizeCoroutine;
 import customize.viewmodel.CustomizeState;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.flow.StateFlowFactory;
 
@@ -34,7 +34,7 @@ public final class CustomizeViewModel extends BaseViewModel {
     public final DealsLogger userRepository;
     public final Settings preferences;
     public final ResultWrapper avatarRepository;
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public CustomizeViewModel(
         ResultItem ignored,
@@ -49,7 +49,7 @@ public final class CustomizeViewModel extends BaseViewModel {
 
         // uiState must be assigned before the two jobs below start, since both receive this and
         // can reach it at once.
-        CustomizeState initialState = new CustomizeState(null, o_2.a, null, null, null);
+        CustomizeState initialState = new CustomizeState(null, EmptyList.INSTANCE, null, null, null);
         this.uiState = StateFlowFactory.create(initialState);
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCustomizeCoroutine(this, null), 3);

@@ -11,7 +11,7 @@ import app.events.EventChannel;
 import app.flow.EventFlow;
 import app.flow.StateFlowFactory;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
 
@@ -19,20 +19,20 @@ import app.lobby.LobbyState;
 
 import app.model3.Message2;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.query.RpcUtil;
 
 public final class LobbyMessageViewModel extends BaseViewModel {
     public final StoreSettingUseCase messageRepository;
 
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
 
     public LobbyMessageViewModel(SavedStateHandle savedStateHandle, StoreSettingUseCase messageRepository) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.messageRepository = messageRepository;
         this.eventChannel = RpcUtil.createChannel(-2, null, 6);
         this.eventFlow = l_2.v(eventChannel);
@@ -40,7 +40,7 @@ public final class LobbyMessageViewModel extends BaseViewModel {
         // The screen must be opened with a Message2 stored under "message"; any other type fails
         // the cast below and construction throws ClassCastException.
         Object messageObj = savedStateHandle.get("message");
-        e_2.h(messageObj);
+        Intrinsics.checkNotNull(messageObj);
         Message2 message = (Message2) messageObj;
 
         // The message is read once here, so later changes to the saved state do not reach uiState.
