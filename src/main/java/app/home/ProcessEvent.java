@@ -10,7 +10,6 @@ public final class ProcessEvent extends HomeEvent{
     public ProcessEvent(DomainRate event, boolean flag) {
         // event must be non-null; flag has no restriction.
         Intrinsics.checkNotNullParameter(event, "event");
-        super();
         this.event = event;
         this.flag = flag;
     }

@@ -12,7 +12,6 @@ public final class ShowMessageEvent extends HomeEvent {
     public ShowMessageEvent(ReferralMessage message) {
         // A null message is rejected before the object is built.
         Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.message = message;
     }
 }
