@@ -2,7 +2,7 @@ package app.home;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holder for the event flow
@@ -13,9 +13,9 @@ public final class EventChannelHolder {
      * discarded.
      */
     public final MutableSharedFlow events =
-            StateFlowKt.a(
+            SharedFlowKt.MutableSharedFlow(
                     1,
-                    BufferOverflow.DROP_OLDEST,
-                    2
+                    0,
+                    BufferOverflow.DROP_OLDEST
             );
 }

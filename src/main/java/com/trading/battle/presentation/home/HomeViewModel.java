@@ -46,7 +46,7 @@ import logging.Logger3;
 import maintenance.BaseResampler;
 
 import kotlinx.coroutines.flow.Flow;
-import mn.u0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -96,7 +96,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final Channel events;
     public final Flow eventFlow;
     public final MutableStateFlow uiState;
-    public final u0_2 nestedNavigationState;
+    public final MutableSharedFlow nestedNavigationState;
 
     public HomeViewModel(SavedStateHandle savedStateHandle,
                          ResultItem resultItem,

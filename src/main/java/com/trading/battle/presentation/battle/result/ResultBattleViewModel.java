@@ -3,7 +3,7 @@ package com.trading.battle.presentation.battle.result;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import result.BattleResultSource;
+import app.ads.RewardEmitter;
 
 import app.briraTro.LoadingState;
 
@@ -15,10 +15,10 @@ import app.account.BaseViewModel;
  */
 public final class ResultBattleViewModel extends BaseViewModel {
 
-    public final BattleResultSource battleResultSource;
+    public final RewardEmitter battleResultSource;
     public final MutableStateFlow state;
 
-    public ResultBattleViewModel(BattleResultSource battleResultSource) {
+    public ResultBattleViewModel(RewardEmitter battleResultSource) {
         this.battleResultSource = battleResultSource;
         this.state = StateFlowKt.MutableStateFlow(new LoadingState(0.0, false));
     }

@@ -6,11 +6,11 @@ import app.analytics.EventReporter;
 
 import app.home.EventChannelHolder;
 
-import flow.NavigationFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LobbyViewModel extends BaseViewModel {
     public final EventReporter eventsProvider;
-    public final NavigationFlow navigationState;
+    public final MutableSharedFlow navigationState;
 
     public LobbyViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, EventChannelHolder homeNavigationContainer, EventReporter eventsProvider) {
         this.eventsProvider = eventsProvider;
