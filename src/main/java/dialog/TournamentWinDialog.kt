@@ -105,6 +105,6 @@ class TournamentWinDialog : BaseDialogFragment(12) {
 			// Committing with state loss lets it show after state is saved. Failures go to the
 			// handler instead of being thrown.
 			manager.beginTransaction().add(this, "WonTournament").commitAllowingStateLoss()
-		}.exceptionOrNull()?.let { no.c_2.a.d(it) }
+		}.exceptionOrNull()?.let { timber.log.Timber.e(it) }
 	}
 }

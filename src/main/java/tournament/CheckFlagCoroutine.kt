@@ -1,7 +1,7 @@
 package tournament
 
 import app.account.StateUpdater
-import app.logging.Logger3
+import logging.Logger3
 import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package tournament
 
-import app.logging.Logger3
+import logging.Logger3
 import app.notification.AppUtils
 import state.StateUpdate
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel

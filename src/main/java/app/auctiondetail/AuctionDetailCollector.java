@@ -20,7 +20,7 @@ import ui.BetEvent;
 /**
  * One collector serves three flows, and branch decides how each value is handled.
  */
-public final class AuctionDetailCollector implements mn.f_2 {
+public final class AuctionDetailCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final int branch;
    public final AuctionDetailViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class AuctionDetailCollector implements mn.f_2 {
    }
 
    @Override
-   public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object result;
       switch (this.branch) {
@@ -53,7 +53,7 @@ public final class AuctionDetailCollector implements mn.f_2 {
          // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
          // replaced.
          if (job != null) {
-            job.d(null);
+            job.cancel(null);
          }
 
          this.viewModel.loadJob = CoroutineLauncher.launch(g1_2.e(this.viewModel), null, new LoadAuctionListCoroutine(this.viewModel, null), 3);

@@ -1,6 +1,6 @@
 package app.auctiondetail
 
-import app.logging.Logger3
+import logging.Logger3
 import app.notification.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 

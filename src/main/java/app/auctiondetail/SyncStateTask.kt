@@ -4,7 +4,6 @@ import app.notification.AppUtils
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import no.c_2
 import ui.AuctionDetail
 import state.StateUpdate
 
@@ -20,7 +19,7 @@ class SyncStateTask(
             AppUtils.update(viewModel.uiState, StateUpdate(3, y, viewModel))
         }.onFailure { e ->
             AppUtils.update(viewModel.uiState, StateReducer.ENABLE_FLAG)
-            c_2.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.auctiondetail
 import app.battle.IntValueUpdate
 import app.notification.AppUtils
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
-import no.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +15,6 @@ class UpdateCountTask(
         runCatching { withContext(Dispatchers.IO) { FetchDetailTask(viewModel).run() } as Int }
             .onSuccess { result ->
                 AppUtils.update(viewModel.bidState, IntValueUpdate(result, 2))
-            }.onFailure { c_2.a.d(it) }
+            }.onFailure { timber.log.Timber.e(it) }
     }
 }

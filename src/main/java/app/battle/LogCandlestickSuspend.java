@@ -2,7 +2,7 @@ package app.battle;
 
 import app.model3.CandlestickItem;
 
-public final class LogCandlestickSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogCandlestickSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object value;
 
   public LogCandlestickSuspend(int arity, kotlin.coroutines.Continuation completion) {
@@ -29,7 +29,7 @@ public final class LogCandlestickSuspend extends kotlin.coroutines.jvm.internal.
     kotlin.ResultKt.throwOnFailure(result);
     CandlestickItem item = (CandlestickItem) this.value;
     // The item goes through its toString, so a null item logs as "null".
-    no.c_2.a.f("Observe candlesticks: " + item);
+    timber.log.Timber.d("Observe candlesticks: " + item);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ package app.battle;
  * Suspend block that only logs that candlestick observation has started. It ignores the collector
  * and completes at once.
  */
-public final class ObserveCandlesticksStart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveCandlesticksStart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public ObserveCandlesticksStart(int arity, kotlin.coroutines.Continuation completion) {
     super(arity, completion);
   }
@@ -14,7 +14,7 @@ public final class ObserveCandlesticksStart extends kotlin.coroutines.jvm.intern
   }
 
   public final Object invoke(Object collector, Object completion) {
-    ObserveCandlesticksStart instance = (ObserveCandlesticksStart) create((mn.f_2) collector, (kotlin.coroutines.Continuation) completion);
+    ObserveCandlesticksStart instance = (ObserveCandlesticksStart) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) completion);
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     instance.invokeSuspend(unit);
     return unit;
@@ -22,7 +22,7 @@ public final class ObserveCandlesticksStart extends kotlin.coroutines.jvm.intern
 
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    no.c_2.a.f("Observe candlesticks: start");
+    timber.log.Timber.d("Observe candlesticks: start");
     return kotlin.Unit.INSTANCE;
   }
 }

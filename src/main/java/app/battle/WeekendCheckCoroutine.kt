@@ -1,6 +1,6 @@
 package app.battle
 
-import app.logging.Logger3
+import logging.Logger3
 import app.model3.NextWeekend
 import app.time.SharingClock
 import com.trading.battle.presentation.battle.BattleViewModel

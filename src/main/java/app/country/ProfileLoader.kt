@@ -20,7 +20,7 @@ class ProfileLoader(
 			val days = (System.currentTimeMillis() - profile.createdAt.time) / (1000L * 60 * 60 * 24)
 			viewModel.uiState.update(ProfileUpdate(profile, days.toInt() + 1))
 		}.onFailure {
-			no.c_2.a.d(it)
+			timber.log.Timber.e(it)
 			viewModel.uiState.update(FlagUpdate.FALSE_UPDATE)
 		}
 	}

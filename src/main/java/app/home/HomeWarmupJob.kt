@@ -1,6 +1,6 @@
 package app.home
 
-import app.logging.Logger3
+import logging.Logger3
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

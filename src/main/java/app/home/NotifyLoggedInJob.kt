@@ -1,6 +1,6 @@
 package app.home
 
-import app.logging.Logger3
+import logging.Logger3
 import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.notifyLoggedIn() {

@@ -2,7 +2,7 @@ package app.lobby
 
 import app.notification.AppUtils
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel
-import app.logging.Logger3
+import logging.Logger3
 
 /**
  * On success an EmptyLobbyState event is sent; on failure the error is logged and loading is

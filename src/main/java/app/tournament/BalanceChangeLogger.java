@@ -12,7 +12,7 @@ import logging.Logger3;
 /**
  * Logs each balance emitted for one domain.
  */
-public final class BalanceChangeLogger extends SuspendLambda implements Function2 {
+public final class BalanceChangeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Domain domain;
 

@@ -13,7 +13,7 @@ import logging.Logger3;
  * Logs the start of balance observation for one domain. It is a two-argument lambda whose
  * collector argument goes unused.
  */
-public final class BalanceStartLogger extends SuspendLambda implements Function2 {
+public final class BalanceStartLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Domain domain;
 
     public BalanceStartLogger(Domain domain, Continuation $completion) {

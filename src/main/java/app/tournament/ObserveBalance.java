@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functions.SuspendFunction3;
-import app.logging.Logger3;
+import logging.Logger3;
 import app.model3.Domain;
 import app.model3.GlobalTournament;
 import com.facebook.appevents.m_2;

@@ -1,6 +1,6 @@
 package app.tournament
 
-import app.logging.Logger3
+import logging.Logger3
 import app.model3.Domain
 import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.TournamentViewModel

@@ -5,7 +5,6 @@ import app.model3.DomainAmount
 import app.model3.GlobalTournament
 import app.model3.RewardSource
 import im.PendingRewardStore
-import no.c_2
 import retry2.AuthRepository
 import retry2.UserRepository
 
@@ -30,7 +29,7 @@ class SettlementChecker(
                 pricer.placeOrder(token.amount, token.type, domain)
                 repository.remove(token)
                 pricer.checkPremiumStatus(DomainAmount(domain, token.amount))
-            }.onFailure { e -> c_2.a.g(e) }.isSuccess
+            }.onFailure { e -> timber.log.Timber.e(e) }.isSuccess
         }
         // One failed entry returns false and skips the compensation; entries that already settled
         // stay removed.

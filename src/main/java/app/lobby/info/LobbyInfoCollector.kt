@@ -56,11 +56,11 @@ class LobbyInfoCollector(
         // reported on its own below.
         if (outcome !is qm.h_2) {
             val pair = outcome as qm.k_2
-            no.c_2.a.a("isMerge $pair")
+            timber.log.Timber.d("isMerge $pair")
         }
         val error = qm.i_2.a(outcome)
         if (error != null) {
-            no.c_2.a.k(error)
+            timber.log.Timber.e(error)
         }
         return kotlin.Unit.INSTANCE
     }

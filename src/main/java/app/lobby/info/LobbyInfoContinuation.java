@@ -10,7 +10,7 @@ import app.model3.UserInfo;
 public final class LobbyInfoContinuation extends vm.c_2 {
     public Object result;
     public int label;
-    public mn.f_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public UserInfo user;
     public final BattleCoroutineBlock owner;
 

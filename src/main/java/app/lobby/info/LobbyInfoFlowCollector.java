@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Flow collector whose branch is chosen by kind: 0 takes an AppBalance, 1 takes a (UserInfo,
  * Integer) pair, and any other value takes a DomainBase. Every branch returns unit.
  */
-public final class LobbyInfoFlowCollector implements mn.f_2 {
+public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final LobbyInfoViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         boolean z = false;

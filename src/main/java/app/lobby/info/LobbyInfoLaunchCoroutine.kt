@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import no.Logger3
+import logging.Logger3
 
 class LobbyInfoLaunchCoroutine(
     private val viewModel: LobbyInfoViewModel

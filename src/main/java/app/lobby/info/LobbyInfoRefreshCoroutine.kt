@@ -4,7 +4,7 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import no.Logger3
+import logging.Logger3
 
 class LobbyInfoRefreshCoroutine(
     private val viewModel: LobbyInfoViewModel

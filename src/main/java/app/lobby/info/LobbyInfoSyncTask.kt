@@ -15,7 +15,7 @@ class LobbyInfoSyncTask(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as mn.f_2, completion as kotlin.coroutines.Continuation) as LobbyInfoSyncTask).invokeSuspend(kotlin.Unit.INSTANCE)
+        (create(scope as kotlinx.coroutines.flow.FlowCollector, completion as kotlin.coroutines.Continuation) as LobbyInfoSyncTask).invokeSuspend(kotlin.Unit.INSTANCE)
 
     /**
      * Posts one Signal to the UI state and then finishes. Label 1 is the resume point after the

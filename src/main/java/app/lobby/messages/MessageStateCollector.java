@@ -14,7 +14,7 @@ import java.util.List;
  * One collector class serves two flows: index 0 renders MessagesState, and any other index opens a
  * message dialog.
  */
-public final class MessageStateCollector implements mn.f_2 {
+public final class MessageStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final LobbyMessagesFragment fragment;
 
@@ -24,7 +24,7 @@ public final class MessageStateCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LobbyMessagesFragment fragment = this.fragment;
         switch (this.index) {
