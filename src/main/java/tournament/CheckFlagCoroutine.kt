@@ -1,8 +1,8 @@
 package tournament
 
 import app.account.StateUpdater
+import kotlinx.coroutines.flow.update
 import logging.Logger3
-import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class CheckFlagCoroutine(private val model: TournamentInfoViewModel) {
                 RefreshStateCoroutine(model).run()
             }
         }.onSuccess { value ->
-            AppUtils.update(model.state, StateUpdater(value, 5))
+            model.state.update(StateUpdater(value, 5))
         }.onFailure { err ->
             Logger3.instance.log(err)
         }

@@ -1,8 +1,8 @@
 package tournament
 
 import app.tournament.TournamentStateUpdater
+import kotlinx.coroutines.flow.update
 import logging.Logger3
-import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class LoadTournamentInfoCoroutine(private val model: TournamentInfoViewModel) {
                 // This goes negative once activeTo has passed. For example, 90,500 ms left gives
                 // 90.
                 model.refreshTimestamp = refreshToTime
-                AppUtils.update(model.state, TournamentStateUpdater(info, 1))
+                model.state.update(TournamentStateUpdater(info, 1))
             }
         }.onFailure { err ->
             Logger3.instance.log(err)

@@ -1,7 +1,7 @@
 package tournament
 
 import logging.Logger3
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 
 class ReloadCoroutine(private val model: TournamentInfoViewModel) {
@@ -11,10 +11,10 @@ class ReloadCoroutine(private val model: TournamentInfoViewModel) {
         runCatching {
             model.getRankingUseCase.emit(model.state.value.domain)
         }.onSuccess {
-            AppUtils.update(model.state, StateReducer.WINNERS_HIDDEN)
+            model.state.update(StateReducer.WINNERS_HIDDEN)
         }.onFailure { cause ->
             Logger3.instance.log(cause)
-            AppUtils.update(model.state, StateReducer.DEFAULT_STATE)
+            model.state.update(StateReducer.DEFAULT_STATE)
         }
     }
 }

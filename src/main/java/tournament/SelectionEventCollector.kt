@@ -1,8 +1,8 @@
 package tournament
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
 import app.model3.DomainChecked
-import app.notification.AppUtils
 import app.ui2.SelectionEvent
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class SelectionEventCollector(private val model: TournamentInfoViewModel) : Flow
             is DomainChecked -> {
                 // Events for any other domain are ignored.
                 if (event.domain.name == model.state.value.domain.name) {
-                    AppUtils.update(model.state, StateReducer.WINNERS_VISIBLE)
+                    model.state.update(StateReducer.WINNERS_VISIBLE)
                     // This is launched separately so the refresh runs alongside. restartObserving
                     // waits only for the fixed 500 ms delay, not for the refresh.
                     model.viewModelScope.launch {

@@ -2,7 +2,7 @@ package tournament;
 
 import kotlin.coroutines.Continuation;
 import app.model3.AppBalance;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -32,7 +32,7 @@ public final class TournamentInfoCollector implements FlowCollector {
             default:
                 // Any Number is accepted and widened to double before it is applied to the state.
                 final double doubleValue = ((Number) obj).doubleValue();
-                AppUtils.update(tournamentInfoViewModel.state, new UpdateStateWithValue(doubleValue));
+                StateFlowKt.update(tournamentInfoViewModel.state, new UpdateStateWithValue(doubleValue));
                 return unit;
         }
     }

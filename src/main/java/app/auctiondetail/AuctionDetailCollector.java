@@ -9,7 +9,7 @@ import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewMode
 
 import kotlinx.coroutines.Job;
 
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import state.StateUpdate;
 
@@ -41,14 +41,14 @@ public final class AuctionDetailCollector implements kotlinx.coroutines.flow.Flo
       case 1:
          // Only OUTBID bets change the UI state; other events are ignored.
          if (((AuctionBet) value).event == BetEvent.OUTBID) {
-            AppUtils.update(this.viewModel.uiState, StateReducer.UPDATE_CONTEXT);
+            StateFlowKt.update(this.viewModel.uiState, StateReducer.UPDATE_CONTEXT);
          }
          result = unit;
          break;
       // Any branch other than 0 or 1 treats the value as a lot feed item.
       default:
          AuctionLotFeedsItem item = (AuctionLotFeedsItem) value;
-         AppUtils.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
+         StateFlowKt.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
          Job job = this.viewModel.loadJob;
          // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
          // replaced.

@@ -1,7 +1,7 @@
 package app.auctiondetail
 
 import logging.Logger3
-import app.notification.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 
 class LoadAuctionListCoroutine(private val viewModel: AuctionDetailViewModel) {

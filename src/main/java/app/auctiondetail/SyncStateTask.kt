@@ -1,6 +1,6 @@
 package app.auctiondetail
 
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +16,9 @@ class SyncStateTask(
         runCatching {
             withContext(Dispatchers.IO) { RefreshSessionTask(viewModel).run() } as AuctionDetail
         }.onSuccess { y ->
-            AppUtils.update(viewModel.uiState, StateUpdate(3, y, viewModel))
+            viewModel.uiState.update(StateUpdate(3, y, viewModel))
         }.onFailure { e ->
-            AppUtils.update(viewModel.uiState, StateReducer.ENABLE_FLAG)
+            viewModel.uiState.update(StateReducer.ENABLE_FLAG)
             timber.log.Timber.e(e)
         }
     }

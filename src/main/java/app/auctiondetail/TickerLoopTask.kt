@@ -1,6 +1,6 @@
 package app.auctiondetail
 
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import app.battle.BattleSnapshotUpdate
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.channels.ticker
@@ -12,7 +12,7 @@ class TickerLoopTask(
         // Refreshes the current detail once per second.
         for (tick in ticker(1000L, 0L)) {
             // Ticks are ignored while detail is null; the loop only ends when cancelled.
-            viewModel.detail?.let { AppUtils.update(viewModel.bidState, BattleSnapshotUpdate(it, 3)) }
+            viewModel.detail?.let { viewModel.bidState.update(BattleSnapshotUpdate(it, 3)) }
         }
     }
 }

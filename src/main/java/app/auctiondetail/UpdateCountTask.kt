@@ -1,7 +1,7 @@
 package app.auctiondetail
 
 import app.battle.IntValueUpdate
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class UpdateCountTask(
         // bidState is left unchanged.
         runCatching { withContext(Dispatchers.IO) { FetchDetailTask(viewModel).run() } as Int }
             .onSuccess { result ->
-                AppUtils.update(viewModel.bidState, IntValueUpdate(result, 2))
+                viewModel.bidState.update(IntValueUpdate(result, 2))
             }.onFailure { timber.log.Timber.e(it) }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.BalanceClick;
 import app.model3.CandlestickItem;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import callbacks.IndexedCallback;
 import com.trading.battle.presentation.battle.BattleViewModel;
 import routes.NavigationRequest;
@@ -47,7 +47,7 @@ public final class BattleClickListener implements View.OnClickListener {
                 if (upCandle != null) {
                     // The UI state is updated before placeBet, and the bet uses the current price
                     // of that same candle.
-                    AppUtils.update(upViewModel.uiState, new StatusContinuation(upCandle, directionUp));
+                    StateFlowKt.update(upViewModel.uiState, new StatusContinuation(upCandle, directionUp));
                     upViewModel.placeBet(1, upCandle.current);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class BattleClickListener implements View.OnClickListener {
                 CandlestickItem downCandle = downViewModel.lastTrade;
                 if (downCandle != null) {
                     // Down passes 0 as the status flag but -1 as placeBet's direction.
-                    AppUtils.update(downViewModel.uiState, new StatusContinuation(downCandle, 0));
+                    StateFlowKt.update(downViewModel.uiState, new StatusContinuation(downCandle, 0));
                     downViewModel.placeBet(-1, downCandle.current);
                     return;
                 }

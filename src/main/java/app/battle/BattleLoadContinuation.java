@@ -4,7 +4,7 @@ import achievements.StateUpdater;
 import app.bootstrap.TradingSession;
 import app.model3.ActivityType;
 import app.model3.CurrencyPair;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.trading.battle.presentation.battle.BattleViewModel;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,7 +42,7 @@ public final class BattleLoadContinuation extends kotlin.coroutines.jvm.internal
     List candles = tradingService.loadCandles(((BattleState) uiState.getValue()).timeFrame, this.currencyPair, ActivityType.Battle);
     ((BattleViewModel) this.viewModel).setCandles(candles);
     // The view model's candles are set before uiState is updated with the same list.
-    AppUtils.update(uiState, new StateUpdater(1, candles));
+    StateFlowKt.update(uiState, new StateUpdater(1, candles));
     return kotlin.Unit.INSTANCE;
   }
 }

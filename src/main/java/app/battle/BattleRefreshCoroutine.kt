@@ -1,12 +1,12 @@
 package app.battle
 
 import com.trading.battle.presentation.battle.BattleViewModel
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 
 class BattleRefreshCoroutine(private val model: BattleViewModel) {
     suspend fun run() {
         val i = model.localeRepository.getCurrentLocale()
         // Stores the locale index in BattleState through IntValueUpdate kind 0.
-        AppUtils.update(model.state, IntValueUpdate(i, 0))
+        model.state.update(IntValueUpdate(i, 0))
     }
 }

@@ -13,7 +13,7 @@ import app.model3.CurrencyItemBase;
 import app.model3.CurrencyPair;
 import app.model3.NoData;
 import app.model3.PlacedCurrencyPair;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.trading.battle.presentation.battle.BattleViewModel;
 
 import java.util.List;
@@ -90,11 +90,11 @@ public final class BattleStateHandler implements FlowCollector {
                 // Amount and rank update a state field, selected by 0 or 1. A profit amount only
                 // clears the flag, and other holder types are ignored.
                 if (battleHolder instanceof BattleAmount) {
-                    AppUtils.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 0));
+                    StateFlowKt.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 0));
                 } else if (battleHolder instanceof BattleProfitAmount) {
-                    AppUtils.update(battleViewModel.uiState, FlagUpdate.CLEAR_FLAG);
+                    StateFlowKt.update(battleViewModel.uiState, FlagUpdate.CLEAR_FLAG);
                 } else if (battleHolder instanceof BattleRank) {
-                    AppUtils.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 1));
+                    StateFlowKt.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 1));
                 }
                 return unit;
         }

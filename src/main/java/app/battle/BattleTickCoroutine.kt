@@ -1,6 +1,6 @@
 package app.battle
 
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import app.timing.Ticker
 import com.trading.battle.presentation.battle.BattleViewModel
 
@@ -10,7 +10,7 @@ class BattleTickCoroutine(private val model: BattleViewModel) {
         for (tick in Ticker.every(1000L, 0L)) {
             // Ticks with no balance yet are skipped, so state keeps its previous balance.
             model.balance?.let { balance ->
-                AppUtils.update(model.state, BattleSnapshotUpdate(balance, 0))
+                model.state.update(BattleSnapshotUpdate(balance, 0))
             }
         }
     }

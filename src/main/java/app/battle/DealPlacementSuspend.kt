@@ -1,6 +1,7 @@
 package app.battle
 
 import app.model3.CurrencyPair
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.battle.BattleViewModel
 
 class DealPlacementSuspend(
@@ -21,7 +22,7 @@ class DealPlacementSuspend(
         } else {
             // uiState already holds the new pair and the candlestick list is cleared before
             // loadBattle runs.
-            AppUtils.update(model.uiState, BattleResetUpdater(deal, 0))
+            model.uiState.update(BattleResetUpdater(deal, 0))
             model.eventChannel.send(CandlestickListEvent(emptyList()))
             model.loadBattle()
         }

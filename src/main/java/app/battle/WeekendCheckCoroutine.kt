@@ -1,10 +1,10 @@
 package app.battle
 
 import logging.Logger3
+import kotlinx.coroutines.flow.update
 import app.model3.NextWeekend
 import app.time.SharingClock
 import com.trading.battle.presentation.battle.BattleViewModel
-import app.notification.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +21,6 @@ class WeekendCheckCoroutine(private val model: BattleViewModel) {
         // The clock is read twice more here, so the logged time can differ; both bounds are
         // exclusive.
         val isActuallyWeekend = weekend.start < SharingClock.now() && weekend.end > SharingClock.now()
-        AppUtils.update(model.state, WeekendFlagUpdate(isActuallyWeekend, weekend))
+        model.state.update(WeekendFlagUpdate(isActuallyWeekend, weekend))
     }
 }

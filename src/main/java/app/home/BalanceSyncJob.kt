@@ -1,8 +1,8 @@
 package app.home
 
 import app.log.Logger
+import kotlinx.coroutines.flow.update
 import app.model3.DomainRate
-import app.notification.AppUtils
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class BalanceSyncJob(
         runCatching {
             withContext(Dispatchers.IO) { HomeDataLoader(viewModel).load() }
         }.onSuccess { flag ->
-            AppUtils.update(viewModel.uiState, StateUpdate.INCREMENT_TICKETS)
+            viewModel.uiState.update(StateUpdate.INCREMENT_TICKETS)
             viewModel.events.send(ProcessEvent(domain, flag))
         }.onFailure { error -> Logger.error(error) }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.g1_2;
 
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel;
 
@@ -42,7 +42,7 @@ public final class DismissOrSendClickListener implements View.OnClickListener {
               LobbyMessageViewModel viewModel = (LobbyMessageViewModel)host.viewModel.getValue();
               // The state is marked as loading before the job is launched, so the UI switches to
               // loading even if the job finishes at once.
-              AppUtils.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
+              StateFlowKt.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
               CoroutineLauncher.launch(g1_2.e(viewModel), null, new LobbyMessageLoadCoroutine(viewModel, null), 3);
               break;
       }

@@ -1,9 +1,9 @@
 package app.tournament
 
 import app.analytics.AnalyticsEvent2
+import kotlinx.coroutines.flow.update
 import app.logging.AppLogger
 import app.model3.Tournament
-import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
 /**
@@ -36,21 +36,21 @@ class ApplyTournamentStatus(
             viewModel.apply {
                 val state = uiState
                 if (isFree) {
-                    AppUtils.update(state, PlayersStateUpdateLambda(tournament, 1))
+                    state.update(PlayersStateUpdateLambda(tournament, 1))
                 } else {
-                    AppUtils.update(state, PlayersStateUpdateLambda(tournament, 2))
+                    state.update(PlayersStateUpdateLambda(tournament, 2))
                 }
                 // 1 matches the id of the info tab in TournamentFragment.navItems.
                 selectedTab = 1
-                AppUtils.update(state, PlayersReducer.SET_STATUS)
+                state.update(PlayersReducer.SET_STATUS)
                 refreshTimeLeft()
             }
         }.onFailure { error ->
             AppLogger.logException(error)
             when {
                 // Free and paid entries leave different failure statuses.
-                isFree -> AppUtils.update(viewModel.uiState, PlayersReducer.CLEAR_STATUS)
-                else -> AppUtils.update(viewModel.uiState, PlayersReducer.SET_RESULT)
+                isFree -> viewModel.uiState.update(PlayersReducer.CLEAR_STATUS)
+                else -> viewModel.uiState.update(PlayersReducer.SET_RESULT)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.tournament
 
 import app.model3.Domain
-import app.notification.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ticker

@@ -6,7 +6,7 @@ import app.model3.CurrencyRates
 import app.model3.Domain
 import app.model3.WeekTournament
 import app.model3.Wrapped
-import app.notification.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.tournament
 import app.model3.MonthTournament
 import app.navigation.ScopedDestination
 import app.navigation.TournamentDestination
-import app.notification.update
+import kotlinx.coroutines.flow.update
 import state.StateUpdate
 import app.trading.ViewModelUpdateLambda
 import com.trading.battle.presentation.home.tournament.TournamentViewModel

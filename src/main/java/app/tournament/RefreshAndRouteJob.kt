@@ -1,6 +1,6 @@
 package app.tournament
 
-import app.notification.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import jobs.CoroutineLauncher;
 import app.model3.Tournament;
 import app.navigation.Destinations;
 import routing.NavigationRequest;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One listener class serves several buttons, and kind picks the action. Any kind above 3 opens the
@@ -44,7 +44,7 @@ public final class TournamentClickListener implements View.OnClickListener {
                 TournamentViewModel model = this$0.getViewModel();
                 // The retry state is set before the reload coroutine is launched, so it is in
                 // place when loading starts.
-                AppUtils.update(model.uiState, TournamentReducer.RETRY_STATE);
+                StateFlowKt.update(model.uiState, TournamentReducer.RETRY_STATE);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ReloadTournaments(model, null), 3);
                 return;
             }

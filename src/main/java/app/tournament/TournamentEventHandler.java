@@ -278,7 +278,7 @@ public final class TournamentEventHandler implements FlowCollector {
                         || ((UiState) this$0.getViewModel().uiState.getValue()).switchTournament)) {
                     // The state is reset before the replacement, whether or not the transaction
                     // below succeeds.
-                    AppUtils.update(this$0.getViewModel().uiState, TournamentReducer.RESET_STATE);
+                    StateFlowKt.update(this$0.getViewModel().uiState, TournamentReducer.RESET_STATE);
 
                     // A RuntimeException from the transaction is logged and swallowed, so tab
                     // selection still runs.

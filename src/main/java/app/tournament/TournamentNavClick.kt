@@ -1,8 +1,8 @@
 package app.tournament
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
 import app.analytics.ScreenEvent
-import app.notification.AppUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -18,11 +18,11 @@ class TournamentNavClick(
         when (index) {
             0 -> {
                 fragment.viewModel.let { viewModel ->
-                    AppUtils.update(viewModel.uiState, PlayersReducer.MONTH_SET_PLAYERS_STATUS)
+                    viewModel.uiState.update(PlayersReducer.MONTH_SET_PLAYERS_STATUS)
                     // A null active month counts as not participating.
                     val isParticipate = viewModel.uiState.value.activeTournamentMonth?.isParticipate == true
                     if (isParticipate) {
-                        AppUtils.update(viewModel.uiState, PlayersReducer.MONTH_CLEAR_PLAYERS_STATUS)
+                        viewModel.uiState.update(PlayersReducer.MONTH_CLEAR_PLAYERS_STATUS)
                         viewModel.refreshTimeLeft()
                     } else {
                         viewModel.appAnalytics.report(ScreenEvent.monthlyEnter)
@@ -30,24 +30,24 @@ class TournamentNavClick(
                         // before the emit finishes.
                         viewModel.viewModelScope.launch { LaunchMonthEmitJob(viewModel)() }
                         viewModel.setCompleted()
-                        AppUtils.update(viewModel.uiState, PlayersReducer.MONTH_SET_WINNER_STATUS)
+                        viewModel.uiState.update(PlayersReducer.MONTH_SET_WINNER_STATUS)
                     }
                 }
             }
 
             else -> {
                 fragment.viewModel.let { viewModel ->
-                    AppUtils.update(viewModel.uiState, PlayersReducer.CLEAR_WINNER_STATUS)
+                    viewModel.uiState.update(PlayersReducer.CLEAR_WINNER_STATUS)
                     // A null active week counts as not participating.
                     val isParticipate = viewModel.uiState.value.activeTournamentWeek?.isParticipate == true
                     if (isParticipate) {
-                        AppUtils.update(viewModel.uiState, PlayersReducer.SET_STAKE_STATUS)
+                        viewModel.uiState.update(PlayersReducer.SET_STAKE_STATUS)
                         viewModel.refreshTimeLeft()
                     } else {
                         viewModel.appAnalytics.report(ScreenEvent.tournamentsList)
                         viewModel.viewModelScope.launch { LaunchWeekEmitJob(viewModel)() }
                         viewModel.setCompleted()
-                        AppUtils.update(viewModel.uiState, PlayersReducer.CLEAR_STAKE_STATUS)
+                        viewModel.uiState.update(PlayersReducer.CLEAR_STAKE_STATUS)
                     }
                 }
             }

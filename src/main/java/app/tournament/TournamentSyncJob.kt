@@ -1,8 +1,8 @@
 package app.tournament
 
 import logging.Logger3
+import kotlinx.coroutines.flow.update
 import app.model3.Domain
-import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class TournamentSyncJob(
             withContext(Dispatchers.IO) { loadData(viewModel, tournamentInfo) }
         }.onSuccess { info ->
             info?.let {
-                AppUtils.update(viewModel._uiState, TournamentStateUpdater(it, 0))
+                viewModel._uiState.update(TournamentStateUpdater(it, 0))
             }
         }.onFailure { error ->
             Logger3.instance.logError(error)

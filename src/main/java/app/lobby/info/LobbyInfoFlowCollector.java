@@ -8,7 +8,7 @@ import app.model3.AppBalance;
 import app.model3.DomainBase;
 import app.model3.DomainChecked;
 import app.model3.UserInfo;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state.ContentState;
 import app.model2.BalanceUI;
 import app.model2.UserInfoUI;
@@ -74,7 +74,7 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                 if ((domainBase instanceof DomainChecked) && kotlin.jvm.internal.Intrinsics.areEqual(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
                     // The loading state is switched to the error form before LoadResult is
                     // launched for this view model.
-                    AppUtils.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
+                    StateFlowKt.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
                     o9.d_2.j(g1_2.e(LobbyInfoViewModel), null, new LoadResult(LobbyInfoViewModel, null), 3);
                 }
                 return unit;

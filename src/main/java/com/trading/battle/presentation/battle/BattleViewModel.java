@@ -143,7 +143,7 @@ public final class BattleViewModel extends BaseViewModel {
         BuildersKt.j(g1_2.e(this), null, new WeekendCheckCoroutine(this, null), 3);
         // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
         // applies RESET_FLAG once a list arrives.
-        AppUtils.update(this.state, FlagUpdate.SET_FLAG);
+        StateFlowKt.update(this.state, FlagUpdate.SET_FLAG);
         BuildersKt.j(g1_2.e(this), null, new BattleCollectCoroutine(this, null), 3);
         BuildersKt.j(g1_2.e(this), null, new BattleLoadCoroutine(this, null), 3);
         BuildersKt.j(g1_2.e(this), null, new AdLoadCoroutine(this, null), 3);
@@ -176,7 +176,7 @@ public final class BattleViewModel extends BaseViewModel {
             return;
         }
         Logger3.instance.info("collect " + candlestickItem);
-        AppUtils.update(this.state, FlagUpdate.RESET_FLAG);
+        StateFlowKt.update(this.state, FlagUpdate.RESET_FLAG);
         this.eventChannel.u(new CandlestickListEvent(list));
         this.lastTrade = candlestickItem;
     }

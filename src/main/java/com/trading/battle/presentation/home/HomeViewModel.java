@@ -243,7 +243,7 @@ public final class HomeViewModel extends BaseViewModel {
         logger.log("checkPremiumWon");
         if (payment.domain instanceof WeekTournament) {
             StateUpdate update = StateUpdate.RESET_ALL;
-            AppUtils.update(this.uiState, update);
+            StateFlowKt.update(this.uiState, update);
         }
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
@@ -282,9 +282,9 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
         if (nestedNavigation instanceof ScopedDestination) {
-            AppUtils.update(this.uiState, StateUpdate.MARK_WON);
+            StateFlowKt.update(this.uiState, StateUpdate.MARK_WON);
         } else {
-            AppUtils.update(this.uiState, StateUpdate.CLEAR_ALL);
+            StateFlowKt.update(this.uiState, StateUpdate.CLEAR_ALL);
         }
     }
 }

@@ -43,7 +43,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.config.RemoteDataRepository;
 
@@ -123,6 +123,6 @@ public final class TopTradersViewModel extends BaseViewModel {
         this.demoPartner = config.getDemoPartner();
 
         // Runs last, after both uiState and demoPartner have been assigned.
-        AppUtils.update(uiState, new TradeFragment(this, 14));
+        StateFlowKt.update(uiState, new TradeFragment(this, 14));
     }
 }
