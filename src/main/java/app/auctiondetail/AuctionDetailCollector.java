@@ -1,8 +1,9 @@
 package app.auctiondetail;
 
-import androidx.lifecycle.g1_2;
-
-import app.coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.model3.AppBalance;
 
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
@@ -56,7 +57,7 @@ public final class AuctionDetailCollector implements kotlinx.coroutines.flow.Flo
             job.cancel(null);
          }
 
-         this.viewModel.loadJob = CoroutineLauncher.launch(g1_2.e(this.viewModel), null, new LoadAuctionListCoroutine(this.viewModel, null), 3);
+         this.viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAuctionListCoroutine(this.viewModel, null));
          result = unit;
       }
 

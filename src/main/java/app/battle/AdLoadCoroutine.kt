@@ -1,10 +1,11 @@
 package app.battle
 
+import kotlinx.coroutines.flow.flowOn
 import com.trading.battle.presentation.battle.BattleViewModel
 import kotlinx.coroutines.Dispatchers
 
 suspend fun loadAds(viewModel: BattleViewModel) {
     // Each network status value goes to the shared handler as kind 5.
-    com.bytedance.sdk.openadsdk.core.l_2.r(viewModel.networkMonitor.observe(), Dispatchers.Default)
+    viewModel.networkMonitor.observe().flowOn(Dispatchers.Default)
         .collect(BattleStateHandler(viewModel, 5))
 }

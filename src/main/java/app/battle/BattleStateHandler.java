@@ -1,7 +1,9 @@
 package app.battle;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.model3.AppBalance;
 import app.model3.AppState;
 import app.model3.BattleAmount;
@@ -20,7 +22,6 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import flow.MutableStateHolder;
-import launcher.CoroutineLauncher;
 import logging.Logger3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +82,7 @@ public final class BattleStateHandler implements FlowCollector {
                     // A deal is launched only when the placed pair differs from the pair in the UI
                     // state, so placing the same pair again starts nothing.
                     if (!Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair) && !Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair)) {
-                        CoroutineLauncher.launch(g1_2.e(battleViewModel), null, new DealPlacementSuspend(battleViewModel, currencyPair, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(battleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealPlacementSuspend(battleViewModel, currencyPair, null));
                     }
                 }
                 return unit;

@@ -1,14 +1,14 @@
 package app.lobby;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
-
-import androidx.lifecycle.g1_2;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel;
-
-import o9.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class DismissOrSendClickListener implements View.OnClickListener {
               // The state is marked as loading before the job is launched, so the UI switches to
               // loading even if the job finishes at once.
               StateFlowKt.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
-              CoroutineLauncher.launch(g1_2.e(viewModel), null, new LobbyMessageLoadCoroutine(viewModel, null), 3);
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyMessageLoadCoroutine(viewModel, null));
               break;
       }
    }

@@ -1,11 +1,13 @@
 package app.tournament;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.trading.battle.presentation.home.tournament.TournamentViewModel;
-import jobs.CoroutineLauncher;
 import app.model3.Tournament;
 import app.navigation.Destinations;
 import routing.NavigationRequest;
@@ -45,7 +47,7 @@ public final class TournamentClickListener implements View.OnClickListener {
                 // The retry state is set before the reload coroutine is launched, so it is in
                 // place when loading starts.
                 StateFlowKt.update(model.uiState, TournamentReducer.RETRY_STATE);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ReloadTournaments(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTournaments(model, null));
                 return;
             }
             case 3: {

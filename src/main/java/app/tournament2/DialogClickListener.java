@@ -1,12 +1,12 @@
 package app.tournament2;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
-
 import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "");
                 EnterTournamentConfirmDialogViewModel enterTournamentConfirmDialogViewModel = (EnterTournamentConfirmDialogViewModel) dialog.viewModel.getValue();
                 enterTournamentConfirmDialogViewModel.getClass();
-                CoroutineLauncher.launch(g1_2.e(enterTournamentConfirmDialogViewModel), null, new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(enterTournamentConfirmDialogViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel, null));
                 dialog.dismiss();
                 return;
         }

@@ -118,10 +118,10 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                         // The candlestick job runs under workerJob and the tick loop under
                         // requestJob; cancelling either parent stops only its own child.
                         // tickBattle also receives the candlestick job.
-                        val candlesticksJob = CoroutineScope(Dispatchers.c + svc.workerJob).launch {
+                        val candlesticksJob = CoroutineScope(Dispatchers.IO + svc.workerJob).launch {
                             svc.observeCandlesticks(currentBattle) { currentBattle = it }
                         }
-                        CoroutineScope(Dispatchers.a + svc.requestJob).launch {
+                        CoroutineScope(Dispatchers.Default + svc.requestJob).launch {
                             svc.tickBattle(b, candlesticksJob) { currentBattle }
                         }
                     }
@@ -136,7 +136,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     val amount = arrangement.amount
                     // The arrangement runs asynchronously; the log line and apology event below
                     // are emitted without waiting for it.
-                    CoroutineScope(Dispatchers.a + svc.serviceJob).launch {
+                    CoroutineScope(Dispatchers.Default + svc.serviceJob).launch {
                         svc.arrangeTaskUseCase(type, domain, amount)
                     }
                     Logger.info("Task: arranged")

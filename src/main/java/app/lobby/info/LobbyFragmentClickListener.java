@@ -1,5 +1,8 @@
 package app.lobby.info;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -9,7 +12,6 @@ import app.ads.interstitial.InterstitialLoader;
 import app.analytics.RegBonusButton;
 import app.analytics.ReferralButton;
 import app.analytics.StartTradingButton;
-import app.coroutines.CoroutineBuilders;
 import app.model3.GlobalTournament;
 import app.premium.FragmentRouter;
 import app.reward.DomainActionEvent;
@@ -46,9 +48,9 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
                 LobbyInfoViewModel viewModel = fragment.getViewModel();
                 // The task runs in the view model's scope, so it is cancelled when the view model
                 // is cleared and not when this view is destroyed.
-                CoroutineBuilders.launch(
-                        ViewModelKt.getViewModelScope(viewModel), null,
-                        new LoadDailyRewardTask(viewModel, null), 3);
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadDailyRewardTask(viewModel, null));
                 return;
             }
             case 1: {

@@ -1,7 +1,9 @@
 package app.lobby.info;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.analytics.EventReporter;
 import app.analytics.UserPropertiesEvent;
 import app.model3.AppBalance;
@@ -75,7 +77,7 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                     // The loading state is switched to the error form before LoadResult is
                     // launched for this view model.
                     StateFlowKt.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
-                    o9.d_2.j(g1_2.e(LobbyInfoViewModel), null, new LoadResult(LobbyInfoViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(LobbyInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResult(LobbyInfoViewModel, null));
                 }
                 return unit;
         }

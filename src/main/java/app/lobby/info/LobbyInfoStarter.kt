@@ -1,5 +1,6 @@
 package app.lobby.info
 
+import kotlinx.coroutines.flow.flowOn
 import app.lambdas.ErrorHandle
 import app.lambdas.Fetch
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
@@ -29,7 +30,7 @@ class LobbyInfoStarter(
                 // kotlinx.coroutines.Dispatchers.IO, add LobbyInfoSyncTask via mn.r_2, attach ErrorHandle via mn.t_2, then
                 // collect.
                 val source = model.lobbyRepository.store.observe()
-                val flow = com.bytedance.sdk.openadsdk.core.l_2.r(Fetch(source, model, 6), kotlinx.coroutines.Dispatchers.IO)
+                val flow = Fetch(source, model, 6).flowOn(kotlinx.coroutines.Dispatchers.IO)
                 val withSync = mn.r_2(LobbyInfoSyncTask(model, null), flow)
                 val errorHandler = ErrorHandle(model, null, 2)
                 val guarded = mn.t_2(withSync, errorHandler)

@@ -1,11 +1,12 @@
 package app.lobby.info;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
-
-import app.coroutines.CoroutineBuilders;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
@@ -44,9 +45,9 @@ public final class LobbyResultListener implements FragmentResultListener {
                 if (rewardTaken) {
                     // DailyRewardTakenTask starts only when the dialog reports the reward as
                     // taken, and it runs in the view model's scope.
-                    CoroutineBuilders.launch(
-                            ViewModelKt.getViewModelScope(viewModel), null,
-                            new DailyRewardTakenTask(viewModel, null), 3);
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DailyRewardTakenTask(viewModel, null));
                 }
                 return;
             }
@@ -57,9 +58,9 @@ public final class LobbyResultListener implements FragmentResultListener {
                         fragment.getViewModel();
                 boolean rewardTaken2 = bundle.getBoolean("key_params_daily_reward", false);
                 if (rewardTaken2) {
-                    CoroutineBuilders.launch(
-                            ViewModelKt.getViewModelScope(viewModel2), null,
-                            new DailyRewardTakenTask(viewModel2, null), 3);
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DailyRewardTakenTask(viewModel2, null));
                 }
                 return;
             }

@@ -1,12 +1,14 @@
 package com.trading.battle.presentation.battle;
 
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.achievements.UserMemoryChecker;
 
 import app.analytics.AnalyticsEvent2;
 import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
-
-import androidx.lifecycle.g1_2;
 
 import app.battle.AdLoadCoroutine;
 import app.battle.BattleCollectCoroutine;
@@ -25,8 +27,6 @@ import app.battle.FlagUpdate;
 import app.battle.WeekendCheckCoroutine;
 
 import app.billing2.FactoryHolder;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import core.ResultItem;
 
@@ -129,26 +129,26 @@ public final class BattleViewModel extends BaseViewModel {
         this.state = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
         Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
-        this.events = l_2.v(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
         // coroutine receives this and may use them right away.
-        BuildersKt.j(g1_2.e(this), null, new BattleCollectCoroutine2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleCollectCoroutine2(this, null));
         eventReporter.report(AnalyticsEvents.BATTLE_OPEN);
-        BuildersKt.j(g1_2.e(this), null, new BattleRefreshCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleRefreshCoroutine(this, null));
         Logger3.instance.debug("observeBalanceUseCase");
-        BuildersKt.j(g1_2.e(this), null, new BattleLoadCoroutine2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleLoadCoroutine2(this, null));
         // This is the only launch that passes a non-null context and 2 as its last argument. Every
         // other launch uses null and 3.
-        BuildersKt.j(g1_2.e(this), Dispatchers.getDefault(), new BattleTickCoroutine(this, null), 2);
-        BuildersKt.j(g1_2.e(this), null, new WeekendCheckCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BattleTickCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekendCheckCoroutine(this, null));
         // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
         // applies RESET_FLAG once a list arrives.
         StateFlowKt.update(this.state, FlagUpdate.SET_FLAG);
-        BuildersKt.j(g1_2.e(this), null, new BattleCollectCoroutine(this, null), 3);
-        BuildersKt.j(g1_2.e(this), null, new BattleLoadCoroutine(this, null), 3);
-        BuildersKt.j(g1_2.e(this), null, new AdLoadCoroutine(this, null), 3);
-        BuildersKt.j(g1_2.e(this), null, new BattleStateCollector(this, null), 3);
-        BuildersKt.j(g1_2.e(this), null, new BattleFlowCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleCollectCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleLoadCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleStateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleFlowCollector(this, null));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class BattleViewModel extends BaseViewModel {
         if (currencyPair == null) {
             return;
         }
-        BuildersKt.j(g1_2.e(this), null, new BattleLoadContinuation(this, currencyPair, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleLoadContinuation(this, currencyPair, null));
     }
 
     /**
@@ -197,6 +197,6 @@ public final class BattleViewModel extends BaseViewModel {
         // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
         // through as the last argument.
         Battle battle = new Battle(((BattleState) this.state.getValue()).bet, ((BattleState) this.state.getValue()).winnerPercent, betAmount, null, ((BattleState) this.state.getValue()).timeFrame, currencyPair, statusCode);
-        BuildersKt.j(g1_2.e(this), null, new BattleSetCoroutine(this, battle, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleSetCoroutine(this, battle, null));
     }
 }

@@ -1,7 +1,9 @@
 package com.trading.battle.presentation.changelog;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
 import androidx.lifecycle.m1_2;
 
 import changelog.ChangelogCollector;
@@ -34,6 +36,6 @@ public final class ChangelogViewModel extends m1_2 {
         this.state = StateFlowKt.MutableStateFlow(new VersionedState(EmptyList.INSTANCE, "0.6.96"));
         Integer limit = (Integer) savedStateHandle.b("limit");
         // When "limit" is absent from the saved state, 0 is passed to the collector.
-        BuildersKt.j(g1_2.e(this), null, new ChangelogCollector(this, limit != null ? limit.intValue() : 0, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangelogCollector(this, limit != null ? limit.intValue() : 0, null));
     }
 }

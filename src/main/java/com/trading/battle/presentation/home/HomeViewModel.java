@@ -1,9 +1,13 @@
 package com.trading.battle.presentation.home;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import account.TokenSyncer;
 
@@ -34,8 +38,6 @@ import app.home.TraderFeedLambda;
 
 import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
-
 import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ClientHolder;
@@ -61,8 +63,6 @@ import app.navigation.PaymentDestination;
 import app.navigation.ScopedDestination;
 
 import app.notification.AppUtils;
-
-import app.query.RpcUtil;
 
 import result.ResultItem;
 
@@ -129,8 +129,8 @@ public final class HomeViewModel extends BaseViewModel {
         this.homeData = userMemoryChecker;
         this.sectionsData = storeSettingUseCase;
         this.resampler = baseResampler;
-        this.events = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(this.events);
+        this.events = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.events);
         this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(
                 false,
                 0.0,
@@ -148,16 +148,14 @@ public final class HomeViewModel extends BaseViewModel {
         // Set to false on every construction. Any later check of "key_first_open" sees false once
         // the home screen has been built.
         contextHolder.store.preferences.sharedPreferences.edit().putBoolean("key_first_open", false).apply();
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new ConnectionStartLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConnectionStartLambda(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new BonusObserveLambda(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BonusObserveLambda(this, null));
         // A value of another type fails at the cast below.
         Object obj = savedStateHandle.get("nested_navigation");
         Intrinsics.checkNotNull(obj);
@@ -188,42 +186,35 @@ public final class HomeViewModel extends BaseViewModel {
                 savedStateHandle.c(navigationDestination, "nested_navigation");
             }
         }
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new NestedNavigationEmitter(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new NestedNavigationEmitter(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new HomeEventCollector3(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HomeEventCollector3(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new NotifyLoggedInJob(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new NotifyLoggedInJob(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new HomeObserverLambda(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HomeObserverLambda(this, null));
         loadData();
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new TicketsLoadLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TicketsLoadLambda(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new PremiumStateJob(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PremiumStateJob(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new ChannelSyncJob(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChannelSyncJob(this, null));
     }
 
     /**
@@ -245,24 +236,21 @@ public final class HomeViewModel extends BaseViewModel {
             StateUpdate update = StateUpdate.RESET_ALL;
             StateFlowKt.update(this.uiState, update);
         }
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new BalanceSyncJob(this, payment, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BalanceSyncJob(this, payment, null));
     }
 
     public final void loadData() {
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new TraderFeedLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TraderFeedLambda(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                Dispatchers.getDefault(),
-                new PeriodicRefreshLambda(this, null),
-                2);
+                Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new PeriodicRefreshLambda(this, null));
     }
 
     /**

@@ -1,11 +1,16 @@
 package com.trading.battle.presentation.home.top;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.trading.TradeFragment;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
 import com.trading.battle.domain.models.remote.DemoPartner;
 
 import app.achievements.UserMemoryChecker;
@@ -16,13 +21,9 @@ import app.result.ResultItem;
 import app.events.EventChannel;
 
 import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 import app.traders.LoadTradersJob;
 import app.traders.TradersState;
@@ -46,8 +47,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.config.RemoteDataRepository;
-
-import app.query.RpcUtil;
 
 import dorvaren.ui.MultiRoleHandler;
 
@@ -83,8 +82,8 @@ public final class TopTradersViewModel extends BaseViewModel {
         this.leaderboardRepository = leaderboardRepository;
         this.preferences = preferences;
 
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         EmptyList emptyList = EmptyList.INSTANCE;
         // The screen must be opened with a Domain stored under "domain"; another type fails the
@@ -102,7 +101,7 @@ public final class TopTradersViewModel extends BaseViewModel {
                 domain,
                 false
         );
-        this.uiState = StateFlowFactory.create(initialState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
         // The domain is read back from the state just built. Week and month tournaments get their
         // own screen events, and any other Domain is reported as the general top traders screen.
@@ -115,7 +114,7 @@ public final class TopTradersViewModel extends BaseViewModel {
             eventsProvider.report(AnalyticsScreen.topTraders);
         }
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTradersJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTradersJob(this, null));
 
         // payload must hold a RemoteDataRepository or the cast throws. The demo partner is read
         // once here and not refreshed afterwards.

@@ -1,5 +1,8 @@
 package com.trading.battle.presentation.home.tournament;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.achievements.BalanceUpdater;
 import app.achievements.DealsStepRunner;
 import app.achievements.UserMemoryChecker;
@@ -12,8 +15,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth2.EmailAuthHandler;
 
 import app.account.BaseViewModel;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import common.ResultItem;
 
@@ -141,7 +142,7 @@ public final class TournamentViewModel extends BaseViewModel {
         this.appAnalytics = appAnalytics;
         // navigationEvents must be assigned before navigationFlow, which is built from it.
         this.navigationEvents = xo.a_2.a(-2, null, 6);
-        this.navigationFlow = l_2.v(this.navigationEvents);
+        this.navigationFlow = FlowKt.receiveAsFlow(this.navigationEvents);
         this._uiState = StateFlowKt.MutableStateFlow(new UiState(
                 null,
                 0.0,
@@ -165,14 +166,14 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // These three jobs are created after both state holders are assigned, because each job is
         // handed this view model.
-        BuildersKt.j(ViewModelKt.getViewModelScope(this),
-                null, new FlagUpdateJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdateJob(this, null));
 
-        BuildersKt.j(ViewModelKt.getViewModelScope(this),
-                null, new LoadNavigationJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNavigationJob(this, null));
 
-        BuildersKt.j(ViewModelKt.getViewModelScope(this),
-                null, new CollectFlowJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowJob(this, null));
     }
 
 
@@ -220,9 +221,9 @@ public final class TournamentViewModel extends BaseViewModel {
         // Stored before any of the jobs below is created.
         this.timeLeftSeconds = timeLeft;
 
-        BuildersKt.j(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new CountdownJob(this, domain, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CountdownJob(this, domain, null));
 
-        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentSyncJob(this, domain, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentSyncJob(this, domain, null));
 
         // Only refreshJob is swapped here; the other three jobs are created fresh on every call
         // without keeping a handle.
@@ -230,9 +231,9 @@ public final class TournamentViewModel extends BaseViewModel {
         if (refreshJob != null) {
             refreshJob.d(null);
         }
-        this.refreshJob = BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentFlowStarter(this, domain, null), 3);
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentFlowStarter(this, domain, null));
 
-        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new TournamentLoadJob(this, domain, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentLoadJob(this, domain, null));
 
         // loadLeaderboard swaps loadJob the same way refreshJob is swapped above.
         loadLeaderboard();
@@ -338,7 +339,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // isMonth is passed along so the job sees the same decision made for the balance update
         // above.
-        BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new ApplyTournamentStatus(this, tournament, isMonth, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyTournamentStatus(this, tournament, isMonth, null));
     }
 
 
@@ -353,7 +354,7 @@ public final class TournamentViewModel extends BaseViewModel {
         if (loadJob != null) {
             loadJob.d(null);
         }
-        this.loadJob = BuildersKt.j(ViewModelKt.getViewModelScope(this), null, new ObserveBalanceJob(this, domain, null), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveBalanceJob(this, domain, null));
     }
 
 }

@@ -1,9 +1,13 @@
 package com.trading.battle.presentation.home.auction.detail;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.DealsStepRunner;
 
@@ -24,8 +28,6 @@ import cache.Cache;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import launcher.CoroutineLauncher;
-
 import app.locale.ClientHolder;
 
 import dorvaren.ui.MultiRoleHandler;
@@ -36,8 +38,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model3.AppBalance;
 
 import predicate.Predicate;
-
-import app.query.RpcUtil;
 
 import result.ResultItem;
 
@@ -99,47 +99,40 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                 true,
                 true,
                 EmptyList.INSTANCE));
-        l_2.v(RpcUtil.createChannel(-2, null, 6));
-        CoroutineLauncher.launch(
+        FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new SyncStateTask(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SyncStateTask(this, null));
         Job job = this.loadJob;
         if (job != null) {
             job.d(null);
         }
         // Kept in loadJob so onCleared can act on this job. The other launches are not kept.
-        this.loadJob = CoroutineLauncher.launch(
+        this.loadJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new LoadAuctionListCoroutine(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadAuctionListCoroutine(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new AuctionLoadTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AuctionLoadTask(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                Dispatchers.getDefault(),
-                new TickerLoopTask(this, null),
-                2);
-        CoroutineLauncher.launch(
+                Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new TickerLoopTask(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new UpdateCountTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateCountTask(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new FetchRateTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchRateTask(this, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new FetchQuoteTask(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchQuoteTask(this, null));
     }
 
     // Returns the given price raised by a step that grows with the price.

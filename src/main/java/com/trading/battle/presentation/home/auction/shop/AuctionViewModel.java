@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.auction.shop;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.account.BaseViewModel;
 
 import app.auction.tasks.LoadShopCoroutine;
@@ -15,10 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import results.ResultItem;
 
 import flow.MutableState;
-import flow.StateFactory;
-
-import coroutines.CoroutineLauncher;
-
 import purchases.PurchaseTracker;
 
 import kotlin.collections.EmptyList;
@@ -41,11 +41,11 @@ public final class AuctionViewModel extends BaseViewModel {
         this.auctionEvents = matchConfigHolder2;
         // The state must exist before any task is launched, because each task receives this view
         // model and can read the state straight away.
-        this.auctionState = StateFactory.create(new MarketState(true, true, EmptyList.INSTANCE, null, 0L));
+        this.auctionState = StateFlowKt.MutableStateFlow(new MarketState(true, true, EmptyList.INSTANCE, null, 0L));
         // All three tasks run in the view model scope, so they are cancelled when it is cleared.
         // They run concurrently, so none may rely on another having finished.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshAuctionsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadShopCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ObserveShopCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAuctionsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadShopCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveShopCoroutine(this, null));
     }
 }

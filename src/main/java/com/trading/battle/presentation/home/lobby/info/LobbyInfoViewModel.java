@@ -1,5 +1,12 @@
 package com.trading.battle.presentation.home.lobby.info;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.sync.SourceAdapter;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -7,8 +14,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.ActionEmitter;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.DealsStepRunner;
 import app.achievements.UserMemoryChecker;
@@ -38,7 +43,6 @@ import app.auth2.EmailAuthHandler;
 import mn.q0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.StateFlowFactory;
 import app.flow.EventFlow;
 
 import app.analytics.AuthErrorHandler;
@@ -54,10 +58,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.coroutine4.ScheduleLoader;
 
 import app.locale.AppUpdateChecker;
-
-import app.query.RpcUtil;
-
-import app.launcher.CoroutineLauncher;
 
 /**
  * View model for the lobby info screen. The constructor wires dependencies, builds the state flows
@@ -133,38 +133,38 @@ public final class LobbyInfoViewModel extends ViewModel {
         // Every flow and the channel must exist before the first launch below, because each job
         // receives this and can run straight away; a final field read before its assignment is
         // still null.
-        this.mutableUiState = StateFlowFactory.create(new EmptyState());
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new EmptyState());
         this.uiState = new q0_2(mutableUiState);
 
-        this.mutableBannerState = StateFlowFactory.create(new EmptyState());
+        this.mutableBannerState = StateFlowKt.MutableStateFlow(new EmptyState());
         this.bannerState = new q0_2(mutableBannerState);
 
-        this.mutableDialogState = StateFlowFactory.create(new EmptyState());
+        this.mutableDialogState = StateFlowKt.MutableStateFlow(new EmptyState());
         this.dialogState = new q0_2(mutableDialogState);
 
         // Unlike the other three flows, loading state starts from a LobbyState rather than an
         // EmptyState.
-        this.mutableLoadingState = StateFlowFactory.create(new LobbyState(false, false, null, false, false));
+        this.mutableLoadingState = StateFlowKt.MutableStateFlow(new LobbyState(false, false, null, false, false));
         this.loadingState = new q0_2(mutableLoadingState);
 
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // Start coroutines
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoLoadCoroutine3(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoLoadCoroutine3(this, null));
         // Sits in the constructor, so the screen is reported once per view model instance, not on
         // every return to the screen.
         appAnalytics.report(AnalyticsScreen.lobbyInfo);
 
         // These jobs run side by side; the order they are launched in gives no guarantee about the
         // order in which they finish.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoCollector(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoRefresher(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoRefresher(this, null));
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoLoadCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoStarter(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoNavigationLoader(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyInfoFlagCheck(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NestedStateCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoLoadCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoStarter(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoNavigationLoader(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoFlagCheck(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NestedStateCollector(this, null));
     }
 }

@@ -1,8 +1,13 @@
 package com.trading.battle.presentation.home.lobby.messages;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.AchievementMessagesUseCase;
 import app.achievements.DealsTracker;
@@ -10,13 +15,9 @@ import app.achievements.DealsTracker;
 import app.events.EventChannel;
 
 import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
@@ -28,8 +29,6 @@ import app.lobby.messages.LoadLobbyMessages;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.query.RpcUtil;
 
 public final class LobbyMessagesViewModel extends BaseViewModel {
     public final AchievementMessagesUseCase messagesRepository;
@@ -50,13 +49,13 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         this.messagesRepository = messagesRepository;
         this.inboxRepository = inboxRepository;
 
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // Both loading and noMore have to start false, or the constructor's first loadMessages
         // call launches nothing.
         MessagesState initialState = new MessagesState(EmptyList.INSTANCE, false, false);
-        this.uiState = StateFlowFactory.create(initialState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
         eventsProvider.report(AnalyticsScreen.lobbyMessages);
 
@@ -64,7 +63,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         // null field if called earlier.
         loadMessages();
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyMessagesStateCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyMessagesStateCollector(this, null));
     }
 
     /**
@@ -74,7 +73,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
     public final void loadMessages() {
         MutableStateFlow flow = this.uiState;
         if (!((MessagesState) flow.getValue()).loading && !((MessagesState) flow.getValue()).noMore) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadLobbyMessages(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLobbyMessages(this, null));
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.trading.battle.presentation.home.tournament.info;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,17 +15,13 @@ import app.analytics.ScreenEvent;
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
 import channel.EventChannel;
-import app.query.RpcUtil;
-import com.bytedance.sdk.openadsdk.core.l_2;
 import coroutines.CoroutineDispatchers;
 import coroutines.LaunchedJob;
 import coroutines.WeekendContinuation;
 import flow.EventFlow;
 import flow.MutableState;
-import flow.StateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
 import app.model3.Domain;
 import model.TournamentDetails;
 import app.model3.WeekTournament;
@@ -86,15 +89,15 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.analytics = analytics;
         this.timeProvider = timeProvider;
-        this.events = RpcUtil.createChannel(-2, null, 6);
-        this.eventsFlow = l_2.v(this.events);
+        this.events = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.events);
         // "domain" must be present in the saved state; a missing entry throws here, before any job
         // is started.
         Object forcesLoading = savedStateHandle.get("domain");
         Intrinsics.checkNotNull(forcesLoading);
         // The state must exist before the jobs below are launched, because each job gets this view
         // model and may read state at once.
-        this.state = StateFactory.create(new TournamentState(false, false, (Domain) forcesLoading, 50, -1, -1.0d, 0.0d, 0.0d, 0.0d, null, "", false, false, EmptyList.INSTANCE, false, false));
+        this.state = StateFlowKt.MutableStateFlow(new TournamentState(false, false, (Domain) forcesLoading, 50, -1, -1.0d, 0.0d, 0.0d, 0.0d, null, "", false, false, EmptyList.INSTANCE, false, false));
         this.refreshTimestamp = -1L;
         // Reported once per view model instance; any domain that is not a WeekTournament counts as
         // monthly.
@@ -105,18 +108,18 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         }
         // The countdown runs on the default dispatcher. The other launches pass no context and use
         // the scope's own dispatcher.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, new CountdownTimerJob(this, null), 2);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SafeLoadJob(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadWinnersJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, CoroutineStart.DEFAULT, new CountdownTimerJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWinnersJob(this, null));
         // Only the collector started here is kept in loadJob, so only it can be restarted later.
         // The other jobs run until the scope ends.
         restartObserving();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTournamentInfoCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTournamentInfoCoroutine(this, null));
         // The jobs run concurrently, so refreshIfNeeded reads whatever state exists at this moment
         // and may start a candidates load straight away.
         refreshIfNeeded();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CollectEventsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckFlagCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectEventsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckFlagCoroutine(this, null));
     }
 
     /**
@@ -127,7 +130,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         if (((TournamentState) this.state.getValue()).winnersLoading || ((TournamentState) this.state.getValue()).noMoreWinners) {
             return;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCandidatesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCandidatesCoroutine(this, null));
     }
 
     // Cancels the running collection before starting a new one
@@ -140,7 +143,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         this.loadJob = null;
         // At most one CollectAndMapCoroutine runs per call chain, because each call cancels the
         // previous one first.
-        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CollectAndMapCoroutine(this, null), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectAndMapCoroutine(this, null));
     }
 
 }

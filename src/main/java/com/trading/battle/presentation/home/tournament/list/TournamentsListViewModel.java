@@ -1,18 +1,21 @@
 package com.trading.battle.presentation.home.tournament.list;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
-import app.query.RpcUtil;
-import com.bytedance.sdk.openadsdk.core.l_2;
 import feedback.ResultItem;
 import flow.MutableState;
-import flow.StateFactory;
 import app.home.EventChannelHolder;
 import kotlin.collections.EmptyList;
-import launcher.CoroutineLauncher;
 import app.sync.SourceAdapter;
 import tournamentlist.LoadTournamentsCoroutine;
 import app.tournament4.TournamentScreenState;
@@ -51,14 +54,14 @@ public final class TournamentsListViewModel extends BaseViewModel {
         this.getRulesUseCase = getRulesUseCase;
 
         this.analytics = analytics;
-        l_2.v(RpcUtil.createChannel(-2, null, 6));
+        FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
         // The state is created before the jobs are launched, because they receive this view model
         // and may read state at once.
-        this.state = StateFactory.create(new TournamentScreenState(false, false, null, EmptyList.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new TournamentScreenState(false, false, null, EmptyList.INSTANCE));
         // The three jobs run concurrently in the view model scope, so none of them may assume
         // another has finished. All stop when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TournamentsFlagUpdater(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTournamentsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TournamentsEventCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentsFlagUpdater(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTournamentsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentsEventCollector(this, null));
     }
 }

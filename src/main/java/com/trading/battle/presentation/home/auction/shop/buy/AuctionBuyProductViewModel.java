@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.auction.shop.buy;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,15 +11,9 @@ import app.achievements.DealsStepRunner;
 
 import app.coroutines.ResultHolder;
 
-import app.query.RpcUtil;
-
 import app.state.ViewState;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
 import results.ResultItem;
-
-import flow.StateFactory;
 
 import purchases.PurchaseTracker;
 
@@ -30,7 +28,7 @@ public final class AuctionBuyProductViewModel extends ViewModel {
         Object obj = savedStateHandle.b("item");
         Objects.requireNonNull(obj);
         MarketItem marketItem = (MarketItem) obj;
-        StateFactory.create(new ViewState(marketItem));
-        l_2.v(RpcUtil.createChannel(-2, null, 6));
+        StateFlowKt.MutableStateFlow(new ViewState(marketItem));
+        FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
     }
 }

@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.lobby.info.customize;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.achievements.DealsLogger;
@@ -20,11 +24,7 @@ import customize.viewmodel.CustomizeState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.StateFlowFactory;
-
 import app.account.BaseViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 /**
  * State holder for the customize screen; uiState is exposed as the mutable flow itself, not as a
@@ -50,9 +50,9 @@ public final class CustomizeViewModel extends BaseViewModel {
         // uiState must be assigned before the two jobs below start, since both receive this and
         // can reach it at once.
         CustomizeState initialState = new CustomizeState(null, EmptyList.INSTANCE, null, null, null);
-        this.uiState = StateFlowFactory.create(initialState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCustomizeCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshCustomizeCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCustomizeCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCustomizeCoroutine(this, null));
     }
 }

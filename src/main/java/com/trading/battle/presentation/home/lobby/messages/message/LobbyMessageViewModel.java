@@ -1,16 +1,16 @@
 package com.trading.battle.presentation.home.lobby.messages.message;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.SavedStateHandle;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.StoreSettingUseCase;
 
 import app.events.EventChannel;
 
 import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
@@ -20,8 +20,6 @@ import app.lobby.LobbyState;
 import app.model3.Message2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.query.RpcUtil;
 
 public final class LobbyMessageViewModel extends BaseViewModel {
     public final StoreSettingUseCase messageRepository;
@@ -34,8 +32,8 @@ public final class LobbyMessageViewModel extends BaseViewModel {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.messageRepository = messageRepository;
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // The screen must be opened with a Message2 stored under "message"; any other type fails
         // the cast below and construction throws ClassCastException.
@@ -45,6 +43,6 @@ public final class LobbyMessageViewModel extends BaseViewModel {
 
         // The message is read once here, so later changes to the saved state do not reach uiState.
         LobbyState initialState = new LobbyState(false, message);
-        this.uiState = StateFlowFactory.create(initialState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
     }
 }

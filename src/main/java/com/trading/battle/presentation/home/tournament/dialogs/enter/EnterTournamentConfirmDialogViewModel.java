@@ -1,5 +1,6 @@
 package com.trading.battle.presentation.home.tournament.dialogs.enter;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.EventReporter;
@@ -7,7 +8,6 @@ import app.analytics.ScreenEvent;
 import app.account.BaseViewModel;
 import entry.EntryRepository;
 import flow.MutableState;
-import flow.StateFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Tournament;
 import app.model3.WeekTournament;
@@ -27,7 +27,7 @@ public final class EnterTournamentConfirmDialogViewModel extends BaseViewModel {
         // cannot be built without a tournament.
         Object forcesLoading = savedStateHandle.get("type");
         Intrinsics.checkNotNull(forcesLoading);
-        this.state = StateFactory.create(new EnterTournamentState((Tournament) forcesLoading));
+        this.state = StateFlowKt.MutableStateFlow(new EnterTournamentState((Tournament) forcesLoading));
         // Any domain that is not a WeekTournament is reported as the monthly popup.
         if (((EnterTournamentState) this.state.getValue()).tournament.domain instanceof WeekTournament) {
             eventReporter.report(ScreenEvent.weeklyEntrancePopup);
