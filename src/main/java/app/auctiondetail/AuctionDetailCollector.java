@@ -57,7 +57,7 @@ public final class AuctionDetailCollector implements kotlinx.coroutines.flow.Flo
             job.cancel(null);
          }
 
-         this.viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAuctionListCoroutine(this.viewModel, null));
+         this.viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadAuctionListCoroutine(this.viewModel).invoke((kotlin.coroutines.Continuation) launchContinuation));
          result = unit;
       }
 

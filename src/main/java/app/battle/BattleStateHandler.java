@@ -82,7 +82,7 @@ public final class BattleStateHandler implements FlowCollector {
                     // A deal is launched only when the placed pair differs from the pair in the UI
                     // state, so placing the same pair again starts nothing.
                     if (!Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair) && !Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair)) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(battleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealPlacementSuspend(battleViewModel, currencyPair, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(battleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new DealPlacementSuspend(battleViewModel, currencyPair).place((kotlin.coroutines.Continuation) launchContinuation));
                     }
                 }
                 return unit;

@@ -43,7 +43,7 @@ public final class DismissOrSendClickListener implements View.OnClickListener {
               // The state is marked as loading before the job is launched, so the UI switches to
               // loading even if the job finishes at once.
               StateFlowKt.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
-              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyMessageLoadCoroutine(viewModel, null));
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.lobby.LobbyMessageLoadCoroutineKt.loadMessage(viewModel, (kotlin.coroutines.Continuation) launchContinuation));
               break;
       }
    }

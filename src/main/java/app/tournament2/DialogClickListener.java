@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "");
                 EnterTournamentConfirmDialogViewModel enterTournamentConfirmDialogViewModel = (EnterTournamentConfirmDialogViewModel) dialog.viewModel.getValue();
                 enterTournamentConfirmDialogViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(enterTournamentConfirmDialogViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(enterTournamentConfirmDialogViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel).submit((kotlin.coroutines.Continuation) launchContinuation));
                 dialog.dismiss();
                 return;
         }

@@ -132,23 +132,23 @@ public final class BattleViewModel extends BaseViewModel {
         this.events = FlowKt.receiveAsFlow(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
         // coroutine receives this and may use them right away.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleCollectCoroutine2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleCollectCoroutine2(this).run((kotlin.coroutines.Continuation) launchContinuation));
         eventReporter.report(AnalyticsEvents.BATTLE_OPEN);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleRefreshCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleRefreshCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
         Logger3.instance.debug("observeBalanceUseCase");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleLoadCoroutine2(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleLoadCoroutine2(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // This is the only launch that passes a non-null context and 2 as its last argument. Every
         // other launch uses null and 3.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BattleTickCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekendCheckCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleTickCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WeekendCheckCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
         // applies RESET_FLAG once a list arrives.
         StateFlowKt.update(this.state, FlagUpdate.SET_FLAG);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleCollectCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleLoadCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleStateCollector(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleFlowCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.BattleCollectCoroutineKt.collectBattleUpdates(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.BattleLoadCoroutineKt.loadBattle(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.AdLoadCoroutineKt.loadAds(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleStateCollector(this).collectState((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleFlowCollector(this).collectFlow((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -197,6 +197,6 @@ public final class BattleViewModel extends BaseViewModel {
         // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
         // through as the last argument.
         Battle battle = new Battle(((BattleState) this.state.getValue()).bet, ((BattleState) this.state.getValue()).winnerPercent, betAmount, null, ((BattleState) this.state.getValue()).timeFrame, currencyPair, statusCode);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleSetCoroutine(this, battle, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleSetCoroutine(this, battle).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 }

@@ -151,11 +151,11 @@ public final class HomeViewModel extends BaseViewModel {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConnectionStartLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.ConnectionStartLambdaKt.connectionStart(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BonusObserveLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.BonusObserveLambdaKt.bonusObserve(this, (kotlin.coroutines.Continuation) launchContinuation));
         // A value of another type fails at the cast below.
         Object obj = savedStateHandle.get("nested_navigation");
         Intrinsics.checkNotNull(obj);
@@ -170,7 +170,7 @@ public final class HomeViewModel extends BaseViewModel {
                 handlePurchase(rate);
                 destination.payment = null;
                 // Write the updated destination back to the saved state
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
             // The referral message is queued on the events channel once and then removed from the
             // destination.
@@ -178,26 +178,26 @@ public final class HomeViewModel extends BaseViewModel {
             if (message != null) {
                 this.events.u(new ShowMessageEvent(message));
                 destination.account = null;
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
             // A pending destination is written back under the same key even when nothing above
             // changed it.
             if (destination.pending) {
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
         }
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new NestedNavigationEmitter(this, null));
+                (launchScope, launchContinuation) -> app.home.NestedNavigationEmitterKt.emitNestedNavigation(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new HomeEventCollector3(this, null));
+                (launchScope, launchContinuation) -> app.home.HomeEventCollector3Kt.collectHomeEvents(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new NotifyLoggedInJob(this, null));
+                (launchScope, launchContinuation) -> app.home.NotifyLoggedInJobKt.notifyLoggedIn(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -206,15 +206,15 @@ public final class HomeViewModel extends BaseViewModel {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new TicketsLoadLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.TicketsLoadLambdaKt.loadTickets(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new PremiumStateJob(this, null));
+                (launchScope, launchContinuation) -> app.home.PremiumStateJobKt.loadPremiumState(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ChannelSyncJob(this, null));
+                (launchScope, launchContinuation) -> app.home.ChannelSyncJobKt.syncChannels(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -239,18 +239,18 @@ public final class HomeViewModel extends BaseViewModel {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BalanceSyncJob(this, payment, null));
+                (launchScope, launchContinuation) -> new BalanceSyncJob(this, payment).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     public final void loadData() {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new TraderFeedLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.TraderFeedLambdaKt.traderFeed(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                new PeriodicRefreshLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.PeriodicRefreshLambdaKt.periodicRefresh(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -266,7 +266,7 @@ public final class HomeViewModel extends BaseViewModel {
             if (rate != null) {
                 handlePurchase(rate);
                 destination.payment = null;
-                this.savedState.c(nestedNavigation, "nested_navigation");
+                this.savedState.set("nested_navigation", nestedNavigation);
             }
         }
         if (nestedNavigation instanceof ScopedDestination) {

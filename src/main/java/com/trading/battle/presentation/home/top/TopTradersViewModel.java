@@ -114,7 +114,7 @@ public final class TopTradersViewModel extends BaseViewModel {
             eventsProvider.report(AnalyticsScreen.topTraders);
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTradersJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.traders.LoadTradersJobKt.loadTraders(this, (kotlin.coroutines.Continuation) launchContinuation));
 
         // payload must hold a RemoteDataRepository or the cast throws. The demo partner is read
         // once here and not refreshed afterwards.

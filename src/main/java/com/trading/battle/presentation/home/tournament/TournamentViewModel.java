@@ -167,13 +167,13 @@ public final class TournamentViewModel extends BaseViewModel {
         // These three jobs are created after both state holders are assigned, because each job is
         // handed this view model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdateJob(this, null));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new FlagUpdateJob(this).run((kotlin.coroutines.Continuation) launchContinuation));
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNavigationJob(this, null));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadNavigationJob(this).run((kotlin.coroutines.Continuation) launchContinuation));
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowJob(this, null));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CollectFlowJob(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
 
@@ -221,9 +221,9 @@ public final class TournamentViewModel extends BaseViewModel {
         // Stored before any of the jobs below is created.
         this.timeLeftSeconds = timeLeft;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CountdownJob(this, domain, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CountdownJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentSyncJob(this, domain, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentSyncJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
         // Only refreshJob is swapped here; the other three jobs are created fresh on every call
         // without keeping a handle.
@@ -231,9 +231,9 @@ public final class TournamentViewModel extends BaseViewModel {
         if (refreshJob != null) {
             refreshJob.d(null);
         }
-        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentFlowStarter(this, domain, null));
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentFlowStarter(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentLoadJob(this, domain, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentLoadJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
         // loadLeaderboard swaps loadJob the same way refreshJob is swapped above.
         loadLeaderboard();
@@ -339,7 +339,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // isMonth is passed along so the job sees the same decision made for the balance update
         // above.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyTournamentStatus(this, tournament, isMonth, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new ApplyTournamentStatus(this, tournament, isMonth).invoke((kotlin.coroutines.Continuation) launchContinuation));
     }
 
 
@@ -354,7 +354,7 @@ public final class TournamentViewModel extends BaseViewModel {
         if (loadJob != null) {
             loadJob.d(null);
         }
-        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveBalanceJob(this, domain, null));
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new ObserveBalanceJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
 }

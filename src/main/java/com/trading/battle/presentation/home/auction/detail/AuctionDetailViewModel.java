@@ -103,7 +103,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SyncStateTask(this, null));
+                (launchScope, launchContinuation) -> new SyncStateTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         Job job = this.loadJob;
         if (job != null) {
             job.d(null);
@@ -112,27 +112,27 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.loadJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LoadAuctionListCoroutine(this, null));
+                (launchScope, launchContinuation) -> new LoadAuctionListCoroutine(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AuctionLoadTask(this, null));
+                (launchScope, launchContinuation) -> new AuctionLoadTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                new TickerLoopTask(this, null));
+                (launchScope, launchContinuation) -> new TickerLoopTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new UpdateCountTask(this, null));
+                (launchScope, launchContinuation) -> new UpdateCountTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FetchRateTask(this, null));
+                (launchScope, launchContinuation) -> new FetchRateTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FetchQuoteTask(this, null));
+                (launchScope, launchContinuation) -> new FetchQuoteTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     // Returns the given price raised by a step that grows with the price.

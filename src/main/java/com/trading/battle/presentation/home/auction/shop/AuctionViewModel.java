@@ -44,8 +44,8 @@ public final class AuctionViewModel extends BaseViewModel {
         this.auctionState = StateFlowKt.MutableStateFlow(new MarketState(true, true, EmptyList.INSTANCE, null, 0L));
         // All three tasks run in the view model scope, so they are cancelled when it is cleared.
         // They run concurrently, so none may rely on another having finished.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAuctionsCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadShopCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveShopCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.auction.tasks.RefreshAuctionsCoroutineKt.refreshAuctions(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.auction.tasks.LoadShopCoroutineKt.loadShop(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.auction.tasks.ObserveShopCoroutineKt.observeShop(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

@@ -63,7 +63,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         // null field if called earlier.
         loadMessages();
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyMessagesStateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LobbyMessagesStateCollector(this).invoke(launchScope, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
     public final void loadMessages() {
         MutableStateFlow flow = this.uiState;
         if (!((MessagesState) flow.getValue()).loading && !((MessagesState) flow.getValue()).noMore) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLobbyMessages(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadLobbyMessages(this).invoke(launchScope, (kotlin.coroutines.Continuation) launchContinuation));
         }
     }
 }

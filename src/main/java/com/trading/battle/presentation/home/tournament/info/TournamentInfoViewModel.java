@@ -108,18 +108,18 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         }
         // The countdown runs on the default dispatcher. The other launches pass no context and use
         // the scope's own dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, CoroutineStart.DEFAULT, new CountdownTimerJob(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeLoadJob(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWinnersJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.CountdownTimerJobKt.countdownTimer(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.SafeLoadJobKt.safeLoad(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.LoadWinnersJobKt.loadWinners(this); return kotlin.Unit.INSTANCE; });
         // Only the collector started here is kept in loadJob, so only it can be restarted later.
         // The other jobs run until the scope ends.
         restartObserving();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTournamentInfoCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadTournamentInfoCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // The jobs run concurrently, so refreshIfNeeded reads whatever state exists at this moment
         // and may start a candidates load straight away.
         refreshIfNeeded();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectEventsCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckFlagCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CollectEventsCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CheckFlagCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         if (((TournamentState) this.state.getValue()).winnersLoading || ((TournamentState) this.state.getValue()).noMoreWinners) {
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCandidatesCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadCandidatesCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     // Cancels the running collection before starting a new one
@@ -143,7 +143,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         this.loadJob = null;
         // At most one CollectAndMapCoroutine runs per call chain, because each call cancels the
         // previous one first.
-        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectAndMapCoroutine(this, null));
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CollectAndMapCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
 }

@@ -60,8 +60,8 @@ public final class TournamentsListViewModel extends BaseViewModel {
         this.state = StateFlowKt.MutableStateFlow(new TournamentScreenState(false, false, null, EmptyList.INSTANCE));
         // The three jobs run concurrently in the view model scope, so none of them may assume
         // another has finished. All stop when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentsFlagUpdater(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.tournament4.TournamentsFlagUpdaterKt.updateTournamentsFlag(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTournamentsCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TournamentsEventCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.tournament4.TournamentsEventCollectorKt.collectTournamentEvents(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }
