@@ -1,6 +1,6 @@
 package app.achievements2
 
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.domain.models.achivements.Achievement
 import com.trading.battle.domain.models.achivements.CategoryAchievement
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel

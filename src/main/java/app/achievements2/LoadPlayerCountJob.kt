@@ -1,7 +1,7 @@
 package app.achievements2
 
 import app.model3.Domain
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

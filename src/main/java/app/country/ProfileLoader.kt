@@ -1,7 +1,7 @@
 package app.country
 
 import app.model3.UserInfo
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.TraderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

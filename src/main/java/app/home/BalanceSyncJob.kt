@@ -1,6 +1,6 @@
 package app.home
 
-import app.log.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.update
 import app.model3.DomainRate
 import com.trading.battle.presentation.home.HomeViewModel

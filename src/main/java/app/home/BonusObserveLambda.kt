@@ -1,6 +1,6 @@
 package app.home
 
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.bonusObserve() {

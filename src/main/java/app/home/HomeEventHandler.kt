@@ -21,7 +21,7 @@ import app.balance.ui.BalanceDialogFragment
 import app.landarel.LandaRelDialog
 import app.base.LobbyFragment
 import app.localization.LocalizationKeys
-import app.log.Logger
+import logging.Logger
 import app.shop.ShopFragment
 import app.tournament.TournamentFragment
 import app.traders.TopTradersFragment

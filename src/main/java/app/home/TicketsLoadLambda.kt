@@ -1,8 +1,8 @@
 package app.home
 
-import app.logging.Logger
+import logging.Logger
 import app.model.HomeTicketsEvent
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

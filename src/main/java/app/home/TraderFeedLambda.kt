@@ -1,7 +1,7 @@
 package app.home
 
 import app.model3.GlobalTournament
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -1,6 +1,6 @@
 package app.tournament4
 
-import app.account.update
+import kotlinx.coroutines.flow.update
 import app.model3.Tournament
 import app.navigation.DomainScreenFactory
 import app.screen.NavigationRequest

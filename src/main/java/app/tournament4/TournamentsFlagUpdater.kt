@@ -1,6 +1,6 @@
 package app.tournament4
 
-import app.account.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
 
 internal suspend fun TournamentsListViewModel.updateTournamentsFlag() {

@@ -1,6 +1,6 @@
 package app.tournament4
 
-import app.account.update
+import kotlinx.coroutines.flow.update
 import app.navigation.DomainScreenFactory
 import app.navigation.Destinations
 import app.navigation.NavigationDestination

@@ -3,7 +3,7 @@ package app.traders
 import com.trading.battle.presentation.home.top.TopTradersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import extensions.update
+import kotlinx.coroutines.flow.update
 import app.model3.GlobalTournament
 import app.model3.LeaderboardSort
 import app.model3.MonthTournament

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
 import shared.StateUpdater
-import util.update
+import kotlinx.coroutines.flow.update
 
 class LobbyInfoFlagCheck(
     private val model: LobbyInfoViewModel

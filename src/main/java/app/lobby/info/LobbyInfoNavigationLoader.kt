@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger3
 import app.navigation.NavigationDestination
 import app.navigation.PaymentDestination
-import util.update
+import kotlinx.coroutines.flow.update
 
 class LobbyInfoNavigationLoader(
     private val model: LobbyInfoViewModel

@@ -1,6 +1,6 @@
 package app.lobby.messages
 
-import app.logging.Logger
+import logging.Logger
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
