@@ -1,8 +1,8 @@
 package app.home;
 
-import ln.BufferOverflow;
-import mn.MutableSharedFlow;
-import mn.v0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holder for the event flow
@@ -13,9 +13,9 @@ public final class EventChannelHolder {
      * discarded.
      */
     public final MutableSharedFlow events =
-            v0_2.a(
+            SharedFlowKt.MutableSharedFlow(
                     1,
-                    BufferOverflow.DROP_OLDEST,
-                    2
+                    0,
+                    BufferOverflow.DROP_OLDEST
             );
 }

@@ -1,17 +1,17 @@
 package com.trading.battle.presentation.home.lobby.messages.message;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.SavedStateHandle;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.StoreSettingUseCase;
 
 import app.events.EventChannel;
 
 import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
-
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
 
@@ -19,32 +19,30 @@ import app.lobby.LobbyState;
 
 import app.model3.Message2;
 
-import tournament.api.e_2;
-
-import app.query.RpcUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LobbyMessageViewModel extends BaseViewModel {
     public final StoreSettingUseCase messageRepository;
 
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
 
     public LobbyMessageViewModel(SavedStateHandle savedStateHandle, StoreSettingUseCase messageRepository) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.messageRepository = messageRepository;
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // The screen must be opened with a Message2 stored under "message"; any other type fails
         // the cast below and construction throws ClassCastException.
         Object messageObj = savedStateHandle.get("message");
-        e_2.h(messageObj);
+        Intrinsics.checkNotNull(messageObj);
         Message2 message = (Message2) messageObj;
 
         // The message is read once here, so later changes to the saved state do not reach uiState.
         LobbyState initialState = new LobbyState(false, message);
-        this.uiState = StateFlowFactory.create(initialState);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
     }
 }
