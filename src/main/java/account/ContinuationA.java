@@ -1,7 +1,7 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import lang.EventLabel;
 
 public final class ContinuationA extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class ContinuationA extends ContinuationImpl {
     public int label;
     public final SignUpFlow self;
 
-    public ContinuationA(SignUpFlow signUpFlow, Continuation2 continuation) {
+    public ContinuationA(SignUpFlow signUpFlow, Continuation continuation) {
         super(continuation);
         this.self = signUpFlow;
     }

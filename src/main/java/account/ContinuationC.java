@@ -1,8 +1,7 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationC extends ContinuationImpl {
     public SignUpFlow owner;
     public String firstText;
@@ -11,7 +10,7 @@ public final class ContinuationC extends ContinuationImpl {
     public int label;
     public final SignUpFlow self;
 
-    public ContinuationC(SignUpFlow signUpFlow, Continuation2 continuation) {
+    public ContinuationC(SignUpFlow signUpFlow, Continuation continuation) {
         super(continuation);
         this.self = signUpFlow;
     }

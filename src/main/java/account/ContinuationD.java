@@ -1,15 +1,14 @@
 package account;
 
 import app.ads.ui.AdSlideHolder;
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdSlideHolder owner;
 
-    public ContinuationD(AdSlideHolder adSlideHolder, Continuation2 continuation) {
+    public ContinuationD(AdSlideHolder adSlideHolder, Continuation continuation) {
         super(continuation);
         this.owner = adSlideHolder;
     }

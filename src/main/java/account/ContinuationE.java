@@ -1,15 +1,14 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationE extends ContinuationImpl {
     public Object result;
     public TokenSyncer owner;
     public int label;
     public final TokenSyncer self;
 
-    public ContinuationE(TokenSyncer tokenSyncer, Continuation2 continuation) {
+    public ContinuationE(TokenSyncer tokenSyncer, Continuation continuation) {
         super(continuation);
         this.self = tokenSyncer;
     }

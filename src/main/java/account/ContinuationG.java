@@ -1,15 +1,14 @@
 package account;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.TraceEncoder;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationG extends ContinuationImpl {
     public Object result;
     public int label;
     public final TraceEncoder owner;
 
-    public ContinuationG(TraceEncoder traceEncoder, Continuation2 continuation) {
+    public ContinuationG(TraceEncoder traceEncoder, Continuation continuation) {
         super(continuation);
         this.owner = traceEncoder;
     }

@@ -1,15 +1,14 @@
 package account;
 
 import app.auth2.EmailAuthHandler;
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationH extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmailAuthHandler owner;
 
-    public ContinuationH(EmailAuthHandler emailAuthHandler, Continuation2 continuation) {
+    public ContinuationH(EmailAuthHandler emailAuthHandler, Continuation continuation) {
         super(continuation);
         this.owner = emailAuthHandler;
     }

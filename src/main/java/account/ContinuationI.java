@@ -1,8 +1,7 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * flagA, flagB and timestamp keep registerGuest's local state across suspensions.
  */
@@ -15,7 +14,7 @@ public final class ContinuationI extends ContinuationImpl {
     public long timestamp;
     public final GuestRegistrar self;
 
-    public ContinuationI(GuestRegistrar guestRegistrar, Continuation2 continuation) {
+    public ContinuationI(GuestRegistrar guestRegistrar, Continuation continuation) {
         super(continuation);
         this.self = guestRegistrar;
     }

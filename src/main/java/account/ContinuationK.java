@@ -1,15 +1,14 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationK extends ContinuationImpl {
     public EmailSignUp owner;
     public Object result;
     public int label;
     public final EmailSignUp self;
 
-    public ContinuationK(EmailSignUp emailSignUp, Continuation2 continuation) {
+    public ContinuationK(EmailSignUp emailSignUp, Continuation continuation) {
         super(continuation);
         this.self = emailSignUp;
     }

@@ -1,9 +1,8 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-import lang.Pair;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Pair;
 public final class ContinuationM extends ContinuationImpl {
     public Object result;
     public int label;
@@ -11,7 +10,7 @@ public final class ContinuationM extends ContinuationImpl {
     public final EmailLoginFlow self;
     public Object value;
 
-    public ContinuationM(EmailLoginFlow emailLoginFlow, Continuation2 continuation) {
+    public ContinuationM(EmailLoginFlow emailLoginFlow, Continuation continuation) {
         super(continuation);
         this.self = emailLoginFlow;
     }

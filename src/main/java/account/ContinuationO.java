@@ -1,8 +1,7 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * firstText and secondText keep signUp's strings across suspensions.
  */
@@ -14,7 +13,7 @@ public final class ContinuationO extends ContinuationImpl {
     public String secondText;
     public final EmailSignUpFlow self;
 
-    public ContinuationO(EmailSignUpFlow emailSignUpFlow, Continuation2 continuation) {
+    public ContinuationO(EmailSignUpFlow emailSignUpFlow, Continuation continuation) {
         super(continuation);
         this.self = emailSignUpFlow;
     }

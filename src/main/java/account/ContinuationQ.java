@@ -1,15 +1,14 @@
 package account;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationQ extends ContinuationImpl {
     public SessionRefresher owner;
     public Object result;
     public int label;
     public final SessionRefresher self;
 
-    public ContinuationQ(SessionRefresher sessionRefresher, Continuation2 continuation) {
+    public ContinuationQ(SessionRefresher sessionRefresher, Continuation continuation) {
         super(continuation);
         this.self = sessionRefresher;
     }

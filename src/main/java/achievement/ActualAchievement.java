@@ -2,8 +2,7 @@ package achievement;
 
 import com.google.android.gms.internal.ads.a_2;
 
-import tournament.api.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ActualAchievement {
     public final long id;
     public final String title;
@@ -29,9 +28,9 @@ public final class ActualAchievement {
         // Equality covers all four fields, the same fields hashCode reads, so equal achievements
         // hash alike.
         return this.id == achievement.id &&
-                e_2.e(this.title, achievement.title) &&
-                e_2.e(this.messageCode, achievement.messageCode) &&
-                e_2.e(this.reward, achievement.reward);
+                Intrinsics.e(this.title, achievement.title) &&
+                Intrinsics.e(this.messageCode, achievement.messageCode) &&
+                Intrinsics.e(this.reward, achievement.reward);
     }
 
     @Override

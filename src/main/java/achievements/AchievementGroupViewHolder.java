@@ -2,11 +2,10 @@ package achievements;
 
 import android.widget.TextView;
 
-import c2.u1_2;
-
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.core3.TaskHolder;
 
-public final class AchievementGroupViewHolder extends u1_2 {
+public final class AchievementGroupViewHolder extends ViewHolder {
     public final TaskHolder binding;
 
     public AchievementGroupViewHolder(TaskHolder taskHolder) {

@@ -2,11 +2,10 @@ package achievements;
 
 import android.widget.FrameLayout;
 
-import c2.u1_2;
-
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import databinding.AchievementItemBinding;
 
-public final class AchievementItemViewHolder extends u1_2 {
+public final class AchievementItemViewHolder extends ViewHolder {
     public final AchievementItemBinding binding;
 
     public AchievementItemViewHolder(AchievementItemBinding achievementItemBinding) {

@@ -1,5 +1,7 @@
 package achievements;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import c2.v0_2;
 
 import app.buffer.Strings;
@@ -40,7 +42,7 @@ public final class AchievementsAdapter extends v0_2 {
     }
 
     @Override
-    public final void f(u1_2 holder, int n) {
+    public final void f(ViewHolder holder, int n) {
         boolean bl = holder instanceof AchievementGroupViewHolder;
         ArrayList items = this.items;
         if (bl) {
@@ -64,47 +66,47 @@ public final class AchievementsAdapter extends v0_2 {
             // others use blue2, blue3 and blue3.
             if (achievement != null && achievement.isCompleted()) {
                 ImageView status = (ImageView) binding.ivStatus;
-                wo.e_2.j(status, "ivStatus");
+                Intrinsics.checkNotNullExpressionValue(status, "ivStatus");
                 DurationUtils.setTintRes(status, R.color.green);
                 ImageView statusIcon = (ImageView) binding.ivStatus;
-                wo.e_2.j(statusIcon, "ivStatus");
+                Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
                 statusIcon.setImageTintList(ColorStateList.valueOf(g0.h_2.getColor(statusIcon.getContext(), R.color.white)));
                 TextView amount = (TextView) binding.tvAmount;
-                wo.e_2.j(amount, "tvAmount");
+                Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.green);
             } else {
                 ImageView status = (ImageView) binding.ivStatus;
-                wo.e_2.j(status, "ivStatus");
+                Intrinsics.checkNotNullExpressionValue(status, "ivStatus");
                 DurationUtils.setTintRes(status, R.color.blue2);
                 ImageView statusIcon = (ImageView) binding.ivStatus;
-                wo.e_2.j(statusIcon, "ivStatus");
+                Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
                 statusIcon.setImageTintList(ColorStateList.valueOf(g0.h_2.getColor(statusIcon.getContext(), R.color.blue3)));
                 TextView amount = (TextView) binding.tvAmount;
-                wo.e_2.j(amount, "tvAmount");
+                Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.blue3);
             }
         }
     }
 
     @Override
-    public final u1_2 g(RecyclerView parent, int n) {
-        wo.e_2.k(parent, "parent");
+    public final ViewHolder g(RecyclerView parent, int n) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 inflates the achievement layout.
         if (n != 1) {
             View view = Strings.inflate(parent, R.layout.achievement_item, parent, false);
             // missingId follows each lookup in turn (ivStatus, tvAmount, tvDescription, tvTitle),
             // so the exception names the first view that is absent.
             int missingId = R.id.ivStatus;
-            ImageView ivStatus = (ImageView) to.a_2.d(view, R.id.ivStatus);
+            ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatus);
             if (ivStatus != null) {
                 missingId = R.id.tvAmount;
-                TextView tvAmount = (TextView) to.a_2.d(view, R.id.tvAmount);
+                TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
                 if (tvAmount != null) {
                     missingId = R.id.tvDescription;
-                    TextView tvDescription = (TextView) to.a_2.d(view, R.id.tvDescription);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                     if (tvDescription != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) to.a_2.d(view, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             FrameLayout layout = (FrameLayout) view;
                             AchievementItemBinding binding = new AchievementItemBinding(layout, ivStatus, tvAmount, tvDescription, tvTitle, 5);

@@ -1,5 +1,6 @@
 package achievements;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.trading.battle.domain.models.remote.DemoPartner;
@@ -25,13 +26,13 @@ public final class AchievementsClickListener implements View.OnClickListener {
         switch (n) {
             case 0: {
                 int n2 = AchievementsFragment.NONE;
-                wo.e_2.k(achievementsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
                 ((AchievementsViewModel) achievementsFragment.viewModel.getValue()).navigator.back();
                 return;
             }
             default: {
                 int n3 = AchievementsFragment.NONE;
-                wo.e_2.k(achievementsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
                 AchievementsViewModel viewModel = (AchievementsViewModel) achievementsFragment.viewModel.getValue();
                 DemoPartner demoPartner = viewModel.demoPartner;
                 // Nothing is emitted when there is no demo partner or its action is null.

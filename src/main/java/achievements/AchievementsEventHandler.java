@@ -1,5 +1,9 @@
 package achievements;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,7 +24,7 @@ import app.analytics.UrlOpener;
 /**
  * $case 0 renders an AchievementsState, and any other value handles a DemoPartnerEvent.
  */
-public final class AchievementsEventHandler implements mn.f_2 {
+public final class AchievementsEventHandler implements FlowCollector {
     public final int $case;
     public final AchievementsFragment this$0;
 
@@ -30,8 +34,8 @@ public final class AchievementsEventHandler implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object object, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object emit(Object object, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int n = this.$case;
         AchievementsFragment achievementsFragment = this.this$0;
         switch (n) {
@@ -40,12 +44,12 @@ public final class AchievementsEventHandler implements mn.f_2 {
                 int n2 = AchievementsFragment.NONE;
                 android.support.v4.media.b_2 binding = achievementsFragment.getBinding();
                 View progressBar = (ProgressBar) binding.f;
-                wo.e_2.j(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 progressBar.setVisibility(state.loading ? 0 : 8);
                 RecyclerView recyclerView = (RecyclerView) binding.g;
                 List list = state.list;
-                wo.e_2.k(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // A new adapter is built on every state emission, so the whole list is rebound
                 // each time.
                 AchievementsAdapter adapter = new AchievementsAdapter();
@@ -68,7 +72,7 @@ public final class AchievementsEventHandler implements mn.f_2 {
                 adapter.items = rows;
                 recyclerView.setAdapter(adapter);
                 View demoPartnerButton = (TextView) binding.e;
-                wo.e_2.j(demoPartnerButton, "btnDemoPartner");
+                Intrinsics.checkNotNullExpressionValue(demoPartnerButton, "btnDemoPartner");
                 demoPartnerButton.setVisibility(state.hasDemoPartner ? 0 : 8);
                 return unit;
             }
@@ -80,14 +84,14 @@ public final class AchievementsEventHandler implements mn.f_2 {
                     // If an injected field is unset, handling stops with an exception before
                     // anything is reported or opened.
                     if (eventsProvider == null) {
-                        wo.e_2.E("eventsProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventsProvider");
                         throw null;
                     }
                     // The click is reported before the URL is opened.
                     eventsProvider.report(UiClickEvent.DEMO_PARTNER);
                     UrlOpener actionResolver = achievementsFragment.actionResolver;
                     if (actionResolver == null) {
-                        wo.e_2.E("actionResolver");
+                        Intrinsics.throwUninitializedPropertyAccessException("actionResolver");
                         throw null;
                     }
                     // partnerName holds the demo partner's action string, which is what the click

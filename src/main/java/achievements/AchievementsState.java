@@ -1,5 +1,6 @@
 package achievements;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AchievementsState {
@@ -24,7 +25,7 @@ public final class AchievementsState {
         boolean bl3 = (n & 4) != 0 ? achievementsState.hasDemoPartner : bl2;
         achievementsState.getClass();
         // The list must be non-null even after the default is substituted.
-        wo.e_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return new AchievementsState(list, bl, bl3);
     }
 
@@ -40,7 +41,7 @@ public final class AchievementsState {
         AchievementsState other = (AchievementsState) object;
         List list = this.list;
         List list2 = other.list;
-        boolean bl3 = wo.e_2.e(list, list2);
+        boolean bl3 = Intrinsics.areEqual(list, list2);
         if (!bl3) {
             return false;
         }

@@ -1,7 +1,6 @@
 package app.account;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccountState {
    public final String version;
    public final String accountID;

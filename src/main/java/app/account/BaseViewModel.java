@@ -1,9 +1,8 @@
 package app.account;
 
-import androidx.lifecycle.m1_2;
-
+import androidx.lifecycle.ViewModel;
 /**
- * Declares nothing of its own beyond what m1_2 provides.
+ * Declares nothing of its own beyond what ViewModel provides.
  */
-public abstract class BaseViewModel extends m1_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

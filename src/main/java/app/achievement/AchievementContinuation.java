@@ -1,5 +1,6 @@
 package app.achievement;
 
+import kotlin.ResultKt;
 import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class AchievementContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.m_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         return this.this$0.achievementSource.load();
     }
 }

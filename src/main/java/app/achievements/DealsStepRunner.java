@@ -1,8 +1,8 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.coroutines2.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import retry2.UserRepository;
 
 public final class DealsStepRunner {

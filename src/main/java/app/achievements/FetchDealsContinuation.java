@@ -1,7 +1,7 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.TournamentFilter;
 
 /**

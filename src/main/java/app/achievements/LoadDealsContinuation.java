@@ -1,9 +1,8 @@
 package app.achievements;
 
 import app.battle.flow.BattleCoroutineBlock;
-import app.context.Continuation;
-import app.continuations.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption state for BattleCoroutineBlock.invokeSuspend; result receives the value the suspended
  * step produced.

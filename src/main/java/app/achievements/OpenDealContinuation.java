@@ -1,8 +1,7 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.continuations.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption state for storeSetting; L$0 and L$1 keep a use case and a string across suspension.
  */

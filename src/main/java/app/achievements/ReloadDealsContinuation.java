@@ -1,8 +1,7 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.continuations.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption state for filterCategoryAchievements; result receives the value the suspended step
  * produced.

@@ -1,10 +1,10 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.FlowCollector;
 import app.flow.FlowOperator;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model3.Domain;
 
 public final class ThrottledDealsCollector implements FlowOperator {

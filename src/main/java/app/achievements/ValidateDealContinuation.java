@@ -1,8 +1,7 @@
 package app.achievements;
 
-import app.context.Continuation;
-import app.continuations.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption state for refreshUserProfile; L$0, L$1 and the flag Z$0 survive suspension.
  */

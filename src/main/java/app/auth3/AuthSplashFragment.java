@@ -1,5 +1,7 @@
 package app.auth3;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -90,19 +92,19 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        wo.e_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.auth_splash_fragment, container, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         // i2 holds the ID being looked up, so the exception names the first view that was not
         // found.
         int i2 = R.id.ivBgSplash;
-        ImageView imageView = (ImageView) to.a_2.d(inflate, R.id.ivBgSplash);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBgSplash);
         if (imageView != null) {
             i2 = R.id.ivLogoSplash;
-            ImageView imageView2 = (ImageView) to.a_2.d(inflate, R.id.ivLogoSplash);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLogoSplash);
             if (imageView2 != null) {
                 this.binding = new Wrapper(frameLayout, frameLayout, imageView, imageView2, 12);
-                wo.e_2.j(frameLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 return frameLayout;
             }
         }
@@ -125,7 +127,7 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        wo.e_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Wrapper wrapper = this.binding;
         if (wrapper == null) {
@@ -145,7 +147,7 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
         if (eventReporter != null) {
             eventReporter.report(AnalyticsEvent.SCREEN_VIEWED);
         } else {
-            wo.e_2.E("appAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
             throw null;
         }
     }

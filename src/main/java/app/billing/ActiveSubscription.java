@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Argument order differs from field order: renewingAt comes first and token last, and token is not
  * passed to the checks below.
@@ -12,8 +14,8 @@ public final class ActiveSubscription {
     public final long purchasedAt;
 
     public ActiveSubscription(long renewingAt, String productId, String formattedPrice, long purchasedAt, String token) {
-        wo.e_2.k(productId, "productId");
-        wo.e_2.k(formattedPrice, "formattedPrice");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
         this.productId = productId;
         this.formattedPrice = formattedPrice;
         this.token = token;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import products.Payload;
 
 import text.StringFormatter;
@@ -26,11 +27,11 @@ public final class Subscription implements Offer {
      * the checks below.
      */
     public Subscription(String id, Period period, long priceMicros, String formattedPrice, String introPrice, String offerTag, int gracePeriodDays, int billingCycles, String currency, Payload payload, String offerCode) {
-        wo.e_2.k(id, "id");
-        wo.e_2.k(period, "period");
-        wo.e_2.k(formattedPrice, "formattedPrice");
-        wo.e_2.k(currency, "currency");
-        wo.e_2.k(payload, "payload");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.productId = id;
         this.period = period;
         this.priceMicros = priceMicros;

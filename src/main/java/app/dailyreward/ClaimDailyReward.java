@@ -1,8 +1,7 @@
 package app.dailyreward;
 
 import app.model3.DailyReward;
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ClaimDailyReward extends DailyRewardAction {
     public final DailyReward dailyReward;
 

@@ -1,11 +1,12 @@
 package app.dailyreward;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.fragment.app.j0_2;
 
-import c2.u1_2;
-
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.analytics.EventReporter;
 import app.analytics.SelectionEvent;
 
@@ -56,11 +57,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DailyRewardAdapter daily = (DailyRewardAdapter) this.owner;
-                u1_2 holder = (RewardViewHolder) this.secondary;
+                ViewHolder holder = (RewardViewHolder) this.secondary;
                 DailyReward dailyReward = (DailyReward) this.item;
-                wo.e_2.k(daily, "this$0");
-                wo.e_2.k(holder, "$holder");
-                wo.e_2.k(dailyReward, "$item");
+                Intrinsics.checkNotNullParameter(daily, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(dailyReward, "$item");
                 // Set before d(), so the next bind of the current day no longer takes the
                 // claimable branch.
                 daily.claimInProgress = true;
@@ -71,20 +72,20 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                u1_2 viewHolder = (PairViewHolder) this.owner;
+                ViewHolder viewHolder = (PairViewHolder) this.owner;
                 PairAdapter adapter = (PairAdapter) this.secondary;
                 CurrencyPair fxPair = (CurrencyPair) this.item;
                 int viewType = PairViewHolder.VIEW_TYPE;
-                wo.e_2.k(viewHolder, "this$0");
-                wo.e_2.k(adapter, "this$1");
-                wo.e_2.k(fxPair, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(fxPair, "$item");
                 // A click is dropped while e() returns -1, as in the other row kinds.
                 if (viewHolder.e() != -1) {
                     viewHolder.e();
                     CurrencyListFragment fragment = (CurrencyListFragment) adapter.callback;
                     EventReporter eventsProvider = fragment.eventsProvider;
                     if (eventsProvider == null) {
-                        wo.e_2.E("eventsProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventsProvider");
                         throw null;
                     }
                     // The selection is reported before EmitTradeEventCoroutine is started.
@@ -94,26 +95,26 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                u1_2 holder = (OpenedDealViewHolder) this.owner;
+                ViewHolder holder = (OpenedDealViewHolder) this.owner;
                 DealAdapter dealAdapter = (DealAdapter) this.secondary;
                 DealItem item = (DealItem) this.item;
                 int viewType = OpenedDealViewHolder.VIEW_TYPE;
-                wo.e_2.k(holder, "this$0");
-                wo.e_2.k(dealAdapter, "this$1");
-                wo.e_2.k(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(dealAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if (holder.e() != -1) {
                     ((TournamentDealsOpenedFragment) (DealClickListener) dealAdapter.callback).onDealClicked(item);
                 }
                 break;
             }
             case 3: {
-                u1_2 holder = (FrameViewHolder) this.owner;
+                ViewHolder holder = (FrameViewHolder) this.owner;
                 ShopAdapter shopAdapter = (ShopAdapter) this.secondary;
-                qm.g_2 item = (qm.g_2) this.item;
+                Pair item = (Pair) this.item;
                 int viewType = FrameViewHolder.VIEW_TYPE;
-                wo.e_2.k(holder, "this$0");
-                wo.e_2.k(shopAdapter, "this$1");
-                wo.e_2.k(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(shopAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if (holder.e() != -1) {
                     OptionSelectListener listener = (OptionSelectListener) shopAdapter.callback;
                     // item.a must be a Number; it is narrowed to int before it reaches the
@@ -128,13 +129,13 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                u1_2 holder = (TabViewHolder) this.owner;
+                ViewHolder holder = (TabViewHolder) this.owner;
                 TabAdapter adapter = (TabAdapter) this.secondary;
                 TabItem tab = (TabItem) this.item;
                 int viewType = TabViewHolder.VIEW_TYPE;
-                wo.e_2.k(holder, "this$0");
-                wo.e_2.k(adapter, "this$1");
-                wo.e_2.k(tab, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(tab, "$item");
                 if (holder.e() != -1) {
                     int position = holder.e();
                     ScopedFragment host = (ScopedFragment) adapter.callback;
@@ -148,7 +149,7 @@ public final class ClickListener implements View.OnClickListener {
                             LobbyFragment lobby = (LobbyFragment) fragment;
                             InterstitialLoader loader = lobby.interstitialAdLoader;
                             if (loader == null) {
-                                wo.e_2.E("interstitialAdLoader");
+                                Intrinsics.throwUninitializedPropertyAccessException("interstitialAdLoader");
                                 throw null;
                             }
                             // The last argument matches the host kind: 0 for the lobby, 1 for the

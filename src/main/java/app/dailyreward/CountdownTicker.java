@@ -22,8 +22,7 @@ import app.tpsl.WeekendDialogFragment;
 import ads.protocol.DurationUtils;
 import cache.ImageCacheManager;
 import component.GeneratedComponent;
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 // kind 0 drives the daily reward dialog, kind 1 the cancel-bad-deal dialog, any other kind a WeekendView
 public final class CountdownTicker extends CountDownTimer {
 

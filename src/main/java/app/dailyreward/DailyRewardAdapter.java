@@ -1,5 +1,7 @@
 package app.dailyreward;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import c2.v0_2;
 
 import com.lannovia.app.R;
@@ -49,7 +51,7 @@ public final class DailyRewardAdapter extends v0_2 {
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void f(ViewHolder holder, int position) {
         // Row data is picked by the holder's e(), while position is what gets compared with
         // userCompleted below.
         DailyReward dailyReward = (DailyReward) this.rewards.list.get(((RewardViewHolder) holder).e());
@@ -61,18 +63,18 @@ public final class DailyRewardAdapter extends v0_2 {
         // the day, but coinsFormat needs %s: %d on a String throws
         // IllegalFormatConversionException. Example: day 3 with "Day %d" gives "Day 3".
         String dayText = String.format(format, Arrays.copyOf(dayArgs, 1));
-        wo.e_2.j(dayText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(dayText, "format(...)");
         dayView.setText(dayText);
         TextView rewardView = (TextView) adWebBarHelper.goToBrowserButton;
         String rewardText;
         if (dailyReward.reward.type == RewardType.TICKET) {
             Object[] ticketArgs = {Long.valueOf(dailyReward.reward.amount)};
             rewardText = String.format(this.ticketFormat, Arrays.copyOf(ticketArgs, 1));
-            wo.e_2.j(rewardText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(rewardText, "format(...)");
         } else {
             Object[] coinArgs = {String.valueOf(dailyReward.reward.amount)};
             rewardText = String.format(this.coinsFormat, Arrays.copyOf(coinArgs, 1));
-            wo.e_2.j(rewardText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(rewardText, "format(...)");
         }
         rewardView.setText(rewardText);
         ((TextView) adWebBarHelper.cache).setText(this.claimedText);
@@ -104,34 +106,34 @@ public final class DailyRewardAdapter extends v0_2 {
     }
 
     @Override
-    public final u1_2 g(RecyclerView viewGroup, int viewType) {
-        wo.e_2.k(viewGroup, "parent");
+    public final ViewHolder g(RecyclerView viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = Strings.inflate(viewGroup, R.layout.daily_reward_item, viewGroup, false);
         // missingId moves ahead before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id_2.btnPickUp;
-        LinearLayout button = (LinearLayout) to.a_2.d(view, R.id_2.btnPickUp);
+        LinearLayout button = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.btnPickUp);
         if (button != null) {
             missingId = R.id_2.divider;
-            View divider = to.a_2.d(view, R.id_2.divider);
+            View divider = ViewBindings.findChildViewById(view, R.id_2.divider);
             if (divider != null) {
                 missingId = R.id_2.ivMoney;
-                ImageView image = (ImageView) to.a_2.d(view, R.id_2.ivMoney);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id_2.ivMoney);
                 if (image != null) {
                     missingId = R.id_2.llReward;
-                    LinearLayout linReward = (LinearLayout) to.a_2.d(view, R.id_2.llReward);
+                    LinearLayout linReward = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.llReward);
                     if (linReward != null) {
                         missingId = R.id_2.progressBar;
-                        ProgressBar bar = (ProgressBar) to.a_2.d(view, R.id_2.progressBar);
+                        ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id_2.progressBar);
                         if (bar != null) {
                             missingId = R.id_2.tvDay;
-                            TextView day = (TextView) to.a_2.d(view, R.id_2.tvDay);
+                            TextView day = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvDay);
                             if (day != null) {
                                 missingId = R.id_2.tvPickUp;
-                                TextView pickup = (TextView) to.a_2.d(view, R.id_2.tvPickUp);
+                                TextView pickup = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvPickUp);
                                 if (pickup != null) {
                                     missingId = R.id_2.tvReward;
-                                    TextView reward = (TextView) to.a_2.d(view, R.id_2.tvReward);
+                                    TextView reward = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvReward);
                                     if (reward != null) {
                                         // The argument order must match AdWebBarHelper's
                                         // constructor, because bind and bindColors read views by

@@ -10,17 +10,16 @@ import androidx.lifecycle.Lifecycle;
 import app.analytics.AnalyticsEvent2;
 import app.analytics.EventReporter;
 import app.analytics.NotificationPermissionHelper;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.grpc.ModelMappers;
 import app.premium.FragmentRouter;
 import app.reward.DailyRewardEvent;
 import app.reward.RewardDialogFragment;
 import flow.FlowCollector;
 import lang.EventLabel;
-import lang.Unit;
+import kotlin.Unit;
 import notification.permission.ui.PermissionSource;
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Collector shared by two flows of DailyRewardDialog; kind picks the branch in emit, so each
  * instance must be given the flow whose value type matches that branch's cast.
@@ -38,7 +37,7 @@ public final class DailyRewardHandler implements FlowCollector {
 
     // kind 0 collects the dialog's actions, any other kind collects its loading state
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         DailyRewardDialog dailyRewardDialog;
         DailyRewardAction dailyRewardAction;
         Unit unit = Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.dailyreward;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LoadingState {
     /**
      * May be null. Equality treats two nulls as equal, and null hashes to 0.

@@ -1,5 +1,6 @@
 package app.dailyreward;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.u1_2;
-
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ads2.AdWebBarHelper;
 
-public final class RewardViewHolder extends u1_2 {
+public final class RewardViewHolder extends ViewHolder {
     public final AdWebBarHelper binding;
 
     public RewardViewHolder(AdWebBarHelper adWebBarHelper) {
@@ -27,7 +27,7 @@ public final class RewardViewHolder extends u1_2 {
     public final void bindColors(int textColor, int rewardTextColor, int rewardBackground, int buttonBackground) {
         int rewardText = g0.h_2.getColor(((LinearLayout) this.binding.backButton).getContext(), textColor);
         LinearLayout rewardFrame = (LinearLayout) this.binding.backButton;
-        wo.e_2.j(rewardFrame, "llReward");
+        Intrinsics.checkNotNullExpressionValue(rewardFrame, "llReward");
         to.e_2.e(rewardFrame, rewardBackground);
 
         ((TextView) this.binding.name).setTextColor(rewardText);
@@ -35,7 +35,7 @@ public final class RewardViewHolder extends u1_2 {
         ((TextView) this.binding.cache).setTextColor(rewardText);
         ((ImageView) this.binding.owner).setImageTintList(ColorStateList.valueOf(rewardText));
         LinearLayout rewardButton = (LinearLayout) this.binding.container;
-        wo.e_2.j(rewardButton, "btnPickUp");
+        Intrinsics.checkNotNullExpressionValue(rewardButton, "btnPickUp");
         to.e_2.e(rewardButton, buttonBackground);
     }
 }

@@ -8,8 +8,7 @@ import com.trading.battle.presentation.user.referral.ReferralViewModel;
 
 import ka.NavigationRequest;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves two buttons, and the id chosen at construction picks the action.
  */

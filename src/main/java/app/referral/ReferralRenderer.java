@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.analytics.LocalizationKey;
 
-import app.context.Continuation2;
-
+import kotlin.coroutines.Continuation;
 import app.model3.ReferralStats;
 
 import app.ui.binding.TradeFragment;
@@ -19,13 +18,11 @@ import ads.protocol.DurationUtils;
 
 import mn.FlowCollector;
 
-import qm.Unit;
-
+import kotlin.Unit;
 import text.regex.RegexUtils;
 import text.regex.TextUtils2;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One collector class serves two flows: id 0 renders ReferralState, and other ids show error
  * toasts.
@@ -40,7 +37,7 @@ public final class ReferralRenderer implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int fragment_id = this.id;
       ReferralFragment host = this.fragment;
 

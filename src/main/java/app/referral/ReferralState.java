@@ -1,8 +1,7 @@
 package app.referral;
 
 import app.model3.ReferralStats;
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ReferralState {
    public final boolean loading;
    public final boolean sending;

@@ -1,5 +1,7 @@
 package app.referral2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import android.net.Uri;
 import android.view.InputEvent;
 
@@ -53,10 +55,10 @@ public abstract class ProtoSupport {
     }
 
     public static final ListDailyReward toRewardSummary(UserRewards userRewards) {
-        wo.e_2.k(userRewards, "<this>");
+        Intrinsics.checkNotNullParameter(userRewards, "<this>");
         long userCompleted = userRewards.getUserCompleted();
         Iterable completedChallenges = userRewards.getCompletedChallengesOrBuilderList();
-        wo.e_2.j(completedChallenges, "getCompletedChallengesOrBuilderList(...)");
+        Intrinsics.checkNotNullExpressionValue(completedChallenges, "getCompletedChallengesOrBuilderList(...)");
         // Picks the completed challenge with the highest index.
         Iterator it = completedChallenges.iterator();
         Object max;
@@ -79,7 +81,7 @@ public abstract class ProtoSupport {
         CompletedChallengeOrBuilder cp = (CompletedChallengeOrBuilder) max;
         Completed completed = cp != null ? new Completed(cp.getId(), cp.getCompleted()) : null;
         Iterable rewardsList = userRewards.getRewardsList();
-        wo.e_2.j(rewardsList, "getRewardsList(...)");
+        Intrinsics.checkNotNullExpressionValue(rewardsList, "getRewardsList(...)");
         ArrayList arrayList = new ArrayList(rm.j_2.M(rewardsList));
         Iterator it2 = rewardsList.iterator();
         while (it2.hasNext()) {
@@ -87,10 +89,10 @@ public abstract class ProtoSupport {
             long day = ch.getDay();
             ArrayList challenges = new ArrayList(ch.getChallenges());
             Reward reward = ch.getReward();
-            wo.e_2.j(reward, "getReward(...)");
+            Intrinsics.checkNotNullExpressionValue(reward, "getReward(...)");
             String type = reward.getType();
-            wo.e_2.j(type, "getType(...)");
-            RewardType rewardType = wo.e_2.e(type, "money") ? RewardType.MONEY : RewardType.TICKET;
+            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+            RewardType rewardType = Intrinsics.areEqual(type, "money") ? RewardType.MONEY : RewardType.TICKET;
             long amount = reward.getAmount();
             arrayList.add(new DailyReward(day, challenges, new DailyRewardType(rewardType, amount)));
         }
@@ -99,7 +101,7 @@ public abstract class ProtoSupport {
 
     public static Executor executor = null;
 
-    public abstract Object fetchState(tm.g_2 continuation);
+    public abstract Object fetchState(Continuation continuation);
 
     public static final long getSystemPropertyLong(long defaultValue, long minValue, long maxValue, String propertyName) {
         int ignored = on.v_2.a;
@@ -128,9 +130,9 @@ public abstract class ProtoSupport {
         return (int) getSystemPropertyLong((long) defaultValue, (mask & 4) != 0 ? 1 : minValue, (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue, propertyName);
     }
 
-    public abstract Object handleInputEvent(Uri uri, InputEvent inputEvent, tm.g_2 continuation);
+    public abstract Object handleInputEvent(Uri uri, InputEvent inputEvent, Continuation continuation);
 
-    public abstract Object handleUri(Uri uri, tm.g_2 continuation);
+    public abstract Object handleUri(Uri uri, Continuation continuation);
 
     public static j_2 tokenMarshaller = null;
 

@@ -1,5 +1,7 @@
 package app.referral2;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
@@ -28,9 +30,9 @@ public abstract class ReferralServiceSupport {
 
     private static final String digitalSid = "tr_auth.protocol.auth.ReferralService";
 
-    public static d1.d_2 createMigrationStore(List migrations, jn.d0_2 scope, c1.b_2 deferredAction) {
-        wo.e_2.k(migrations, "migrations");
-        wo.e_2.k(scope, "scope");
+    public static d1.d_2 createMigrationStore(List migrations, CoroutineScope scope, c1.b_2 deferredAction) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         d1.e_2 storage = new d1.e_2(0, deferredAction);
         d5.e_2 lock = new d5.e_2();
         List initializers = t9.f_2.t(new a1.c_2(migrations, null));
@@ -66,7 +68,7 @@ public abstract class ReferralServiceSupport {
     public static final oe.c_2 getReferralConfig() {
         te.a_2 logger = oe.c_2.b;
         oe.c_2 instance = (oe.c_2) wc.g_2.d().b(oe.c_2.class);
-        wo.e_2.j(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 
@@ -145,7 +147,7 @@ public abstract class ReferralServiceSupport {
     }
 
     public static final String getSummaryValue(app.model3.CurrencyPair currencyPair) {
-        wo.e_2.k(currencyPair, "<this>");
+        Intrinsics.checkNotNullParameter(currencyPair, "<this>");
         return currencyPair.pair;
     }
 }

@@ -1,10 +1,12 @@
 package app.referral2;
 
+import kotlin.coroutines.Continuation;
+
 public final class ServiceContinuationA extends vm.c_2 {
     public final SingleMethodCoroutineStub stub;
     public Object result;
     public int label;
-    public ServiceContinuationA(SingleMethodCoroutineStub stub, tm.g_2 continuation) {
+    public ServiceContinuationA(SingleMethodCoroutineStub stub, Continuation continuation) {
         super(continuation);
         this.stub = stub;
     }

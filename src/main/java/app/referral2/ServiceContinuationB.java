@@ -1,11 +1,13 @@
 package app.referral2;
 
+import kotlin.coroutines.Continuation;
+
 public final class ServiceContinuationB extends vm.c_2 {
     public final MultiMethodStub stub;
     public Object result;
     public int label;
 
-    public ServiceContinuationB(MultiMethodStub stub, tm.g_2 continuation) {
+    public ServiceContinuationB(MultiMethodStub stub, Continuation continuation) {
         super(continuation);
         this.stub = stub;
     }

@@ -1,14 +1,13 @@
 package app.referral2;
 
-import app.context.Continuation2;
-import app.coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class UnaryCallFirstContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiMethodCoroutineStub owner;
 
-    public UnaryCallFirstContinuation(MultiMethodCoroutineStub stub, Continuation2 continuation) {
+    public UnaryCallFirstContinuation(MultiMethodCoroutineStub stub, Continuation continuation) {
         super(continuation);
         this.owner = stub;
     }

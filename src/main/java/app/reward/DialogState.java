@@ -3,8 +3,7 @@ package app.reward;
 import app.analytics.LocalizationKey;
 import app.model3.DailyReward;
 import com.google.android.gms.internal.ads.MessageFormatter;
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state for the reward dialog. The title, reward and confirmBtn fields are treated as
  * required, because copy$default rejects null for them and hashCode dereferences them without a

@@ -5,8 +5,7 @@ import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import no.c_2
-
+import timber.log.Timber
 suspend fun rewardSubmitTask(viewModel: RewardViewModel, symbol: ActionSource, shouldNotify: Boolean) {
     runCatching {
         // Registration runs on the IO dispatcher; any exception it throws is caught here.
@@ -14,13 +13,13 @@ suspend fun rewardSubmitTask(viewModel: RewardViewModel, symbol: ActionSource, s
             rewardCloseDelay(viewModel, symbol)
         }
     }.onSuccess {
-        c_2.a.a("Success")
+        Timber.a("Success")
         viewModel.rewardState.update { it.copy(loading = false) }
         if (shouldNotify) {
             viewModel.rewardChannel.send(RewardAndCloseOverlay)
         }
     }.onFailure { exception ->
-        c_2.a.d(exception)
+        Timber.d(exception)
         // Loading is cleared on both outcomes.
         viewModel.rewardState.update { it.copy(loading = false) }
         // On failure, the close event is sent even when shouldNotify is false.

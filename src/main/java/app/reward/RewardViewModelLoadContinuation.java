@@ -1,5 +1,6 @@
 package app.reward;
 
+import kotlin.ResultKt;
 import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class RewardViewModelLoadContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.facebook.appevents.m_2.m(result);
+        ResultKt.throwOnFailure(result);
         return viewModel.rewardTracker.load();
     }
 }

@@ -1,5 +1,8 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -14,7 +17,7 @@ import app.buffer.Strings;
 import app.dailyreward.ClickListener;
 import app.deals.FrameViewHolder;
 import app.deals.ItemCallback;
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import c2.v0_2;
 import com.lannovia.app.R;
 import j8.ItemMultiplierBinding;
@@ -55,8 +58,8 @@ public final class ShopAdapter extends v0_2 {
 	public ShopAdapter(List items, ItemCallback callback) {
 		super();
 		this.viewType = 1;
-		wo.e_2.k(items, "items");
-		wo.e_2.k(callback, "callback");
+		Intrinsics.checkNotNullParameter(items, "items");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		this.items = items;
 		this.callback = callback;
 	}
@@ -76,7 +79,7 @@ public final class ShopAdapter extends v0_2 {
 	}
 
 	@Override
-	public final void f(u1_2 holder, int position) {
+	public final void f(ViewHolder holder, int position) {
 		int value;
 		int variant = this.viewType;
 		List list = this.items;
@@ -87,7 +90,7 @@ public final class ShopAdapter extends v0_2 {
 					ViewModelParams binding = shopFeatureViewHolder.binding;
 
 					ImageView imageView = (ImageView) binding.ivImage;
-					wo.e_2.j(imageView, "ivImage");
+					Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
 
 					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.e());
 
@@ -109,7 +112,7 @@ public final class ShopAdapter extends v0_2 {
 					context = holder.a.getContext();
 
 					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.e());
-					wo.e_2.j(obj, "get(...)");
+					Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
 					// colors holds resource ids, which are resolved to a color value against the
 					// row's context.
@@ -118,8 +121,8 @@ public final class ShopAdapter extends v0_2 {
 				break;
 			default:
 				FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
-				qm.g_2 pair = (qm.g_2) list.get(position);
-				wo.e_2.k(pair, "item");
+				Pair pair = (Pair) list.get(position);
+				Intrinsics.checkNotNullParameter(pair, "item");
 
 				ItemMultiplierBinding binding2 = (ItemMultiplierBinding) frameViewHolder.binding;
 
@@ -169,25 +172,25 @@ public final class ShopAdapter extends v0_2 {
 	/**
 	 * The type argument is ignored; the layout depends only on viewType.
 	 */
-	public final u1_2 g(RecyclerView recyclerView, int type) {
+	public final ViewHolder g(RecyclerView recyclerView, int type) {
 		int missingId;
 
 		int variant = this.viewType;
-		u1_2 viewHolder = null;
+		ViewHolder viewHolder = null;
 
 		switch(variant) {
 			case 0: {
-				wo.e_2.k(recyclerView, "parent");
+				Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
 				View view = Strings.inflate(recyclerView, R.layout.shop_item, recyclerView, false);
 
 				CardView cardView = (CardView) view;
 
 				missingId = R.id_2.ivImage;
-				ImageView imageView = (ImageView) to.a_2.d(view, missingId);
+				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
 				if (imageView != null) {
 					missingId = R.id_2.tvDesc;
-					TextView textView = (TextView) to.a_2.d(view, missingId);
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
 					if (textView != null) {
 						ViewModelParams params = new ViewModelParams(cardView, cardView, imageView, (View) textView);
 						return new ShopFeatureViewHolder(params);
@@ -199,19 +202,19 @@ public final class ShopAdapter extends v0_2 {
 				throw new NullPointerException(msg);
 			}
 			default: {
-				wo.e_2.k(recyclerView, "parent");
+				Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
 				View view = Strings.inflate(recyclerView, R.layout.item_multiplier, recyclerView, false);
 
 				missingId = R.id_2.imageView;
-				ImageView imageView = (ImageView) to.a_2.d(view, missingId);
+				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
 				if (imageView != null) {
 					missingId = R.id_2.ivPremium;
-					ImageView imageView2 = (ImageView) to.a_2.d(view, missingId);
+					ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
 					if (imageView2 != null) {
 						FrameLayout fl = (FrameLayout) view;
 						missingId = R.id_2.textTitle;
-						TextView textView = (TextView) to.a_2.d(view, missingId);
+						TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
 						if (textView != null) {
 							ItemMultiplierBinding binding = new ItemMultiplierBinding(fl, imageView, imageView2, fl, textView, 6);
 							viewHolder = new FrameViewHolder(this, binding);

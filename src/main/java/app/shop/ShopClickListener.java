@@ -1,5 +1,6 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.b0_2;
@@ -30,7 +31,7 @@ public final class ShopClickListener implements View.OnClickListener {
     switch(action) {
       case 0:
         int noFlags = ShopFragment.NO_FLAGS;
-        wo.e_2.k(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Looks up the price for the selected period. No purchase starts if that price is absent
         // or has no subscription payload.
         PremiumPrice selectedPlan = (PremiumPrice) ((ShopState)owner.getShopViewModel().uiState.getValue()).prices.get(((ShopState)owner.getShopViewModel().uiState.getValue()).selected);
@@ -38,13 +39,13 @@ public final class ShopClickListener implements View.OnClickListener {
           Subscription subscription = selectedPlan.payload;
           if (subscription != null) {
             b0_2 viewLifecycleOwner = owner.getViewLifecycleOwner();
-            wo.e_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             qo.a1_2.f(viewLifecycleOwner).c(new PurchaseContinuation(owner, subscription, null));
           }
         }
         break;
       case 1:
-        wo.e_2.k(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         int noFlags2 = ShopFragment.NO_FLAGS;
         ShopViewModel model2 = owner.getShopViewModel();
         Period period2 = Period.Monthly;
@@ -55,7 +56,7 @@ public final class ShopClickListener implements View.OnClickListener {
         AppUtils.update(model2.uiState, action2);
         break;
       default:
-        wo.e_2.k(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         int noFlags3 = ShopFragment.NO_FLAGS;
         ShopViewModel model3 = owner.getShopViewModel();
         Period period3 = Period.Annual;

@@ -1,10 +1,10 @@
 package app.shop;
 
 import androidx.cardview.widget.CardView;
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import y2.ViewModelParams;
 
-public final class ShopFeatureViewHolder extends u1_2 {
+public final class ShopFeatureViewHolder extends ViewHolder {
   public final ViewModelParams binding;
 
   /**

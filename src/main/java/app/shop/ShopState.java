@@ -1,5 +1,6 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.Period;
 import app.text.StringFormatter;
 import java.util.Map;
@@ -18,9 +19,9 @@ public final class ShopState {
   public final String tournamentId;
 
   public ShopState(boolean loading, Map prices, Period selected, boolean userIsPremium, boolean buyYearSubs, long timestamp, double amount, String tournamentId) {
-    wo.e_2.k(prices, "prices");
-    wo.e_2.k(selected, "selected");
-    wo.e_2.k(tournamentId, "tournamentId");
+    Intrinsics.checkNotNullParameter(prices, "prices");
+    Intrinsics.checkNotNullParameter(selected, "selected");
+    Intrinsics.checkNotNullParameter(tournamentId, "tournamentId");
     this.loading = loading;
     this.prices = prices;
     this.selected = selected;
@@ -75,7 +76,7 @@ public final class ShopState {
     if (this.loading != loading) {
       return false;
     }
-    if (!wo.e_2.e(this.prices, other.prices)) {
+    if (!Intrinsics.areEqual(this.prices, other.prices)) {
       return false;
     }
     if (this.selected != other.selected) {
@@ -94,7 +95,7 @@ public final class ShopState {
     if (Double.compare(this.amount, other.amount) != 0) {
       return false;
     }
-    if (!wo.e_2.e(this.tournamentId, other.tournamentId)) {
+    if (!Intrinsics.areEqual(this.tournamentId, other.tournamentId)) {
       return false;
     }
     return true;

@@ -1,5 +1,9 @@
 package app.shop;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.analytics.AnalyticsEvent2;
 import app.analytics.BillingPeriod;
 import app.notification.AppUtils;
@@ -12,25 +16,25 @@ public final class ShopSubscriptionSuspend extends vm.i_2 implements bn.p_2 {
   public final ShopViewModel viewModel;
   public final boolean isMonthly;
 
-  public ShopSubscriptionSuspend(ShopViewModel shopViewModel, boolean isMonthly, tm.g_2 completion) {
+  public ShopSubscriptionSuspend(ShopViewModel shopViewModel, boolean isMonthly, Continuation completion) {
     super(2, completion);
     this.viewModel = shopViewModel;
     this.isMonthly = isMonthly;
   }
 
-  public final tm.g_2 create(Object obj, tm.g_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ShopSubscriptionSuspend(this.viewModel, this.isMonthly, completion);
   }
 
   public final Object invoke(Object obj, Object obj2) {
-    ShopSubscriptionSuspend shopSubscriptionSuspend = (ShopSubscriptionSuspend) create((jn.d0_2) obj, (tm.g_2) obj2);
-    qm.m_2 unit = qm.m_2.a;
+    ShopSubscriptionSuspend shopSubscriptionSuspend = (ShopSubscriptionSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     shopSubscriptionSuspend.invokeSuspend(unit);
     return unit;
   }
 
   public final Object invokeSuspend(Object obj) {
-    com.facebook.appevents.m_2.m(obj);
+    ResultKt.throwOnFailure(obj);
     ShopViewModel viewModel = this.viewModel;
     AppUtils.update(viewModel.uiState, ShopStateUpdater.CLEAR_ERROR);
     // The billing period is the only non-null field, MONTH when isMonthly and YEAR otherwise.
@@ -38,6 +42,6 @@ public final class ShopSubscriptionSuspend extends vm.i_2 implements bn.p_2 {
       (BillingPeriod) (this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR),
       null, null, null, null, null, null, null, null, null, null, null, -2097153, 15);
     viewModel.analytics.logEvent(event);
-    return qm.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -10,8 +10,7 @@ import com.trading.battle.presentation.auth.signin.SignInEmailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import no.c_2
-
+import timber.log.Timber
 internal suspend fun SignInEmailViewModel.emailSignInAttempt() {
     uiState.update(SignInStateUpdate.showError)
     // A throw from either loader call, including cancellation, goes to onFailure, and no
@@ -26,7 +25,7 @@ internal suspend fun SignInEmailViewModel.emailSignInAttempt() {
             }
         }.onFailure { throwable ->
             uiState.update(SignInStateUpdate.clearForm)
-            c_2.a.d(throwable)
+            Timber.d(throwable)
             // Only a ValidationError inside a DomainError gives a specific message. Otherwise the
             // generic sign-in failure text is shown.
             val errorResource = (throwable as? DomainError)?.error

@@ -11,8 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import no.c_2
-
+import timber.log.Timber
 internal suspend fun SignInEmailViewModel.emailSignInFlow(
     email: String,
     password: String
@@ -44,10 +43,10 @@ internal suspend fun SignInEmailViewModel.emailSignInFlow(
                 eventChannel.send(ShowErrorEvent(ValidationError.INCORRECT_DATA.messageResource))
             }
         }
-        // Only non-DomainError throwables reach c_2.a.d, including NOT_FOUND ones that are not
+        // Only non-DomainError throwables reach Timber.d, including NOT_FOUND ones that are not
         // DomainError.
         if (throwable !is DomainError) {
-            c_2.a.d(throwable)
+            Timber.d(throwable)
         }
     }
 }

@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Objects;
 
 import bonus.BonusDialogFactory;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import app.screen.ResetPasswordDialog;
 import welmerix.WelmeRixDialog;
 

@@ -10,8 +10,7 @@ import com.trading.battle.presentation.auth.signin.SignInViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import no.c_2
-
+import timber.log.Timber
 internal suspend fun SignInViewModel.signInAttempt() {
     uiState.update(SignInStateUpdate.setEmailValid)
     // Both loader calls run on IO. Any throw from either one, including CancellationException
@@ -25,7 +24,7 @@ internal suspend fun SignInViewModel.signInAttempt() {
         }
     }.onFailure { throwable ->
         uiState.update(SignInStateUpdate.clearEmailError)
-        c_2.a.d(throwable)
+        Timber.d(throwable)
         // Only a DomainError holding a ValidationError gets its own message. Anything else gets
         // the generic failure text.
         val errorResource = (throwable as? DomainError)?.error

@@ -1,5 +1,6 @@
 package app.signin
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -118,18 +119,18 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
         binding = TournamentTradingPanelBinding(
             root as LinearLayout,
-            to.a_2.d(root, R.id.btnBack) as ImageView? ?: missingView(R.id.btnBack),
-            to.a_2.d(root, R.id.btnSignInEmail) as MaterialButton? ?: missingView(R.id.btnSignInEmail),
-            to.a_2.d(root, R.id.btnSignInFacebook) as MaterialButton? ?: missingView(R.id.btnSignInFacebook),
-            to.a_2.d(root, R.id.btnSignInGoogle) as MaterialButton? ?: missingView(R.id.btnSignInGoogle),
-            to.a_2.d(root, R.id.ivLogo) as ImageView? ?: missingView(R.id.ivLogo),
-            to.a_2.d(root, R.id.pbLoading) as ProgressBar? ?: missingView(R.id.pbLoading),
-            to.a_2.d(root, R.id.pbLoadingGuest) as ProgressBar? ?: missingView(R.id.pbLoadingGuest),
-            to.a_2.d(root, R.id.tvForgotPassword) as TextView? ?: missingView(R.id.tvForgotPassword),
-            to.a_2.d(root, R.id.tvNoAccount) as TextView? ?: missingView(R.id.tvNoAccount),
-            to.a_2.d(root, R.id.tvSignGuest) as TextView? ?: missingView(R.id.tvSignGuest),
-            to.a_2.d(root, R.id.tvSignInTitle) as TextView? ?: missingView(R.id.tvSignInTitle),
-            to.a_2.d(root, R.id.tvTitle) as TextView? ?: missingView(R.id.tvTitle)
+            ViewBindings.findChildViewById(root, R.id.btnBack) as ImageView? ?: missingView(R.id.btnBack),
+            ViewBindings.findChildViewById(root, R.id.btnSignInEmail) as MaterialButton? ?: missingView(R.id.btnSignInEmail),
+            ViewBindings.findChildViewById(root, R.id.btnSignInFacebook) as MaterialButton? ?: missingView(R.id.btnSignInFacebook),
+            ViewBindings.findChildViewById(root, R.id.btnSignInGoogle) as MaterialButton? ?: missingView(R.id.btnSignInGoogle),
+            ViewBindings.findChildViewById(root, R.id.ivLogo) as ImageView? ?: missingView(R.id.ivLogo),
+            ViewBindings.findChildViewById(root, R.id.pbLoading) as ProgressBar? ?: missingView(R.id.pbLoading),
+            ViewBindings.findChildViewById(root, R.id.pbLoadingGuest) as ProgressBar? ?: missingView(R.id.pbLoadingGuest),
+            ViewBindings.findChildViewById(root, R.id.tvForgotPassword) as TextView? ?: missingView(R.id.tvForgotPassword),
+            ViewBindings.findChildViewById(root, R.id.tvNoAccount) as TextView? ?: missingView(R.id.tvNoAccount),
+            ViewBindings.findChildViewById(root, R.id.tvSignGuest) as TextView? ?: missingView(R.id.tvSignGuest),
+            ViewBindings.findChildViewById(root, R.id.tvSignInTitle) as TextView? ?: missingView(R.id.tvSignInTitle),
+            ViewBindings.findChildViewById(root, R.id.tvTitle) as TextView? ?: missingView(R.id.tvTitle)
         )
         return root
     }

@@ -1,5 +1,10 @@
 package app.signup;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Collects the state and events of the SignUp screen.
  */
-public final class SignUpEffectCollector implements mn.f_2 {
+public final class SignUpEffectCollector implements FlowCollector {
 
     /**
      * Branch 0 renders SignUpState values and any other branch handles SignUpEvent values. The
@@ -32,8 +37,8 @@ public final class SignUpEffectCollector implements mn.f_2 {
     }
 
     @Override
-    public Object a(Object value, tm.g_2 $completion) {
-                qm.m_2 unit = qm.m_2.a;
+    public Object a(Object value, Continuation $completion) {
+                Unit unit = Unit.INSTANCE;
                 int branch = this.branch;
                 SignUpFragment fragment = this.screen;
                 switch (branch) {
@@ -76,16 +81,16 @@ public final class SignUpEffectCollector implements mn.f_2 {
                         break;
                     default:
                         SignUpEvent signUpEvent = (SignUpEvent) value;
-                        if (wo.e_2.e(signUpEvent, ResetPasswordEvent.INSTANCE)) {
+                        if (Intrinsics.areEqual(signUpEvent, ResetPasswordEvent.INSTANCE)) {
                             new ResetPasswordDialog().show(fragment.getParentFragmentManager(), "ResetPassword");
                         } else if (signUpEvent instanceof OpenEmailSignUpEvent) {
                             int STYLE_DEFAULT = SignUpEmailFragment.STYLE_DEFAULT;
                             boolean rewardRegistration = ((OpenEmailSignUpEvent) signUpEvent).rewardRegistration;
                             SignUpEmailFragment fragmentForResult = new SignUpEmailFragment();
-                            qm.g_2[] args = new qm.g_2[1];
+                            Pair[] args = new Pair[1];
                             // The email screen reads the reward flag from its arguments under this
                             // key.
-                            args[0] = new qm.g_2("reward_registration", rewardRegistration);
+                            args[0] = new Pair("reward_registration", rewardRegistration);
                             fragmentForResult.setArguments(oo.a_2.f(args));
                             fragmentForResult.show(fragment.getParentFragmentManager(), "SignUpEmail");
                         } else if (signUpEvent instanceof SignInPromptEvent) {

@@ -1,5 +1,6 @@
 package app.signup
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -75,31 +76,31 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
         val view = inflater.inflate(R.layout.auth_sign_up_email_dialog, container, false)
         // id tracks the view being looked up, so the failure message names the first missing one.
         var id = R.id.btnClose
-        val btnClose = to.a_2.d(view, R.id.btnClose) as ImageView?
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as ImageView?
         if (btnClose != null) {
             id = R.id.btnSignUp
-            val btnSignUp = to.a_2.d(view, R.id.btnSignUp) as MaterialButton?
+            val btnSignUp = ViewBindings.findChildViewById(view, R.id.btnSignUp) as MaterialButton?
             if (btnSignUp != null) {
                 id = R.id.etEmail
-                val etEmail = to.a_2.d(view, R.id.etEmail) as EditText?
+                val etEmail = ViewBindings.findChildViewById(view, R.id.etEmail) as EditText?
                 if (etEmail != null) {
                     id = R.id.etName
-                    val etName = to.a_2.d(view, R.id.etName) as EditText?
+                    val etName = ViewBindings.findChildViewById(view, R.id.etName) as EditText?
                     if (etName != null) {
                         id = R.id.etPassword
-                        val etPassword = to.a_2.d(view, R.id.etPassword) as EditText?
+                        val etPassword = ViewBindings.findChildViewById(view, R.id.etPassword) as EditText?
                         if (etPassword != null) {
                             id = R.id.etPasswordConfirm
-                            val etPasswordConfirm = to.a_2.d(view, R.id.etPasswordConfirm) as EditText?
+                            val etPasswordConfirm = ViewBindings.findChildViewById(view, R.id.etPasswordConfirm) as EditText?
                             if (etPasswordConfirm != null) {
                                 id = R.id.pbLoading
-                                val pbLoading = to.a_2.d(view, R.id.pbLoading) as ProgressBar?
+                                val pbLoading = ViewBindings.findChildViewById(view, R.id.pbLoading) as ProgressBar?
                                 if (pbLoading != null) {
                                     id = R.id.tvPrivacyPolicy
-                                    val tvPrivacyPolicy = to.a_2.d(view, R.id.tvPrivacyPolicy) as TextView?
+                                    val tvPrivacyPolicy = ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy) as TextView?
                                     if (tvPrivacyPolicy != null) {
                                         id = R.id.tvTitle
-                                        val tvTitle = to.a_2.d(view, R.id.tvTitle) as TextView?
+                                        val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                                         if (tvTitle != null) {
                                             // The layout root must be a FrameLayout, otherwise
                                             // this cast throws.

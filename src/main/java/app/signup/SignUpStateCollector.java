@@ -1,5 +1,9 @@
 package app.signup;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -23,7 +27,7 @@ import welmerix.WelmeRixDialog;
  * Collects the state and effects of the email sign up screen.
  */
 
-public final class SignUpStateCollector implements mn.f_2 {
+public final class SignUpStateCollector implements FlowCollector {
 
     /**
      * Branch 0 renders SignUpLoadingState values and any other branch handles SignUpEffect values.
@@ -38,8 +42,8 @@ public final class SignUpStateCollector implements mn.f_2 {
     }
 
     @Override
-    public Object a(Object value, tm.g_2 $completion) {
-        qm.m_2 unit = qm.m_2.a;
+    public Object a(Object value, Continuation $completion) {
+        Unit unit = Unit.INSTANCE;
         int branch = this.branch;
         SignUpEmailFragment fragment = this.screen;
         switch (branch) {
@@ -92,7 +96,7 @@ public final class SignUpStateCollector implements mn.f_2 {
                     FragmentManager manager = fragment.getParentFragmentManager();
                     dialogFragment.showDialog(manager);
                     fragment.dismissAllowingStateLoss();
-                } else if (wo.e_2.e(signUpEffect, ShowPolicyEffect.INSTANCE)) {
+                } else if (Intrinsics.areEqual(signUpEffect, ShowPolicyEffect.INSTANCE)) {
                     new PolicyDialogFragment().show(fragment.getParentFragmentManager(), "web");
                 }
 

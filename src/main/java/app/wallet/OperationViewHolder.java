@@ -3,13 +3,12 @@ package app.wallet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth2.Wrapper;
-import c2.u1_2;
-
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * The item root is always the wrapper's primary view, because both branches of the classId check
  * pass that same view.
  */
-public final class OperationViewHolder extends u1_2 {
+public final class OperationViewHolder extends ViewHolder {
     public final OperationsAdapter adapter;
     public final Wrapper binding;
 

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import app.analytics.LocalizationKey;
 import app.auth2.Wrapper;
 import buffer.AppContextHolder;
 import c2.m0_2;
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.lobby.messages.MessageDiffCallback;
 import app.model3.RewardSource;
 import app.model3.Transaction;
@@ -46,31 +48,31 @@ public final class OperationsAdapter extends m0_2 {
     }
 
     @Override
-    public final void f(u1_2 viewHolder, int position) {
+    public final void f(ViewHolder viewHolder, int position) {
         // Every throwable is rethrown unchanged, including a checked ParseException from reading
         // metadata dates.
         try {
             OperationViewHolder operationViewHolder = (OperationViewHolder) viewHolder;
             Object item = m(position);
-            wo.e_2.j(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             Transaction transaction = (Transaction) item;
             final Wrapper wrapper = operationViewHolder.binding;
             TextView tvAmount = (TextView) wrapper.secondary;
-            wo.e_2.j(tvAmount, "tvAmount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "tvAmount");
             DurationUtils.setAmount(tvAmount, transaction.amount);
             String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(transaction.balance)}, 1));
-            wo.e_2.j(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             TextView tvDate = (TextView) wrapper.tertiary;
             final OperationsAdapter operationsAdapter = operationViewHolder.adapter;
             final Localization localization = operationsAdapter.resources;
             Locale locale = localization.locale;
             Date date = transaction.createdAt;
-            wo.e_2.k(date, "<this>");
-            wo.e_2.k(locale, "locale");
+            Intrinsics.checkNotNullParameter(date, "<this>");
+            Intrinsics.checkNotNullParameter(locale, "locale");
             // Shows day.month.year and 24-hour time in the localization locale, using the device's
             // default time zone.
             String formattedDate = new SimpleDateFormat("dd.MM.yyyy, HH:mm", locale).format(date);
-            wo.e_2.j(formattedDate, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             tvDate.setText(formattedDate);
             RewardSource[] values = RewardSource.values();
             // These names let the adapter recognise a message that is a reward-source identifier
@@ -104,9 +106,9 @@ public final class OperationsAdapter extends m0_2 {
                 description = localization.getTranslation(LocalizationKey.start_balance);
             } else {
                 String category = transaction.category;
-                if (wo.e_2.e(category, "BONUS_ACCURAL")) {
+                if (Intrinsics.areEqual(category, "BONUS_ACCURAL")) {
                     description = localization.getTranslation(LocalizationKey.messages_daily_reward);
-                } else if (wo.e_2.e(category, "ORDER_COMPLETE")) {
+                } else if (Intrinsics.areEqual(category, "ORDER_COMPLETE")) {
                     final TransactionMetadata transactionMetadata = transaction.metadata;
                     // Without metadata an ORDER_COMPLETE row keeps its raw message.
                     if (transactionMetadata != null) {
@@ -116,8 +118,8 @@ public final class OperationsAdapter extends m0_2 {
                         int multiplier = transactionMetadata.getMultiplier();
                         String createdAt = transactionMetadata.getCreatedAt();
                         TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
-                        wo.e_2.j(timeZone, "getTimeZone(...)");
-                        wo.e_2.k(createdAt, "<this>");
+                        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
+                        Intrinsics.checkNotNullParameter(createdAt, "<this>");
                         // createdAt is read as UTC with milliseconds; text that does not match
                         // makes parse throw, failing the whole row bind.
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
@@ -136,19 +138,19 @@ public final class OperationsAdapter extends m0_2 {
     }
 
     @Override
-    public final u1_2 g(RecyclerView parent, int viewType) {
-        wo.e_2.k(parent, "parent");
+    public final ViewHolder g(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching to parent, because RecyclerView adds item views
         // itself.
         View inflate = AppContextHolder.inflate(parent, R.layout.user_wallet_operation_item, parent, false);
         int id = R.id.tvAmount;
-        TextView tvAmount = (TextView) to.a_2.d(inflate, id);
+        TextView tvAmount = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (tvAmount != null) {
             id = R.id.tvDate;
-            TextView tvDate = (TextView) to.a_2.d(inflate, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (tvDate != null) {
                 id = R.id.tvDescription;
-                TextView tvDescription = (TextView) to.a_2.d(inflate, id);
+                TextView tvDescription = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvDescription != null) {
                     return new OperationViewHolder(this, new Wrapper((ConstraintLayout) inflate, tvAmount, tvDate, tvDescription, 15));
                 }

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.trading.battle.domain.models.remote.DemoPartner;
@@ -28,14 +29,14 @@ public final class WalletClickListener implements View.OnClickListener {
             case 0:
                 {
                     int initialPage = WalletFragment.INITIAL_PAGE;
-                    wo.e_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ((WalletViewModel) fragment.viewModel$delegate.getValue()).walletApi.refresh();
                     return;
                 }
             default:
                 {
                     int initialPage = WalletFragment.INITIAL_PAGE;
-                    wo.e_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     WalletViewModel viewModel = (WalletViewModel) fragment.viewModel$delegate.getValue();
                     DemoPartner demoPartner = viewModel.demoPartner;
                     // With no demo partner or a null URL the click does nothing, and no analytics

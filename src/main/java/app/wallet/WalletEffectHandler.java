@@ -1,5 +1,9 @@
 package app.wallet;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,7 +24,7 @@ import java.util.Iterator;
  * kind 0 renders each WalletState onto the screen; any other kind handles PartnerLinkEvent
  * effects.
  */
-public final class WalletEffectHandler implements mn.f_2 {
+public final class WalletEffectHandler implements FlowCollector {
     public final int kind;
     public final WalletFragment fragment;
 
@@ -30,8 +34,8 @@ public final class WalletEffectHandler implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         WalletFragment walletFragment = this.fragment;
         switch (kind) {
@@ -40,13 +44,13 @@ public final class WalletEffectHandler implements mn.f_2 {
                 int initialPage = WalletFragment.INITIAL_PAGE;
                 WalletBinding binding = walletFragment.getBinding();
                 TextView tvCount = (TextView) binding.tvCount;
-                wo.e_2.j(tvCount, "tvCount");
+                Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
                 Localization localization = walletFragment.getLocalization();
                 LocalizationKey limitsKey = LocalizationKey.wallet_limits;
                 Object[] args = {new Integer(walletState.limits)};
                 DurationUtils.setText(tvCount, localization.getFormattedTranslation(limitsKey, args));
                 View pbLoading = (ProgressBar) binding.pbLoading;
-                wo.e_2.j(pbLoading, "pbLoading");
+                Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
                 pbLoading.setVisibility(walletState.loading ? 0 : 8);
                 Iterable iterable = walletState.transactions;
@@ -58,9 +62,9 @@ public final class WalletEffectHandler implements mn.f_2 {
                     Transaction transaction = (Transaction) it.next();
                     // Matching is on the exact category string, so any other spelling keeps its
                     // original message.
-                    if (wo.e_2.e(transaction.category, "ACHIEVEMENT_BONUS_ACCURAL")) {
+                    if (Intrinsics.areEqual(transaction.category, "ACHIEVEMENT_BONUS_ACCURAL")) {
                         transaction = Transaction.withMessage(transaction, walletFragment.getLocalization().getTranslation(LocalizationKey.operation_achievement));
-                    } else if (wo.e_2.e(transaction.category, "BALANCE_TRANSMIT")) {
+                    } else if (Intrinsics.areEqual(transaction.category, "BALANCE_TRANSMIT")) {
                         transaction = Transaction.withMessage(transaction, walletFragment.getLocalization().getTranslation(LocalizationKey.operation_tournament_merge));
                     }
                     transactions.add(transaction);
@@ -71,13 +75,13 @@ public final class WalletEffectHandler implements mn.f_2 {
                 if (operationsAdapter != null) {
                     operationsAdapter.n(transactions);
                     View btnDemoPartner = (TextView) binding.btnDemoPartner;
-                    wo.e_2.j(btnDemoPartner, "btnDemoPartner");
+                    Intrinsics.checkNotNullExpressionValue(btnDemoPartner, "btnDemoPartner");
                     // The button only follows hasDemoPartner; the click listener still checks the
                     // partner and its URL itself.
                     btnDemoPartner.setVisibility(walletState.hasDemoPartner ? 0 : 8);
                     return unit;
                 }
-                wo.e_2.E("operationsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("operationsAdapter");
                 throw null;
             default:
                 PartnerLinkEvent partnerLinkEvent = (PartnerLinkEvent) obj;
@@ -91,7 +95,7 @@ public final class WalletEffectHandler implements mn.f_2 {
                         actionResolver.open(partnerLinkEvent.url);
                         return unit;
                     }
-                    wo.e_2.E("actionResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionResolver");
                     throw null;
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import buffer.AppContextHolder;
@@ -37,7 +38,7 @@ public final class WalletState {
             hasDemoPartner = walletState.hasDemoPartner;
         }
         // transactions must be non-null once the mask is applied; a null list is rejected here.
-        wo.e_2.k(newTransactions, "transactions");
+        Intrinsics.checkNotNullParameter(newTransactions, "transactions");
         return new WalletState(loading, limits, newTransactions, hasDemoPartner);
     }
 
@@ -56,7 +57,7 @@ public final class WalletState {
         if (this.limits != walletState.limits) {
             return false;
         }
-        if (!wo.e_2.e(this.transactions, walletState.transactions)) {
+        if (!Intrinsics.areEqual(this.transactions, walletState.transactions)) {
             return false;
         }
         return this.hasDemoPartner == walletState.hasDemoPartner;

@@ -16,8 +16,7 @@ import app.navigation.Destinations;
 import app.navigation.RewardRegistrationFactory;
 import tasks.CoroutineLauncher;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Four buttons share this class. Action values 0, 1 and 2 pick a branch, and any other value takes
  * the default branch.

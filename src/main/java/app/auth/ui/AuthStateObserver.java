@@ -13,12 +13,9 @@ import com.google.android.material.button.MaterialButton;
 
 import flow.FlowCollector;
 
-import common.Unit;
-
-import app.context.Continuation2;
-
-import tournament.api.Intrinsics;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import factory.RestApi;
 
 import welmerix.WelmeRixDialog;
@@ -39,7 +36,7 @@ public final class AuthStateObserver implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int i;
         Unit unit = Unit.INSTANCE;
         int i3 = 0;

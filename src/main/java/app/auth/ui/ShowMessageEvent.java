@@ -2,8 +2,7 @@ package app.auth.ui;
 
 import app.analytics.LocalizationKey;
 
-import tournament.api.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a non-null localization key, which is resolved to text only when shown.
  */

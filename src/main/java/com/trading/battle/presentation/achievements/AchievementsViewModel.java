@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.achievements;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account.BaseViewModel;
@@ -19,12 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
-import ln.c_2;
-
-import mn.b_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import o9.d_2;
 
 import rm.o_2;
@@ -33,9 +33,9 @@ public final class AchievementsViewModel extends BaseViewModel {
     public final ResultItem userSession;
     public final AchievementCategoriesUseCase achievementsRepository;
     public final EventReporter appAnalytics;
-    public final c_2 eventChannel;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
     public final DemoPartner partner;
 
     public AchievementsViewModel(ResultItem userSession, AchievementCategoriesUseCase achievementsRepository, MultiRoleHandler appDataHandler, EventReporter appAnalytics) {
@@ -46,7 +46,7 @@ public final class AchievementsViewModel extends BaseViewModel {
         this.userSession = userSession;
         this.achievementsRepository = achievementsRepository;
         this.appAnalytics = appAnalytics;
-        this.eventChannel = xo.a_2.a(-2, null, 6);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // eventFlow wraps eventChannel, so the channel must be assigned first.
         this.eventFlow = l_2.v(this.eventChannel);
         // uiState is assigned before the collector launch and the update below, since both run

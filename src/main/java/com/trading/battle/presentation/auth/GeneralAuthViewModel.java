@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.auth;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.account.BaseViewModel;
 import app.analytics.EventReporter;
 import app.auth.ui.AuthState;
@@ -13,12 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
-import ln.c_2;
-
-import mn.b_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and creates the channel, flow and
  * initial state.
@@ -28,9 +28,9 @@ public final class GeneralAuthViewModel extends BaseViewModel {
     public final GuestRegistrar authRepository;
     public final EventReporter appAnalytics;
     public final ValueFetcher tokenStore;
-    public final c_2 eventChannel;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
 
     public GeneralAuthViewModel(ResultItem userSession, GuestRegistrar authRepository, EventReporter appAnalytics, ValueFetcher tokenStore) {
         super();
@@ -42,7 +42,7 @@ public final class GeneralAuthViewModel extends BaseViewModel {
         this.authRepository = authRepository;
         this.appAnalytics = appAnalytics;
         this.tokenStore = tokenStore;
-        this.eventChannel = xo.a_2.a(-2, null, 6);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // This reads eventChannel, so that field must be set first.
         this.eventFlow = l_2.v(this.eventChannel);
         this.uiState = v0_2.b(new AuthState(false));

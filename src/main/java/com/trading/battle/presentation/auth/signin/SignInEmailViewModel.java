@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.auth.signin;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.account.BaseViewModel;
 import app.ads.ui.AdSlideHolder;
 import app.analytics.EventReporter;
@@ -15,12 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
-import ln.c_2;
-
-import mn.b_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and builds the channel, flow and
  * initial state.
@@ -32,9 +32,9 @@ public final class SignInEmailViewModel extends BaseViewModel {
     public final GuestRegistrar emailValidator;
     public final ValueFetcher tokenStore;
     public final EventReporter appAnalytics;
-    public final c_2 eventChannel;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
 
     public SignInEmailViewModel(ResultItem userSession, EmailSignUp signInRepository, AdSlideHolder validator, GuestRegistrar emailValidator, ValueFetcher tokenStore, EventReporter appAnalytics) {
         super();
@@ -47,7 +47,7 @@ public final class SignInEmailViewModel extends BaseViewModel {
         this.emailValidator = emailValidator;
         this.tokenStore = tokenStore;
         this.appAnalytics = appAnalytics;
-        this.eventChannel = xo.a_2.a(-2, null, 6);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // This is built from eventChannel, so keep it after that assignment.
         this.eventFlow = l_2.v(this.eventChannel);
         this.uiState = v0_2.b(new EmailSignInState(false));

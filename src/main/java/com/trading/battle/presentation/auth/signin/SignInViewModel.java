@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.auth.signin;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.account.BaseViewModel;
 import account.EmailLoginFlow;
 import app.ads.ui.AdSlideHolder;
@@ -16,12 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
-import ln.c_2;
-
-import mn.b_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and creates the channel, flow and
  * initial state.
@@ -34,9 +34,9 @@ public final class SignInViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final ValueFetcher tokenStore;
     public final AdSlideHolder googleSignIn;
-    public final c_2 eventChannel;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
 
     public SignInViewModel(ResultItem userSession, EmailLoginFlow signInRepository, GuestRegistrar socialSignIn, RegistrationRetrier credentialsValidator, EventReporter appAnalytics, ValueFetcher tokenStore, AdSlideHolder googleSignIn) {
         super();
@@ -50,7 +50,7 @@ public final class SignInViewModel extends BaseViewModel {
         this.appAnalytics = appAnalytics;
         this.tokenStore = tokenStore;
         this.googleSignIn = googleSignIn;
-        this.eventChannel = xo.a_2.a(-2, null, 6);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // eventFlow wraps eventChannel, so this line must stay after the channel is assigned.
         this.eventFlow = l_2.v(this.eventChannel);
         this.uiState = v0_2.b(new SignInUiState(false, false));

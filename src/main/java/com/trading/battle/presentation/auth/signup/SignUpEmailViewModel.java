@@ -16,14 +16,12 @@ import com.bytedance.sdk.openadsdk.core.l_2;
 
 import core.ResultItem;
 
-import ln.c_2;
-
+import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
 
-import mn.b_2;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.signup.RewardStateUpdate;
 import app.signup.SignUpLoadingState;
 
@@ -31,8 +29,7 @@ import app.notification.AppUtils;
 
 import app.account.BaseViewModel;
 
-import tournament.api.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.query.a_2;
 
 /**
@@ -49,13 +46,13 @@ public final class SignUpEmailViewModel extends BaseViewModel {
     public final ValueFetcher valueFetcher;
     public final AdSlideHolder adSlideHolder;
     public final GuestRegistrar guestRegistrar;
-    public final c_2 eventChannel;
-    public final b_2 events;
-    public final z0_2 state;
+    public final Channel eventChannel;
+    public final Flow events;
+    public final MutableStateFlow state;
 
     public SignUpEmailViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.k(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
         this.emailSignUpFlow = emailSignUpFlow;
         this.signUpFlow = signUpFlow;
@@ -66,7 +63,7 @@ public final class SignUpEmailViewModel extends BaseViewModel {
         this.valueFetcher = valueFetcher;
         this.adSlideHolder = adSlideHolder;
         this.guestRegistrar = guestRegistrar;
-        c_2 channel = a_2.a(-2, null, 6);
+        Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
         // events is built from the same channel object stored in eventChannel, so anything sent on
         // eventChannel reaches its collectors.

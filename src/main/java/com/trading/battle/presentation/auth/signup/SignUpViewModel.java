@@ -17,14 +17,12 @@ import com.bytedance.sdk.openadsdk.core.l_2;
 
 import core.ResultItem;
 
-import ln.c_2;
-
+import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
 
-import mn.b_2;
+import kotlinx.coroutines.flow.Flow;
 import mn.v0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.signup.RewardStateUpdate;
 import app.signup.SignUpState;
 
@@ -32,8 +30,7 @@ import app.notification.AppUtils;
 
 import app.account.BaseViewModel;
 
-import tournament.api.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.query.a_2;
 
 /**
@@ -48,20 +45,20 @@ public final class SignUpViewModel extends BaseViewModel {
     public final RegistrationRetrier registrationRetrier;
     public final EventReporter appAnalytics;
     public final ValueFetcher valueFetcher;
-    public final c_2 eventChannel;
-    public final b_2 events;
-    public final z0_2 state;
+    public final Channel eventChannel;
+    public final Flow events;
+    public final MutableStateFlow state;
 
     public SignUpViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.k(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
         this.emailLoginFlow = emailLoginFlow;
         this.signUpFlow = signUpFlow;
         this.registrationRetrier = registrationRetrier;
         this.appAnalytics = eventReporter;
         this.valueFetcher = valueFetcher;
-        c_2 channel = a_2.a(-2, null, 6);
+        Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
         this.events = l_2.v(channel);
         this.state = v0_2.b(new SignUpState(false, false));

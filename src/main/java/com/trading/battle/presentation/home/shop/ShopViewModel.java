@@ -21,8 +21,7 @@ import java.util.List;
 
 import mn.p0_2;
 import mn.u0_2;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
 import app.flow.StateSource;
 import app.flow.PurchaseStatusCollector;
@@ -51,8 +50,7 @@ import dorvaren.ui.MultiRoleHandler;
 import app.tournament.poll.BillingGateway;
 import app.tournament.poll.PlayBillingRepository;
 
-import tournament.api.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ShopViewModel extends BaseViewModel {
     public final ResultItem preferences;
     public final PremiumUseCase inventoryRepository;
@@ -65,7 +63,7 @@ public final class ShopViewModel extends BaseViewModel {
     public final Settings settings;
     public final TradingSession tradingService;
     public final BillingGateway billingService;
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public List products;
 
     public ShopViewModel(
@@ -82,9 +80,9 @@ public final class ShopViewModel extends BaseViewModel {
         BillingGateway billingService
     ) {
         super();
-        e_2.k(appAnalytics, "appAnalytics");
-        e_2.k(tradingService, "tradingService");
-        e_2.k(billingService, "billingService");
+        Intrinsics.k(appAnalytics, "appAnalytics");
+        Intrinsics.k(tradingService, "tradingService");
+        Intrinsics.k(billingService, "billingService");
 
         this.preferences = preferences;
         this.inventoryRepository = inventoryRepository;

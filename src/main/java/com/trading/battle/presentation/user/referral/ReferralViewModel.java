@@ -21,8 +21,7 @@ import concurrency.CoroutineLauncher;
 
 import mn.EffectFlow;
 import mn.FlowFactory;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultItem;
 
 /**
@@ -32,7 +31,7 @@ public final class ReferralViewModel extends BaseViewModel {
     public final ResultItem referralApi;
     public final DetailLoader profileRepository;
     public final ProfileRefreshUseCase walletRepository;
-    public final z0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public final EffectChannel effectChannel;
     public final EffectFlow effects;
 

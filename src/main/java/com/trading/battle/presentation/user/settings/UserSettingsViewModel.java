@@ -39,16 +39,14 @@ import lists.Lists;
 
 import mn.EffectFlow;
 import mn.FlowFactory;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import predicates.Predicate;
 
 import qm.h_2;
 
 import results.ResultItem;
 
-import tournament.api.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings screen. The language list and the current language are resolved synchronously in the
  * constructor, before any background work starts.
@@ -64,7 +62,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final ContextHolder analyticsRepository;
     public final EffectChannel effectChannel;
     public final EffectFlow effects;
-    public final z0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public List languages;
 
     public UserSettingsViewModel(ResultItem settingsApi, ClientHolder profileRepository, SourceAdapter preferencesRepository, DealsHolder localeRepository, ConfigHolder sessionRepository, TraceEncoder traceEncoder, Predicate notificationRepository, ClientHolder themeRepository, ContextHolder analyticsRepository, EventReporter eventsProvider) {
@@ -105,7 +103,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
                         break;
                     }
                     Object next2 = it.next();
-                    if (e_2.e(((RemoteLanguage) next2).getCode(), currentCode)) {
+                    if (Intrinsics.e(((RemoteLanguage) next2).getCode(), currentCode)) {
                         next = next2;
                         break;
                     }

@@ -26,8 +26,7 @@ import dorvaren.ui.MultiRoleHandler;
 
 import mn.EffectFlow;
 import mn.FlowFactory;
-import mn.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultItem;
 
 /**
@@ -39,7 +38,7 @@ public final class WalletViewModel extends BaseViewModel {
     public final EventReporter analytics;
     public final EffectChannel effectChannel;
     public final EffectFlow effects;
-    public final z0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public final DemoPartner demoPartner;
 
     public WalletViewModel(ResultItem walletApi, DealsLogger walletRepository, MultiRoleHandler handler, EventReporter appAnalytics) {

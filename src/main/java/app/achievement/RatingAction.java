@@ -1,0 +1,7 @@
+package app.achievement;
+
+/**
+ * Actions of the reward dialogs that ask for an app rating, handled by RewardEventHandler.
+ */
+public abstract class RatingAction {
+}

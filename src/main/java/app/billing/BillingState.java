@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * States of a store purchase, handled by ShopEventHandler.
+ */
+public interface BillingState {
+}

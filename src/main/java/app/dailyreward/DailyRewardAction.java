@@ -1,0 +1,7 @@
+package app.dailyreward;
+
+/**
+ * Actions of the daily reward dialog, handled by DailyRewardHandler.
+ */
+public abstract class DailyRewardAction {
+}

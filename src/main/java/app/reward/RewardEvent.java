@@ -1,0 +1,7 @@
+package app.reward;
+
+/**
+ * One-off events of the reward dialog, handled by RewardStateRenderer.
+ */
+public abstract class RewardEvent {
+}
