@@ -1,31 +1,27 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
-
-public final class AccessRoles extends c0_2 {
-    private static volatile f1_2 PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+public final class AccessRoles extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final AccessRoles DEFAULT_INSTANCE;
     public static final int ROLES_FIELD_NUMBER = 1;
     public static final int SCOPES_FIELD_NUMBER = 2;
     public static final int TEMPORARY_ROLES_FIELD_NUMBER = 3;
-    private i0_2 roles_;
-    private i0_2 scopes_;
-    private i0_2 temporaryRoles_;
+    private Internal.ProtobufList roles_;
+    private Internal.ProtobufList scopes_;
+    private Internal.ProtobufList temporaryRoles_;
 
     static {
         AccessRoles defaultInstance = new AccessRoles();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(AccessRoles.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AccessRoles.class, defaultInstance);
     }
 
     public AccessRoles() {
-        i0_2 emptyList = i1_2.d;
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.roles_ = emptyList;
         this.scopes_ = emptyList;
         this.temporaryRoles_ = emptyList;
@@ -39,13 +35,14 @@ public final class AccessRoles extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getTemporaryRoles() {
+    public final Internal.ProtobufList getTemporaryRoles() {
         return this.temporaryRoles_;
     }
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -56,7 +53,7 @@ public final class AccessRoles extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"roles_", "scopes_", "temporaryRoles_", TemporaryRole.class};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new AccessRoles();
             case 4:
@@ -64,12 +61,12 @@ public final class AccessRoles extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AccessRoles.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

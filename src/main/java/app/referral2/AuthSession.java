@@ -1,14 +1,11 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class AuthSession extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class AuthSession extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LANGUAGE_FIELD_NUMBER = 3;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 2;
     private static final AuthSession DEFAULT_INSTANCE;
     private String id_ = "";
@@ -19,7 +16,7 @@ public final class AuthSession extends c0_2 {
         AuthSession defaultInstance = new AuthSession();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(AuthSession.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AuthSession.class, defaultInstance);
     }
 
     public AuthSession() {
@@ -35,7 +32,8 @@ public final class AuthSession extends c0_2 {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -46,7 +44,7 @@ public final class AuthSession extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"", "token_", "language_"};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new AuthSession();
             case 4:
@@ -54,12 +52,12 @@ public final class AuthSession extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AuthSession.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

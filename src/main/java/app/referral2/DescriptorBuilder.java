@@ -1,5 +1,6 @@
 package app.referral2;
 
+import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.DailyChallenges;
 import ads.protocol.Reward;
 import ads.protocol.TradingConfig;
@@ -22,7 +23,7 @@ import app.trading2.TradingStats;
 import app.trading2.TradingSummary;
 import referrals.ReferralEntry;
 
-public final class DescriptorBuilder extends com.google.protobuf.a0_2 {
+public final class DescriptorBuilder extends GeneratedMessageLite.Builder {
   public DescriptorBuilder(int which) {
     super(createMessageDescriptor(which));
   }

@@ -1,10 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
-
-public final class EmptyMessageBuilder extends a0_2 {
-    public EmptyMessageBuilder(c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+public final class EmptyMessageBuilder extends GeneratedMessageLite.Builder {
+    public EmptyMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

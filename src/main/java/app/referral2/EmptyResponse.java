@@ -1,8 +1,9 @@
 package app.referral2;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyResponse extends com.google.protobuf.c0_2 {
+public final class EmptyResponse extends GeneratedMessageLite {
 
   public static EmptyResponse getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -14,7 +15,8 @@ public final class EmptyResponse extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -24,7 +26,7 @@ public final class EmptyResponse extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "\0\0", null);
       case 3:
         return new EmptyResponse();
@@ -33,12 +35,12 @@ public final class EmptyResponse extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (EmptyResponse.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -53,8 +55,8 @@ public final class EmptyResponse extends com.google.protobuf.c0_2 {
   static {
     EmptyResponse defaultInstance = new EmptyResponse();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(EmptyResponse.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(EmptyResponse.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

@@ -1,7 +1,9 @@
 package app.referral2;
 
-public final class GenericBuilder extends com.google.protobuf.a0_2 {
-  public GenericBuilder(com.google.protobuf.c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GenericBuilder extends GeneratedMessageLite.Builder {
+  public GenericBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,10 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
-
-public final class IdPayloadBuilder extends a0_2 {
-    public IdPayloadBuilder(c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+public final class IdPayloadBuilder extends GeneratedMessageLite.Builder {
+    public IdPayloadBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

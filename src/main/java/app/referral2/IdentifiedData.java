@@ -1,8 +1,9 @@
 package app.referral2;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdentifiedData extends com.google.protobuf.c0_2 {
+public final class IdentifiedData extends GeneratedMessageLite {
   private int bitField0_;
   public static final int ID_FIELD_NUMBER = 2;
   private String id_ = "";
@@ -12,7 +13,7 @@ public final class IdentifiedData extends com.google.protobuf.c0_2 {
   }
 
   public static IdentifiedDataBuilder newBuilder() {
-    return (IdentifiedDataBuilder) DEFAULT_INSTANCE.q();
+    return (IdentifiedDataBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setData(IdentifiedData identifiedData, UserProfile2 value) {
@@ -32,7 +33,8 @@ public final class IdentifiedData extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -42,7 +44,7 @@ public final class IdentifiedData extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "bitField0_",
                 "",
@@ -55,12 +57,12 @@ public final class IdentifiedData extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (IdentifiedData.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -75,8 +77,8 @@ public final class IdentifiedData extends com.google.protobuf.c0_2 {
   static {
     IdentifiedData defaultInstance = new IdentifiedData();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(IdentifiedData.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(IdentifiedData.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

@@ -1,7 +1,9 @@
 package app.referral2;
 
-public final class IdentifiedDataBuilder extends com.google.protobuf.a0_2 {
-  public IdentifiedDataBuilder(com.google.protobuf.c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class IdentifiedDataBuilder extends GeneratedMessageLite.Builder {
+  public IdentifiedDataBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,13 +1,14 @@
 package app.referral2;
 
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationResponse;
 
-public final class ItemsPage extends com.google.protobuf.c0_2 {
+public final class ItemsPage extends GeneratedMessageLite {
   private int bitField0_;
   public static final int ITEMS_FIELD_NUMBER = 1;
-  private com.google.protobuf.i0_2 items_ = i1_2.d;
+  private Internal.ProtobufList items_ = emptyProtobufList();
 
   public static ItemsPage getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -19,13 +20,14 @@ public final class ItemsPage extends com.google.protobuf.c0_2 {
 
   public static final int PAGINATION_FIELD_NUMBER = 2;
   private PaginationResponse pagination_;
-  public final com.google.protobuf.i0_2 getItems() {
+  public final Internal.ProtobufList getItems() {
     return items_;
   }
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -35,7 +37,7 @@ public final class ItemsPage extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "bitField0_",
                 "items_",
@@ -49,12 +51,12 @@ public final class ItemsPage extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (ItemsPage.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -69,8 +71,8 @@ public final class ItemsPage extends com.google.protobuf.c0_2 {
   static {
     ItemsPage defaultInstance = new ItemsPage();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(ItemsPage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ItemsPage.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

@@ -1,9 +1,10 @@
 package app.referral2;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class ListQuery extends com.google.protobuf.c0_2 {
+public final class ListQuery extends GeneratedMessageLite {
   private int bitField0_;
   public static final int FILTER_FIELD_NUMBER = 1;
   private IdsCountries filter_;
@@ -13,7 +14,7 @@ public final class ListQuery extends com.google.protobuf.c0_2 {
   }
 
   public static TokenMessageBuilder newBuilder() {
-    return (TokenMessageBuilder) DEFAULT_INSTANCE.q();
+    return (TokenMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setFilter(ListQuery listQuery, IdsCountries value) {
@@ -27,7 +28,8 @@ public final class ListQuery extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -37,7 +39,7 @@ public final class ListQuery extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "bitField0_",
                 "filter_",
@@ -50,12 +52,12 @@ public final class ListQuery extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (ListQuery.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -70,8 +72,8 @@ public final class ListQuery extends com.google.protobuf.c0_2 {
   static {
     ListQuery defaultInstance = new ListQuery();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(ListQuery.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ListQuery.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

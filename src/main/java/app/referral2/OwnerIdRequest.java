@@ -1,8 +1,9 @@
 package app.referral2;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
+public final class OwnerIdRequest extends GeneratedMessageLite {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   private String ownerId_;
 
@@ -15,7 +16,7 @@ public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
   }
 
   public static OwnerIdRequestBuilder newBuilder() {
-    return (OwnerIdRequestBuilder) DEFAULT_INSTANCE.q();
+    return (OwnerIdRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setOwnerId(OwnerIdRequest ownerIdRequest, String value) {
@@ -26,7 +27,8 @@ public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -36,7 +38,7 @@ public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "ownerId_",
                 });
@@ -47,12 +49,12 @@ public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (OwnerIdRequest.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -67,8 +69,8 @@ public final class OwnerIdRequest extends com.google.protobuf.c0_2 {
   static {
     OwnerIdRequest defaultInstance = new OwnerIdRequest();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(OwnerIdRequest.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(OwnerIdRequest.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

@@ -1,18 +1,15 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class OwnerIdRequest2 extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class OwnerIdRequest2 extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private static final OwnerIdRequest2 DEFAULT_INSTANCE = new OwnerIdRequest2();
     private String ownerId_ = "";
 
     static {
-        c0_2.z(OwnerIdRequest2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(OwnerIdRequest2.class, DEFAULT_INSTANCE);
     }
 
     public static void setOwnerId(OwnerIdRequest2 ownerId, String value) {
@@ -26,11 +23,13 @@ public final class OwnerIdRequest2 extends c0_2 {
     }
 
     public static OwnerIdRequest2Builder newBuilder() {
-        return (OwnerIdRequest2Builder) DEFAULT_INSTANCE.q();
+        return (OwnerIdRequest2Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+
+        int i = method.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -40,7 +39,7 @@ public final class OwnerIdRequest2 extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerId_"});
             case 3:
                 return new OwnerIdRequest2();
             case 4:
@@ -48,12 +47,12 @@ public final class OwnerIdRequest2 extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (OwnerIdRequest2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,9 @@
 package app.referral2;
 
-public final class OwnerIdRequestBuilder extends com.google.protobuf.a0_2 {
-  public OwnerIdRequestBuilder(com.google.protobuf.c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder {
+  public OwnerIdRequestBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

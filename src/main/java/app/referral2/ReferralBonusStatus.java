@@ -1,9 +1,9 @@
 package app.referral2;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.j1_2;
-
-public final class ReferralBonusStatus extends com.google.protobuf.c0_2 {
+public final class ReferralBonusStatus extends GeneratedMessageLite {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   private String ownerId_ = "";
 
@@ -16,7 +16,8 @@ public final class ReferralBonusStatus extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -26,7 +27,7 @@ public final class ReferralBonusStatus extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "ownerId_",
                 "referralId_",
@@ -39,12 +40,12 @@ public final class ReferralBonusStatus extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (ReferralBonusStatus.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -62,8 +63,8 @@ public final class ReferralBonusStatus extends com.google.protobuf.c0_2 {
   static {
     ReferralBonusStatus defaultInstance = new ReferralBonusStatus();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(ReferralBonusStatus.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ReferralBonusStatus.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

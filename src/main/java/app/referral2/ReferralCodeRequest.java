@@ -1,8 +1,9 @@
 package app.referral2;
 
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
+public final class ReferralCodeRequest extends GeneratedMessageLite {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   private String ownerId_;
 
@@ -16,7 +17,7 @@ public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
   }
 
   public static ReferralCodeRequestBuilder newBuilder() {
-    return (ReferralCodeRequestBuilder) DEFAULT_INSTANCE.q();
+    return (ReferralCodeRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setOwnerId(ReferralCodeRequest referralCodeRequest, String value) {
@@ -36,7 +37,8 @@ public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -46,7 +48,7 @@ public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "ownerId_",
                 "referralCode_",
@@ -58,12 +60,12 @@ public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (ReferralCodeRequest.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -78,8 +80,8 @@ public final class ReferralCodeRequest extends com.google.protobuf.c0_2 {
   static {
     ReferralCodeRequest defaultInstance = new ReferralCodeRequest();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(ReferralCodeRequest.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ReferralCodeRequest.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

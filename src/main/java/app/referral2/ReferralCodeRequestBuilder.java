@@ -1,7 +1,9 @@
 package app.referral2;
 
-public final class ReferralCodeRequestBuilder extends com.google.protobuf.a0_2 {
-  public ReferralCodeRequestBuilder(com.google.protobuf.c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ReferralCodeRequestBuilder extends GeneratedMessageLite.Builder {
+  public ReferralCodeRequestBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

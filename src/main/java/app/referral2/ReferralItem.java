@@ -1,22 +1,19 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class ReferralItem extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class ReferralItem extends GeneratedMessageLite {
     private static final ReferralItem DEFAULT_INSTANCE = new ReferralItem();
     public static final int NUMBER_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TYPE_FIELD_NUMBER = 3;
     private int number_;
     private String ownerId_ = "";
     private String type_ = "";
 
     static {
-        c0_2.z(ReferralItem.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ReferralItem.class, DEFAULT_INSTANCE);
     }
 
     public static ReferralItem getInstance() {
@@ -28,7 +25,9 @@ public final class ReferralItem extends c0_2 {
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+
+        int i = method.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -38,7 +37,7 @@ public final class ReferralItem extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerId_", "number_", "type_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerId_", "number_", "type_"});
             case 3:
                 return new ReferralItem();
             case 4:
@@ -46,12 +45,12 @@ public final class ReferralItem extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReferralItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,20 +1,16 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
-
-public final class ReferralItemList extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+public final class ReferralItemList extends GeneratedMessageLite {
     private static final ReferralItemList DEFAULT_INSTANCE = new ReferralItemList();
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
-    private i0_2 items_ = i1_2.d;
+    private static volatile Parser PARSER;
+    private Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
-        c0_2.z(ReferralItemList.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ReferralItemList.class, DEFAULT_INSTANCE);
     }
 
     public static ReferralItemList getInstance() {
@@ -25,12 +21,14 @@ public final class ReferralItemList extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items_;
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+
+        int i = method.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -40,7 +38,7 @@ public final class ReferralItemList extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"items_", ReferralItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"items_", ReferralItem.class});
             case 3:
                 return new ReferralItemList();
             case 4:
@@ -48,12 +46,12 @@ public final class ReferralItemList extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReferralItemList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.c0_2;
-
-public final class ReferralOwnerResponse extends com.google.protobuf.a0_2 implements ReferralOwnerMessageOrBuilder {
-    public ReferralOwnerResponse(c0_2 message) {
+import com.google.protobuf.GeneratedMessageLite;
+public final class ReferralOwnerResponse extends GeneratedMessageLite.Builder implements ReferralOwnerMessageOrBuilder {
+    public ReferralOwnerResponse(GeneratedMessageLite message) {
         super(message);
     }
 

@@ -1,20 +1,17 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class ReferralStats extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class ReferralStats extends GeneratedMessageLite {
     public static final int RECEIVED_MONEY_FIELD_NUMBER = 2;
     public static final int REFERRALS_FIELD_NUMBER = 1;
     private static final ReferralStats DEFAULT_INSTANCE = new ReferralStats();
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private String receivedMoney_ = "";
     private int referrals_;
 
     static {
-        c0_2.z(ReferralStats.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ReferralStats.class, DEFAULT_INSTANCE);
     }
 
     public static ReferralStats getInstance() {
@@ -34,7 +31,9 @@ public final class ReferralStats extends c0_2 {
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+
+        int i = method.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -44,7 +43,7 @@ public final class ReferralStats extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"referrals_", "receivedMoney_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"referrals_", "receivedMoney_"});
             case 3:
                 return new ReferralStats();
             case 4:
@@ -52,12 +51,12 @@ public final class ReferralStats extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReferralStats.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

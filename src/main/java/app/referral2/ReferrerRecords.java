@@ -1,13 +1,13 @@
 package app.referral2;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
-
-public final class ReferrerRecords extends com.google.protobuf.c0_2 {
+public final class ReferrerRecords extends GeneratedMessageLite {
   private int bitField0_;
   public static final int RECORDS_FIELD_NUMBER = 1;
-  private com.google.protobuf.i0_2 records_ = i1_2.d;
+  private Internal.ProtobufList records_ = emptyProtobufList();
 
   public static ReferrerRecords getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -26,7 +26,8 @@ public final class ReferrerRecords extends com.google.protobuf.c0_2 {
 
   // Runs the generated-message operation numbered op; 0 stands for no operation.
   @java.lang.Override
-  public final java.lang.Object r(int op) {
+  protected final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+    int op = method.ordinal() + 1;
     if (op == 0) {
       throw null;
     }
@@ -36,7 +37,7 @@ public final class ReferrerRecords extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(
+        return newMessageInfo(
             DEFAULT_INSTANCE, "", new java.lang.Object[] {
                 "bitField0_",
                 "records_",
@@ -50,12 +51,12 @@ public final class ReferrerRecords extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        com.google.protobuf.f1_2 p = PARSER;
+        Parser p = PARSER;
         if (p == null) {
           synchronized (ReferrerRecords.class) {
             p = PARSER;
             if (p == null) {
-              p = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+              p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = p;
             }
           }
@@ -70,8 +71,8 @@ public final class ReferrerRecords extends com.google.protobuf.c0_2 {
   static {
     ReferrerRecords defaultInstance = new ReferrerRecords();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.protobuf.c0_2.z(ReferrerRecords.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ReferrerRecords.class, DEFAULT_INSTANCE);
   }
 
-  private volatile static com.google.protobuf.f1_2 PARSER;
+  private volatile static Parser PARSER;
 }

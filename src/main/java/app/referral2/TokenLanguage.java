@@ -1,13 +1,10 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class TokenLanguage extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class TokenLanguage extends GeneratedMessageLite {
     public static final int LANGUAGE_FIELD_NUMBER = 2;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private static final TokenLanguage DEFAULT_INSTANCE;
     private String token_ = "";
@@ -17,7 +14,7 @@ public final class TokenLanguage extends c0_2 {
         TokenLanguage defaultInstance = new TokenLanguage();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(TokenLanguage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TokenLanguage.class, defaultInstance);
     }
 
     public TokenLanguage() {
@@ -40,12 +37,13 @@ public final class TokenLanguage extends c0_2 {
     }
 
     public static TokenLanguageBuilder newBuilder() {
-        return (TokenLanguageBuilder) DEFAULT_INSTANCE.q();
+        return (TokenLanguageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -56,7 +54,7 @@ public final class TokenLanguage extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"token_", "language_"};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new TokenLanguage();
             case 4:
@@ -64,12 +62,12 @@ public final class TokenLanguage extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TokenLanguage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

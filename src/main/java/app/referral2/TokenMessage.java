@@ -1,13 +1,10 @@
 package app.referral2;
 
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class TokenMessage extends c0_2 {
-    private static volatile f1_2 PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class TokenMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final TokenMessage DEFAULT_INSTANCE;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private String token_ = "";
@@ -16,7 +13,7 @@ public final class TokenMessage extends c0_2 {
         TokenMessage defaultInstance = new TokenMessage();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(TokenMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TokenMessage.class, defaultInstance);
     }
 
     public TokenMessage() {
@@ -36,7 +33,8 @@ public final class TokenMessage extends c0_2 {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -47,7 +45,7 @@ public final class TokenMessage extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"token_"};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new TokenMessage();
             case 4:
@@ -55,12 +53,12 @@ public final class TokenMessage extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TokenMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

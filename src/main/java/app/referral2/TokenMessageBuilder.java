@@ -1,10 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
-
-public final class TokenMessageBuilder extends a0_2 {
-    public TokenMessageBuilder(c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+public final class TokenMessageBuilder extends GeneratedMessageLite.Builder {
+    public TokenMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

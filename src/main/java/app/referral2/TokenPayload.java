@@ -1,12 +1,9 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class TokenPayload extends c0_2 {
-    private static volatile f1_2 PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class TokenPayload extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private static final TokenPayload DEFAULT_INSTANCE;
     private String token_ = "";
@@ -15,7 +12,7 @@ public final class TokenPayload extends c0_2 {
         TokenPayload defaultInstance = new TokenPayload();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(TokenPayload.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TokenPayload.class, defaultInstance);
     }
 
     public TokenPayload() {
@@ -32,12 +29,13 @@ public final class TokenPayload extends c0_2 {
     }
 
     public static TokenPayloadBuilder newBuilder() {
-        return (TokenPayloadBuilder) DEFAULT_INSTANCE.q();
+        return (TokenPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -48,7 +46,7 @@ public final class TokenPayload extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"token_"};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new TokenPayload();
             case 4:
@@ -56,12 +54,12 @@ public final class TokenPayload extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TokenPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

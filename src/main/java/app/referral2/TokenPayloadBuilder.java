@@ -1,10 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
-
-public final class TokenPayloadBuilder extends a0_2 {
-    public TokenPayloadBuilder(c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+public final class TokenPayloadBuilder extends GeneratedMessageLite.Builder {
+    public TokenPayloadBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

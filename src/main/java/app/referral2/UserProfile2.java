@@ -1,11 +1,8 @@
 package app.referral2;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-
-public final class UserProfile2 extends c0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+public final class UserProfile2 extends GeneratedMessageLite {
     public static final int ACCESS_META_FIELD_NUMBER = 8;
     public static final int COUNTRY_FIELD_NUMBER = 9;
     public static final int CREATED_AT_FIELD_NUMBER = 11;
@@ -17,7 +14,7 @@ public final class UserProfile2 extends c0_2 {
     public static final int IS_VERIFIED_FIELD_NUMBER = 7;
     public static final int LAST_LOGGED_IN_FIELD_NUMBER = 14;
     public static final int NUMBER_FIELD_NUMBER = 15;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PHONE_NUMBER_FIELD_NUMBER = 4;
     public static final int PHOTO_URL_FIELD_NUMBER = 5;
     public static final int REFERRAL_CODE_FIELD_NUMBER = 10;
@@ -46,7 +43,7 @@ public final class UserProfile2 extends c0_2 {
         UserProfile2 defaultInstance = new UserProfile2();
 
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(UserProfile2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(UserProfile2.class, defaultInstance);
     }
 
     public UserProfile2() {
@@ -101,7 +98,7 @@ public final class UserProfile2 extends c0_2 {
     }
 
     public static UserProfileBuilder newBuilder() {
-        return (UserProfileBuilder) DEFAULT_INSTANCE.q();
+        return (UserProfileBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final AccessRoles getAccessMeta() {
@@ -143,7 +140,8 @@ public final class UserProfile2 extends c0_2 {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -154,7 +152,7 @@ public final class UserProfile2 extends c0_2 {
                 return null;
             case 2:
                 Object[] info = {"bitField0_", "", "displayName_", "email_", "phoneNumber_", "photoUrl_", "isActive_", "isVerified_", "accessMeta_", "country_", "referralCode_", "createdAt_", "timezone_", "status_", "lastLoggedIn_", "number_", "isTelegramTester_"};
-                return new j1_2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new UserProfile2();
             case 4:
@@ -162,12 +160,12 @@ public final class UserProfile2 extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserProfile2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
