@@ -1,6 +1,5 @@
 package achievement;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ActualAchievement {
@@ -28,16 +27,16 @@ public final class ActualAchievement {
         // Equality covers all four fields, the same fields hashCode reads, so equal achievements
         // hash alike.
         return this.id == achievement.id &&
-                Intrinsics.e(this.title, achievement.title) &&
-                Intrinsics.e(this.messageCode, achievement.messageCode) &&
-                Intrinsics.e(this.reward, achievement.reward);
+                Intrinsics.areEqual(this.title, achievement.title) &&
+                Intrinsics.areEqual(this.messageCode, achievement.messageCode) &&
+                Intrinsics.areEqual(this.reward, achievement.reward);
     }
 
     @Override
     public final int hashCode() {
         // The long id folds to an int by XORing its high and low halves, so id 0x100000001 gives
         // 0; a null reward adds 0.
-        return (this.reward == null ? 0 : this.reward.hashCode()) + a_2.d(this.messageCode, a_2.d(this.title, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31);
+        return (this.reward == null ? 0 : this.reward.hashCode()) + (this.messageCode.hashCode() + (this.title.hashCode() + ((int) (this.id ^ (this.id >>> 32))) * 31) * 31) * 31;
     }
 
     @Override

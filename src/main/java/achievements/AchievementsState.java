@@ -71,7 +71,7 @@ public final class AchievementsState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.ads.a_2.k(new StringBuilder("State(list=").append(this.list).append(", loading=")
-                .append(this.loading).append(", hasDemoPartner="), this.hasDemoPartner, ")");
+        return new StringBuilder("State(list=").append(this.list).append(", loading=")
+                .append(this.loading).append(", hasDemoPartner=").append(this.hasDemoPartner).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.achievement;
 
-import app.text.StringFormatter;
-import com.google.android.gms.internal.ads.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardState {
@@ -44,12 +42,12 @@ public final class RewardState {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal states hash alike.
-        return this.title.hashCode() + a_2.d(this.description, this.reward * 31, 31);
+        return this.title.hashCode() + (this.description.hashCode() + this.reward * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints, for example, State(reward=5, description=d, title=t).
-        return StringFormatter.finish(new StringBuilder("State(reward=").append(this.reward).append(", description=").append(this.description).append(", title="), this.title, ")");
+        return new StringBuilder("State(reward=").append(this.reward).append(", description=").append(this.description).append(", title=").append(this.title).append(")").toString();
     }
 }

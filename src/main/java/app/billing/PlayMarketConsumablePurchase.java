@@ -1,9 +1,8 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.Purchase;
 
-import text.StringFormatter;
-import util.Ids;
 
 /**
  * Wraps a Play Billing Purchase; toString shows only the joined id and leaves the other purchase
@@ -18,7 +17,7 @@ public final class PlayMarketConsumablePurchase extends PlayMarketPurchase {
     public final String toString() {
         String id;
         StringBuilder sb = new StringBuilder("PlayMarketConsumablePurchase(id='");
-        id = Ids.join(this.purchase.a(), null, null, null, null, 63);
-        return StringFormatter.concat(sb, id, "')");
+        id = CollectionsKt.joinToString(this.purchase.getProducts(), ", ", "", "", -1, "...", null);
+        return sb.append(id).append("')").toString();
     }
 }

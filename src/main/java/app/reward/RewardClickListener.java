@@ -1,5 +1,7 @@
 package app.reward;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import auth.AuthSignUpArgs;
 import app.navigation.Destinations;
 import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.model3.Domain;
 import navigation.NavigationRequest;
 import router.Routing;
@@ -42,7 +44,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         if (domain != null) {
                             // Every click launches a new coroutine in the view model scope, so
                             // repeated taps start repeated runs.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DomainRewardLambda(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DomainRewardLambda(viewModel, null));
                         }
                         break;
                     case 1:
@@ -54,16 +56,16 @@ public final class RewardClickListener implements View.OnClickListener {
                         Routing.navigate(viewModel.router, navigationRequest);
                         break;
                     case 5:
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DailyRewardLambda(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyRewardLambda(viewModel, null));
                         break;
                     case 6:
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RewardActionLambda(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardActionLambda(viewModel, null));
                         break;
                     case 7:
                         RewardViewModel.confirmDomain(viewModel);
                         break;
                     default:
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RewardConfirmLambda(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardConfirmLambda(viewModel, null));
                         break;
                 }
                 break;

@@ -2,7 +2,6 @@ package app.shop;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.Period;
-import app.text.StringFormatter;
 import java.util.Map;
 
 /**
@@ -129,7 +128,7 @@ public final class ShopState {
 
     StringBuilder builder = new StringBuilder();
 
-    String s = StringFormatter.finish(builder.append("State(loading=").append(loading).append(", prices=").append(map).append(", selected=").append(selected).append(", userIsPremium=").append(userIsPremium).append(", buyYearSubs=").append(buyYearSubs).append(", timestamp=").append(stamp).append(", amount=").append(amount).append(", tournamentId="), tournamentId, ")");
+    String s = builder.append("State(loading=").append(loading).append(", prices=").append(map).append(", selected=").append(selected).append(", userIsPremium=").append(userIsPremium).append(", buyYearSubs=").append(buyYearSubs).append(", timestamp=").append(stamp).append(", amount=").append(amount).append(", tournamentId=").append(tournamentId).append(")").toString();
     return s;
   }
 }

@@ -1,13 +1,14 @@
 package app.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.trading.battle.presentation.auth.signin.SignInEmailViewModel;
 
-import builders.CoroutineLauncher;
-
+import kotlinx.coroutines.BuildersKt;
 /**
  * Mode 0 dismisses the dialog. Any other mode starts email sign-in navigation.
  */
@@ -35,7 +36,7 @@ public final class EmailSignInClickListener implements View.OnClickListener {
                 SignInEmailViewModel signInEmailViewModel = (SignInEmailViewModel) signInEmailDialogFragment.viewModel.getValue();
                 // Runs in the view model scope, so it is cancelled with the view model, not with
                 // the dialog.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signInEmailViewModel), null, new EmailSignInNavigation(signInEmailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInEmailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailSignInNavigation(signInEmailViewModel, null));
                 break;
             }
         }

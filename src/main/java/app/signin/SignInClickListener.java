@@ -1,5 +1,7 @@
 package app.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -8,7 +10,7 @@ import com.trading.battle.presentation.auth.signin.SignInViewModel;
 
 import app.analytics.GuestLoginLinkEvent;
 import app.analytics.RegistrationLink;
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import core.ActionDispatcher;
 import core.ActionEvent;
 import navigation.NavigationRequest;
@@ -43,14 +45,14 @@ public final class SignInClickListener implements View.OnClickListener {
                 // Mode 1 tracks the guest login link before launching the attempt, so the event is
                 // recorded whatever the outcome.
                 signInViewModel.appAnalytics.track(GuestLoginLinkEvent.guestLoginLink);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signInViewModel), null, new SignInAttempt(signInViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInAttempt(signInViewModel, null));
                 break;
             }
             case 2: {
                 int requestCode = SignInFragment.requestCode;
                 SignInViewModel signInViewModel2 = signInFragment.getSignInViewModel();
                 // Mode 2 starts guest sign-in without tracking.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signInViewModel2), null, new GuestSignIn(signInViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuestSignIn(signInViewModel2, null));
                 break;
             }
             case 3: {
@@ -73,7 +75,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default: {
                 int requestCode = SignInFragment.requestCode;
                 SignInViewModel signInViewModel4 = signInFragment.getSignInViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signInViewModel4), null, new SignInStatusJob(signInViewModel4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInStatusJob(signInViewModel4, null));
                 break;
             }
         }

@@ -1,9 +1,11 @@
 package app.signup;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
 import app.analytics.AnalyticsEvent;
 import app.navigation.Destinations;
 
@@ -35,8 +37,8 @@ public final class SignUpClickListener implements View.OnClickListener {
                 int flags = SignUpFragment.ZERO;
                 SignUpViewModel viewModel = fragment.getViewModel();
                 // The continuation is started with the view model passed in, not the fragment.
-                o9.d_2.j(g1_2.e(viewModel), null,
-                        new ResetPasswordContinuation(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ResetPasswordContinuation(viewModel, null));
                 return;
             }
             case 2: {
@@ -58,8 +60,8 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 int flags = SignUpFragment.ZERO;
                 SignUpViewModel viewModel = fragment.getViewModel();
-                o9.d_2.j(g1_2.e(viewModel), null,
-                        new RequestSessionContinuation(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RequestSessionContinuation(viewModel, null));
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.wallet;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import buffer.AppContextHolder;
 
 /**
  * The state is immutable. equals and hashCode cover all four fields, so a repeated equal state
@@ -68,7 +67,7 @@ public final class WalletState {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, combined with
         // the usual factor of 31.
         int hash = ((this.loading ? 1231 : 1237) * 31 + this.limits) * 31;
-        return AppContextHolder.addHashCode(this.transactions, hash, 31) + (this.hasDemoPartner ? 1231 : 1237);
+        return (hash + this.transactions.hashCode()) * 31 + (this.hasDemoPartner ? 1231 : 1237);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.auth.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
 import com.trading.battle.presentation.auth.GeneralAuthViewModel;
 
 import app.analytics.EnterButtonEvent;
@@ -14,8 +15,7 @@ import navigation.NavigationRequest;
 import messaging.ResultItem;
 import app.navigation.Destinations;
 import app.navigation.RewardRegistrationFactory;
-import tasks.CoroutineLauncher;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Four buttons share this class. Action values 0, 1 and 2 pick a branch, and any other value takes
@@ -42,7 +42,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 // Each branch tracks its analytics event before acting, so the event is recorded
                 // even if the launch or navigation throws.
                 viewModel.appAnalytics.track(GuestLoginLink.instance);
-                CoroutineLauncher.launch(g1_2.e(viewModel), null, new SignInCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(viewModel, null));
                 return;
             case 1:
                 int i3 = GeneralAuthFragment.defaultFlag;
@@ -68,7 +68,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 GeneralAuthViewModel viewModel4 = generalAuthFragment.getViewModel();
                 // Throws NullPointerException before the launch if the view model is null.
                 viewModel4.getClass();
-                CoroutineLauncher.launch(g1_2.e(viewModel4), null, new InitAuthCoroutine(viewModel4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAuthCoroutine(viewModel4, null));
                 return;
         }
     }

@@ -14,7 +14,7 @@ import app.trading.ViewModelUpdateLambda;
 import achievements.AchievementsCollector;
 import achievements.AchievementsState;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.flow.FlowKt;
 import com.trading.battle.domain.models.remote.DemoPartner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import session.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import o9.d_2;
 
@@ -48,10 +48,10 @@ public final class AchievementsViewModel extends BaseViewModel {
         this.appAnalytics = appAnalytics;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // eventFlow wraps eventChannel, so the channel must be assigned first.
-        this.eventFlow = l_2.v(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // uiState is assigned before the collector launch and the update below, since both run
         // against this view model's state.
-        this.uiState = v0_2.b(new AchievementsState(o_2.a, true, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new AchievementsState(o_2.a, true, false));
         d_2.j(ViewModelKt.getViewModelScope(this), null, new AchievementsCollector(this, null), 3);
         // payload is cast to RemoteDataRepository, so any other payload type throws
         // ClassCastException here.

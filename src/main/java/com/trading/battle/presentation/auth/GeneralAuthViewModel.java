@@ -9,15 +9,14 @@ import app.locale.ValueFetcher;
 
 import account.GuestRegistrar;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and creates the channel, flow and
@@ -44,7 +43,7 @@ public final class GeneralAuthViewModel extends BaseViewModel {
         this.tokenStore = tokenStore;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // This reads eventChannel, so that field must be set first.
-        this.eventFlow = l_2.v(this.eventChannel);
-        this.uiState = v0_2.b(new AuthState(false));
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        this.uiState = StateFlowKt.MutableStateFlow(new AuthState(false));
     }
 }

@@ -6,11 +6,10 @@ import app.account.BaseViewModel;
 import app.auth2.EmailAuthHandler;
 import app.screen.ScreenState;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ResetPasswordViewModel extends BaseViewModel {
     public final EmailAuthHandler resetRepository;
@@ -23,9 +22,9 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      */
     public ResetPasswordViewModel(EmailAuthHandler resetRepository) {
         this.resetRepository = resetRepository;
-        this.uiState = v0_2.b(new ScreenState(false));
+        this.uiState = StateFlowKt.MutableStateFlow(new ScreenState(false));
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // This must follow the channel assignment because it wraps eventChannel.
-        this.eventFlow = l_2.v(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     }
 }

@@ -11,15 +11,14 @@ import app.signin.EmailSignInState;
 import account.EmailSignUp;
 import account.GuestRegistrar;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and builds the channel, flow and
@@ -49,7 +48,7 @@ public final class SignInEmailViewModel extends BaseViewModel {
         this.appAnalytics = appAnalytics;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // This is built from eventChannel, so keep it after that assignment.
-        this.eventFlow = l_2.v(this.eventChannel);
-        this.uiState = v0_2.b(new EmailSignInState(false));
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        this.uiState = StateFlowKt.MutableStateFlow(new EmailSignInState(false));
     }
 }

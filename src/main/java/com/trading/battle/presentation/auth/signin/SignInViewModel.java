@@ -12,15 +12,14 @@ import app.signin.SignInUiState;
 
 import account.GuestRegistrar;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * The constructor starts no work. It only stores dependencies and creates the channel, flow and
@@ -52,7 +51,7 @@ public final class SignInViewModel extends BaseViewModel {
         this.googleSignIn = googleSignIn;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // eventFlow wraps eventChannel, so this line must stay after the channel is assigned.
-        this.eventFlow = l_2.v(this.eventChannel);
-        this.uiState = v0_2.b(new SignInUiState(false, false));
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        this.uiState = StateFlowKt.MutableStateFlow(new SignInUiState(false, false));
     }
 }

@@ -12,15 +12,14 @@ import androidx.lifecycle.d1_2;
 
 import app.billing2.RegistrationRetrier;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import core.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
 
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.signup.RewardStateUpdate;
 import app.signup.SignUpLoadingState;
@@ -51,8 +50,8 @@ public final class SignUpEmailViewModel extends BaseViewModel {
     public final MutableStateFlow state;
 
     public SignUpEmailViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
-        Intrinsics.k(savedStateHandle, "savedStateHandle");
-        Intrinsics.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
         this.emailSignUpFlow = emailSignUpFlow;
         this.signUpFlow = signUpFlow;
@@ -67,8 +66,8 @@ public final class SignUpEmailViewModel extends BaseViewModel {
         this.eventChannel = channel;
         // events is built from the same channel object stored in eventChannel, so anything sent on
         // eventChannel reaches its collectors.
-        this.events = l_2.v(channel);
-        this.state = v0_2.b(new SignUpLoadingState(false, false));
+        this.events = FlowKt.receiveAsFlow(channel);
+        this.state = StateFlowKt.MutableStateFlow(new SignUpLoadingState(false, false));
         // This runs after state is assigned so that the update has a value to replace. The 0 here
         // is what separates this screen from SignUpViewModel, which passes 1.
         AppUtils.update(this.state, new RewardStateUpdate(savedStateHandle, 0));

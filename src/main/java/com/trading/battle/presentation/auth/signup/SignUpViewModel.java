@@ -13,15 +13,14 @@ import androidx.lifecycle.d1_2;
 
 import app.billing2.RegistrationRetrier;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import core.ResultItem;
 
 import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
 
 import kotlinx.coroutines.flow.Flow;
-import mn.v0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.signup.RewardStateUpdate;
 import app.signup.SignUpState;
@@ -50,8 +49,8 @@ public final class SignUpViewModel extends BaseViewModel {
     public final MutableStateFlow state;
 
     public SignUpViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
-        Intrinsics.k(savedStateHandle, "savedStateHandle");
-        Intrinsics.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
         this.emailLoginFlow = emailLoginFlow;
         this.signUpFlow = signUpFlow;
@@ -60,8 +59,8 @@ public final class SignUpViewModel extends BaseViewModel {
         this.valueFetcher = valueFetcher;
         Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
-        this.events = l_2.v(channel);
-        this.state = v0_2.b(new SignUpState(false, false));
+        this.events = FlowKt.receiveAsFlow(channel);
+        this.state = StateFlowKt.MutableStateFlow(new SignUpState(false, false));
         // SIGN_UP_VIEW is reported once for each view model instance, so a recreated instance
         // reports it again.
         eventReporter.report(AnalyticsEvents.SIGN_UP_VIEW);

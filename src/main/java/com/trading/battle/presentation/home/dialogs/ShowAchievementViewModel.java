@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.dialogs;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -7,22 +11,18 @@ import androidx.lifecycle.ViewModelKt;
 import app.achievement.AchievementByIdUpdater;
 import app.achievement.RewardState;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import results.ResultItem;
 
 import app.holder.ValueHolder;
 
-import channels.EventChannel;
-
+import kotlinx.coroutines.channels.Channel;
 import dorvaren.ui.MultiRoleHandler;
 
-import flow.MutableState;
-import flow.ReadFlow;
-import flow.StateFactory;
-
-import coroutines.CoroutineLauncher;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
 import app.query.RpcUtil;
 
 /**
@@ -34,22 +34,22 @@ public final class ShowAchievementViewModel extends ViewModel {
     public final ValueHolder achievementRepository;
     public final MultiRoleHandler achievementSource;
     public final ResultItem achievementSettings;
-    public final EventChannel achievementChannel;
-    public final ReadFlow achievementFlow;
-    public final MutableState achievementState;
+    public final Channel achievementChannel;
+    public final Flow achievementFlow;
+    public final MutableStateFlow achievementState;
 
     public ShowAchievementViewModel(SavedStateHandle savedStateHandle, ValueHolder achievementTracker, MultiRoleHandler achievementEvents, ResultItem achievementManager) {
         this.savedStateHandle = savedStateHandle;
         this.achievementRepository = achievementTracker;
         this.achievementSource = achievementEvents;
         this.achievementSettings = achievementManager;
-        this.achievementChannel = RpcUtil.createChannel(-2, null, 6);
+        this.achievementChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // The channel is assigned to a field first, so that the flow is built from the same
         // instance that events are sent to.
-        this.achievementFlow = l_2.v(this.achievementChannel);
-        this.achievementState = StateFactory.create(new RewardState(0, "", ""));
+        this.achievementFlow = FlowKt.receiveAsFlow(this.achievementChannel);
+        this.achievementState = StateFlowKt.MutableStateFlow(new RewardState(0, "", ""));
         // Launched last, after every field is set, because the updater receives this view model.
         // It is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AchievementByIdUpdater(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AchievementByIdUpdater(this, null));
     }
 }

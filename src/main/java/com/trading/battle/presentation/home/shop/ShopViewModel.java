@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.home.shop;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing.Period;
@@ -7,8 +9,7 @@ import app.billing.Period;
 import app.coroutine.TournamentMerger;
 import app.coroutine.NotMergeTournamentChecker;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import app.achievements.DealsStepRunner;
 import app.achievements.PremiumUseCase;
 import app.achievements.UserMemoryChecker;
@@ -41,8 +42,7 @@ import app.analytics.AnalyticsScreen;
 import rm.o_2;
 import rm.p_2;
 
-import app.launcher.CoroutineLauncher;
-
+import kotlinx.coroutines.BuildersKt;
 import app.settings.Settings;
 
 import dorvaren.ui.MultiRoleHandler;
@@ -80,9 +80,9 @@ public final class ShopViewModel extends BaseViewModel {
         BillingGateway billingService
     ) {
         super();
-        Intrinsics.k(appAnalytics, "appAnalytics");
-        Intrinsics.k(tradingService, "tradingService");
-        Intrinsics.k(billingService, "billingService");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(tradingService, "tradingService");
+        Intrinsics.checkNotNullParameter(billingService, "billingService");
 
         this.preferences = preferences;
         this.inventoryRepository = inventoryRepository;
@@ -114,10 +114,10 @@ public final class ShopViewModel extends BaseViewModel {
 
         // uiState and products are set before these jobs start, since each job receives this and
         // can read them at once.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadFeaturesContinuation(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CheckFlagContinuation(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchProductsContinuation(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ShopInitLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeaturesContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckFlagContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductsContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopInitLoader(this, null));
 
         // Only the PlayBillingRepository implementation of BillingGateway works here; any other
         // implementation throws ClassCastException during construction.
@@ -127,7 +127,7 @@ public final class ShopViewModel extends BaseViewModel {
 
         // The name and signature strings refer to onPurchaseStatusChanged on this class. They must
         // be updated together if that method is renamed or its parameter type changes package.
-        StateSource flow = l_2.u(
+        StateSource flow = FlowKt.u(
                 new ShopEventHandler(this,
                         ShopViewModel.class,
                         "onPurchaseStatusChanged",
@@ -137,6 +137,6 @@ public final class ShopViewModel extends BaseViewModel {
 
         // Purchase events are collected in viewModelScope. Collection stops when the view model is
         // cleared, so events emitted after that are not handled here.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PurchaseStatusCollector(flow, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStatusCollector(flow, null));
     }
 }

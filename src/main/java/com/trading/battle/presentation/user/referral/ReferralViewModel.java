@@ -1,7 +1,10 @@
 package com.trading.battle.presentation.user.referral;
 
-import androidx.lifecycle.g1_2;
-
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.achievements.DetailLoader;
 import app.achievements.ProfileRefreshUseCase;
@@ -13,13 +16,10 @@ import app.referral.ReferralLoadJob;
 import app.referral.ReferralState;
 import app.referral.ReferralStateReducer;
 
-import channels.EffectChannel;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
-
-import concurrency.CoroutineLauncher;
-
-import mn.EffectFlow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 import mn.FlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultItem;
@@ -32,22 +32,22 @@ public final class ReferralViewModel extends BaseViewModel {
     public final DetailLoader profileRepository;
     public final ProfileRefreshUseCase walletRepository;
     public final MutableStateFlow mutableState;
-    public final EffectChannel effectChannel;
-    public final EffectFlow effects;
+    public final Channel effectChannel;
+    public final Flow effects;
 
     public ReferralViewModel(ResultItem referralApi, DetailLoader profileRepository, ProfileRefreshUseCase walletRepository, EventReporter eventsProvider) {
         this.referralApi = referralApi;
         this.profileRepository = profileRepository;
         this.walletRepository = walletRepository;
         this.mutableState = FlowFactory.createStateFlow(new ReferralState(false, false, null));
-        this.effectChannel = RpcUtil.createChannel(-2, null, 6);
-        this.effects = l_2.v(effectChannel);
+        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The screen event is reported before any loading starts. It is reported once per
         // instance.
         eventsProvider.report(AnalyticsEvent.REFERRAL_SCREEN);
         // INIT is applied before the load job is launched, so the job starts from the initialized
         // state, not the raw constructor values.
         AppUtils.update(mutableState, ReferralStateReducer.INIT);
-        CoroutineLauncher.launch(g1_2.e(this), null, new ReferralLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoadJob(this, null));
     }
 }

@@ -1,7 +1,10 @@
 package com.trading.battle.presentation.user.settings;
 
-import androidx.lifecycle.g1_2;
-
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.account.BooleanStateUpdate;
 import app.achievements.DealsHolder;
@@ -24,20 +27,18 @@ import app.query.RpcUtil;
 import app.sync.SourceAdapter;
 import app.trading.ViewModelUpdateLambda;
 
-import channels.EffectChannel;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
 import com.facebook.appevents.m_2;
 import com.trading.battle.domain.models.remote.RemoteLanguage;
 
-import concurrency.CoroutineLauncher;
-
+import kotlinx.coroutines.BuildersKt;
 import java.util.Iterator;
 import java.util.List;
 
 import lists.Lists;
 
-import mn.EffectFlow;
+import kotlinx.coroutines.flow.Flow;
 import mn.FlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import predicates.Predicate;
@@ -60,8 +61,8 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final Predicate notificationRepository;
     public final ClientHolder themeRepository;
     public final ContextHolder analyticsRepository;
-    public final EffectChannel effectChannel;
-    public final EffectFlow effects;
+    public final Channel effectChannel;
+    public final Flow effects;
     public final MutableStateFlow mutableState;
     public List languages;
 
@@ -74,8 +75,8 @@ public final class UserSettingsViewModel extends BaseViewModel {
         this.notificationRepository = notificationRepository;
         this.themeRepository = themeRepository;
         this.analyticsRepository = analyticsRepository;
-        this.effectChannel = RpcUtil.createChannel(-2, null, 6);
-        this.effects = l_2.v(effectChannel);
+        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effects = FlowKt.receiveAsFlow(effectChannel);
         this.mutableState = FlowFactory.createStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
         // This stays empty when reading languages fails or returns an empty list.
         this.languages = Lists.EMPTY;
@@ -103,7 +104,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
                         break;
                     }
                     Object next2 = it.next();
-                    if (Intrinsics.e(((RemoteLanguage) next2).getCode(), currentCode)) {
+                    if (Intrinsics.areEqual(((RemoteLanguage) next2).getCode(), currentCode)) {
                         next = next2;
                         break;
                     }
@@ -118,8 +119,8 @@ public final class UserSettingsViewModel extends BaseViewModel {
             }
         }
         // Both coroutines are launched after languages is assigned, so they see the resolved list.
-        CoroutineLauncher.launch(g1_2.e(this), null, new SyncSettingsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(g1_2.e(this), null, new ObserveSettingsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncSettingsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsCoroutine(this, null));
     }
 
     // Ordinal 3 has no matching toggle in the state.
@@ -149,6 +150,6 @@ public final class UserSettingsViewModel extends BaseViewModel {
 
     public final void onSettingChanged(MessageCategory category) {
         // Each change launches its own coroutine. Rapid changes are not merged here.
-        CoroutineLauncher.launch(g1_2.e(this), null, new SettingChangedCoroutine(this, category, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingChangedCoroutine(this, category, null));
     }
 }

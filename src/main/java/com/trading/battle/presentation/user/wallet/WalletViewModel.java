@@ -1,7 +1,10 @@
 package com.trading.battle.presentation.user.wallet;
 
-import androidx.lifecycle.g1_2;
-
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.achievements.DealsLogger;
 import app.analytics.AnalyticsEvent;
@@ -13,18 +16,16 @@ import app.trading.ViewModelUpdateLambda;
 import app.wallet.WalletLoadLambda;
 import app.wallet.WalletState;
 
-import channels.EffectChannel;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
 import com.trading.battle.domain.models.remote.DemoPartner;
 
-import concurrency.CoroutineLauncher;
-
+import kotlinx.coroutines.BuildersKt;
 import lists.Lists;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import mn.EffectFlow;
+import kotlinx.coroutines.flow.Flow;
 import mn.FlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import results.ResultItem;
@@ -36,8 +37,8 @@ public final class WalletViewModel extends BaseViewModel {
     public final ResultItem walletApi;
     public final DealsLogger walletRepository;
     public final EventReporter analytics;
-    public final EffectChannel effectChannel;
-    public final EffectFlow effects;
+    public final Channel effectChannel;
+    public final Flow effects;
     public final MutableStateFlow mutableState;
     public final DemoPartner demoPartner;
 
@@ -45,12 +46,12 @@ public final class WalletViewModel extends BaseViewModel {
         this.walletApi = walletApi;
         this.walletRepository = walletRepository;
         this.analytics = appAnalytics;
-        this.effectChannel = RpcUtil.createChannel(-2, null, 6);
-        this.effects = l_2.v(effectChannel);
+        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The initial state starts with an empty list.
         this.mutableState = FlowFactory.createStateFlow(new WalletState(false, 100, Lists.EMPTY, false));
         appAnalytics.report(AnalyticsEvent.WALLET_SCREEN);
-        CoroutineLauncher.launch(g1_2.e(this), null, new WalletLoadLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletLoadLambda(this, null));
         // This cast requires handler.payload to be a RemoteDataRepository. Anything else throws
         // ClassCastException during construction.
         this.demoPartner = ((RemoteDataRepository) handler.payload).getDemoPartner();

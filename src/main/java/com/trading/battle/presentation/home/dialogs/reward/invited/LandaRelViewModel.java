@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.home.dialogs.reward.invited;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -9,23 +11,21 @@ import app.notification.AppUtils;
 
 import app.signup.RewardStateUpdate;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import app.query.RpcUtil;
 
-import flow.MutableState;
-import flow.ReadFlow;
-import flow.StateFactory;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class LandaRelViewModel extends ViewModel {
-    public final MutableState landaRelState;
-    public final ReadFlow landaRelFlow;
+    public final MutableStateFlow landaRelState;
+    public final Flow landaRelFlow;
 
     public LandaRelViewModel(SavedStateHandle savedStateHandle) {
         // The state must exist before the update below, which rewrites it using the saved-state
         // arguments.
-        this.landaRelState = StateFactory.create(new ReferralState(null));
-        this.landaRelFlow = l_2.v(RpcUtil.createChannel(-2, null, 6));
+        this.landaRelState = StateFlowKt.MutableStateFlow(new ReferralState(null));
+        this.landaRelFlow = FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
         AppUtils.update(this.landaRelState, new RewardStateUpdate(savedStateHandle, 2));
     }
 }

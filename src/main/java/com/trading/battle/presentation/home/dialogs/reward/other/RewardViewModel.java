@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.dialogs.reward.other;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -23,20 +27,16 @@ import app.reward.RewardCheckCoroutine;
 import app.reward.RewardLoadCoroutine;
 import app.reward.RewardSubmitTask;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import results.ResultItem;
 
-import channels.EventChannel;
-
+import kotlinx.coroutines.channels.Channel;
 import dorvaren.ui.MultiRoleHandler;
 
-import flow.MutableState;
-import flow.ReadFlow;
-import flow.StateFactory;
-
-import coroutines.CoroutineLauncher;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Holds one reward dialog. The "type" argument picks its texts, amount, analytics event and what
  * the main button does.
@@ -47,9 +47,9 @@ public final class RewardViewModel extends ViewModel {
     public final VideoRegistrationRetrier rewardSettings;
     public final MultiRoleHandler rewardTracker;
     public final EventReporter appAnalytics;
-    public final MutableState rewardState;
-    public final EventChannel rewardChannel;
-    public final ReadFlow rewardFlow;
+    public final MutableStateFlow rewardState;
+    public final Channel rewardChannel;
+    public final Flow rewardFlow;
 
     /**
      * The title, description and button start as the video-reward texts. Each case changes only
@@ -65,11 +65,11 @@ public final class RewardViewModel extends ViewModel {
         LocalizationKey description = LocalizationKey.reward_description_view_video;
         LocalizationKey button = LocalizationKey.reward_watch;
         // Filled with the video-reward texts so the state is complete before the type is applied.
-        this.rewardState = StateFactory.create(new DialogState(false, false, 0, title, "+ $300", description, button, null, null, null, null));
+        this.rewardState = StateFlowKt.MutableStateFlow(new DialogState(false, false, 0, title, "+ $300", description, button, null, null, null, null));
         // Only types 5 and 7 show a second button.
         LocalizationKey secondButton = null;
-        this.rewardChannel = RpcUtil.createChannel(-2, null, 6);
-        this.rewardFlow = l_2.v(this.rewardChannel);
+        this.rewardChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.rewardFlow = FlowKt.receiveAsFlow(this.rewardChannel);
         // A missing "type" argument is treated as 0. Values outside 0 to 7 keep the video texts
         // but still store the raw type.
         Integer savedType = (Integer) savedStateHandle.b("type");
@@ -83,7 +83,7 @@ public final class RewardViewModel extends ViewModel {
         // $600", and type 7 keeps this text.
         String amount = "+ $300";
         Double bonusValue;
-        MutableState mutableState = this.rewardState;
+        MutableStateFlow mutableState = this.rewardState;
         Object value;
         // Types 3 and 5 report no analytics event.
         switch (type) {
@@ -176,9 +176,9 @@ public final class RewardViewModel extends ViewModel {
         if (type == 1) {
             applyDomain(this);
         } else if (type != 5) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RewardLoadCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardLoadCoroutine(this, null));
         } else {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RewardCheckCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardCheckCoroutine(this, null));
         }
     }
 
@@ -188,7 +188,7 @@ public final class RewardViewModel extends ViewModel {
     public static void applyDomain(RewardViewModel rewardViewModel) {
         Domain domain = (Domain) rewardViewModel.savedStateHandle.b("domain");
         if (domain != null) {
-            MutableState mutableState = rewardViewModel.rewardState;
+            MutableStateFlow mutableState = rewardViewModel.rewardState;
             DialogState dialogState;
             // Only the first flag is set
             do {
@@ -196,7 +196,7 @@ public final class RewardViewModel extends ViewModel {
             } while (!mutableState.compareAndSet(dialogState, DialogState.copy$default(dialogState, true, false, 0, null, null, null, null, null, null, null, null, 2046)));
             // The flag is set before the submit task is launched, so the state already shows it
             // when the task starts.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(rewardViewModel), null, new RewardSubmitTask(rewardViewModel, domain, true, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardSubmitTask(rewardViewModel, domain, true, null));
         }
     }
 }

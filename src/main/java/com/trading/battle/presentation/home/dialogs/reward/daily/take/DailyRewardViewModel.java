@@ -1,5 +1,7 @@
 package com.trading.battle.presentation.home.dialogs.reward.daily.take;
 
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutine4.TicketPurchaser;
@@ -8,19 +10,16 @@ import app.dailyreward.LoadingState;
 
 import app.query.RpcUtil;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
-
-import channels.EventChannel;
-
-import flow.MutableState;
-import flow.ReadFlow;
-import flow.StateFactory;
-
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
 public final class DailyRewardViewModel extends ViewModel {
     public final TicketPurchaser dailyRewardRepository;
-    public final MutableState dailyRewardState;
-    public final EventChannel dailyRewardChannel;
-    public final ReadFlow dailyRewardFlow;
+    public final MutableStateFlow dailyRewardState;
+    public final Channel dailyRewardChannel;
+    public final Flow dailyRewardFlow;
 
     /**
      * Nothing is loaded here. The state stays in its null loading form until something else
@@ -28,10 +27,10 @@ public final class DailyRewardViewModel extends ViewModel {
      */
     public DailyRewardViewModel(TicketPurchaser dailyRewardManager) {
         this.dailyRewardRepository = dailyRewardManager;
-        this.dailyRewardState = StateFactory.create(new LoadingState(null));
-        this.dailyRewardChannel = RpcUtil.createChannel(-2, null, 6);
+        this.dailyRewardState = StateFlowKt.MutableStateFlow(new LoadingState(null));
+        this.dailyRewardChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         // The flow is derived from the stored channel, so events sent on that channel reach the
         // flow's collectors.
-        this.dailyRewardFlow = l_2.v(this.dailyRewardChannel);
+        this.dailyRewardFlow = FlowKt.receiveAsFlow(this.dailyRewardChannel);
     }
 }
