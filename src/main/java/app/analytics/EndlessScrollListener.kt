@@ -2,7 +2,7 @@ package app.analytics
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import recycler.ScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 
 class EndlessScrollListener(
     private val threshold: Int,
@@ -17,7 +17,7 @@ class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         with((recyclerView.layoutManager as LinearLayoutManager)) {
             when {
-                a1() > Q() - threshold -> {
+                findLastVisibleItemPosition() > itemCount - threshold -> {
                     onNearEnd.invoke()
                 }
             }

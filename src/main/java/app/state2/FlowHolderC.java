@@ -1,12 +1,13 @@
 package app.state2;
 
-import mn.u0_2;
-import mn.v0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Each instance builds its own flow, so no two holders share one.
  */
 public final class FlowHolderC {
 
-    public final u0_2 flow = v0_2.a(0, null, 7);
+    public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

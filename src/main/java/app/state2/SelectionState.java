@@ -2,18 +2,19 @@ package app.state2;
 
 import java.util.List;
 
-import ln.g_2;
-import mn.u0_2;
-import mn.v0_2;
-import rm.o_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.collections.EmptyList;
 
 /**
  * items starts as o_2.a and job as null. Both flows are built per instance.
  */
 public final class SelectionState {
 
-    public final u0_2 selected = v0_2.a(0, null, 7);
-    public List items = o_2.a;
-    public final u0_2 updates = v0_2.a(0, null, 7);
-    public g_2 job;
+    public final MutableSharedFlow selected = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public List items = EmptyList.INSTANCE;
+    public final MutableSharedFlow updates = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public Job job;
 }

@@ -12,8 +12,8 @@ public final class State {
     public final String versionName;
 
     public State(List list, String str) {
-        Intrinsics.checkParam(list, "list");
-        Intrinsics.checkParam(str, "versionName");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(str, "versionName");
         this.items = list;
         this.versionName = str;
     }

@@ -1,17 +1,18 @@
 package app.storage;
 
-import app.trading.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class PreferencesHolder {
     public final Context context;
-    public final qm.j_2 prefs$delegate;
+    public final Lazy prefs$delegate;
 
     public PreferencesHolder(Context context) {
         this.context = context;
-        this.prefs$delegate = i9.b_2.m(new z_2(this, 3));
+        this.prefs$delegate = LazyKt.lazy(() -> this.context.getSharedPreferences("ads_preferences", Context.MODE_PRIVATE));
     }
 
     /**

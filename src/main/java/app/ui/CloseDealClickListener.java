@@ -19,7 +19,7 @@ import com.trading.battle.presentation.home.tournament.trading.pannels.Tournamen
 
 import launch.CoroutineLauncher;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons on the close-deal panel. Action 0 launches the close, 1
@@ -41,7 +41,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingCloseDealPanelView, "this$0");
                 CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
                 // If the panel has no listener, the click is ignored.
                 if (listener != null) {
@@ -59,7 +59,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingCloseDealPanelView, "this$0");
                 CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
                 if (listener != null) {
                     TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
@@ -70,7 +70,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
             }
             default: {
                 int i = TournamentTradingCloseDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingCloseDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingCloseDealPanelView, "this$0");
                 CloseDealListener listener = tournamentTradingCloseDealPanelView.listener;
                 if (listener != null) {
                     TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import flow.StateHolder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches clicks on the open-deal panel by action. 0 and 1 close the panel, 2 selects DOWN, 3
@@ -40,7 +40,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
                 OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 // If the panel has no listener, the click is dropped.
                 if (openDealListener != null) {
@@ -52,7 +52,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
                 OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
@@ -63,7 +63,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
                 OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     Direction direction = Direction.DOWN;
@@ -79,7 +79,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             }
             case 3: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
                 OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     Direction direction = Direction.UP;
@@ -95,7 +95,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             }
             default: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
-                Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+                Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
                 OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
@@ -108,7 +108,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
                         StateHolder tradeFormState = viewModel.tradeFormState;
                         if (((OpenDealState) tradeFormState.getValue()).multiplier != null) {
                             Integer multiplier = ((OpenDealState) tradeFormState.getValue()).multiplier;
-                            Checks.checkNotNull(multiplier);
+                            Intrinsics.checkNotNull(multiplier);
                             int intValue = multiplier;
                             List entries = ((ChartState) chartState.getValue()).entries;
                             ShowMultiplier showMultiplier = new ShowMultiplier(intValue, entries);

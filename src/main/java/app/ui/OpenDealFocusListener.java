@@ -7,7 +7,7 @@ import app.ui.binding.OpenDealBinding;
 
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingOpenDealPanelView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the amount field the first time it gains focus.
@@ -25,9 +25,9 @@ public final class OpenDealFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
         TournamentTradingOpenDealPanelView tournamentTradingOpenDealPanelView = this.panel;
-        Checks.checkParameter(tournamentTradingOpenDealPanelView, "this$0");
+        Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
         OpenDealBinding openDealBinding = this.binding;
-        Checks.checkParameter(openDealBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(openDealBinding, "$this_with");
         // Losing focus changes nothing.
         if (z) {
             boolean z2 = tournamentTradingOpenDealPanelView.cleared;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model3.Direction;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDealState {
     public final Double currentPrice;
@@ -60,7 +60,7 @@ public final class OpenDealState {
         }
         openDealState.getClass();
         // The check runs on the merged value, so an argument masked out by bit 2 is never checked.
-        Checks.checkParameter(direction2, "openDealType");
+        Intrinsics.checkNotNullParameter(direction2, "openDealType");
         return new OpenDealState(num2, direction2, d2, i5, i6, i7, z);
     }
 
@@ -72,7 +72,7 @@ public final class OpenDealState {
             return false;
         }
         OpenDealState obj2 = (OpenDealState) obj;
-        return Checks.areEqual(this.multiplier, obj2.multiplier) && this.openDealType == obj2.openDealType && Checks.areEqual(this.currentPrice, obj2.currentPrice) && this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && this.defaultSum == obj2.defaultSum && this.createLoading == obj2.createLoading;
+        return Intrinsics.areEqual(this.multiplier, obj2.multiplier) && this.openDealType == obj2.openDealType && Intrinsics.areEqual(this.currentPrice, obj2.currentPrice) && this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && this.defaultSum == obj2.defaultSum && this.createLoading == obj2.createLoading;
     }
 
     public final int hashCode() {

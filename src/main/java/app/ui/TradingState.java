@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model3.DealItem;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TradingState {
     public final DealItem dealItem;
@@ -52,7 +52,7 @@ public final class TradingState {
             return false;
         }
         TradingState obj2 = (TradingState) obj;
-        return this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && Checks.areEqual(this.dealItem, obj2.dealItem) && this.completeLoading == obj2.completeLoading;
+        return this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && Intrinsics.areEqual(this.dealItem, obj2.dealItem) && this.completeLoading == obj2.completeLoading;
     }
 
     public final int hashCode() {

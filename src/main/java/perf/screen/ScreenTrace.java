@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.firebase.perf.metrics.Trace;
 
 import perf.frames.FrameMetricsRecorder;
-import perf.logging.Logger3;
+import logging.Logger3;
 
 public final class ScreenTrace {
     public final Activity activity;

@@ -6,20 +6,18 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import perf.config.TraceConfig;
 import perf.frames.FrameMetricsRecorder;
-import perf.logging.Logger3;
-import perf.tracing.Tracing;
+import logging.Logger3;
 
 /**
  * Records a trace named "_st_" plus the fragment's simple class name from attach to detach, with
  * frame counts as metrics.
  */
-public class ScreenTraceFragment extends j0_2 {
+public class ScreenTraceFragment extends Fragment {
     public ScreenTrace screenTrace;
 
     public ScreenTraceFragment() {
@@ -45,8 +43,7 @@ public class ScreenTraceFragment extends j0_2 {
         // Frames are aggregated per activity; onDetach removes the data for the same activity.
         frameMetricsRecorder.aggregator.add(activity);
         String name = "_st_" + screenTrace.screenName;
-        TraceConfig traceConfig = Tracing.config;
-        Trace trace = Trace.c(name);
+        Trace trace = Trace.create(name);
         trace.start();
         screenTrace.performanceTrace = trace;
     }
