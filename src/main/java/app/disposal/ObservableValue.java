@@ -1,6 +1,6 @@
 package app.disposal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ObservableValue {
 

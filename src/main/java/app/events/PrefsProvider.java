@@ -15,7 +15,7 @@ import event.EventData;
 import helper.ResourceHelper;
 import ipc.AdCacheManager;
 import ipc.EventBus;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,8 +46,8 @@ import dispatch.RequestSessionContinuation;
 import id.TokenRefreshHolder;
 import id.TokenRefresher;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import typeface.PlayerControl;
 import typeface.TypefaceCompat;
