@@ -21,6 +21,10 @@ for aar in "$target"/aars/*.aar; do
            { print }' \
         "$values" > "$values.tmp" && mv "$values.tmp" "$values"
     done
+    # nor an id that a layout names before it declares it
+    for layout in "$dir"/res/layout*/*.xml; do
+      [ -f "$layout" ] && sed -i 's|"@id/|"@+id/|g' "$layout"
+    done
   fi
   if [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
