@@ -1,7 +1,6 @@
 package observable;
 
-import logging.ErrorLogger;
-import ads.protocol.AdUtils2;
+import common.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -135,7 +134,7 @@ public class ObservableArrayList extends ArrayList {
             throw new NullPointerException("observer == null");
         }
         synchronized (this) {
-            AdUtils2.addIfAbsent(this.listeners, listener);
+            if (!this.listeners.contains(listener)) this.listeners.add(listener);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.protocol.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.lannovia.app.R;
 
@@ -89,73 +89,73 @@ public final class DealPanelBinding {
         int id = R.id.imageDealDown;
         // The first four views are only checked for presence and are not passed to the
         // constructor: the two deal images, the bonus image and the current-price row.
-        ImageView imageDealDown = (ImageView) CommonUtils.findViewInGroup(rootView, R.id.imageDealDown);
+        ImageView imageDealDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageDealDown);
         if (imageDealDown != null) {
             id = R.id.imageDealUp;
-            ImageView imageDealUp = (ImageView) CommonUtils.findViewInGroup(rootView, R.id.imageDealUp);
+            ImageView imageDealUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageDealUp);
             if (imageDealUp != null) {
                 id = R.id.imageViewBonus;
-                ImageView imageViewBonus = (ImageView) CommonUtils.findViewInGroup(rootView, R.id.imageViewBonus);
+                ImageView imageViewBonus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewBonus);
                 if (imageViewBonus != null) {
                     id = R.id.linCurrentInfoAboutPrice;
-                    LinearLayout linCurrentInfoAboutPrice = (LinearLayout) CommonUtils.findViewInGroup(rootView, R.id.linCurrentInfoAboutPrice);
+                    LinearLayout linCurrentInfoAboutPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linCurrentInfoAboutPrice);
                     if (linCurrentInfoAboutPrice != null) {
                         id = R.id.linGetExtraBonus;
-                        LinearLayout linGetExtraBonus = (LinearLayout) CommonUtils.findViewInGroup(rootView, R.id.linGetExtraBonus);
+                        LinearLayout linGetExtraBonus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linGetExtraBonus);
                         if (linGetExtraBonus != null) {
                             id = R.id.progressBarBonus;
-                            ProgressBar progressBarBonus = (ProgressBar) CommonUtils.findViewInGroup(rootView, R.id.progressBarBonus);
+                            ProgressBar progressBarBonus = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarBonus);
                             if (progressBarBonus != null) {
                                 id = R.id.progressBarHigh;
-                                ProgressBar progressBarHigh = (ProgressBar) CommonUtils.findViewInGroup(rootView, R.id.progressBarHigh);
+                                ProgressBar progressBarHigh = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarHigh);
                                 if (progressBarHigh != null) {
                                     id = R.id.progressBarLow;
-                                    ProgressBar progressBarLow = (ProgressBar) CommonUtils.findViewInGroup(rootView, R.id.progressBarLow);
+                                    ProgressBar progressBarLow = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarLow);
                                     if (progressBarLow != null) {
                                         id = R.id.progressBarPercentOfDay;
-                                        ProgressBar progressBarPercentOfDay = (ProgressBar) CommonUtils.findViewInGroup(rootView, R.id.progressBarPercentOfDay);
+                                        ProgressBar progressBarPercentOfDay = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarPercentOfDay);
                                         if (progressBarPercentOfDay != null) {
                                             id = R.id.relativeDealOnDown;
-                                            RelativeLayout relativeDealOnDown = (RelativeLayout) CommonUtils.findViewInGroup(rootView, R.id.relativeDealOnDown);
+                                            RelativeLayout relativeDealOnDown = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeDealOnDown);
                                             if (relativeDealOnDown != null) {
                                                 id = R.id.relativeDealOnUp;
-                                                RelativeLayout relativeDealOnUp = (RelativeLayout) CommonUtils.findViewInGroup(rootView, R.id.relativeDealOnUp);
+                                                RelativeLayout relativeDealOnUp = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeDealOnUp);
                                                 if (relativeDealOnUp != null) {
                                                     id = R.id.textCurrencyBig;
-                                                    TextView textCurrencyBig = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textCurrencyBig);
+                                                    TextView textCurrencyBig = (TextView) ViewBindings.findChildViewById(rootView, R.id.textCurrencyBig);
                                                     if (textCurrencyBig != null) {
                                                         id = R.id.textCurrentPrice;
-                                                        TextView textCurrentPrice = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textCurrentPrice);
+                                                        TextView textCurrentPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.textCurrentPrice);
                                                         if (textCurrentPrice != null) {
                                                             id = R.id.textDealDown;
-                                                            TextView textDealDown = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textDealDown);
+                                                            TextView textDealDown = (TextView) ViewBindings.findChildViewById(rootView, R.id.textDealDown);
                                                             if (textDealDown != null) {
                                                                 id = R.id.textDealUp;
-                                                                TextView textDealUp = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textDealUp);
+                                                                TextView textDealUp = (TextView) ViewBindings.findChildViewById(rootView, R.id.textDealUp);
                                                                 if (textDealUp != null) {
                                                                     id = R.id.textHighPrice;
-                                                                    TextView textHighPrice = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textHighPrice);
+                                                                    TextView textHighPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.textHighPrice);
                                                                     if (textHighPrice != null) {
                                                                         id = R.id.textLowPrice;
-                                                                        TextView textLowPrice = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textLowPrice);
+                                                                        TextView textLowPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.textLowPrice);
                                                                         if (textLowPrice != null) {
                                                                             id = R.id.textPercentOfDay;
-                                                                            TextView textPercentOfDay = (TextView) CommonUtils.findViewInGroup(rootView, R.id.textPercentOfDay);
+                                                                            TextView textPercentOfDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.textPercentOfDay);
                                                                             if (textPercentOfDay != null) {
                                                                                 id = R.id.tvCurrentPriceTitle;
-                                                                                TextView tvCurrentPriceTitle = (TextView) CommonUtils.findViewInGroup(rootView, R.id.tvCurrentPriceTitle);
+                                                                                TextView tvCurrentPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrentPriceTitle);
                                                                                 if (tvCurrentPriceTitle != null) {
                                                                                     id = R.id.tvGetExtraBonus;
-                                                                                    TextView tvGetExtraBonus = (TextView) CommonUtils.findViewInGroup(rootView, R.id.tvGetExtraBonus);
+                                                                                    TextView tvGetExtraBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGetExtraBonus);
                                                                                     if (tvGetExtraBonus != null) {
                                                                                         id = R.id.tvHighPriceTitle;
-                                                                                        TextView tvHighPriceTitle = (TextView) CommonUtils.findViewInGroup(rootView, R.id.tvHighPriceTitle);
+                                                                                        TextView tvHighPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHighPriceTitle);
                                                                                         if (tvHighPriceTitle != null) {
                                                                                             id = R.id.tvLowPriceTitle;
-                                                                                            TextView tvLowPriceTitle = (TextView) CommonUtils.findViewInGroup(rootView, R.id.tvLowPriceTitle);
+                                                                                            TextView tvLowPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLowPriceTitle);
                                                                                             if (tvLowPriceTitle != null) {
                                                                                                 id = R.id.tvPercentOfDayTitle;
-                                                                                                TextView tvPercentOfDayTitle = (TextView) CommonUtils.findViewInGroup(rootView, R.id.tvPercentOfDayTitle);
+                                                                                                TextView tvPercentOfDayTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPercentOfDayTitle);
                                                                                                 // Reaching this point means all 23 lookups returned
                                                                                                 // a view.
                                                                                                 if (tvPercentOfDayTitle != null) {
