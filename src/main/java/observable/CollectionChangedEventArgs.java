@@ -1,7 +1,6 @@
 package observable;
 
 import app.disposal.Clearable;
-import grip.GripDirections;
 import java.util.ArrayList;
 
 /**
@@ -45,11 +44,11 @@ public final class CollectionChangedEventArgs implements Clearable {
     @Override
     public final int hashCode() {
         // Combines the same five fields that equals compares, keeping the two methods consistent.
-        return ((GripDirections.hash(this.action) + ((this.newItems.hashCode() + (this.oldItems.hashCode() * 31)) * 31)) * 31 + this.oldIndex) * 31 + this.newIndex;
+        return ((Integer.hashCode(this.action) + ((this.newItems.hashCode() + (this.oldItems.hashCode() * 31)) * 31)) * 31 + this.oldIndex) * 31 + this.newIndex;
     }
 
     @Override
     public final String toString() {
-        return "CollectionChangedEventArgs{oldItems=" + this.oldItems + ", newItems=" + this.newItems + ", action=" + com.google.android.gms.internal.ads.a_2.z(this.action) + ", oldIndex=" + this.oldIndex + ", newIndex=" + this.newIndex + '}';
+        return "CollectionChangedEventArgs{oldItems=" + this.oldItems + ", newItems=" + this.newItems + ", action=" + this.action + ", oldIndex=" + this.oldIndex + ", newIndex=" + this.newIndex + '}';
     }
 }
