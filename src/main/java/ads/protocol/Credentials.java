@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Credentials extends GeneratedMessageLite {
     private static final Credentials DEFAULT_INSTANCE;
@@ -41,12 +41,13 @@ public final class Credentials extends GeneratedMessageLite {
     public static Credentials getDefaultInstance() { return DEFAULT_INSTANCE; }
 
     public static CredentialsBuilder newBuilder() {
-        return (CredentialsBuilder) DEFAULT_INSTANCE.q();
+        return (CredentialsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -57,7 +58,7 @@ public final class Credentials extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"token_", "type_", "subscriptionId_", "subscriptionToken_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", objects);
             case 3:
                 return new Credentials();
             case 4:

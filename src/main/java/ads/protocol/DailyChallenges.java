@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class DailyChallenges extends GeneratedMessageLite {
     public static final int CHALLENGES_FIELD_NUMBER = 2;
@@ -37,7 +37,8 @@ public final class DailyChallenges extends GeneratedMessageLite {
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -48,7 +49,7 @@ public final class DailyChallenges extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"bitField0_", "day_", "challenges_", "reward_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0002\u0002\u021a\u0003\u1009\u0000", objects);
             case 3:
                 return new DailyChallenges();
             case 4:

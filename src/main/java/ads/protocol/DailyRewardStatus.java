@@ -2,8 +2,8 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class DailyRewardStatus extends GeneratedMessageLite implements DailyStatusInfo {
     public static final int COMPLETED_CHALLENGES_FIELD_NUMBER = 3;
@@ -14,7 +14,7 @@ public final class DailyRewardStatus extends GeneratedMessageLite implements Dai
     public static final int LAST_COMPLETED_AT_FIELD_NUMBER = 5;
     private static volatile Parser PARSER;
 
-    private com.google.protobuf.i0_2 completedChallenges_ = i1_2.d;
+    private Internal.ProtobufList completedChallenges_ = emptyProtobufList();
     private int day_;
 
     private String date_ = "";
@@ -43,7 +43,8 @@ public final class DailyRewardStatus extends GeneratedMessageLite implements Dai
     }
 
     @Override
-    public final Object r(int how) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int how = methodToInvoke.ordinal() + 1;
         Object[] fieldNames = new Object[]{"day_", "date_", "completedChallenges_", "isCompleted_", "lastCompletedAt_"};
         if (how == 0) {
             throw null;
@@ -54,7 +55,7 @@ public final class DailyRewardStatus extends GeneratedMessageLite implements Dai
             case 2:
                 return null;
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0208\u0003\u021a\u0004\u0007\u0005\u0002", fieldNames);
             case 4:
                 return new DailyRewardStatus();
             case 5:

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class FrontendTransferResponse extends GeneratedMessageLite {
     private static final FrontendTransferResponse DEFAULT_INSTANCE;
@@ -23,7 +23,8 @@ public final class FrontendTransferResponse extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object r(int how) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int how = methodToInvoke.ordinal() + 1;
         if (how == 0) {
             throw null;
         }
@@ -33,7 +34,7 @@ public final class FrontendTransferResponse extends GeneratedMessageLite {
             case 2:
                 return null;
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
             case 4:
                 return new FrontendTransferResponse();
             case 5:

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerDomain extends GeneratedMessageLite {
     public static final int DOMAIN_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class OwnerDomain extends GeneratedMessageLite {
     private String ownerId_ = "";
 
     public static OwnerDomainBuilder newBuilder() {
-        return (OwnerDomainBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerDomainBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setDomain(OwnerDomain message, String value) {
@@ -36,7 +36,8 @@ public final class OwnerDomain extends GeneratedMessageLite {
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -47,7 +48,7 @@ public final class OwnerDomain extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"ownerId_", "domain_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
             case 3:
                 return new OwnerDomain();
             case 4:

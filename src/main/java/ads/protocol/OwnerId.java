@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerId extends GeneratedMessageLite {
     private static final OwnerId DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class OwnerId extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
 
     public static OwnerIdBuilder newBuilder() {
-        return (OwnerIdBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerIdBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setOwnerId(OwnerId message, String value) {
@@ -27,7 +27,8 @@ public final class OwnerId extends GeneratedMessageLite {
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -38,7 +39,7 @@ public final class OwnerId extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"ownerId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case 3:
                 return new OwnerId();
             case 4:

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerRequest2 extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
@@ -28,7 +28,7 @@ public final class OwnerRequest2 extends GeneratedMessageLite {
 
 
     public static ResponseBuilder newBuilder() {
-        return (ResponseBuilder) DEFAULT_INSTANCE.q();
+        return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
@@ -42,7 +42,8 @@ public final class OwnerRequest2 extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int methodToInvoke = methodToInvoke.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }
@@ -54,7 +55,7 @@ public final class OwnerRequest2 extends GeneratedMessageLite {
             case 2:
                 Object[] objects = new Object[]{"ownerId_"};
                 OwnerRequest2 instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case 3:
                 return new OwnerRequest2();
 

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class PresenceRequest extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 2;
@@ -39,11 +39,12 @@ public final class PresenceRequest extends GeneratedMessageLite {
     }
 
     public static PresenceRequestBuilder newBuilder() {
-        return (PresenceRequestBuilder) DEFAULT_INSTANCE.q();
+        return (PresenceRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int how) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int how = methodToInvoke.ordinal() + 1;
         Object[] fieldNames = new Object[]{"userId_", "ownerId_"};
         if (how == 0) {
             throw null;
@@ -54,7 +55,7 @@ public final class PresenceRequest extends GeneratedMessageLite {
             case 2:
                 return null;
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", fieldNames);
             case 4:
                 return new PresenceRequest();
             case 5:

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ReportRequest extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 3;
@@ -48,7 +48,7 @@ public final class ReportRequest extends GeneratedMessageLite {
 
 
     public static MessageWrapper newBuilder() {
-        return (MessageWrapper) DEFAULT_INSTANCE.q();
+        return (MessageWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ReportRequest getDefaultInstance() {
@@ -65,7 +65,8 @@ public final class ReportRequest extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int methodToInvoke = methodToInvoke.ordinal() + 1;
 
         if (methodToInvoke == 0) {
             throw null;
@@ -79,7 +80,7 @@ public final class ReportRequest extends GeneratedMessageLite {
 
                 Object[] objects = new Object[]{"url_", "userId_", "ownerId_"};
                 ReportRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", objects);
             case 3:
                 return new ReportRequest();
             case 4:

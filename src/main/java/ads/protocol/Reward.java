@@ -4,7 +4,7 @@ import app.referral2.DescriptorBuilder;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Reward extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 2;
@@ -32,7 +32,8 @@ public final class Reward extends GeneratedMessageLite {
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -43,7 +44,7 @@ public final class Reward extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"type_", "amount_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", objects);
             case 3:
                 return new Reward();
             case 4:

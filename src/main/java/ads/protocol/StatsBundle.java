@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class StatsBundle extends GeneratedMessageLite {
     private static final StatsBundle DEFAULT_INSTANCE;
@@ -26,7 +26,8 @@ public final class StatsBundle extends GeneratedMessageLite {
 
     // Protobuf-lite dynamic dispatch; the argument is the method ordinal plus one.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -37,7 +38,7 @@ public final class StatsBundle extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"stats_", StatEntry.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new StatsBundle();
             case 4:

@@ -2,7 +2,7 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TimeResponse extends GeneratedMessageLite {
     public static final int ENDS_AT_FIELD_NUMBER = 2;
@@ -37,7 +37,8 @@ public final class TimeResponse extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object r(int how) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int how = methodToInvoke.ordinal() + 1;
         Object[] fieldNames = new Object[]{"startAt_", "endsAt_"};
         if (how == 0) {
             throw null;
@@ -48,7 +49,7 @@ public final class TimeResponse extends GeneratedMessageLite {
             case 2:
                 return null;
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", fieldNames);
             case 4:
                 return new TimeResponse();
             case 5:

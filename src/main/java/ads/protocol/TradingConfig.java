@@ -7,7 +7,7 @@ import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TradingConfig extends GeneratedMessageLite {
     public static final int AD_VIEWED_REWARD_AMOUNT_FIELD_NUMBER = 22;
@@ -189,7 +189,8 @@ public final class TradingConfig extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    public final Object r(int methodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int methodToInvoke = methodToInvoke.ordinal() + 1;
 
         if (methodToInvoke == 0) {
             throw null;
@@ -203,7 +204,7 @@ public final class TradingConfig extends GeneratedMessageLite {
             case 2:
                 Object[] objects = new Object[]{"maxOpenedOrders_", "maxOpenedOrdersWeekTournament_", "maxOpenedOrdersMonthTournament_", "orderMultiplier_", "allPairs_", "availablePairs_", "orderCommision_", "orderCommisionRate_", "oneToOneBattleAmount_", "oneToOneBattleDuration_", "globalInitialBalance_", "monthInitialBalance_", "weekInitialBalance_", "rewardsTime_", "defaultOrderMultiplier_", "premiumOrderMultiplier_", "defaultAvailablePairs_", "premiumAvailablePairs_", "defaultOrderAmount_", "oneToOneBattleRewardPercent_", "orderRollbackExpirySeconds_", "adViewedRewardAmount_", "minSupportedAndroidVersion_", "latestAndroidVersion_"};
                 TradingConfig instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0018\u0000\u0000\u0001\u0018\u0018\u0000\u0007\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0027\u0005\u021a\u0006\u021a\u0007\u0208\u0008\u0208\u0009\u0208\n\u0004\u000b\u0208\u000c\u0208\r\u0208\u000e\u0208\u000f\u0027\u0010\u0027\u0011\u021a\u0012\u021a\u0013\u0208\u0014\u0208\u0015\u0004\u0016\u0208\u0017\u0002\u0018\u0002", objects);
             case 3:
                 return new TradingConfig();
             case 4:

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ItemsResponse extends GeneratedMessageLite {
    public static final int ITEMS_FIELD_NUMBER = 1;

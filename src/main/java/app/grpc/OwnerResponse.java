@@ -2,7 +2,7 @@ package app.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerResponse extends GeneratedMessageLite {
     private static final OwnerResponse DEFAULT_INSTANCE;

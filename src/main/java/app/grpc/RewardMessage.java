@@ -3,7 +3,7 @@ package app.grpc;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class RewardMessage extends GeneratedMessageLite {
    public static final int ID_FIELD_NUMBER = 1;

@@ -1,12 +1,12 @@
 package app.proto;
 
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CollectibleItem extends c0_2 {
+public final class CollectibleItem extends GeneratedMessageLite {
     public static final int ACTIVE_FROM_FIELD_NUMBER = 9;
     public static final int ACTIVE_TO_FIELD_NUMBER = 10;
     public static final int AMOUNT_FIELD_NUMBER = 5;
@@ -17,7 +17,7 @@ public final class CollectibleItem extends c0_2 {
     public static final int ICON_FIELD_NUMBER = 7;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IS_UNLIMITED_FIELD_NUMBER = 12;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PRICE_FIELD_NUMBER = 8;
     public static final int RARITY_FIELD_NUMBER = 4;
     public static final int TITLE_FIELD_NUMBER = 2;
@@ -38,7 +38,7 @@ public final class CollectibleItem extends c0_2 {
     static {
         CollectibleItem collectibleItem = new CollectibleItem();
         DEFAULT_INSTANCE = collectibleItem;
-        c0_2.z(CollectibleItem.class, collectibleItem);
+        GeneratedMessageLite.registerDefaultInstance(CollectibleItem.class, collectibleItem);
     }
 
     public static CollectibleItem getDefaultInstance() {
@@ -86,8 +86,9 @@ public final class CollectibleItem extends c0_2 {
         return this.title_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int i) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -97,7 +98,7 @@ public final class CollectibleItem extends c0_2 {
         }
         if (op != 1) {
             if (op == 2) {
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "title_", "category_", "rarity_", "amount_", "bought_", "icon_", "price_", "activeFrom_", "activeTo_", "colour_", "isUnlimited_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000c\u0000\u0001\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u1009\u0000\u0004\u0208\u0005\u0004\u0006\u0004\u0007\u0208\u0008\u0208\u0009\u0002\n\u0002\u000b\u0208\u000c\u0007", new Object[]{"bitField0_", "id_", "title_", "category_", "rarity_", "amount_", "bought_", "icon_", "price_", "activeFrom_", "activeTo_", "colour_", "isUnlimited_"});
             }
             if (op == 3) {
                 return new CollectibleItem();
@@ -111,12 +112,12 @@ public final class CollectibleItem extends c0_2 {
             if (op != 6) {
                 throw new UnsupportedOperationException();
             }
-            f1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (CollectibleItem.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -1,16 +1,16 @@
 package app.proto;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class FilteredPageRequest extends c0_2 {
+public final class FilteredPageRequest extends GeneratedMessageLite {
     private static final FilteredPageRequest DEFAULT_INSTANCE;
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private OwnerFilter filter_;
     private PaginationRequest pagination_;
@@ -18,7 +18,7 @@ public final class FilteredPageRequest extends c0_2 {
     static {
         FilteredPageRequest filteredPageRequest = new FilteredPageRequest();
         DEFAULT_INSTANCE = filteredPageRequest;
-        c0_2.z(FilteredPageRequest.class, filteredPageRequest);
+        GeneratedMessageLite.registerDefaultInstance(FilteredPageRequest.class, filteredPageRequest);
     }
 
     public static void setFilter(FilteredPageRequest filteredPageRequest, OwnerFilter ownerFilter) {
@@ -38,11 +38,12 @@ public final class FilteredPageRequest extends c0_2 {
     }
 
     public static OwnerRequestBuilder newBuilder() {
-        return (OwnerRequestBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int i) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -52,7 +53,7 @@ public final class FilteredPageRequest extends c0_2 {
         }
         if (op != 1) {
             if (op == 2) {
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "filter_", "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "filter_", "pagination_"});
             }
             if (op == 3) {
                 return new FilteredPageRequest();
@@ -66,12 +67,12 @@ public final class FilteredPageRequest extends c0_2 {
             if (op != 6) {
                 throw new UnsupportedOperationException();
             }
-            f1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (FilteredPageRequest.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

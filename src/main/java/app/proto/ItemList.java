@@ -6,7 +6,7 @@ import com.google.protobuf.f1_2;
 import com.google.protobuf.i1_2;
 import com.google.protobuf.j1_2;
 
-import paging.PageCursor;
+import pagination.PageCursor;
 
 public final class ItemList extends com.google.protobuf.c0_2 {
    private static final ItemList DEFAULT_INSTANCE;

@@ -1,26 +1,26 @@
 package app.proto;
 
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
-public final class ItemsPage extends c0_2 {
+public final class ItemsPage extends GeneratedMessageLite {
     private static final ItemsPage DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
-    private com.google.protobuf.i0_2 items_ = i1_2.d;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private PageCursor pagination_;
 
     static {
         ItemsPage itemsPage = new ItemsPage();
         DEFAULT_INSTANCE = itemsPage;
-        c0_2.z(ItemsPage.class, itemsPage);
+        GeneratedMessageLite.registerDefaultInstance(ItemsPage.class, itemsPage);
     }
 
     public static ItemsPage getDefaultInstance() {
@@ -31,12 +31,13 @@ public final class ItemsPage extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final com.google.protobuf.i0_2 getItemsList() {
+    public final Internal.ProtobufList getItemsList() {
         return this.items_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int i) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -46,7 +47,7 @@ public final class ItemsPage extends c0_2 {
         }
         if (op != 1) {
             if (op == 2) {
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", CatalogItem.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", CatalogItem.class, "pagination_"});
             }
             if (op == 3) {
                 return new ItemsPage();
@@ -60,12 +61,12 @@ public final class ItemsPage extends c0_2 {
             if (op != 6) {
                 throw new UnsupportedOperationException();
             }
-            f1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (ItemsPage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
 public final class JItemPageResponse extends GeneratedMessageLite {
@@ -39,7 +39,8 @@ public final class JItemPageResponse extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -49,15 +50,7 @@ public final class JItemPageResponse extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "bitField0_",
-                                "items_",
-                                OwnerAmountMessage.class,
-                                "pagination_"
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", OwnerAmountMessage.class, "pagination_"});
             case 3:
                 return new JItemPageResponse();
             case 4:

@@ -3,7 +3,7 @@ package app.proto;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class LotCategory extends GeneratedMessageLite {
 
@@ -47,7 +47,8 @@ public final class LotCategory extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object r(int ordinal) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int ordinal = methodToInvoke.ordinal() + 1;
         if (ordinal == 0) {
             throw null;
         }
@@ -57,12 +58,7 @@ public final class LotCategory extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "", "title_", "type_", "maxAmount_", "iconBackgroundColour_", "beamColour_"
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0208\u0006\u0208", new Object[]{"id_", "title_", "type_", "maxAmount_", "iconBackgroundColour_", "beamColour_"});
             case 3:
                 return new LotCategory();
             case 4:

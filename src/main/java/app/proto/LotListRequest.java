@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
 public final class LotListRequest extends GeneratedMessageLite {
@@ -36,11 +36,12 @@ public final class LotListRequest extends GeneratedMessageLite {
     }
 
     public static OwnerAmountBuilder newBuilder() {
-        return (OwnerAmountBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerAmountBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -50,14 +51,7 @@ public final class LotListRequest extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "bitField0_",
-                                "filter_",
-                                "pagination_"
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "filter_", "pagination_"});
             case 3:
                 return new LotListRequest();
             case 4:

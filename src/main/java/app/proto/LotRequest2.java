@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class LotRequest2 extends GeneratedMessageLite {
 
@@ -30,11 +30,12 @@ public final class LotRequest2 extends GeneratedMessageLite {
     }
 
     public static LotRequestBuilder newBuilder() {
-        return (LotRequestBuilder) DEFAULT_INSTANCE.q();
+        return (LotRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -44,14 +45,7 @@ public final class LotRequest2 extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "ownerId_",
-                                "languageCode_",
-                                "",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004", new Object[]{"ownerId_", "languageCode_", "lotId_"});
             case 3:
                 return new LotRequest2();
             case 4:

@@ -1,22 +1,22 @@
 package app.proto;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilter extends c0_2 {
+public final class OwnerFilter extends GeneratedMessageLite {
     private static final OwnerFilter DEFAULT_INSTANCE;
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private String ownerId_ = "";
     private String languageCode_ = "";
 
     static {
         OwnerFilter ownerFilter = new OwnerFilter();
         DEFAULT_INSTANCE = ownerFilter;
-        c0_2.z(OwnerFilter.class, ownerFilter);
+        GeneratedMessageLite.registerDefaultInstance(OwnerFilter.class, ownerFilter);
     }
 
     public static void setLanguageCode(OwnerFilter ownerFilter, String str) {
@@ -31,11 +31,12 @@ public final class OwnerFilter extends c0_2 {
     }
 
     public static OwnerFilterBuilder newBuilder() {
-        return (OwnerFilterBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerFilterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int i) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -45,7 +46,7 @@ public final class OwnerFilter extends c0_2 {
         }
         if (op != 1) {
             if (op == 2) {
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerId_", "languageCode_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"ownerId_", "languageCode_"});
             }
             if (op == 3) {
                 return new OwnerFilter();
@@ -59,12 +60,12 @@ public final class OwnerFilter extends c0_2 {
             if (op != 6) {
                 throw new UnsupportedOperationException();
             }
-            f1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (OwnerFilter.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

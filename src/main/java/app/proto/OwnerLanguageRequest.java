@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerLanguageRequest extends GeneratedMessageLite {
 
@@ -33,11 +33,12 @@ public final class OwnerLanguageRequest extends GeneratedMessageLite {
     }
 
     public static OwnerLanguageRequestBuilder newBuilder() {
-        return (OwnerLanguageRequestBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerLanguageRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -47,9 +48,7 @@ public final class OwnerLanguageRequest extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{"ownerId_", "languageCode_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"ownerId_", "languageCode_"});
             case 3:
                 return new OwnerLanguageRequest();
             case 4:

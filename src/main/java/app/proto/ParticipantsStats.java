@@ -1,17 +1,17 @@
 package app.proto;
 
 import app.candlesticks.ProtoBuilder;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ParticipantsStats extends c0_2 {
+public final class ParticipantsStats extends GeneratedMessageLite {
     public static final int BETS_NUMBER_FIELD_NUMBER = 2;
     private static final ParticipantsStats DEFAULT_INSTANCE;
     public static final int HOLD_SIZE_FIELD_NUMBER = 3;
     public static final int PARTICIPANTS_NUMBER_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private int betsNumber_;
     private int participantsNumber_;
     private String holdSize_ = "";
@@ -19,7 +19,7 @@ public final class ParticipantsStats extends c0_2 {
     static {
         ParticipantsStats participantsStats = new ParticipantsStats();
         DEFAULT_INSTANCE = participantsStats;
-        c0_2.z(ParticipantsStats.class, participantsStats);
+        GeneratedMessageLite.registerDefaultInstance(ParticipantsStats.class, participantsStats);
     }
 
     public static ParticipantsStats getDefaultInstance() {
@@ -42,8 +42,9 @@ public final class ParticipantsStats extends c0_2 {
         return this.participantsNumber_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int i) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -53,7 +54,7 @@ public final class ParticipantsStats extends c0_2 {
         }
         if (op != 1) {
             if (op == 2) {
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"participantsNumber_", "betsNumber_", "holdSize_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0208", new Object[]{"participantsNumber_", "betsNumber_", "holdSize_"});
             }
             if (op == 3) {
                 return new ParticipantsStats();
@@ -67,12 +68,12 @@ public final class ParticipantsStats extends c0_2 {
             if (op != 6) {
                 throw new UnsupportedOperationException();
             }
-            f1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (ParticipantsStats.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
