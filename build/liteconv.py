@@ -77,6 +77,13 @@ def info(src, cls):
 def convert(path):
     src = open(path).read()
     if not re.search(r'Object r\(int', src):
+        if re.search(r'extends (?:com\.google\.protobuf\.)?a0_2\b', src):
+            # a builder: the real Builder of GeneratedMessageLite
+            out = src.replace('import com.google.protobuf.a0_2;', 'import com.google.protobuf.GeneratedMessageLite;')
+            out = out.replace('import com.google.protobuf.c0_2;', 'import com.google.protobuf.GeneratedMessageLite;')
+            out = re.sub(r'\b(?:com\.google\.protobuf\.)?a0_2\b', 'GeneratedMessageLite.Builder', out)
+            out = re.sub(r'\b(?:com\.google\.protobuf\.)?c0_2\b', 'GeneratedMessageLite', out)
+            open(path, 'w').write(out)
         return
     cls = re.search(r'public final class (\w+)', src).group(1)
     inf, objs = info(src, cls)

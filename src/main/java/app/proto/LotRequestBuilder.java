@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class LotRequestBuilder extends com.google.protobuf.a0_2 {
-    public LotRequestBuilder(com.google.protobuf.c0_2 message) {
+public final class LotRequestBuilder extends GeneratedMessageLite.Builder {
+    public LotRequestBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

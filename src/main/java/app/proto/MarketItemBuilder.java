@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class MarketItemBuilder extends com.google.protobuf.a0_2 {
-    public MarketItemBuilder(com.google.protobuf.c0_2 message) {
+public final class MarketItemBuilder extends GeneratedMessageLite.Builder {
+    public MarketItemBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class MessageBuilder extends com.google.protobuf.a0_2 {
-   public MessageBuilder(com.google.protobuf.c0_2 message) {
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
+   public MessageBuilder(GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class OwnerAmountBuilder extends com.google.protobuf.a0_2 {
-    public OwnerAmountBuilder(com.google.protobuf.c0_2 message) {
+public final class OwnerAmountBuilder extends GeneratedMessageLite.Builder {
+    public OwnerAmountBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class OwnerFilterBuilder extends com.google.protobuf.a0_2 {
-    public OwnerFilterBuilder(com.google.protobuf.c0_2 defaultInstance) {
+public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder {
+    public OwnerFilterBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

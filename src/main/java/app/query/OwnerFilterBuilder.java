@@ -1,10 +1,10 @@
 package app.query;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilterBuilder extends a0_2 {
-    public OwnerFilterBuilder(c0_2 defaultInstance) {
+public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder {
+    public OwnerFilterBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

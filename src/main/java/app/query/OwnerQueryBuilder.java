@@ -1,10 +1,10 @@
 package app.query;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerQueryBuilder extends a0_2 {
-    public OwnerQueryBuilder(c0_2 defaultInstance) {
+public final class OwnerQueryBuilder extends GeneratedMessageLite.Builder {
+    public OwnerQueryBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
