@@ -15,11 +15,16 @@ import io.grpc.stub.ServerCalls
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
-class GameServer private constructor(private val server: Server, val state: GameState) {
+class GameServer private constructor(private val server: Server, private val help: HelpCenter, val state: GameState) {
 
+    /** The port of the gRPC services. */
     val port: Int get() = server.port
 
+    /** The port of the HTTP calls (the help center). */
+    val httpPort: Int get() = help.port
+
     fun stop() {
+        help.stop()
         server.shutdownNow()
         server.awaitTermination(5, TimeUnit.SECONDS)
     }
@@ -56,19 +61,33 @@ class GameServer private constructor(private val server: Server, val state: Game
 
     companion object {
         const val DEFAULT_PORT = 50051
+        const val DEFAULT_HTTP_PORT = 50052
 
+        /** Starts the stand-in on this machine; a port of 0 takes any free one. */
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = DEFAULT_PORT, state: GameState = GameState()): GameServer {
+        fun start(port: Int = DEFAULT_PORT, httpPort: Int = DEFAULT_HTTP_PORT, state: GameState = GameState()): GameServer {
             val builder = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", port))
             Services.all(state).forEach { builder.addService(it) }
-            return GameServer(builder.build().start(), state)
+            val server = builder.build().start()
+            return GameServer(server, HelpCenter.start(httpPort), state)
+        }
+
+        /**
+         * Starts the stand-in on free ports and points the app at it (app.net.ServerSettings).
+         */
+        @JvmStatic
+        fun startForApp(): GameServer {
+            val server = start(0, 0)
+            System.setProperty("game.server.grpc", "127.0.0.1:${server.port}")
+            System.setProperty("game.server.http", "http://127.0.0.1:${server.httpPort}/")
+            return server
         }
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = start(args.firstOrNull()?.toInt() ?: DEFAULT_PORT)
-            println("game server stand-in on 127.0.0.1:${server.port}")
+            val server = start(args.getOrNull(0)?.toInt() ?: DEFAULT_PORT, args.getOrNull(1)?.toInt() ?: DEFAULT_HTTP_PORT)
+            println("game server stand-in: gRPC on 127.0.0.1:${server.port}, HTTP on 127.0.0.1:${server.httpPort}")
             server.server.awaitTermination()
         }
 

@@ -31,7 +31,7 @@ class OrderClientTest {
 
     @Before
     fun setUp() {
-        server = GameServer.start(0)
+        server = GameServer.start(0, 0)
         grpc = GrpcClientDecorator("http://127.0.0.1:${server.port}/")
     }
 

@@ -1,0 +1,56 @@
+// Stand-in for: the game's servers, the HTTP part (the help center that app/config/ZendeskApi reads,
+// and the partner API, which answers nothing). Part of the server stand-in, see GameServer.
+package gameserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+
+class HelpCenter private constructor(private val server: HttpServer) {
+
+    val port: Int get() = server.address.port
+
+    fun stop() = server.stop(0)
+
+    companion object {
+        private val sections = listOf(1L to "Getting started", 2L to "Tournaments", 3L to "Deals")
+        private val articles = mapOf(
+            1L to listOf("How to play" to "Open a deal, watch the rate, close it with a profit."),
+            2L to listOf("Joining a tournament" to "Pick a tournament and join it: your deals there count for its table."),
+            3L to listOf("Take profit and stop loss" to "A deal closes by itself when the rate reaches either level."),
+        )
+
+        private val sectionsPath = Regex("/api/v2/help_center/([^/]+)/categories/[^/]+/sections")
+        private val articlesPath = Regex("/api/v2/help_center/([^/]+)/sections/(\\d+)/articles")
+
+        @JvmStatic
+        fun start(port: Int): HelpCenter {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            server.createContext("/") { exchange -> exchange.use { answer(it) } }
+            server.start()
+            return HelpCenter(server)
+        }
+
+        private fun answer(exchange: HttpExchange) {
+            val path = exchange.requestURI.path
+            val body = when {
+                exchange.requestMethod != "GET" -> null
+                sectionsPath.matches(path) ->
+                    sections.joinToString(",", "{\"sections\":[", "]}") { (id, name) -> "{\"id\":$id,\"name\":${json(name)}}" }
+                articlesPath.matches(path) -> {
+                    val section = articlesPath.matchEntire(path)!!.groupValues[2].toLong()
+                    articles[section].orEmpty().withIndex().joinToString(",", "{\"articles\":[", "]}") { (i, a) ->
+                        "{\"id\":${section * 100 + i},\"title\":${json(a.first)},\"body\":${json(a.second)}}"
+                    }
+                }
+                else -> null
+            }
+            val bytes = (body ?: "{\"error\":\"not found\"}").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+
+        private fun json(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+    }
+}
