@@ -59,6 +59,8 @@ import tr_trading.protocol.games.GeneralChallengesStatusRequest
 import tr_trading.protocol.games.GeneralChallengesStatusResponse
 import tr_trading.protocol.games.GeneralChallengesTakeRewardRequest
 import tr_trading.protocol.games.GeneralChallengesTakeRewardResponse
+import tr_trading.protocol.trading.CreateOrder
+import tr_trading.protocol.trading.Empty
 import tr_trading.protocol.trading.GlobalStatsRequest
 import tr_trading.protocol.trading.GlobalStatsResponse
 import tr_trading.protocol.trading.OrderChangeTriggersRequest
@@ -67,7 +69,11 @@ import tr_trading.protocol.trading.OrderCreateRequest
 import tr_trading.protocol.trading.OrderInfo
 import tr_trading.protocol.trading.OrderListRequest
 import tr_trading.protocol.trading.OrderListResponse
+import tr_trading.protocol.trading.OrderId
+import tr_trading.protocol.trading.OrderPage
+import tr_trading.protocol.trading.OrderQuery
 import tr_trading.protocol.trading.OrderRollbackRequest
+import tr_trading.protocol.trading.OrderStopLevels
 import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListRequest
 import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListResponse
 import tr_trading_battles.protocol.trading_battles.BattleCandlestickListRequest
@@ -132,6 +138,37 @@ object Services {
         )
     }
 
+    private fun complete(state: GameState, id: String) = changeOrder(state, id) {
+        if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
+        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
+    }
+
+    private fun rollback(state: GameState, id: String) = changeOrder(state, id) {
+        it.copy(status = CANCELED, completed_at = state.now())
+    }
+
+    private fun changeTriggers(state: GameState, id: String, takeProfit: Long, stopLoss: Long) = changeOrder(state, id) {
+        it.copy(tp_amount = takeProfit, sl_amount = stopLoss)
+    }
+
+    /** The list of the protobuf-lite clients: filter by owners, statuses and domains; pages of page_size. */
+    fun queryOrders(state: GameState, request: OrderQuery): OrderPage = synchronized(state) {
+        val filter = request.filter
+        val found = state.orders.filter { order ->
+            (filter == null || filter.owner_ids.isEmpty() || order.owner_id in filter.owner_ids) &&
+                (filter == null || filter.statuses.isEmpty() || order.status in filter.statuses) &&
+                (filter == null || filter.domains.isEmpty() || order.domain in filter.domains)
+        }.sortedByDescending { if (filter?.order_by?.contains("COMPLETED") == true) it.completed_at else it.opened_at }
+        val from = request.pagination?.page_token?.toIntOrNull() ?: 0
+        val size = request.pagination?.page_size?.takeIf { it > 0 } ?: found.size
+        val page = found.drop(from).take(size)
+        val next = from + page.size
+        OrderPage(
+            items = page,
+            pagination = tr_protobuf.pagination.PageCursor(token = if (next < found.size) next.toString() else "", has_more = next < found.size),
+        )
+    }
+
     private fun order(state: GameState) = ServiceBuilder("tr_trading.protocol.trading.Order")
         .unary("create", OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
             if (r.quantity <= 0) fail(Status.INVALID_ARGUMENT, "quantity must be above zero")
@@ -166,16 +203,32 @@ object Services {
             }
         }
         .unary("changeTriggers", OrderChangeTriggersRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
-            changeOrder(state, r.orderId) { it.copy(tp_amount = r.takeProfit, sl_amount = r.stopLoss) }
+            changeTriggers(state, r.orderId, r.takeProfit, r.stopLoss)
         }
-        .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
-            changeOrder(state, r.orderId) {
-                if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
-                it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
-            }
+        .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.orderId) }
+        .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { rollback(state, it.orderId) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r ->
+            val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
+            if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
+            openOrder(state, OrderInfo(
+                id = state.newId("order"),
+                pair = r.account_id,
+                deal_type = o.deal_type,
+                status = OPENED,
+                amount = o.amount,
+                multiplier = o.multiplier,
+                tp_amount = o.complete_rate,
+                sl_amount = o.completed_at,
+                opened_at = state.now(),
+                owner_id = o.token,
+                domain = "GLOBAL",
+            ))
         }
-        .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
-            changeOrder(state, r.orderId) { it.copy(status = CANCELED, completed_at = state.now()) }
+        .unary("List", OrderQuery.ADAPTER, OrderPage.ADAPTER) { queryOrders(state, it) }
+        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.id) }
+        .unary("Rollback", OrderId.ADAPTER, Empty.ADAPTER) { rollback(state, it.id); Empty() }
+        .unary("ChangeTriggers", OrderStopLevels.ADAPTER, Empty.ADAPTER) { r ->
+            changeTriggers(state, r.id, r.tp_amount, r.sl_amount); Empty()
         }
         .build()
 

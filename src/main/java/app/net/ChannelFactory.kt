@@ -12,7 +12,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder
 object ChannelFactory {
 
     @JvmStatic
-    fun createChannel(context: Context, authenticator: Authenticator?, host: String): ManagedChannel {
+    fun createChannel(context: Context?, authenticator: Authenticator?, host: String): ManagedChannel {
         val address = ServerSettings.grpcAddress
         val builder = OkHttpChannelBuilder.forTarget(address)
         // The server on this machine speaks plain HTTP/2; any other one is reached over TLS.
@@ -21,6 +21,6 @@ object ChannelFactory {
     }
 
     @JvmStatic
-    fun create(context: Context, authenticator: Authenticator?, host: String): ManagedChannel =
+    fun create(context: Context?, authenticator: Authenticator?, host: String): ManagedChannel =
         createChannel(context, authenticator, host)
 }

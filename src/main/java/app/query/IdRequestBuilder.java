@@ -7,4 +7,10 @@ public final class IdRequestBuilder extends GeneratedMessageLite.Builder {
     public IdRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public final IdRequestBuilder setId(String value) {
+        copyOnWrite();
+        IdRequest.setId((IdRequest) this.instance, value);
+        return this;
+    }
 }

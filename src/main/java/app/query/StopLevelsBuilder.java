@@ -4,4 +4,22 @@ public final class StopLevelsBuilder extends com.google.protobuf.GeneratedMessag
     public StopLevelsBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
+
+    public final StopLevelsBuilder setId(String value) {
+        copyOnWrite();
+        StopLevels.setId((StopLevels) this.instance, value);
+        return this;
+    }
+
+    public final StopLevelsBuilder setSlAmount(long value) {
+        copyOnWrite();
+        StopLevels.setSlAmount((StopLevels) this.instance, value);
+        return this;
+    }
+
+    public final StopLevelsBuilder setTpAmount(long value) {
+        copyOnWrite();
+        StopLevels.setTpAmount((StopLevels) this.instance, value);
+        return this;
+    }
 }
