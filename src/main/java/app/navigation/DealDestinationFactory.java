@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -32,13 +34,13 @@ public final class DealDestinationFactory implements Creator<FragmentFactory, Fr
         String str = this.key;
         switch (i) {
             case 0:
-                wo.e_2.k(domain, "$domain");
-                wo.e_2.k(str, "$dealID");
+                Intrinsics.checkNotNullParameter(domain, "$domain");
+                Intrinsics.checkNotNullParameter(str, "$dealID");
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 return HomeFragments.newInstance(new TournamentDestination(domain, str));
             default:
-                wo.e_2.k(str, "$uid");
-                wo.e_2.k(domain, "$domain");
+                Intrinsics.checkNotNullParameter(str, "$uid");
+                Intrinsics.checkNotNullParameter(domain, "$domain");
                 Fragment traderFragment = new TraderFragment();
                 // The argument keys "uid" and "domain" must match what TraderFragment reads back.
                 traderFragment.setArguments(oo.a_2.f(new qm.g_2("uid", str), new qm.g_2("domain", domain)));

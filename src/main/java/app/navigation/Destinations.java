@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.creators.IndexedCreator;
 import app.creators.nested.CapturingCreator;
 import app.model3.Domain;
@@ -20,8 +22,8 @@ public final class Destinations {
     }
 
     public static FragmentScreen tournament(Domain domain, String dealID) {
-        wo.e_2.k(domain, "domain");
-        wo.e_2.k(dealID, "dealID");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(dealID, "dealID");
         // dealID goes after domain to get DealDestinationFactory kind 0. Swapping the arguments
         // would build a TraderFragment instead.
         return FragmentScreen.Companion.invoke("Tournament", true, new DealDestinationFactory(domain, dealID));
@@ -32,7 +34,7 @@ public final class Destinations {
     }
 
     public static FragmentScreen nestedHome(NavigationDestination nestedNavigation) {
-        wo.e_2.k(nestedNavigation, "nestedNavigation");
+        Intrinsics.checkNotNullParameter(nestedNavigation, "nestedNavigation");
         return FragmentScreen.Companion.invoke("Home", true, new CapturingCreator(nestedNavigation, 26));
     }
 }

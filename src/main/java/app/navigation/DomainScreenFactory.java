@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.Creator;
@@ -27,15 +29,15 @@ public final class DomainScreenFactory implements Creator<FragmentFactory, Fragm
         Domain domain = this.domain;
         switch (i) {
             case 0:
-                wo.e_2.k(domain, "$domain");
+                Intrinsics.checkNotNullParameter(domain, "$domain");
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 return HomeFragments.newInstance(new WalletDestination(domain));
             case 1:
-                wo.e_2.k(domain, "$domain");
+                Intrinsics.checkNotNullParameter(domain, "$domain");
                 int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
                 return HomeFragments.newInstance(new DepositDestination(domain));
             default:
-                wo.e_2.k(domain, "$domain");
+                Intrinsics.checkNotNullParameter(domain, "$domain");
                 int defaultIndex3 = HomeFragment.DEFAULT_INDEX;
                 return HomeFragments.newInstance(new SignInDestination(domain));
         }

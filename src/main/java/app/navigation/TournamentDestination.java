@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model3.Domain;
 
 /**
@@ -10,7 +12,7 @@ public final class TournamentDestination extends DomainDestination {
 
     public TournamentDestination(Domain domain, String str) {
         super(domain);
-        wo.e_2.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.dealId = str;
     }
 }
