@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import io.appmetrica.analytics.profile.UserProfile;
+
 import java.util.Map;
 
 public final class AppMetrica {
@@ -34,5 +36,8 @@ public final class AppMetrica {
     }
 
     public static void setUserProfileID(String userProfileID) {
+    }
+
+    public static void reportUserProfile(UserProfile profile) {
     }
 }

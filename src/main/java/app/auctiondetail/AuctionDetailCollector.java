@@ -1,15 +1,16 @@
 package app.auctiondetail;
 
-import androidx.lifecycle.g1_2;
-
-import app.coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.model3.AppBalance;
 
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
 
-import jn.p1_2;
+import kotlinx.coroutines.Job;
 
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import state.StateUpdate;
 
@@ -20,7 +21,7 @@ import ui.BetEvent;
 /**
  * One collector serves three flows, and branch decides how each value is handled.
  */
-public final class AuctionDetailCollector implements mn.f_2 {
+public final class AuctionDetailCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final int branch;
    public final AuctionDetailViewModel viewModel;
 
@@ -30,8 +31,8 @@ public final class AuctionDetailCollector implements mn.f_2 {
    }
 
    @Override
-   public final Object a(Object value, tm.g_2 continuation) {
-      qm.m_2 unit = qm.m_2.a;
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object result;
       switch (this.branch) {
       case 0:
@@ -41,22 +42,22 @@ public final class AuctionDetailCollector implements mn.f_2 {
       case 1:
          // Only OUTBID bets change the UI state; other events are ignored.
          if (((AuctionBet) value).event == BetEvent.OUTBID) {
-            AppUtils.update(this.viewModel.uiState, StateReducer.UPDATE_CONTEXT);
+            StateFlowKt.update(this.viewModel.uiState, StateReducer.UPDATE_CONTEXT);
          }
          result = unit;
          break;
       // Any branch other than 0 or 1 treats the value as a lot feed item.
       default:
          AuctionLotFeedsItem item = (AuctionLotFeedsItem) value;
-         AppUtils.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
-         p1_2 job = this.viewModel.loadJob;
+         StateFlowKt.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
+         Job job = this.viewModel.loadJob;
          // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
          // replaced.
          if (job != null) {
-            job.d(null);
+            job.cancel(null);
          }
 
-         this.viewModel.loadJob = CoroutineLauncher.launch(g1_2.e(this.viewModel), null, new LoadAuctionListCoroutine(this.viewModel, null), 3);
+         this.viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadAuctionListCoroutine(this.viewModel).invoke((kotlin.coroutines.Continuation) launchContinuation));
          result = unit;
       }
 

@@ -1,7 +1,9 @@
 package app.battle;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.model3.AppBalance;
 import app.model3.AppState;
 import app.model3.BattleAmount;
@@ -13,18 +15,17 @@ import app.model3.CurrencyItemBase;
 import app.model3.CurrencyPair;
 import app.model3.NoData;
 import app.model3.PlacedCurrencyPair;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.trading.battle.presentation.battle.BattleViewModel;
 
 import java.util.List;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.MutableStateHolder;
-import launcher.CoroutineLauncher;
 import logging.Logger3;
-import lang.Unit;
-import tournament.api.Intrinsics;
-import app.context.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the stream: 0 app state, 1 item lists, 2 live candles, 3 balance, any other value
@@ -41,7 +42,7 @@ public final class BattleStateHandler implements FlowCollector {
     public final BattleViewModel viewModel;
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int currentKind = this.kind;
         BattleViewModel battleViewModel = this.viewModel;
@@ -81,7 +82,7 @@ public final class BattleStateHandler implements FlowCollector {
                     // A deal is launched only when the placed pair differs from the pair in the UI
                     // state, so placing the same pair again starts nothing.
                     if (!Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair) && !Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair)) {
-                        CoroutineLauncher.launch(g1_2.e(battleViewModel), null, new DealPlacementSuspend(battleViewModel, currencyPair, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(battleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new DealPlacementSuspend(battleViewModel, currencyPair).place((kotlin.coroutines.Continuation) launchContinuation));
                     }
                 }
                 return unit;
@@ -90,11 +91,11 @@ public final class BattleStateHandler implements FlowCollector {
                 // Amount and rank update a state field, selected by 0 or 1. A profit amount only
                 // clears the flag, and other holder types are ignored.
                 if (battleHolder instanceof BattleAmount) {
-                    AppUtils.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 0));
+                    StateFlowKt.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 0));
                 } else if (battleHolder instanceof BattleProfitAmount) {
-                    AppUtils.update(battleViewModel.uiState, FlagUpdate.CLEAR_FLAG);
+                    StateFlowKt.update(battleViewModel.uiState, FlagUpdate.CLEAR_FLAG);
                 } else if (battleHolder instanceof BattleRank) {
-                    AppUtils.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 1));
+                    StateFlowKt.update(battleViewModel.uiState, new StateFieldUpdate(battleHolder, 1));
                 }
                 return unit;
         }

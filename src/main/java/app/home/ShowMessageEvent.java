@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model3.ReferralMessage;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show referral message.
@@ -12,7 +12,6 @@ public final class ShowMessageEvent extends HomeEvent {
     public ShowMessageEvent(ReferralMessage message) {
         // A null message is rejected before the object is built.
         Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.message = message;
     }
 }
