@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Holds a single name string. Nothing here rejects null.
  */
-public final class NamedDestination extends AnimationBase {
+public final class NamedDestination extends NavigationDestination {
     public final String name;
 
     public NamedDestination(String str) {
