@@ -6,24 +6,24 @@ import app.main.BaseActivityComponent;
 
 import builders.ViewModelParams;
 
-import rc.b0_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Per-activity component holding its app and service components plus seven providers created at
  * construction.
  */
-public final class ActivityComponent implements BaseActivityComponent, dm.a_2, em.h_2, em.m_2, gm.a_2 {
+public final class ActivityComponent implements BaseActivityComponent, dm.a_2, em.h_2, em.m_2, dagger.hilt.internal.GeneratedComponent {
 	public final ActivityComponent self;
 	public final Activity activity;
 	public final AppComponent appComponent;
 	public final ServiceComponent serviceComponent;
-	public final pm.a_2 viewModelProvider0;
-	public final pm.a_2 viewModelProvider1;
-	public final pm.a_2 viewModelProvider2;
-	public final pm.a_2 viewModelProvider3;
-	public final pm.a_2 viewModelProvider4;
-	public final pm.a_2 viewModelProvider5;
-	public final pm.a_2 viewModelProvider6;
+	public final javax.inject.Provider viewModelProvider0;
+	public final javax.inject.Provider viewModelProvider1;
+	public final javax.inject.Provider viewModelProvider2;
+	public final javax.inject.Provider viewModelProvider3;
+	public final javax.inject.Provider viewModelProvider4;
+	public final javax.inject.Provider viewModelProvider5;
+	public final javax.inject.Provider viewModelProvider6;
 	/**
 	 * Builds a new result on each call. The parameters carry only the app and service components;
 	 * this component itself is not passed in.
@@ -33,7 +33,7 @@ public final class ActivityComponent implements BaseActivityComponent, dm.a_2, e
 		// model class does not update them; its key must be edited by hand. They are listed in
 		// alphabetical order of simple class name: six as leading arguments, the other 48 in the
 		// trailing array.
-		b0_2 viewModelKeys = b0_2.r("com.trading.battle.presentation.achievements.AchievementsViewModel", "com.trading.battle.presentation.main.AdsViewModel", "com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel", "com.trading.battle.presentation.common.article.ArticleViewModel", "com.trading.battle.presentation.common.articles.ArticlesViewModel", "com.trading.battle.presentation.home.auction.shop.buy.AuctionBuyProductViewModel", new String[]{"com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel", "com.trading.battle.presentation.home.auction.shop.AuctionViewModel", "com.trading.battle.presentation.battle.BattleViewModel", "com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel", "com.trading.battle.presentation.changelog.ChangelogViewModel", "com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel", "com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel", "com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel", "com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel", "com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel", "com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel", "com.trading.battle.presentation.common.faq.FAQViewModel", "com.trading.battle.presentation.auth.GeneralAuthViewModel", "com.trading.battle.presentation.home.HomeViewModel", "com.trading.battle.presentation.home.dialogs.reward.invited.LandaRelViewModel", "com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel", "com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel", "com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel", "com.trading.battle.presentation.home.lobby.LobbyViewModel", "com.trading.battle.presentation.main.MainViewModel", "com.trading.battle.presentation.maintenance.MaintenanceViewModel", "com.trading.battle.presentation.base.NavigationViewModel", "com.trading.battle.presentation.common.needpremium.NeedPremiumDialogViewModel", "com.trading.battle.presentation.notification.NotificationPermissionViewModel", "com.trading.battle.presentation.common.omnidesk.OmnideskViewModel", "com.trading.battle.presentation.user.referral.ReferralViewModel", "com.trading.battle.presentation.auth.reset.ResetPasswordViewModel", "com.trading.battle.presentation.battle.result.ResultBattleViewModel", "com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel", "com.trading.battle.presentation.common.sections.SectionsViewModel", "com.trading.battle.presentation.home.shop.ShopViewModel", "com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel", "com.trading.battle.presentation.auth.signin.SignInEmailViewModel", "com.trading.battle.presentation.auth.signin.SignInViewModel", "com.trading.battle.presentation.auth.signup.SignUpEmailViewModel", "com.trading.battle.presentation.auth.signup.SignUpViewModel", "com.trading.battle.presentation.auth.splash.SplashViewModel", "com.trading.battle.presentation.home.top.TopTradersViewModel", "com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel", "com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel", "com.trading.battle.presentation.home.tournament.TournamentViewModel", "com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel", "com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel", "com.trading.battle.presentation.home.trader.info.TraderInfoViewModel", "com.trading.battle.presentation.home.trader.TraderViewModel", "com.trading.battle.presentation.update.UpdateAppViewModel", "com.trading.battle.presentation.user.settings.UserSettingsViewModel", "com.trading.battle.presentation.user.wallet.WalletViewModel"});
+		ImmutableSet viewModelKeys = ImmutableSet.of("com.trading.battle.presentation.achievements.AchievementsViewModel", "com.trading.battle.presentation.main.AdsViewModel", "com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel", "com.trading.battle.presentation.common.article.ArticleViewModel", "com.trading.battle.presentation.common.articles.ArticlesViewModel", "com.trading.battle.presentation.home.auction.shop.buy.AuctionBuyProductViewModel", new String[]{"com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel", "com.trading.battle.presentation.home.auction.shop.AuctionViewModel", "com.trading.battle.presentation.battle.BattleViewModel", "com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel", "com.trading.battle.presentation.changelog.ChangelogViewModel", "com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel", "com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel", "com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel", "com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel", "com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel", "com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel", "com.trading.battle.presentation.common.faq.FAQViewModel", "com.trading.battle.presentation.auth.GeneralAuthViewModel", "com.trading.battle.presentation.home.HomeViewModel", "com.trading.battle.presentation.home.dialogs.reward.invited.LandaRelViewModel", "com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel", "com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel", "com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel", "com.trading.battle.presentation.home.lobby.LobbyViewModel", "com.trading.battle.presentation.main.MainViewModel", "com.trading.battle.presentation.maintenance.MaintenanceViewModel", "com.trading.battle.presentation.base.NavigationViewModel", "com.trading.battle.presentation.common.needpremium.NeedPremiumDialogViewModel", "com.trading.battle.presentation.notification.NotificationPermissionViewModel", "com.trading.battle.presentation.common.omnidesk.OmnideskViewModel", "com.trading.battle.presentation.user.referral.ReferralViewModel", "com.trading.battle.presentation.auth.reset.ResetPasswordViewModel", "com.trading.battle.presentation.battle.result.ResultBattleViewModel", "com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel", "com.trading.battle.presentation.common.sections.SectionsViewModel", "com.trading.battle.presentation.home.shop.ShopViewModel", "com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel", "com.trading.battle.presentation.auth.signin.SignInEmailViewModel", "com.trading.battle.presentation.auth.signin.SignInViewModel", "com.trading.battle.presentation.auth.signup.SignUpEmailViewModel", "com.trading.battle.presentation.auth.signup.SignUpViewModel", "com.trading.battle.presentation.auth.splash.SplashViewModel", "com.trading.battle.presentation.home.top.TopTradersViewModel", "com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel", "com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel", "com.trading.battle.presentation.home.tournament.TournamentViewModel", "com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel", "com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel", "com.trading.battle.presentation.home.trader.info.TraderInfoViewModel", "com.trading.battle.presentation.home.trader.TraderViewModel", "com.trading.battle.presentation.update.UpdateAppViewModel", "com.trading.battle.presentation.user.settings.UserSettingsViewModel", "com.trading.battle.presentation.user.wallet.WalletViewModel"});
 		ViewModelParams viewModelParams = new ViewModelParams();
 		viewModelParams.appComponent = this.appComponent;
 		viewModelParams.serviceComponent = this.serviceComponent;
@@ -46,14 +46,14 @@ public final class ActivityComponent implements BaseActivityComponent, dm.a_2, e
 		this.appComponent = appComponent;
 		this.serviceComponent = serviceComponent;
 		this.activity = activity;
-		this.viewModelProvider0 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 0, 0));
-		this.viewModelProvider1 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 1, 0));
+		this.viewModelProvider0 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 0, 0));
+		this.viewModelProvider1 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 1, 0));
 		// viewModelProvider2 is built with id 3 and viewModelProvider3 with id 2; the field number
 		// is not the SwitchingProvider id.
-		this.viewModelProvider2 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 3, 0));
-		this.viewModelProvider3 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 2, 0));
-		this.viewModelProvider4 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 4, 0));
-		this.viewModelProvider5 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 5, 0));
-		this.viewModelProvider6 = hm.a_2.a(new SwitchingProvider(appComponent, serviceComponent, this, 6, 0));
+		this.viewModelProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 3, 0));
+		this.viewModelProvider3 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 2, 0));
+		this.viewModelProvider4 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 4, 0));
+		this.viewModelProvider5 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 5, 0));
+		this.viewModelProvider6 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 6, 0));
 	}
 }

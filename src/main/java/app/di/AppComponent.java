@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import app.auth.AuthManager;
@@ -26,16 +29,16 @@ import retry2.AppPreferences;
 import retry2.AuthRepository;
 import retry2.FeedRepository;
 import retry2.TradingRepository;
-import com.bytedance.sdk.openadsdk.core.l_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds every provider and the modules passed in at construction. Field names do not say what a
  * provider yields; the casts do. For example, coroutineScopeProvider is read as BillingGateway and
  * gsonWrapperProvider as RemoteDataRepository.
  */
-public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.j_2, gm.a_2 {
+public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.j_2, dagger.hilt.internal.GeneratedComponent {
 
-    public final fm.a_2 contextHolder;
+    public final ApplicationContextModule contextHolder;
     public final AuthManager toolkit;
     public final NetworkModule networkConfig;
     public final AnalyticsModule analyticsModule;
@@ -43,65 +46,65 @@ public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.
     public final StorageModule storageModule;
     public final AppComponent selfComponent = this;
 
-    public final pm.a_2 modelProvider;
-    public final pm.a_2 serializerProvider;
-    public final pm.a_2 gsonWrapperProvider;
-    public final pm.a_2 analyticsRepositoryProvider;
-    public final pm.a_2 analyticsProvider;
-    public final pm.a_2 eventProvider;
-    public final pm.a_2 hostProvider;
-    public final pm.a_2 sharedPreferencesProvider;
-    public final pm.a_2 preferencesStoreProvider;
-    public final pm.a_2 adSettingsProvider;
-    public final pm.a_2 coroutineScopeProvider;
-    public final pm.a_2 authenticatorProvider;
-    public final pm.a_2 gsonProvider;
-    public final pm.a_2 hostProviderAdapter;
-    public final pm.a_2 httpClientProvider;
-    public final pm.a_2 networkClientProvider;
-    public final pm.a_2 sessionClientProvider;
-    public final pm.a_2 sessionRepositoryProvider;
-    public final pm.a_2 cacheProvider;
-    public final pm.a_2 syncProvider;
-    public final pm.a_2 bridgeProvider;
-    public final pm.a_2 clientProvider;
-    public final pm.a_2 queueProvider;
-    public final pm.a_2 databaseClientProvider;
-    public final pm.a_2 jobSchedulerProvider;
-    public final pm.a_2 clockProvider;
-    public final pm.a_2 pathProvider;
-    public final pm.a_2 sessionStoreProvider;
-    public final pm.a_2 deviceProvider;
-    public final pm.a_2 purchaseProvider;
-    public final pm.a_2 configProvider;
-    public final pm.a_2 billingProvider;
-    public final pm.a_2 notificationProvider;
-    public final pm.a_2 alarmProvider;
-    public final pm.a_2 permissionProvider;
-    public final pm.a_2 localeProvider;
-    public final pm.a_2 authenticatedStubProvider;
-    public final pm.a_2 lifecycleProvider;
-    public final pm.a_2 tokenProvider;
-    public final pm.a_2 dispatcherProvider;
-    public final pm.a_2 contextSettingsProvider;
-    public final pm.a_2 logProvider;
-    public final pm.a_2 fileProvider;
-    public final pm.a_2 feedProvider;
-    public final pm.a_2 imageProvider;
-    public final pm.a_2 fetchProvider;
-    public final pm.a_2 cacheStoreProvider;
-    public final pm.a_2 sourceProvider;
-    public final pm.a_2 databaseProvider;
-    public final pm.a_2 dataSourceProvider;
-    public final pm.a_2 repositoryProvider;
-    public final pm.a_2 useCaseProvider;
+    public final javax.inject.Provider modelProvider;
+    public final javax.inject.Provider serializerProvider;
+    public final javax.inject.Provider gsonWrapperProvider;
+    public final javax.inject.Provider analyticsRepositoryProvider;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider eventProvider;
+    public final javax.inject.Provider hostProvider;
+    public final javax.inject.Provider sharedPreferencesProvider;
+    public final javax.inject.Provider preferencesStoreProvider;
+    public final javax.inject.Provider adSettingsProvider;
+    public final javax.inject.Provider coroutineScopeProvider;
+    public final javax.inject.Provider authenticatorProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider hostProviderAdapter;
+    public final javax.inject.Provider httpClientProvider;
+    public final javax.inject.Provider networkClientProvider;
+    public final javax.inject.Provider sessionClientProvider;
+    public final javax.inject.Provider sessionRepositoryProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider syncProvider;
+    public final javax.inject.Provider bridgeProvider;
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider queueProvider;
+    public final javax.inject.Provider databaseClientProvider;
+    public final javax.inject.Provider jobSchedulerProvider;
+    public final javax.inject.Provider clockProvider;
+    public final javax.inject.Provider pathProvider;
+    public final javax.inject.Provider sessionStoreProvider;
+    public final javax.inject.Provider deviceProvider;
+    public final javax.inject.Provider purchaseProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider billingProvider;
+    public final javax.inject.Provider notificationProvider;
+    public final javax.inject.Provider alarmProvider;
+    public final javax.inject.Provider permissionProvider;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider authenticatedStubProvider;
+    public final javax.inject.Provider lifecycleProvider;
+    public final javax.inject.Provider tokenProvider;
+    public final javax.inject.Provider dispatcherProvider;
+    public final javax.inject.Provider contextSettingsProvider;
+    public final javax.inject.Provider logProvider;
+    public final javax.inject.Provider fileProvider;
+    public final javax.inject.Provider feedProvider;
+    public final javax.inject.Provider imageProvider;
+    public final javax.inject.Provider fetchProvider;
+    public final javax.inject.Provider cacheStoreProvider;
+    public final javax.inject.Provider sourceProvider;
+    public final javax.inject.Provider databaseProvider;
+    public final javax.inject.Provider dataSourceProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider useCaseProvider;
 
     /**
      * All fields are final and assigned only here, in an order unrelated to their numbers. Nothing
      * may call get() on a provider during this constructor, because a branch reading a field not
      * yet assigned would find null.
      */
-    public AppComponent(AnalyticsModule analyticsModule, fm.a_2 contextHolder, AuthManager toolkit, NetworkModule networkConfig, StorageModule storageModule, SettingsModule settingsSource) {
+    public AppComponent(AnalyticsModule analyticsModule, ApplicationContextModule contextHolder, AuthManager toolkit, NetworkModule networkConfig, StorageModule storageModule, SettingsModule settingsSource) {
         this.contextHolder = contextHolder;
         this.toolkit = toolkit;
         this.networkConfig = networkConfig;
@@ -111,60 +114,60 @@ public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.
         // Each number must match the ServiceFactory case that the casts in both classes assume.
         // Swapping two numbers, or reusing one, surfaces as a ClassCastException at the first
         // get().
-        this.modelProvider = wo.d_2.e(this, 0);
-        this.serializerProvider = wo.d_2.e(this, 1);
-        this.gsonWrapperProvider = wo.d_2.e(this, 7);
-        this.analyticsRepositoryProvider = wo.d_2.e(this, 20);
-        this.analyticsProvider = wo.d_2.e(this, 21);
-        this.eventProvider = wo.d_2.e(this, 17);
-        this.hostProvider = wo.d_2.e(this, 9);
-        this.sharedPreferencesProvider = wo.d_2.e(this, 4);
-        this.preferencesStoreProvider = wo.d_2.e(this, 3);
-        this.adSettingsProvider = wo.d_2.e(this, 5);
-        this.coroutineScopeProvider = wo.d_2.e(this, 6);
-        this.authenticatorProvider = wo.d_2.e(this, 2);
-        this.gsonProvider = wo.d_2.e(this, 8);
-        this.hostProviderAdapter = wo.d_2.e(this, 10);
-        this.httpClientProvider = wo.d_2.e(this, 11);
-        this.networkClientProvider = wo.d_2.e(this, 12);
-        this.sessionClientProvider = wo.d_2.e(this, 13);
-        this.sessionRepositoryProvider = wo.d_2.e(this, 14);
-        this.cacheProvider = wo.d_2.e(this, 15);
-        this.syncProvider = wo.d_2.e(this, 16);
-        this.bridgeProvider = wo.d_2.e(this, 22);
-        this.clientProvider = wo.d_2.e(this, 23);
-        this.queueProvider = wo.d_2.e(this, 24);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 0));
+        this.serializerProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 1));
+        this.gsonWrapperProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 7));
+        this.analyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 20));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 21));
+        this.eventProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 17));
+        this.hostProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 9));
+        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 4));
+        this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 3));
+        this.adSettingsProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 5));
+        this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 6));
+        this.authenticatorProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 2));
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 8));
+        this.hostProviderAdapter = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 10));
+        this.httpClientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 11));
+        this.networkClientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 12));
+        this.sessionClientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 13));
+        this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 14));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 15));
+        this.syncProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 16));
+        this.bridgeProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 22));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 23));
+        this.queueProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 24));
         // databaseClientProvider is bound to 18, where ServiceFactory builds Localization, and
         // case 50 casts it to Localization.
-        this.databaseClientProvider = wo.d_2.e(this, 18);
-        this.jobSchedulerProvider = wo.d_2.e(this, 19);
-        this.clockProvider = wo.d_2.e(this, 25);
-        this.pathProvider = wo.d_2.e(this, 26);
-        this.deviceProvider = wo.d_2.e(this, 27);
-        this.sessionStoreProvider = wo.d_2.e(this, 28);
-        this.purchaseProvider = wo.d_2.e(this, 29);
-        this.configProvider = wo.d_2.e(this, 30);
-        this.billingProvider = wo.d_2.e(this, 31);
-        this.notificationProvider = wo.d_2.e(this, 32);
-        this.alarmProvider = wo.d_2.e(this, 33);
-        this.permissionProvider = wo.d_2.e(this, 34);
-        this.localeProvider = wo.d_2.e(this, 35);
-        this.authenticatedStubProvider = wo.d_2.e(this, 36);
-        this.lifecycleProvider = wo.d_2.e(this, 37);
-        this.tokenProvider = wo.d_2.e(this, 38);
-        this.dispatcherProvider = wo.d_2.e(this, 39);
-        this.contextSettingsProvider = wo.d_2.e(this, 40);
-        this.logProvider = wo.d_2.e(this, 41);
-        this.fileProvider = wo.d_2.e(this, 42);
-        this.feedProvider = wo.d_2.e(this, 43);
-        this.imageProvider = wo.d_2.e(this, 44);
-        this.fetchProvider = wo.d_2.e(this, 45);
-        this.cacheStoreProvider = wo.d_2.e(this, 46);
-        this.sourceProvider = wo.d_2.e(this, 47);
-        this.databaseProvider = wo.d_2.e(this, 48);
-        this.dataSourceProvider = wo.d_2.e(this, 49);
-        this.repositoryProvider = wo.d_2.e(this, 50);
-        this.useCaseProvider = wo.d_2.e(this, 51);
+        this.databaseClientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 18));
+        this.jobSchedulerProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 19));
+        this.clockProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 25));
+        this.pathProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 26));
+        this.deviceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 27));
+        this.sessionStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 28));
+        this.purchaseProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 29));
+        this.configProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 30));
+        this.billingProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 31));
+        this.notificationProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 32));
+        this.alarmProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 33));
+        this.permissionProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 34));
+        this.localeProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 35));
+        this.authenticatedStubProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 36));
+        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 37));
+        this.tokenProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 38));
+        this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 39));
+        this.contextSettingsProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 40));
+        this.logProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 41));
+        this.fileProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 42));
+        this.feedProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 43));
+        this.imageProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 44));
+        this.fetchProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 45));
+        this.cacheStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 46));
+        this.sourceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 47));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 48));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 49));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 50));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 51));
     }
 
     /**
@@ -187,8 +190,8 @@ public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.
      * Builds a new AppPreferences and ClientHolder on every call, for ServiceFactory case 50.
      */
     public static ClientHolder createJobQueue(AppComponent component) {
-        Context appContext = component.contextHolder.a;
-        l_2.l(appContext);
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Preconditions.checkNotNullFromProvides(appContext);
         // fileProvider yields FlowHolderB and jobSchedulerProvider yields WeakReferenceHolder,
         // matching cases 42 and 19.
         FlowHolderB flowHolder = (FlowHolderB) component.fileProvider.get();
@@ -202,8 +205,8 @@ public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.
      * Used by ServiceFactory case 0. Each call makes a new FeedRepository.
      */
     public static FeedRepository createApiClient(AppComponent component) {
-        Context appContext = component.contextHolder.a;
-        l_2.l(appContext);
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Preconditions.checkNotNullFromProvides(appContext);
         Authenticator authenticator = (Authenticator) component.authenticatorProvider.get();
         // hostProviderAdapter yields the SelectionState from case 10, not a host; the host string
         // comes from hostProvider.

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +15,7 @@ import app.appopen.AdHolder;
 import app.auth.AuthManager;
 import app.bootstrap.InstallReferrerFetcher;
 import app.bootstrap.TradingSession;
-import app.channel.ChannelFactory;
+import app.net.ChannelFactory;
 import app.config.RemoteDataRepository;
 import app.config.TokenRepository;
 import app.events2.EventHub;
@@ -55,25 +58,24 @@ import app.storage.SessionStore;
 import app.tasks.TaskAdapter;
 import app.tournament.poll.PlayBillingRepository;
 import network.WeakReferenceHolder;
-import com.bytedance.sdk.openadsdk.core.l_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.trading.battle.common.utils.LocalDateTimeDeserializer;
 import com.trading.battle.data.sources.db.AppDataBase;
 import d2.b0_2;
-import im.r1_2;
+import io.grpc.ManagedChannel;
 import java.time.LocalDateTime;
-import jn.d0_2;
-import jn.y1_2;
-import rm.o_2;
-import app.proto.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+
 
 /**
  * Builds one object per call to get(), chosen by index among cases 0 to 51. Branches pull what
  * they need from the component's provider fields, so each case must keep returning the type that
  * its readers cast to.
  */
-public final class ServiceFactory implements pm.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
 
     /**
      * The component must be fully constructed before get() runs, because every branch reads its
@@ -99,23 +101,23 @@ public final class ServiceFactory implements pm.a_2 {
         // (index 2), building index 2 would reach itself.
         switch (index) {
             case 0: {
-                // serializerProvider's result (index 1) is cast to d0_2 here and in cases 6 and
+                // serializerProvider's result (index 1) is cast to CoroutineScope here and in cases 6 and
                 // 21, so index 1 must keep yielding that type.
                 Object scope = component.serializerProvider.get();
                 // Each AppComponent.createX helper builds a new repository on every call. None of
                 // these repositories is shared with another branch.
-                return new TradingSession((d0_2) scope, AppComponent.createApiClient(component), AppComponent.createSyncClient(component), AppComponent.createFeedRepository(component), new TaskAdapter(component.createMetricsReporter()));
+                return new TradingSession((CoroutineScope) scope, AppComponent.createApiClient(component), AppComponent.createSyncClient(component), AppComponent.createFeedRepository(component), new TaskAdapter(component.createMetricsReporter()));
             }
             case 1: {
-                pn.d_2 dispatcher = jn.n0_2.c;
-                y1_2 job = to.e_2.a();
-                return tn.f_2.a(p0_2.h(dispatcher, job));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
             }
             case 2: {
                 // Every branch that reads contextHolder.a passes it through l_2.l before using it.
                 // A new branch that needs the context should do the same.
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 Object sessionStore = component.preferencesStoreProvider.get();
                 // hostProvider gives the case 9 string. Changing it moves this repository, the
                 // channel in case 12 and FeedRepository together.
@@ -127,8 +129,8 @@ public final class ServiceFactory implements pm.a_2 {
             }
             case 4: {
                 // Only this branch passes the context through xo.g_2.h before use.
-                Context context = xo.g_2.h(component.contextHolder.a);
-                l_2.l(context);
+                Context context = dagger.hilt.android.internal.Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                Preconditions.checkNotNullFromProvides(context);
                 // Mode 0 is Context.MODE_PRIVATE. Renaming the file opens a different preferences
                 // file, so values written under the old name are no longer seen by SessionStore in
                 // case 3.
@@ -138,9 +140,9 @@ public final class ServiceFactory implements pm.a_2 {
                 return new StateStore();
             }
             case 6: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
-                d0_2 scope = (d0_2) component.serializerProvider.get();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
+                CoroutineScope scope = (CoroutineScope) component.serializerProvider.get();
                 return new PlayBillingRepository(context, scope);
             }
             case 7: {
@@ -165,11 +167,11 @@ public final class ServiceFactory implements pm.a_2 {
                 Object channel = component.networkClientProvider.get();
                 // The client branches share one shape: the authenticator from index 2 and the
                 // channel from index 12, cast to r1_2.
-                return new GameClient((Authenticator) authenticator, (r1_2) channel);
+                return new GameClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 12: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 Object authenticator = component.authenticatorProvider.get();
                 String host = (String) component.hostProvider.get();
                 // The channel is built from the authenticator and the host. Every client branch
@@ -180,44 +182,44 @@ public final class ServiceFactory implements pm.a_2 {
             case 13: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AccountClient((Authenticator) authenticator, (r1_2) channel);
+                return new AccountClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 14: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AccountService((Authenticator) authenticator, (r1_2) channel);
+                return new AccountService((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 15: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new OrderClient((Authenticator) authenticator, (r1_2) channel);
+                return new OrderClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 16: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new StatusRpcClient((Authenticator) authenticator, (r1_2) channel);
+                return new StatusRpcClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 17: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AuthStub((Authenticator) authenticator, (r1_2) channel);
+                return new AuthStub((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 18: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new Localization(context);
             }
             case 19: {
                 return new WeakReferenceHolder();
             }
             case 20: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 Object eventHub = component.analyticsProvider.get();
                 return new EventReporter(context, (EventHub) eventHub);
             }
             case 21: {
-                d0_2 scope = (d0_2) component.serializerProvider.get();
+                CoroutineScope scope = (CoroutineScope) component.serializerProvider.get();
                 IdempotentCreator bridge = (IdempotentCreator) component.bridgeProvider.get();
                 AnalyticsQueue queue = (AnalyticsQueue) component.queueProvider.get();
                 // EventHub takes IdempotentCreator (index 22), which in turn needs
@@ -230,7 +232,7 @@ public final class ServiceFactory implements pm.a_2 {
             case 23: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new IdempotentClient((Authenticator) authenticator, (r1_2) channel);
+                return new IdempotentClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 24: {
                 return new AnalyticsQueue();
@@ -252,76 +254,76 @@ public final class ServiceFactory implements pm.a_2 {
             case 28: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new TournamentClient((Authenticator) authenticator, (r1_2) channel);
+                return new TournamentClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 29: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AuthRpcClient((Authenticator) authenticator, (r1_2) channel);
+                return new AuthRpcClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 30: {
                 ItemsHolder itemsHolder = new ItemsHolder();
                 // items starts out as o_2.a instead of null.
-                itemsHolder.items = o_2.a;
+                itemsHolder.items = kotlin.collections.CollectionsKt.emptyList();
                 return itemsHolder;
             }
             case 31: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AuthenticatedClient((Authenticator) authenticator, (r1_2) channel);
+                return new AuthenticatedClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 32: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new UserService(context, (Authenticator) authenticator, (r1_2) channel);
+                return new UserService(context, (Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 33: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new TokenRpcClient((Authenticator) authenticator, (r1_2) channel);
+                return new TokenRpcClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 34: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AuthenticatedGrpcClient((Authenticator) authenticator, (r1_2) channel);
+                return new AuthenticatedGrpcClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 35: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new ItemListClient((Authenticator) authenticator, (r1_2) channel);
+                return new ItemListClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 36: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AuthenticatedStub((Authenticator) authenticator, (r1_2) channel);
+                return new AuthenticatedStub((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 37: {
                 // This branch reads the channel before the authenticator, unlike the other client
                 // branches. The constructor still takes the authenticator first.
                 Object channel = component.networkClientProvider.get();
                 Object authenticator = component.authenticatorProvider.get();
-                return new SessionClient((Authenticator) authenticator, (r1_2) channel);
+                return new SessionClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 38: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new LoginClient((Authenticator) authenticator, (r1_2) channel);
+                return new LoginClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 39: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new RemoteServiceClient((Authenticator) authenticator, (r1_2) channel);
+                return new RemoteServiceClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 40: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new PreferencesHolder(context);
             }
             case 41: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new InstallReferrerFetcher(context);
             }
             case 42: {
@@ -330,14 +332,14 @@ public final class ServiceFactory implements pm.a_2 {
             case 43: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new NoticeSource((Authenticator) authenticator, (r1_2) channel);
+                return new NoticeSource((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 44: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new AssetRpcClient(context, (Authenticator) authenticator, (r1_2) channel);
+                return new AssetRpcClient(context, (Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 45: {
                 return new FlowHolderC();
@@ -345,14 +347,14 @@ public final class ServiceFactory implements pm.a_2 {
             case 46: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new ItemClient((Authenticator) authenticator, (r1_2) channel);
+                return new ItemClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 47: {
                 return new ListenerHolder();
             }
             case 48: {
-                Context context = component.contextHolder.a;
-                l_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // AppDataBase.class and "app" go to b0_2. SharedStates.shared is passed through
                 // a() before b() builds the result, which is cast to AppDataBase.
                 b0_2 builder = new b0_2(context, AppDataBase.class, "app");

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import androidx.lifecycle.d1_2;
@@ -118,60 +121,60 @@ import java.util.List;
 public final class ServiceModule implements ViewModelFactory, HasInjection {
     public final AppComponent appComponent;
     public final d1_2 owner;
-    public final SwitchingProvider provider0;
-    public final SwitchingProvider provider1;
-    public final SwitchingProvider provider10;
-    public final SwitchingProvider provider11;
-    public final SwitchingProvider provider12;
-    public final SwitchingProvider provider13;
-    public final SwitchingProvider provider14;
-    public final SwitchingProvider provider15;
-    public final SwitchingProvider provider16;
-    public final SwitchingProvider provider17;
-    public final SwitchingProvider provider18;
-    public final SwitchingProvider provider19;
-    public final SwitchingProvider provider2;
-    public final SwitchingProvider provider20;
-    public final SwitchingProvider provider21;
-    public final SwitchingProvider provider22;
-    public final SwitchingProvider provider23;
-    public final SwitchingProvider provider24;
-    public final SwitchingProvider provider25;
-    public final SwitchingProvider provider26;
-    public final SwitchingProvider provider27;
-    public final SwitchingProvider provider28;
-    public final SwitchingProvider provider29;
-    public final SwitchingProvider provider3;
-    public final SwitchingProvider provider30;
-    public final SwitchingProvider provider31;
-    public final SwitchingProvider provider32;
-    public final SwitchingProvider provider33;
-    public final SwitchingProvider provider34;
-    public final SwitchingProvider provider35;
-    public final SwitchingProvider provider36;
-    public final SwitchingProvider provider37;
-    public final SwitchingProvider provider38;
-    public final SwitchingProvider provider39;
-    public final SwitchingProvider provider4;
-    public final SwitchingProvider provider40;
-    public final SwitchingProvider provider41;
-    public final SwitchingProvider provider42;
-    public final SwitchingProvider provider43;
-    public final SwitchingProvider provider44;
-    public final SwitchingProvider provider45;
-    public final SwitchingProvider provider46;
-    public final SwitchingProvider provider47;
-    public final SwitchingProvider provider48;
-    public final SwitchingProvider provider49;
-    public final SwitchingProvider provider5;
-    public final SwitchingProvider provider50;
-    public final SwitchingProvider provider51;
-    public final SwitchingProvider provider52;
-    public final SwitchingProvider provider53;
-    public final SwitchingProvider provider6;
-    public final SwitchingProvider provider7;
-    public final SwitchingProvider provider8;
-    public final SwitchingProvider provider9;
+    public final SwitchingProvider achievementsViewModelProvider;
+    public final SwitchingProvider adsViewModelProvider;
+    public final SwitchingProvider changelogViewModelProvider;
+    public final SwitchingProvider confidentialityViewModelProvider;
+    public final SwitchingProvider customizeViewModelProvider;
+    public final SwitchingProvider dailyRewardViewModelProvider;
+    public final SwitchingProvider dealsClosedViewModelProvider;
+    public final SwitchingProvider dealsOpenedViewModelProvider;
+    public final SwitchingProvider enterTournamentConfirmDialogViewModelProvider;
+    public final SwitchingProvider faqViewModelProvider;
+    public final SwitchingProvider generalAuthViewModelProvider;
+    public final SwitchingProvider homeViewModelProvider;
+    public final SwitchingProvider appRatingViewModelProvider;
+    public final SwitchingProvider landaRelViewModelProvider;
+    public final SwitchingProvider lobbyInfoViewModelProvider;
+    public final SwitchingProvider lobbyMessageViewModelProvider;
+    public final SwitchingProvider lobbyMessagesViewModelProvider;
+    public final SwitchingProvider lobbyViewModelProvider;
+    public final SwitchingProvider mainViewModelProvider;
+    public final SwitchingProvider maintenanceViewModelProvider;
+    public final SwitchingProvider navigationViewModelProvider;
+    public final SwitchingProvider needPremiumDialogViewModelProvider;
+    public final SwitchingProvider notificationPermissionViewModelProvider;
+    public final SwitchingProvider articleViewModelProvider;
+    public final SwitchingProvider omnideskViewModelProvider;
+    public final SwitchingProvider referralViewModelProvider;
+    public final SwitchingProvider resetPasswordViewModelProvider;
+    public final SwitchingProvider resultBattleViewModelProvider;
+    public final SwitchingProvider rewardViewModelProvider;
+    public final SwitchingProvider sectionsViewModelProvider;
+    public final SwitchingProvider shopViewModelProvider;
+    public final SwitchingProvider showAchievementViewModelProvider;
+    public final SwitchingProvider signInEmailViewModelProvider;
+    public final SwitchingProvider signInViewModelProvider;
+    public final SwitchingProvider articlesViewModelProvider;
+    public final SwitchingProvider signUpEmailViewModelProvider;
+    public final SwitchingProvider signUpViewModelProvider;
+    public final SwitchingProvider splashViewModelProvider;
+    public final SwitchingProvider topTradersViewModelProvider;
+    public final SwitchingProvider tournamentInfoViewModelProvider;
+    public final SwitchingProvider tournamentTradingViewModelProvider;
+    public final SwitchingProvider tournamentViewModelProvider;
+    public final SwitchingProvider tournamentsListViewModelProvider;
+    public final SwitchingProvider traderDealsViewModelProvider;
+    public final SwitchingProvider traderInfoViewModelProvider;
+    public final SwitchingProvider auctionBuyProductViewModelProvider;
+    public final SwitchingProvider traderViewModelProvider;
+    public final SwitchingProvider updateAppViewModelProvider;
+    public final SwitchingProvider userSettingsViewModelProvider;
+    public final SwitchingProvider walletViewModelProvider;
+    public final SwitchingProvider auctionDetailViewModelProvider;
+    public final SwitchingProvider auctionViewModelProvider;
+    public final SwitchingProvider battleViewModelProvider;
+    public final SwitchingProvider cancelBadDealViewModelProvider;
 
     /**
      * All providers receive this module before the constructor has finished. If any of them were
@@ -182,60 +185,60 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
         this.owner = owner;
         // Each provider gets its own index, 0 through 53 with no gaps or repeats, and the same
         // trailing argument 1. A new provider needs a new field and the next free index.
-        this.provider0 = new SwitchingProvider(appComponent, service, this, 0, 1);
-        this.provider1 = new SwitchingProvider(appComponent, service, this, 1, 1);
-        this.provider2 = new SwitchingProvider(appComponent, service, this, 2, 1);
-        this.provider3 = new SwitchingProvider(appComponent, service, this, 3, 1);
-        this.provider4 = new SwitchingProvider(appComponent, service, this, 4, 1);
-        this.provider5 = new SwitchingProvider(appComponent, service, this, 5, 1);
-        this.provider6 = new SwitchingProvider(appComponent, service, this, 6, 1);
-        this.provider7 = new SwitchingProvider(appComponent, service, this, 7, 1);
-        this.provider8 = new SwitchingProvider(appComponent, service, this, 8, 1);
-        this.provider9 = new SwitchingProvider(appComponent, service, this, 9, 1);
-        this.provider10 = new SwitchingProvider(appComponent, service, this, 10, 1);
-        this.provider11 = new SwitchingProvider(appComponent, service, this, 11, 1);
-        this.provider12 = new SwitchingProvider(appComponent, service, this, 12, 1);
-        this.provider13 = new SwitchingProvider(appComponent, service, this, 13, 1);
-        this.provider14 = new SwitchingProvider(appComponent, service, this, 14, 1);
-        this.provider15 = new SwitchingProvider(appComponent, service, this, 15, 1);
-        this.provider16 = new SwitchingProvider(appComponent, service, this, 16, 1);
-        this.provider17 = new SwitchingProvider(appComponent, service, this, 17, 1);
-        this.provider18 = new SwitchingProvider(appComponent, service, this, 18, 1);
-        this.provider19 = new SwitchingProvider(appComponent, service, this, 19, 1);
-        this.provider20 = new SwitchingProvider(appComponent, service, this, 20, 1);
-        this.provider21 = new SwitchingProvider(appComponent, service, this, 21, 1);
-        this.provider22 = new SwitchingProvider(appComponent, service, this, 22, 1);
-        this.provider23 = new SwitchingProvider(appComponent, service, this, 23, 1);
-        this.provider24 = new SwitchingProvider(appComponent, service, this, 24, 1);
-        this.provider25 = new SwitchingProvider(appComponent, service, this, 25, 1);
-        this.provider26 = new SwitchingProvider(appComponent, service, this, 26, 1);
-        this.provider27 = new SwitchingProvider(appComponent, service, this, 27, 1);
-        this.provider28 = new SwitchingProvider(appComponent, service, this, 28, 1);
-        this.provider29 = new SwitchingProvider(appComponent, service, this, 29, 1);
-        this.provider30 = new SwitchingProvider(appComponent, service, this, 30, 1);
-        this.provider31 = new SwitchingProvider(appComponent, service, this, 31, 1);
-        this.provider32 = new SwitchingProvider(appComponent, service, this, 32, 1);
-        this.provider33 = new SwitchingProvider(appComponent, service, this, 33, 1);
-        this.provider34 = new SwitchingProvider(appComponent, service, this, 34, 1);
-        this.provider35 = new SwitchingProvider(appComponent, service, this, 35, 1);
-        this.provider36 = new SwitchingProvider(appComponent, service, this, 36, 1);
-        this.provider37 = new SwitchingProvider(appComponent, service, this, 37, 1);
-        this.provider38 = new SwitchingProvider(appComponent, service, this, 38, 1);
-        this.provider39 = new SwitchingProvider(appComponent, service, this, 39, 1);
-        this.provider40 = new SwitchingProvider(appComponent, service, this, 40, 1);
-        this.provider41 = new SwitchingProvider(appComponent, service, this, 41, 1);
-        this.provider42 = new SwitchingProvider(appComponent, service, this, 42, 1);
-        this.provider43 = new SwitchingProvider(appComponent, service, this, 43, 1);
-        this.provider44 = new SwitchingProvider(appComponent, service, this, 44, 1);
-        this.provider45 = new SwitchingProvider(appComponent, service, this, 45, 1);
-        this.provider46 = new SwitchingProvider(appComponent, service, this, 46, 1);
-        this.provider47 = new SwitchingProvider(appComponent, service, this, 47, 1);
-        this.provider48 = new SwitchingProvider(appComponent, service, this, 48, 1);
-        this.provider49 = new SwitchingProvider(appComponent, service, this, 49, 1);
-        this.provider50 = new SwitchingProvider(appComponent, service, this, 50, 1);
-        this.provider51 = new SwitchingProvider(appComponent, service, this, 51, 1);
-        this.provider52 = new SwitchingProvider(appComponent, service, this, 52, 1);
-        this.provider53 = new SwitchingProvider(appComponent, service, this, 53, 1);
+        this.achievementsViewModelProvider = new SwitchingProvider(appComponent, service, this, 0, 1);
+        this.adsViewModelProvider = new SwitchingProvider(appComponent, service, this, 1, 1);
+        this.appRatingViewModelProvider = new SwitchingProvider(appComponent, service, this, 2, 1);
+        this.articleViewModelProvider = new SwitchingProvider(appComponent, service, this, 3, 1);
+        this.articlesViewModelProvider = new SwitchingProvider(appComponent, service, this, 4, 1);
+        this.auctionBuyProductViewModelProvider = new SwitchingProvider(appComponent, service, this, 5, 1);
+        this.auctionDetailViewModelProvider = new SwitchingProvider(appComponent, service, this, 6, 1);
+        this.auctionViewModelProvider = new SwitchingProvider(appComponent, service, this, 7, 1);
+        this.battleViewModelProvider = new SwitchingProvider(appComponent, service, this, 8, 1);
+        this.cancelBadDealViewModelProvider = new SwitchingProvider(appComponent, service, this, 9, 1);
+        this.changelogViewModelProvider = new SwitchingProvider(appComponent, service, this, 10, 1);
+        this.confidentialityViewModelProvider = new SwitchingProvider(appComponent, service, this, 11, 1);
+        this.customizeViewModelProvider = new SwitchingProvider(appComponent, service, this, 12, 1);
+        this.dailyRewardViewModelProvider = new SwitchingProvider(appComponent, service, this, 13, 1);
+        this.dealsClosedViewModelProvider = new SwitchingProvider(appComponent, service, this, 14, 1);
+        this.dealsOpenedViewModelProvider = new SwitchingProvider(appComponent, service, this, 15, 1);
+        this.enterTournamentConfirmDialogViewModelProvider = new SwitchingProvider(appComponent, service, this, 16, 1);
+        this.faqViewModelProvider = new SwitchingProvider(appComponent, service, this, 17, 1);
+        this.generalAuthViewModelProvider = new SwitchingProvider(appComponent, service, this, 18, 1);
+        this.homeViewModelProvider = new SwitchingProvider(appComponent, service, this, 19, 1);
+        this.landaRelViewModelProvider = new SwitchingProvider(appComponent, service, this, 20, 1);
+        this.lobbyInfoViewModelProvider = new SwitchingProvider(appComponent, service, this, 21, 1);
+        this.lobbyMessageViewModelProvider = new SwitchingProvider(appComponent, service, this, 22, 1);
+        this.lobbyMessagesViewModelProvider = new SwitchingProvider(appComponent, service, this, 23, 1);
+        this.lobbyViewModelProvider = new SwitchingProvider(appComponent, service, this, 24, 1);
+        this.mainViewModelProvider = new SwitchingProvider(appComponent, service, this, 25, 1);
+        this.maintenanceViewModelProvider = new SwitchingProvider(appComponent, service, this, 26, 1);
+        this.navigationViewModelProvider = new SwitchingProvider(appComponent, service, this, 27, 1);
+        this.needPremiumDialogViewModelProvider = new SwitchingProvider(appComponent, service, this, 28, 1);
+        this.notificationPermissionViewModelProvider = new SwitchingProvider(appComponent, service, this, 29, 1);
+        this.omnideskViewModelProvider = new SwitchingProvider(appComponent, service, this, 30, 1);
+        this.referralViewModelProvider = new SwitchingProvider(appComponent, service, this, 31, 1);
+        this.resetPasswordViewModelProvider = new SwitchingProvider(appComponent, service, this, 32, 1);
+        this.resultBattleViewModelProvider = new SwitchingProvider(appComponent, service, this, 33, 1);
+        this.rewardViewModelProvider = new SwitchingProvider(appComponent, service, this, 34, 1);
+        this.sectionsViewModelProvider = new SwitchingProvider(appComponent, service, this, 35, 1);
+        this.shopViewModelProvider = new SwitchingProvider(appComponent, service, this, 36, 1);
+        this.showAchievementViewModelProvider = new SwitchingProvider(appComponent, service, this, 37, 1);
+        this.signInEmailViewModelProvider = new SwitchingProvider(appComponent, service, this, 38, 1);
+        this.signInViewModelProvider = new SwitchingProvider(appComponent, service, this, 39, 1);
+        this.signUpEmailViewModelProvider = new SwitchingProvider(appComponent, service, this, 40, 1);
+        this.signUpViewModelProvider = new SwitchingProvider(appComponent, service, this, 41, 1);
+        this.splashViewModelProvider = new SwitchingProvider(appComponent, service, this, 42, 1);
+        this.topTradersViewModelProvider = new SwitchingProvider(appComponent, service, this, 43, 1);
+        this.tournamentInfoViewModelProvider = new SwitchingProvider(appComponent, service, this, 44, 1);
+        this.tournamentTradingViewModelProvider = new SwitchingProvider(appComponent, service, this, 45, 1);
+        this.tournamentViewModelProvider = new SwitchingProvider(appComponent, service, this, 46, 1);
+        this.tournamentsListViewModelProvider = new SwitchingProvider(appComponent, service, this, 47, 1);
+        this.traderDealsViewModelProvider = new SwitchingProvider(appComponent, service, this, 48, 1);
+        this.traderInfoViewModelProvider = new SwitchingProvider(appComponent, service, this, 49, 1);
+        this.traderViewModelProvider = new SwitchingProvider(appComponent, service, this, 50, 1);
+        this.updateAppViewModelProvider = new SwitchingProvider(appComponent, service, this, 51, 1);
+        this.userSettingsViewModelProvider = new SwitchingProvider(appComponent, service, this, 52, 1);
+        this.walletViewModelProvider = new SwitchingProvider(appComponent, service, this, 53, 1);
     }
 
     public static ClientHolder createClientHolder(ServiceModule module) {
@@ -248,7 +251,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      */
     public static TransactionRefresher createTransactionRefresher(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
-        return new TransactionRefresher((StateStore) appComponent.stateStoreProvider.get(),
+        return new TransactionRefresher((StateStore) appComponent.adSettingsProvider.get(),
                 appComponent.provideDispatcher());
     }
 
@@ -257,7 +260,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      * provider.
      */
     public static ResultHolder createDatabaseResultHolder(ServiceModule module) {
-        return new ResultHolder(new ResultWrapper((AppDataBase) module.appComponent.appDataBaseProvider.get()));
+        return new ResultHolder(new ResultWrapper((AppDataBase) module.appComponent.databaseProvider.get()));
     }
 
     /**
@@ -278,8 +281,8 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
 
     public static ResultWrapper createLocalDataWrapper(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
-        Context context = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         SessionStore sessionStore = (SessionStore) appComponent.preferencesStoreProvider.get();
         LocalDataRepository localDataRepository = new LocalDataRepository(context, sessionStore);
         return new ResultWrapper(localDataRepository);
@@ -292,7 +295,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
     public static ValueFetcher createValueFetcher(ServiceModule module) {
         return new ValueFetcher(AppComponent.provideScope(module.appComponent),
                 new ValueSource(module.createLoginRepo(),
-                        new ResultWrapper((AppDataBase) module.appComponent.appDataBaseProvider.get())));
+                        new ResultWrapper((AppDataBase) module.appComponent.databaseProvider.get())));
     }
 
     public static CancellationChecker createCancellationChecker(ServiceModule module) {
@@ -339,7 +342,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
         // Three repositories are built inline for this registrar: user, tournament and device id.
         // None of them is shared with other consumers.
         return new GuestRegistrar(AppComponent.provideRepository(appComponent), module.createUserRepository(),
-                (EventReporter) appComponent.eventReporterProvider.get(), appComponent.provideDispatcher(),
+                (EventReporter) appComponent.analyticsRepositoryProvider.get(), appComponent.provideDispatcher(),
                 module.createTournamentRepository(), module.createDeviceIdProvider());
     }
 
@@ -363,17 +366,17 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
 
     public final DealsRepository createDealsRepository() {
         AppComponent appComponent = this.appComponent;
-        return new DealsRepository((AppDataBase) appComponent.appDataBaseProvider.get(),
+        return new DealsRepository((AppDataBase) appComponent.databaseProvider.get(),
                 (Authenticator) appComponent.authenticatorProvider.get(),
-                (FlowHolderE) appComponent.flowHolderEProvider.get());
+                (FlowHolderE) appComponent.useCaseProvider.get());
     }
 
     public final TournamentRepository createTournamentRepository() {
         AppComponent appComponent = this.appComponent;
-        return new TournamentRepository((FlowHolderF) appComponent.flowHolderFProvider.get(),
+        return new TournamentRepository((FlowHolderF) appComponent.deviceProvider.get(),
                 (SessionStore) appComponent.preferencesStoreProvider.get(),
-                (AuthenticatedGrpcClient) appComponent.grpcClientProvider.get(),
-                (AuthenticatedStub) appComponent.stubProvider.get());
+                (AuthenticatedGrpcClient) appComponent.permissionProvider.get(),
+                (AuthenticatedStub) appComponent.authenticatedStubProvider.get());
     }
 
     /**
@@ -382,16 +385,16 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      */
     public final UserRepository createUserRepository() {
         AppComponent appComponent = this.appComponent;
-        return new UserRepository((StateStore) appComponent.stateStoreProvider.get(),
-                (EventReporter) appComponent.eventReporterProvider.get(),
-                (UserService) appComponent.userServiceProvider.get(),
-                (AuthRpcClient) appComponent.authRpcClientProvider.get(),
-                (ItemClient) appComponent.itemClientProvider.get(),
-                (ItemListClient) appComponent.itemListClientProvider.get(),
-                (LoginClient) appComponent.loginClientProvider.get(),
-                (TournamentClient) appComponent.tournamentClientProvider.get(),
-                (SessionClient) appComponent.sessionClientProvider.get(),
-                (TokenRpcClient) appComponent.tokenRpcClientProvider.get());
+        return new UserRepository((StateStore) appComponent.adSettingsProvider.get(),
+                (EventReporter) appComponent.analyticsRepositoryProvider.get(),
+                (UserService) appComponent.notificationProvider.get(),
+                (AuthRpcClient) appComponent.purchaseProvider.get(),
+                (ItemClient) appComponent.cacheStoreProvider.get(),
+                (ItemListClient) appComponent.localeProvider.get(),
+                (LoginClient) appComponent.tokenProvider.get(),
+                (TournamentClient) appComponent.sessionStoreProvider.get(),
+                (SessionClient) appComponent.lifecycleProvider.get(),
+                (TokenRpcClient) appComponent.alarmProvider.get());
     }
 
     /**
@@ -408,10 +411,10 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
         retrofitBuilder.client = new HttpClientHolder(httpClientBuilder);
         // The converter uses the Gson from appComponent's gsonProvider, the same source
         // startBackendSync uses.
-        lo.a_2 converterFactory = new lo.a_2(gson);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         ((List) retrofitBuilder.converterFactories).add(converterFactory);
         ZendeskApi zendeskApi = (ZendeskApi) retrofitBuilder.build().create(ZendeskApi.class);
-        com.bytedance.sdk.openadsdk.core.l_2.l(zendeskApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(zendeskApi);
         // authenticatorProvider is cast to TokenRepository here and to Authenticator elsewhere.
         // Whatever it supplies must implement both, or this cast throws ClassCastException.
         TokenRepository tokenRepository = (TokenRepository) appComponent.authenticatorProvider.get();
@@ -423,13 +426,13 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      */
     public final AchievementsRepository createConsentManager() {
         AppComponent appComponent = this.appComponent;
-        android.content.Context context = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(context);
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // localeState and notificationsClient are cast to ItemsHolder and AuthenticatedClient.
         // Those casts fail at runtime if the providers supply other types.
         Authenticator authenticator = (Authenticator) appComponent.authenticatorProvider.get();
-        ItemsHolder itemsHolder = (ItemsHolder) appComponent.localeState.get();
-        AuthenticatedClient authenticatedClient = (AuthenticatedClient) appComponent.notificationsClient.get();
+        ItemsHolder itemsHolder = (ItemsHolder) appComponent.configProvider.get();
+        AuthenticatedClient authenticatedClient = (AuthenticatedClient) appComponent.billingProvider.get();
         return new AchievementsRepository(context, authenticator, itemsHolder, authenticatedClient);
     }
 
@@ -439,15 +442,15 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      */
     public final DeviceIdProvider createDeviceIdProvider() {
         AppComponent appComponent = this.appComponent;
-        Context context = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         RemoteDataRepository firebaseRemoteSource = (RemoteDataRepository) appComponent.gsonWrapperProvider.get();
-        PreferencesHolder adsPreferences = (PreferencesHolder) appComponent.adsPreferencesProvider.get();
-        Context sourceContext = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(sourceContext);
+        PreferencesHolder adsPreferences = (PreferencesHolder) appComponent.contextSettingsProvider.get();
+        Context sourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(sourceContext);
         DeviceIdSource deviceIdSource = new DeviceIdSource(sourceContext, 1);
         InstallReferrerFetcher installReferrerService =
-                (InstallReferrerFetcher) appComponent.installReferrerProvider.get();
+                (InstallReferrerFetcher) appComponent.logProvider.get();
         // The fields are assigned after the no-argument constructor. The object is only complete
         // once all five assignments have run, so nothing may use it before this method returns.
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider();
@@ -461,18 +464,18 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
 
     public final ChangelogLoader createChangelogLoader() {
         AppComponent appComponent = this.appComponent;
-        Context context = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(context);
-        FlowHolderB flowHolderB = (FlowHolderB) appComponent.flowHolderBProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        FlowHolderB flowHolderB = (FlowHolderB) appComponent.fileProvider.get();
         SessionStore sessionStore = (SessionStore) appComponent.preferencesStoreProvider.get();
-        WeakReferenceHolder weakReferenceHolder = (WeakReferenceHolder) appComponent.weakReferenceProvider.get();
+        WeakReferenceHolder weakReferenceHolder = (WeakReferenceHolder) appComponent.jobSchedulerProvider.get();
         return new ChangelogLoader(context, flowHolderB, sessionStore, weakReferenceHolder);
     }
 
     public final AppPreferences createAppPreferences() {
         AppComponent appComponent = this.appComponent;
-        return new AppPreferences((FlowHolderC) appComponent.flowHolderCProvider.get(),
-                (RemoteServiceClient) appComponent.remoteServiceClientProvider.get());
+        return new AppPreferences((FlowHolderC) appComponent.fetchProvider.get(),
+                (RemoteServiceClient) appComponent.dispatcherProvider.get());
     }
 
     /**
@@ -480,7 +483,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      * not on a database wrapper.
      */
     public final ResultHolder createResultHolder() {
-        return new ResultHolder((ListenerHolder) this.appComponent.listenerHolderProvider.get());
+        return new ResultHolder((ListenerHolder) this.appComponent.sourceProvider.get());
     }
 
     /**
@@ -490,8 +493,8 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      */
     public final ServiceClient createBannerLoader() {
         AppComponent appComponent = this.appComponent;
-        android.content.Context context = appComponent.contextHolder.context;
-        com.bytedance.sdk.openadsdk.core.l_2.l(context);
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         Authenticator authenticator = (Authenticator) appComponent.authenticatorProvider.get();
         TraceRpcClient traceRpcClient = (TraceRpcClient) appComponent.feedProvider.get();
         AssetRpcClient assetRpcClient = (AssetRpcClient) appComponent.imageProvider.get();
@@ -514,12 +517,12 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(1);
         retrofitBuilder.baseUrl("http://203.0.113.10/api/v1/");
         retrofitBuilder.client = new HttpClientHolder(httpClientBuilder);
-        lo.a_2 converterFactory = new lo.a_2(
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(
             gson);
         ((List) retrofitBuilder.converterFactories).add(converterFactory);
         StringFormatter.format(retrofitBuilder.build().create(PartnerApi.class));
         // No client is ever returned here; this always ends in an exception.
-        com.bytedance.sdk.openadsdk.core.l_2.l(null);
+        dagger.internal.Preconditions.checkNotNullFromProvides(null);
         throw null;
     }
 

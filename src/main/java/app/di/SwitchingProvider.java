@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -137,7 +140,7 @@ import com.trading.battle.presentation.user.settings.UserSettingsViewModel;
 import com.trading.battle.presentation.user.wallet.WalletViewModel;
 
 import dorvaren.ui.MultiRoleHandler;
-import pm.Provider;
+import javax.inject.Provider;
 import retry2.AdLoader;
 import retry2.SessionManager;
 import retry2.SyncClient;
@@ -158,7 +161,7 @@ public final class SwitchingProvider implements Provider {
      * and to ServiceModule otherwise. A wrong pairing is not caught at construction; it throws
      * ClassCastException on the first get().
      */
-    public final gm.a_2 contextImpl;
+    public final dagger.hilt.internal.GeneratedComponent contextImpl;
     public final int providerIndex;
 
     /**
@@ -166,7 +169,7 @@ public final class SwitchingProvider implements Provider {
      * argument becomes providerIndex and the fifth becomes providerId, the reverse of the field
      * order. Swapping them makes get() build from the wrong table or throw AssertionError.
      */
-    public SwitchingProvider(AppComponent singletonCImpl, ServiceComponent serviceComponent, gm.a_2 hasInjection, int i, int i2) {
+    public SwitchingProvider(AppComponent singletonCImpl, ServiceComponent serviceComponent, dagger.hilt.internal.GeneratedComponent hasInjection, int i, int i2) {
         this.providerId = i2;
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = serviceComponent;
@@ -180,7 +183,7 @@ public final class SwitchingProvider implements Provider {
         // without an instanceof check.
         int i = this.providerId;
         int i2 = this.providerIndex;
-        gm.a_2 hasInjection = this.contextImpl;
+        dagger.hilt.internal.GeneratedComponent hasInjection = this.contextImpl;
         AppComponent appComponent = this.singletonCImpl;
         // Provider id 0 creates activity-scoped objects, any other id creates view models.
         switch (i) {
@@ -337,10 +340,10 @@ public final class SwitchingProvider implements Provider {
                         // appComponent here. The eventReporter local below comes from
                         // singletonCImpl, so the two match only if both references name the same
                         // component.
-                        LocaleEventTracker localeEventTracker = new LocaleEventTracker((Localization) serviceModule19.appComponent.localizationProvider.get(), serviceModule19.createAdLoader(), (EventReporter) serviceModule19.appComponent.analyticsRepositoryProvider.get());
+                        LocaleEventTracker localeEventTracker = new LocaleEventTracker((Localization) serviceModule19.appComponent.databaseClientProvider.get(), serviceModule19.createAdLoader(), (EventReporter) serviceModule19.appComponent.analyticsRepositoryProvider.get());
                         Predicate localStorePredicate = new Predicate(serviceModule19.createLocalStore());
                         ContextHolder contextHolder = new ContextHolder(serviceModule19.createAdLoader(), 1);
-                        TournamentMerger tournamentMerger = new TournamentMerger(serviceModule19.createProgressTracker(), serviceModule19.appComponent.createMetricsReporter(), (StateStore) serviceModule19.appComponent.stateStoreProvider.get(), serviceModule19.createSessionManager());
+                        TournamentMerger tournamentMerger = new TournamentMerger(serviceModule19.createProgressTracker(), serviceModule19.appComponent.createMetricsReporter(), (StateStore) serviceModule19.appComponent.adSettingsProvider.get(), serviceModule19.createSessionManager());
                         EventReporter eventReporter = (EventReporter) appComponent.analyticsRepositoryProvider.get();
                         ClientHolder clientHolder = new ClientHolder(serviceModule19.createAdLoader(), 0);
                         GuestRegistrar guestRegistrar = ServiceModule.createChatService(serviceModule19);
@@ -353,11 +356,11 @@ public final class SwitchingProvider implements Provider {
                         InstallReferrerHolder installReferrerHolder = serviceModule19.createInstallReferrerHolder();
                         // This context is passed to the call below and reused for the TaskHolder
                         // given to InstallReporter.
-                        Context context = serviceModule19.appComponent.contextHolder.store;
-                        com.bytedance.sdk.openadsdk.core.l_2.l(context);
+                        Context context = serviceModule19.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // Arguments built inline here, including InstallReporter and
                         // SessionSynchronizer, are created only after the call above returns.
-                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.localizationProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new SessionSynchronizer(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new AdConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
+                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.databaseClientProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new SessionSynchronizer(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new AdConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
                     }
                     case 26:
                         return new MaintenanceViewModel(ServiceModule.createAdsRouter((ServiceModule) hasInjection));
@@ -398,7 +401,7 @@ public final class SwitchingProvider implements Provider {
                         // TournamentMerger each request another one. The DataHandler's metrics
                         // reporter comes from singletonCImpl, while the MultiRoleHandler's comes
                         // from the module's appComponent.
-                        return new ShopViewModel(messageVar6, new PremiumUseCase(AppComponent.createSyncClient(serviceModule26.appComponent), sessionManager), ServiceModule.createPreferencesRepo(serviceModule26), new DealsStepRunner(serviceModule26.createSessionManager(), 1), new TournamentMerger(serviceModule26.createProgressTracker(), serviceModule26.appComponent.createMetricsReporter(), (StateStore) serviceModule26.appComponent.stateStoreProvider.get(), serviceModule26.createSessionManager()), new NotMergeTournamentChecker(serviceModule26.createProgressTracker(), (StateStore) serviceModule26.appComponent.stateStoreProvider.get(), serviceModule26.appComponent.createMetricsReporter()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new MultiRoleHandler(serviceModule26.appComponent.createMetricsReporter()), new DataHandler(appComponent.createMetricsReporter()), (TradingSession) appComponent.modelProvider.get(), (BillingGateway) appComponent.coroutineScopeProvider.get());
+                        return new ShopViewModel(messageVar6, new PremiumUseCase(AppComponent.createSyncClient(serviceModule26.appComponent), sessionManager), ServiceModule.createPreferencesRepo(serviceModule26), new DealsStepRunner(serviceModule26.createSessionManager(), 1), new TournamentMerger(serviceModule26.createProgressTracker(), serviceModule26.appComponent.createMetricsReporter(), (StateStore) serviceModule26.appComponent.adSettingsProvider.get(), serviceModule26.createSessionManager()), new NotMergeTournamentChecker(serviceModule26.createProgressTracker(), (StateStore) serviceModule26.appComponent.adSettingsProvider.get(), serviceModule26.appComponent.createMetricsReporter()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new MultiRoleHandler(serviceModule26.appComponent.createMetricsReporter()), new DataHandler(appComponent.createMetricsReporter()), (TradingSession) appComponent.modelProvider.get(), (BillingGateway) appComponent.coroutineScopeProvider.get());
                     case 37:
                         ServiceModule serviceModule27 = (ServiceModule) hasInjection;
                         return new ShowAchievementViewModel(serviceModule27.owner, new ValueHolder(serviceModule27.createConsentManager(), 0), new MultiRoleHandler(serviceModule27.createSecureStorage()), ResultAdapter.resultMessage(serviceComponent.service));

@@ -1,11 +1,11 @@
 package app.di;
 
 /**
- * Returns a new dm.h_2 on every call; no instance is kept.
+ * Returns a new RetainedLifecycleImpl on every call; no instance is kept.
  */
-public final class ViewModelProviderFactory implements pm.a_2 {
+public final class ViewModelProviderFactory implements javax.inject.Provider {
 	@Override
 	public final Object get() {
-		return new dm.h_2();
+		return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 	}
 }
