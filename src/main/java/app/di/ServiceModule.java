@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import android.content.Context;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import device.DeviceIdProvider;
 
@@ -107,9 +107,9 @@ import ipc.RetrofitBuilder;
 
 import deviceid.DeviceIdSource;
 
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import inject.HasInjection;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.List;
 
@@ -118,9 +118,9 @@ import java.util.List;
  * each call. Only what comes from appComponent's providers can be shared, so two consumers never
  * get the same repository or client from these methods.
  */
-public final class ServiceModule implements ViewModelFactory, HasInjection {
+public final class ServiceModule implements ViewModelComponent, GeneratedComponent {
     public final AppComponent appComponent;
-    public final d1_2 owner;
+    public final SavedStateHandle owner;
     public final SwitchingProvider achievementsViewModelProvider;
     public final SwitchingProvider adsViewModelProvider;
     public final SwitchingProvider changelogViewModelProvider;
@@ -180,7 +180,7 @@ public final class ServiceModule implements ViewModelFactory, HasInjection {
      * All providers receive this module before the constructor has finished. If any of them were
      * asked for a value inside this constructor, the fields assigned after it would still be null.
      */
-    public ServiceModule(AppComponent appComponent, ServiceComponent service, d1_2 owner) {
+    public ServiceModule(AppComponent appComponent, ServiceComponent service, SavedStateHandle owner) {
         this.appComponent = appComponent;
         this.owner = owner;
         // Each provider gets its own index, 0 through 53 with no gaps or repeats, and the same
