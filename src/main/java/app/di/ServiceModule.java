@@ -15,7 +15,7 @@ import retry2.AuctionRepository;
 import retry2.ChangelogLoader;
 import retry2.HelpCenterRepository;
 import retry2.LocalDataRepository;
-import retry2.ServiceClient;
+import retry2.CatalogRepository;
 import retry2.TournamentRepository;
 import retry2.UserRepository;
 
@@ -84,6 +84,8 @@ import app.auth2.EmailAuthHandler;
 
 import app.coroutine4.TicketLoader;
 import app.coroutine4.TicketPurchaser;
+import app.achievements.AchievementCategoriesUseCase;
+import app.achievements.UserMemoryChecker;
 
 import app.sync.SourceAdapter;
 
@@ -242,17 +244,17 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     public static ClientHolder createClientHolder(ServiceModule module) {
-        return new ClientHolder(AppComponent.provideScope(module.appComponent), 0);
+        return new ClientHolder(AppComponent.createFeedRepository(module.appComponent), 0);
     }
 
     /**
      * Reads the same stateStoreProvider as createUserRepository, so both see whatever StateStore
      * that provider supplies.
      */
-    public static TransactionRefresher createTransactionRefresher(ServiceModule module) {
+    public static UserMemoryChecker createPreferencesRepo(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
-        return new TransactionRefresher((StateStore) appComponent.adSettingsProvider.get(),
-                appComponent.provideDispatcher());
+        return new UserMemoryChecker((StateStore) appComponent.adSettingsProvider.get(),
+                appComponent.createMetricsReporter());
     }
 
     /**
@@ -275,16 +277,16 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * TicketPurchaser and FeedLoader each get their own ChangelogLoader, because
      * createChangelogLoader constructs one per call.
      */
-    public static TicketPurchaser createTicketPurchaser(ServiceModule module) {
-        return new TicketPurchaser(module.createChangelogLoader(), 0);
+    public static ClientHolder createJobScheduler(ServiceModule module) {
+        return new ClientHolder(module.createAdLoader(), 0);
     }
 
-    public static ResultWrapper createLocalDataWrapper(ServiceModule module) {
+    public static ResultWrapper createAdsService(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         SessionStore sessionStore = (SessionStore) appComponent.preferencesStoreProvider.get();
-        LocalDataRepository localDataRepository = new LocalDataRepository(context, sessionStore);
+        ChangelogLoader localDataRepository = new ChangelogLoader(context, sessionStore);
         return new ResultWrapper(localDataRepository);
     }
 
@@ -292,14 +294,14 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * Both halves of ValueSource are built fresh here: the EmailAuthHandler from createLoginRepo
      * and a new ResultWrapper over the database.
      */
-    public static ValueFetcher createValueFetcher(ServiceModule module) {
-        return new ValueFetcher(AppComponent.provideScope(module.appComponent),
-                new ValueSource(module.createLoginRepo(),
+    public static TransactionRefresher createRemoteRepository(ServiceModule module) {
+        return new TransactionRefresher(AppComponent.createFeedRepository(module.appComponent),
+                new CancellationChecker(module.createLoginRepo(),
                         new ResultWrapper((AppDataBase) module.appComponent.databaseProvider.get())));
     }
 
-    public static CancellationChecker createCancellationChecker(ServiceModule module) {
-        return new CancellationChecker(module.createConsentManager());
+    public static AchievementCategoriesUseCase createMapper(ServiceModule module) {
+        return new AchievementCategoriesUseCase(module.createConsentManager());
     }
 
     /**
@@ -307,53 +309,53 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * ServiceClient instances.
      */
     public static AdSlideHolder createAdSlideHolder(ServiceModule module) {
-        return new AdSlideHolder(module.createAppPreferences(), module.createBannerLoader(),
-                module.createUserRepository());
+        return new AdSlideHolder(module.createRewardTracker(), module.createBannerLoader(),
+                module.createSessionManager());
     }
 
-    public static AdSlideLoader createAdSlideLoader(ServiceModule module) {
-        return new AdSlideLoader(module.createBannerLoader(), 1);
+    public static ResultHolder createCacheHelper(ServiceModule module) {
+        return new ResultHolder(module.createBannerLoader(), 1);
     }
 
     public static TicketLoader createTicketLoader(ServiceModule module) {
-        return new TicketLoader(AppComponent.provideScope(module.appComponent), 0);
+        return new TicketLoader(AppComponent.createFeedRepository(module.appComponent), 0);
     }
 
-    public static SourceAdapter createSourceAdapter(ServiceModule module) {
+    public static AdSlideHolder createWorkManager(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
-        return new SourceAdapter(AppComponent.provideRepository(appComponent), module.createUserRepository(),
-                module.createSecureStorage(), AppComponent.provideSettings(appComponent));
+        return new AdSlideHolder(AppComponent.createSyncClient(appComponent), module.createSessionManager(),
+                (SessionStore) appComponent.preferencesStoreProvider.get(), AppComponent.createApiClient(appComponent));
     }
 
     public static ResultWrapper createConfigWrapper(ServiceModule module) {
-        return new ResultWrapper(AppComponent.provideSettings(module.appComponent));
+        return new ResultWrapper(AppComponent.createApiClient(module.appComponent));
     }
 
-    public static Predicate createPredicate(ServiceModule module) {
-        return new Predicate(AppComponent.provideSettings(module.appComponent));
+    public static Predicate createNetworkMonitor(ServiceModule module) {
+        return new Predicate(AppComponent.createApiClient(module.appComponent));
     }
 
-    public static MultiRoleHandler createMultiRoleHandler(ServiceModule module) {
-        return new MultiRoleHandler(module.createUserRepository(), 2);
+    public static SourceAdapter createSyncHelper(ServiceModule module) {
+        return new SourceAdapter(module.createSessionManager(), 2);
     }
 
-    public static GuestRegistrar createGuestRegistrar(ServiceModule module) {
+    public static GuestRegistrar createChatService(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
         // Three repositories are built inline for this registrar: user, tournament and device id.
         // None of them is shared with other consumers.
-        return new GuestRegistrar(AppComponent.provideRepository(appComponent), module.createUserRepository(),
-                (EventReporter) appComponent.analyticsRepositoryProvider.get(), appComponent.provideDispatcher(),
-                module.createTournamentRepository(), module.createDeviceIdProvider());
+        return new GuestRegistrar(AppComponent.createSyncClient(appComponent), module.createSessionManager(),
+                (EventReporter) appComponent.analyticsRepositoryProvider.get(), appComponent.createMetricsReporter(),
+                module.createProgressTracker(), module.createInstallReferrerHolder());
     }
 
-    public static MaintenanceChecker createMaintenanceChecker(ServiceModule module) {
-        return new MaintenanceChecker(module.createUserRepository());
+    public static TicketPurchaser createNotifier(ServiceModule module) {
+        return new TicketPurchaser(module.createSessionManager());
     }
 
     public static FeedLoader createFeedLoader(ServiceModule module) {
         AppComponent appComponent = module.appComponent;
-        return new FeedLoader(new AuctionRepository((RemoteDataRepository) appComponent.gsonWrapperProvider.get(),
-                (SessionStore) appComponent.preferencesStoreProvider.get()), module.createChangelogLoader());
+        return new FeedLoader(new LocalDataRepository((RemoteDataRepository) appComponent.gsonWrapperProvider.get(),
+                (SessionStore) appComponent.preferencesStoreProvider.get()), module.createAdLoader());
     }
 
     /**
@@ -371,30 +373,30 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
                 (FlowHolderE) appComponent.useCaseProvider.get());
     }
 
-    public final TournamentRepository createTournamentRepository() {
+    public final TournamentRepository createProgressTracker() {
         AppComponent appComponent = this.appComponent;
         return new TournamentRepository((FlowHolderF) appComponent.deviceProvider.get(),
                 (SessionStore) appComponent.preferencesStoreProvider.get(),
-                (AuthenticatedGrpcClient) appComponent.permissionProvider.get(),
-                (AuthenticatedStub) appComponent.authenticatedStubProvider.get());
+                (TournamentClient) appComponent.sessionStoreProvider.get(),
+                (AuthRpcClient) appComponent.purchaseProvider.get());
     }
 
     /**
      * Pulls ten dependencies from appComponent on every call. Each consumer gets a distinct
      * UserRepository even though the dependencies behind them come from the same providers.
      */
-    public final UserRepository createUserRepository() {
+    public final UserRepository createSessionManager() {
         AppComponent appComponent = this.appComponent;
         return new UserRepository((StateStore) appComponent.adSettingsProvider.get(),
                 (EventReporter) appComponent.analyticsRepositoryProvider.get(),
                 (UserService) appComponent.notificationProvider.get(),
-                (AuthRpcClient) appComponent.purchaseProvider.get(),
-                (ItemClient) appComponent.cacheStoreProvider.get(),
+                (TokenRpcClient) appComponent.alarmProvider.get(),
+                (AuthenticatedGrpcClient) appComponent.permissionProvider.get(),
                 (ItemListClient) appComponent.localeProvider.get(),
-                (LoginClient) appComponent.tokenProvider.get(),
-                (TournamentClient) appComponent.sessionStoreProvider.get(),
+                (AuthenticatedStub) appComponent.authenticatedStubProvider.get(),
                 (SessionClient) appComponent.lifecycleProvider.get(),
-                (TokenRpcClient) appComponent.alarmProvider.get());
+                (LoginClient) appComponent.tokenProvider.get(),
+                (RemoteServiceClient) appComponent.dispatcherProvider.get());
     }
 
     /**
@@ -402,7 +404,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * unlike the one in startBackendSync, and the token repository is handed to
      * HelpCenterRepository instead.
      */
-    public final HelpCenterRepository createHelpCenterRepository() {
+    public final HelpCenterRepository createZendeskService() {
         AppComponent appComponent = this.appComponent;
         Gson gson = (Gson) appComponent.gsonProvider.get();
         HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
@@ -440,7 +442,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * The context is read from contextHolder twice, for the provider and for DeviceIdSource. Both
      * reads see the same field.
      */
-    public final DeviceIdProvider createDeviceIdProvider() {
+    public final DeviceIdProvider createInstallReferrerHolder() {
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -462,20 +464,20 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
         return deviceIdProvider;
     }
 
-    public final ChangelogLoader createChangelogLoader() {
+    public final AppPreferences createAdLoader() {
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         FlowHolderB flowHolderB = (FlowHolderB) appComponent.fileProvider.get();
         SessionStore sessionStore = (SessionStore) appComponent.preferencesStoreProvider.get();
         WeakReferenceHolder weakReferenceHolder = (WeakReferenceHolder) appComponent.jobSchedulerProvider.get();
-        return new ChangelogLoader(context, flowHolderB, sessionStore, weakReferenceHolder);
+        return new AppPreferences(context, flowHolderB, sessionStore, weakReferenceHolder);
     }
 
-    public final AppPreferences createAppPreferences() {
+    public final AuctionRepository createRewardTracker() {
         AppComponent appComponent = this.appComponent;
-        return new AppPreferences((FlowHolderC) appComponent.fetchProvider.get(),
-                (RemoteServiceClient) appComponent.dispatcherProvider.get());
+        return new AuctionRepository((FlowHolderC) appComponent.fetchProvider.get(),
+                (ItemClient) appComponent.cacheStoreProvider.get());
     }
 
     /**
@@ -491,14 +493,14 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * source. feedProvider and imageProvider must supply a TraceRpcClient and an AssetRpcClient
      * respectively.
      */
-    public final ServiceClient createBannerLoader() {
+    public final CatalogRepository createBannerLoader() {
         AppComponent appComponent = this.appComponent;
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         Authenticator authenticator = (Authenticator) appComponent.authenticatorProvider.get();
         TraceRpcClient traceRpcClient = (TraceRpcClient) appComponent.feedProvider.get();
         AssetRpcClient assetRpcClient = (AssetRpcClient) appComponent.imageProvider.get();
-        return new ServiceClient(context, authenticator, traceRpcClient, assetRpcClient);
+        return new CatalogRepository(context, authenticator, traceRpcClient, assetRpcClient);
     }
 
     /**

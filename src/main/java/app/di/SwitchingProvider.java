@@ -65,7 +65,7 @@ import app.locale.LocaleEventTracker;
 import app.locale.LocaleSyncUseCase;
 import app.locale.ValueFetcher;
 import app.maintenance.DealsFeedLoader;
-import app.referrer.InstallReferrerHolder;
+import device.DeviceIdProvider;
 import app.response.ResultItem;
 import app.result.ResultAdapter;
 import app.rewardads.RewardAdHolder;
@@ -141,9 +141,9 @@ import com.trading.battle.presentation.user.wallet.WalletViewModel;
 
 import dorvaren.ui.MultiRoleHandler;
 import javax.inject.Provider;
-import retry2.AdLoader;
-import retry2.SessionManager;
-import retry2.SyncClient;
+import retry2.AppPreferences;
+import retry2.UserRepository;
+import retry2.AuthRepository;
 
 /**
  * One Provider class serves every activity and view-model binding. Each instance is tied to one
@@ -353,10 +353,10 @@ public final class SwitchingProvider implements Provider {
                         ValueFetcher preferenceStore = ServiceModule.createPreferenceStore(serviceModule19);
                         SessionRefresher sessionRefresher = new SessionRefresher(AppComponent.createSyncClient(serviceModule19.appComponent));
                         TradingSession tradingSession = (TradingSession) appComponent.modelProvider.get();
-                        InstallReferrerHolder installReferrerHolder = serviceModule19.createInstallReferrerHolder();
+                        DeviceIdProvider installReferrerHolder = serviceModule19.createInstallReferrerHolder();
                         // This context is passed to the call below and reused for the TaskHolder
                         // given to InstallReporter.
-                        Context context = serviceModule19.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(serviceModule19.appComponent.contextHolder);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // Arguments built inline here, including InstallReporter and
                         // SessionSynchronizer, are created only after the call above returns.
@@ -396,7 +396,7 @@ public final class SwitchingProvider implements Provider {
                     case 36:
                         ResultItem messageVar6 = ResultAdapter.resultMessage(serviceComponent.service);
                         ServiceModule serviceModule26 = (ServiceModule) hasInjection;
-                        SessionManager sessionManager = serviceModule26.createSessionManager();
+                        UserRepository sessionManager = serviceModule26.createSessionManager();
                         // Only PremiumUseCase shares the local sessionManager; DealsStepRunner and
                         // TournamentMerger each request another one. The DataHandler's metrics
                         // reporter comes from singletonCImpl, while the MultiRoleHandler's comes
@@ -408,11 +408,11 @@ public final class SwitchingProvider implements Provider {
                     case 38:
                         ResultItem messageVar7 = ResultAdapter.resultMessage(serviceComponent.service);
                         ServiceModule serviceModule28 = (ServiceModule) hasInjection;
-                        SyncClient syncClient = AppComponent.createSyncClient(serviceModule28.appComponent);
-                        AdLoader adLoader = serviceModule28.createAdLoader();
-                        SessionManager sessionManager2 = serviceModule28.createSessionManager();
+                        AuthRepository syncClient = AppComponent.createSyncClient(serviceModule28.appComponent);
+                        AppPreferences adLoader = serviceModule28.createAdLoader();
+                        UserRepository sessionManager2 = serviceModule28.createSessionManager();
                         TaskHolder metricsReporter = serviceModule28.appComponent.createMetricsReporter();
-                        InstallReferrerHolder installReferrerHolder = serviceModule28.createInstallReferrerHolder();
+                        DeviceIdProvider installReferrerHolder = serviceModule28.createInstallReferrerHolder();
                         // EmailSignUp takes its dependencies as referrer holder, metrics reporter,
                         // ad loader, sync client, then session manager. The locals only name them,
                         // and the factories run in the order the locals are declared.
@@ -420,11 +420,11 @@ public final class SwitchingProvider implements Provider {
                     case 39:
                         ResultItem messageVar8 = ResultAdapter.resultMessage(serviceComponent.service);
                         ServiceModule serviceModule29 = (ServiceModule) hasInjection;
-                        SyncClient syncClient2 = AppComponent.createSyncClient(serviceModule29.appComponent);
-                        SessionManager sessionManager3 = serviceModule29.createSessionManager();
-                        AdLoader adLoader2 = serviceModule29.createAdLoader();
+                        AuthRepository syncClient2 = AppComponent.createSyncClient(serviceModule29.appComponent);
+                        UserRepository sessionManager3 = serviceModule29.createSessionManager();
+                        AppPreferences adLoader2 = serviceModule29.createAdLoader();
                         TaskHolder metricsReporter2 = serviceModule29.appComponent.createMetricsReporter();
-                        InstallReferrerHolder installReferrerHolder2 = serviceModule29.createInstallReferrerHolder();
+                        DeviceIdProvider installReferrerHolder2 = serviceModule29.createInstallReferrerHolder();
                         // EmailLoginFlow takes the same parameter order as EmailSignUp. Here the
                         // session manager is requested before the ad loader.
                         return new SignInViewModel(messageVar8, new EmailLoginFlow(installReferrerHolder2, metricsReporter2, adLoader2, syncClient2, sessionManager3), ServiceModule.createChatService(serviceModule29), new CourseProgressLoader(serviceModule29.createSessionManager(), serviceModule29.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule29), ServiceModule.createWorkManager(serviceModule29));
@@ -437,11 +437,11 @@ public final class SwitchingProvider implements Provider {
                     case 41:
                         ServiceModule serviceModule31 = (ServiceModule) hasInjection;
                         ResultItem messageVar9 = ResultAdapter.resultMessage(serviceComponent.service);
-                        SyncClient syncClient3 = AppComponent.createSyncClient(serviceModule31.appComponent);
-                        SessionManager sessionManager4 = serviceModule31.createSessionManager();
-                        AdLoader adLoader3 = serviceModule31.createAdLoader();
+                        AuthRepository syncClient3 = AppComponent.createSyncClient(serviceModule31.appComponent);
+                        UserRepository sessionManager4 = serviceModule31.createSessionManager();
+                        AppPreferences adLoader3 = serviceModule31.createAdLoader();
                         TaskHolder metricsReporter3 = serviceModule31.appComponent.createMetricsReporter();
-                        InstallReferrerHolder installReferrerHolder3 = serviceModule31.createInstallReferrerHolder();
+                        DeviceIdProvider installReferrerHolder3 = serviceModule31.createInstallReferrerHolder();
                         // SignUpFlow requests its four dependencies again rather than reusing the
                         // locals built for EmailLoginFlow.
                         return new SignUpViewModel(serviceModule31.owner, messageVar9, new EmailLoginFlow(installReferrerHolder3, metricsReporter3, adLoader3, syncClient3, sessionManager4), new SignUpFlow(AppComponent.createSyncClient(serviceModule31.appComponent), serviceModule31.createSessionManager(), serviceModule31.appComponent.createMetricsReporter(), serviceModule31.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule31.createSessionManager(), serviceModule31.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule31), ServiceModule.createWorkManager(serviceModule31), ServiceModule.createChatService(serviceModule31));

@@ -1,6 +1,6 @@
 package app.di.scoped;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from its delegate. Null is cached too, because only the UNINITIALIZED
