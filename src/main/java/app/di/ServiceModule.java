@@ -73,7 +73,6 @@ import app.core.TraceEncoder;
 
 import app.locale.ClientHolder;
 import app.locale.ValueFetcher;
-import app.locale.ValueSource;
 
 import app.ads.ui.AdSlideHolder;
 import app.ads.ui.AdSlideLoader;
@@ -82,7 +81,7 @@ import app.coroutines.ResultHolder;
 
 import app.auth2.EmailAuthHandler;
 
-import app.coroutine4.TicketLoader;
+import app.billing2.ServiceHolder;
 import app.coroutine4.TicketPurchaser;
 import app.achievements.AchievementCategoriesUseCase;
 import app.achievements.UserMemoryChecker;
@@ -243,8 +242,8 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
         this.walletViewModelProvider = new SwitchingProvider(appComponent, service, this, 53, 1);
     }
 
-    public static ClientHolder createClientHolder(ServiceModule module) {
-        return new ClientHolder(AppComponent.createFeedRepository(module.appComponent), 0);
+    public static ValueFetcher createPreferenceStore(ServiceModule module) {
+        return new ValueFetcher(AppComponent.createFeedRepository(module.appComponent));
     }
 
     /**
@@ -261,7 +260,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * This wrapper is separate from the one createValueFetcher builds over the same database
      * provider.
      */
-    public static ResultHolder createDatabaseResultHolder(ServiceModule module) {
+    public static ResultHolder createPlacementUseCase(ServiceModule module) {
         return new ResultHolder(new ResultWrapper((AppDataBase) module.appComponent.databaseProvider.get()));
     }
 
@@ -269,7 +268,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      * createSecureStorage makes a new TraceEncoder per call, so this wrapper and SourceAdapter
      * each hold their own.
      */
-    public static ResultWrapper createTraceResultWrapper(ServiceModule module) {
+    public static ResultWrapper createLocalDataSource(ServiceModule module) {
         return new ResultWrapper(module.createSecureStorage());
     }
 
@@ -317,8 +316,8 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
         return new ResultHolder(module.createBannerLoader(), 1);
     }
 
-    public static TicketLoader createTicketLoader(ServiceModule module) {
-        return new TicketLoader(AppComponent.createFeedRepository(module.appComponent), 0);
+    public static ServiceHolder createApiClient(ServiceModule module) {
+        return new ServiceHolder(AppComponent.createFeedRepository(module.appComponent), 0);
     }
 
     public static AdSlideHolder createWorkManager(ServiceModule module) {
@@ -327,7 +326,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
                 (SessionStore) appComponent.preferencesStoreProvider.get(), AppComponent.createApiClient(appComponent));
     }
 
-    public static ResultWrapper createConfigWrapper(ServiceModule module) {
+    public static ResultWrapper createAnalyticsTracker(ServiceModule module) {
         return new ResultWrapper(AppComponent.createApiClient(module.appComponent));
     }
 
