@@ -1,13 +1,13 @@
 package app.di;
 
-import rc.w0_2;
+import wrapper.ResultWrapper;
 
 public final class ServiceComponent implements am.a_2, em.a_2, em.e_2, dagger.hilt.internal.GeneratedComponent {
 	public final ServiceComponent self;
 	public final AppComponent appComponent;
-	public final w0_2 service;
+	public final ResultWrapper service;
 	public final javax.inject.Provider provider;
-	public ServiceComponent(AppComponent appComponent, w0_2 service) {
+	public ServiceComponent(AppComponent appComponent, ResultWrapper service) {
 		this.self = this;
 		this.appComponent = appComponent;
 		this.service = service;

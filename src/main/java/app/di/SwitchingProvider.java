@@ -66,7 +66,7 @@ import app.locale.LocaleSyncUseCase;
 import app.locale.ValueFetcher;
 import app.maintenance.DealsFeedLoader;
 import device.DeviceIdProvider;
-import app.response.ResultItem;
+import core.ResultItem;
 import app.result.ResultAdapter;
 import app.rewardads.RewardAdHolder;
 import app.rewardads.RewardedAdManager;
@@ -228,7 +228,7 @@ public final class SwitchingProvider implements Provider {
                     case 0:
                         // View models that take a ResultItem call ResultAdapter.resultMessage at
                         // the moment they are built, not when this provider is constructed.
-                        return new AchievementsViewModel(ResultAdapter.resultMessage(serviceComponent.service), ServiceModule.createMapper((ServiceModule) hasInjection), new MultiRoleHandler((RemoteDataRepository) ((ServiceModule) hasInjection).appComponent.gsonWrapperProvider.get()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new AchievementsViewModel(ResultAdapter.unwrapResult(serviceComponent.service), ServiceModule.createMapper((ServiceModule) hasInjection), new MultiRoleHandler((RemoteDataRepository) ((ServiceModule) hasInjection).appComponent.gsonWrapperProvider.get()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 1:
                         ServiceModule serviceModule = (ServiceModule) hasInjection;
                         // createInstallReferrerHolder() is called once for each of the seven
@@ -243,27 +243,27 @@ public final class SwitchingProvider implements Provider {
                         // owner is the module's SavedStateHandle, as its declared type in the
                         // MainViewModel case shows. Only view models whose constructors list it
                         // receive it.
-                        return new ArticleViewModel(((ServiceModule) hasInjection).owner, ResultAdapter.resultMessage(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new ArticleViewModel(((ServiceModule) hasInjection).owner, ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 4:
                         ServiceModule serviceModule3 = (ServiceModule) hasInjection;
-                        return new ArticlesViewModel(serviceModule3.owner, new EmailAuthHandler(serviceModule3.createZendeskService()), ResultAdapter.resultMessage(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new ArticlesViewModel(serviceModule3.owner, new EmailAuthHandler(serviceModule3.createZendeskService()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 5:
                         ServiceModule serviceModule4 = (ServiceModule) hasInjection;
-                        return new AuctionBuyProductViewModel(serviceModule4.owner, ResultAdapter.resultMessage(serviceComponent.service), new ResultHolder(serviceModule4.createBannerLoader(), 0), new DataHandler(serviceModule4.createRewardTracker()), new DealsStepRunner(serviceModule4.createSessionManager(), 1));
+                        return new AuctionBuyProductViewModel(serviceModule4.owner, ResultAdapter.unwrapResult(serviceComponent.service), new ResultHolder(serviceModule4.createBannerLoader(), 0), new DataHandler(serviceModule4.createRewardTracker()), new DealsStepRunner(serviceModule4.createSessionManager(), 1));
                     case 6:
                         ServiceModule serviceModule5 = (ServiceModule) hasInjection;
                         // SourceAdapter is passed with 2 first and 0 second. HomeViewModel gets
                         // the same pair in the opposite order, so each constructor's own parameter
                         // list decides which variant is which.
-                        return new AuctionDetailViewModel(serviceModule5.owner, ResultAdapter.resultMessage(serviceComponent.service), new Predicate(serviceModule5.createRewardTracker()), new SourceAdapter(serviceModule5.createSessionManager(), 2), new SourceAdapter(serviceModule5.createSessionManager(), 0), new MultiRoleHandler(serviceModule5.createRewardTracker()), ServiceModule.createPlacementUseCase(serviceModule5), new DealsStepRunner(serviceModule5.createSessionManager(), 1), ServiceModule.createAnalyticsTracker(serviceModule5), ServiceModule.createNetworkMonitor(serviceModule5), new ClientHolder(serviceModule5.createAdLoader(), 0));
+                        return new AuctionDetailViewModel(serviceModule5.owner, ResultAdapter.unwrapResult(serviceComponent.service), new Predicate(serviceModule5.createRewardTracker()), new SourceAdapter(serviceModule5.createSessionManager(), 2), new SourceAdapter(serviceModule5.createSessionManager(), 0), new MultiRoleHandler(serviceModule5.createRewardTracker()), ServiceModule.createPlacementUseCase(serviceModule5), new DealsStepRunner(serviceModule5.createSessionManager(), 1), ServiceModule.createAnalyticsTracker(serviceModule5), ServiceModule.createNetworkMonitor(serviceModule5), new ClientHolder(serviceModule5.createAdLoader(), 0));
                     case 7:
-                        ResultItem messageVar = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule6 = (ServiceModule) hasInjection;
                         // ConfigHolder over the reward tracker appears twice, with 0 in the third
                         // argument and 1 in the last.
                         return new AuctionViewModel(messageVar, ServiceModule.createCacheHelper(serviceModule6), new ConfigHolder(serviceModule6.createRewardTracker(), 0), new DataHandler(serviceModule6.createBannerLoader()), new ConfigHolder(serviceModule6.createRewardTracker(), 1));
                     case 8:
-                        ResultItem messageVar2 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar2 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule7 = (ServiceModule) hasInjection;
                         // createLocalStore() runs separately for each of the four wrappers that
                         // use it. createFeedRepository is a static on AppComponent applied to the
@@ -275,11 +275,11 @@ public final class SwitchingProvider implements Provider {
                         return new CancelBadDealViewModel(serviceModule8.owner, ServiceModule.createApiClient(serviceModule8), new DealsStepRunner(serviceModule8.createSessionManager(), 1));
                     case 10:
                         ServiceModule serviceModule9 = (ServiceModule) hasInjection;
-                        return new ChangelogViewModel(serviceModule9.owner, ServiceModule.createAdsService(serviceModule9), ResultAdapter.resultMessage(serviceComponent.service));
+                        return new ChangelogViewModel(serviceModule9.owner, ServiceModule.createAdsService(serviceModule9), ResultAdapter.unwrapResult(serviceComponent.service));
                     case 11:
-                        return new ConfidentialityViewModel(ResultAdapter.resultMessage(serviceComponent.service));
+                        return new ConfidentialityViewModel(ResultAdapter.unwrapResult(serviceComponent.service));
                     case 12:
-                        ResultItem messageVar3 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar3 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule10 = (ServiceModule) hasInjection;
                         return new CustomizeViewModel(messageVar3, new DealsLogger(serviceModule10.createSessionManager(), 1), new DataHandler(serviceModule10.createBannerLoader()), new ResultWrapper(serviceModule10.createBannerLoader()), new TraceEncoder(serviceModule10.createBannerLoader()));
                     case 13:
@@ -289,21 +289,21 @@ public final class SwitchingProvider implements Provider {
                         // CancellationChecker sits inside a ResultWrapper and itself takes a
                         // second ResultWrapper. That inner wrapper holds the AppDataBase from the
                         // module's databaseProvider, which is cast at runtime.
-                        return new DealsClosedViewModel(serviceModule11.owner, ResultAdapter.resultMessage(serviceComponent.service), ServiceModule.createRemoteRepository(serviceModule11), new DataHandler(AppComponent.createApiClient(serviceModule11.appComponent)), (RemoteDataRepository) appComponent.gsonWrapperProvider.get(), new DealsLogger(serviceModule11.createSessionManager(), 1), new DealsTracker(serviceModule11.createSessionManager(), 1), new MultiRoleHandler(serviceModule11.createSecureStorage()), new ResultWrapper(new CancellationChecker(serviceModule11.createLoginRepo(), new ResultWrapper((AppDataBase) serviceModule11.appComponent.databaseProvider.get()))), ServiceModule.createDatabaseRepo(serviceModule11), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new DealsClosedViewModel(serviceModule11.owner, ResultAdapter.unwrapResult(serviceComponent.service), ServiceModule.createRemoteRepository(serviceModule11), new DataHandler(AppComponent.createApiClient(serviceModule11.appComponent)), (RemoteDataRepository) appComponent.gsonWrapperProvider.get(), new DealsLogger(serviceModule11.createSessionManager(), 1), new DealsTracker(serviceModule11.createSessionManager(), 1), new MultiRoleHandler(serviceModule11.createSecureStorage()), new ResultWrapper(new CancellationChecker(serviceModule11.createLoginRepo(), new ResultWrapper((AppDataBase) serviceModule11.appComponent.databaseProvider.get()))), ServiceModule.createDatabaseRepo(serviceModule11), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 15:
                         ServiceModule serviceModule12 = (ServiceModule) hasInjection;
                         // DealsFeedLoader is passed with 3 before 2, and FactoryHolder with 1
                         // before 0. The feed repository is requested once per wrapper.
-                        return new DealsOpenedViewModel(serviceModule12.owner, ResultAdapter.resultMessage(serviceComponent.service), new EmailAuthHandler(AppComponent.createFeedRepository(serviceModule12.appComponent)), new DataHandler(AppComponent.createApiClient(serviceModule12.appComponent)), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule12.appComponent), 3), new FactoryHolder(AppComponent.createFeedRepository(serviceModule12.appComponent), 1), new EmailAuthHandler(AppComponent.createApiClient(serviceModule12.appComponent)), new FactoryHolder(AppComponent.createFeedRepository(serviceModule12.appComponent), 0), new ProductDetailsLoader(AppComponent.createFeedRepository(serviceModule12.appComponent)), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule12.appComponent), 2));
+                        return new DealsOpenedViewModel(serviceModule12.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailAuthHandler(AppComponent.createFeedRepository(serviceModule12.appComponent)), new DataHandler(AppComponent.createApiClient(serviceModule12.appComponent)), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule12.appComponent), 3), new FactoryHolder(AppComponent.createFeedRepository(serviceModule12.appComponent), 1), new EmailAuthHandler(AppComponent.createApiClient(serviceModule12.appComponent)), new FactoryHolder(AppComponent.createFeedRepository(serviceModule12.appComponent), 0), new ProductDetailsLoader(AppComponent.createFeedRepository(serviceModule12.appComponent)), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule12.appComponent), 2));
                     case 16:
                         ServiceModule serviceModule13 = (ServiceModule) hasInjection;
                         return new EnterTournamentConfirmDialogViewModel(serviceModule13.owner, new MultiRoleHandler(serviceModule13.createProgressTracker()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 17:
-                        ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultAdapter.unwrapResult(serviceComponent.service);
                         ((ServiceModule) hasInjection).startBackendSync();
                         throw null;
                     case 18:
-                        ResultItem messageVar4 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar4 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule14 = (ServiceModule) hasInjection;
                         return new GeneralAuthViewModel(messageVar4, ServiceModule.createChatService(serviceModule14), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule14));
                     case 19:
@@ -312,12 +312,12 @@ public final class SwitchingProvider implements Provider {
                         // result. StoreSettingUseCase gets flag 1 here and in AdsViewModel.
                         // LobbyInfoViewModel passes 0, and LobbyMessageViewModel uses the
                         // one-argument constructor.
-                        return new HomeViewModel(serviceModule15.owner, ResultAdapter.resultMessage(serviceComponent.service), (EventChannelHolder) appComponent.dataSourceProvider.get(), new TokenSyncer(AppComponent.createSyncClient(serviceModule15.appComponent)), new SourceAdapter(serviceModule15.createSessionManager(), 0), new SourceAdapter(serviceModule15.createSessionManager(), 2), new DealsTracker(serviceModule15.createSessionManager(), 1), new ValueHolder(serviceModule15.createConsentManager(), 1), new ClientHolder(serviceModule15.createAdLoader(), 0), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new ContextHolder(serviceModule15.createAdLoader(), 0), ServiceModule.createPreferencesRepo(serviceModule15), new StoreSettingUseCase(serviceModule15.createSessionManager(), 1), ServiceModule.createAdsRouter(serviceModule15));
+                        return new HomeViewModel(serviceModule15.owner, ResultAdapter.unwrapResult(serviceComponent.service), (EventChannelHolder) appComponent.dataSourceProvider.get(), new TokenSyncer(AppComponent.createSyncClient(serviceModule15.appComponent)), new SourceAdapter(serviceModule15.createSessionManager(), 0), new SourceAdapter(serviceModule15.createSessionManager(), 2), new DealsTracker(serviceModule15.createSessionManager(), 1), new ValueHolder(serviceModule15.createConsentManager(), 1), new ClientHolder(serviceModule15.createAdLoader(), 0), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new ContextHolder(serviceModule15.createAdLoader(), 0), ServiceModule.createPreferencesRepo(serviceModule15), new StoreSettingUseCase(serviceModule15.createSessionManager(), 1), ServiceModule.createAdsRouter(serviceModule15));
                     case 20:
                         return new LandaRelViewModel(((ServiceModule) hasInjection).owner);
                     case 21:
                         ServiceModule serviceModule16 = (ServiceModule) hasInjection;
-                        return new LobbyInfoViewModel(serviceModule16.owner, new DealsLogger(serviceModule16.createSessionManager(), 1), new ScheduleLoader(serviceModule16.createSessionManager(), AppComponent.createFeedRepository(serviceModule16.appComponent)), ResultAdapter.resultMessage(serviceComponent.service), new SourceAdapter(serviceModule16.createSessionManager(), 2), new StoreSettingUseCase(serviceModule16.createSessionManager(), 0), new TraceEncoder(serviceModule16.createProgressTracker()), ServiceModule.createPreferencesRepo(serviceModule16), new ActionEmitter(serviceModule16.createProgressTracker()), new EmailAuthHandler(serviceModule16.createProgressTracker()), new DataHandler(serviceModule16.createBannerLoader()), new TaskHolder(AppComponent.createSyncClient(serviceModule16.appComponent), serviceModule16.createProgressTracker()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new DealsStepRunner(serviceModule16.createSessionManager(), 0), new AppUpdateChecker(serviceModule16.createAdLoader(), AppComponent.createFeedRepository(serviceModule16.appComponent)), (AuthErrorHandler) appComponent.repositoryProvider.get());
+                        return new LobbyInfoViewModel(serviceModule16.owner, new DealsLogger(serviceModule16.createSessionManager(), 1), new ScheduleLoader(serviceModule16.createSessionManager(), AppComponent.createFeedRepository(serviceModule16.appComponent)), ResultAdapter.unwrapResult(serviceComponent.service), new SourceAdapter(serviceModule16.createSessionManager(), 2), new StoreSettingUseCase(serviceModule16.createSessionManager(), 0), new TraceEncoder(serviceModule16.createProgressTracker()), ServiceModule.createPreferencesRepo(serviceModule16), new ActionEmitter(serviceModule16.createProgressTracker()), new EmailAuthHandler(serviceModule16.createProgressTracker()), new DataHandler(serviceModule16.createBannerLoader()), new TaskHolder(AppComponent.createSyncClient(serviceModule16.appComponent), serviceModule16.createProgressTracker()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new DealsStepRunner(serviceModule16.createSessionManager(), 0), new AppUpdateChecker(serviceModule16.createAdLoader(), AppComponent.createFeedRepository(serviceModule16.appComponent)), (AuthErrorHandler) appComponent.repositoryProvider.get());
                     case 22:
                         ServiceModule serviceModule17 = (ServiceModule) hasInjection;
                         return new LobbyMessageViewModel(serviceModule17.owner, new StoreSettingUseCase(serviceModule17.createSessionManager()));
@@ -332,7 +332,7 @@ public final class SwitchingProvider implements Provider {
                         // parameters, so the factory methods run in that order. All of them run
                         // before the call on the context below.
                         SavedStateHandle owner = serviceModule19.owner;
-                        ResultItem message = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem message = ResultAdapter.unwrapResult(serviceComponent.service);
                         DealsStepRunner dealsStepRunner = new DealsStepRunner(serviceModule19.createSessionManager(), 0);
                         ResultWrapper syncClientWrapper = new ResultWrapper(AppComponent.createSyncClient(serviceModule19.appComponent));
                         MultiRoleHandler syncClientHandler = new MultiRoleHandler(AppComponent.createSyncClient(serviceModule19.appComponent));
@@ -365,23 +365,23 @@ public final class SwitchingProvider implements Provider {
                     case 26:
                         return new MaintenanceViewModel(ServiceModule.createAdsRouter((ServiceModule) hasInjection));
                     case 27:
-                        ResultItem messageVar5 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar5 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule20 = (ServiceModule) hasInjection;
                         // DealsStepRunner is passed twice, with 1 then 0, and each gets its own
                         // createSessionManager() result.
                         return new NavigationViewModel(messageVar5, ServiceModule.createWorkManager(serviceModule20), new ClientHolder(serviceModule20.createAdLoader(), 0), new DealsStepRunner(serviceModule20.createSessionManager(), 1), new DealsLogger(serviceModule20.createSessionManager(), 1), ServiceModule.createChatService(serviceModule20), ServiceModule.createPreferencesRepo(serviceModule20), ServiceModule.createPreferenceStore(serviceModule20), new DealsStepRunner(serviceModule20.createSessionManager(), 0), new Predicate(AppComponent.createSyncClient(serviceModule20.appComponent)));
                     case 28:
-                        return new NeedPremiumDialogViewModel(((ServiceModule) hasInjection).owner, ResultAdapter.resultMessage(serviceComponent.service));
+                        return new NeedPremiumDialogViewModel(((ServiceModule) hasInjection).owner, ResultAdapter.unwrapResult(serviceComponent.service));
                     case 29:
                         return new NotificationPermissionViewModel(((ServiceModule) hasInjection).owner);
                     case 30:
                         ServiceModule serviceModule21 = (ServiceModule) hasInjection;
-                        ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultAdapter.unwrapResult(serviceComponent.service);
                         serviceModule21.startBackendSync();
                         throw null;
                     case 31:
                         ServiceModule serviceModule22 = (ServiceModule) hasInjection;
-                        return new ReferralViewModel(ResultAdapter.resultMessage(serviceComponent.service), new DetailLoader(serviceModule22.createSessionManager()), new ProfileRefreshUseCase(serviceModule22.createSessionManager()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new ReferralViewModel(ResultAdapter.unwrapResult(serviceComponent.service), new DetailLoader(serviceModule22.createSessionManager()), new ProfileRefreshUseCase(serviceModule22.createSessionManager()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 32:
                         return new ResetPasswordViewModel(new EmailAuthHandler(AppComponent.createSyncClient(((ServiceModule) hasInjection).appComponent)));
                     case 33:
@@ -389,12 +389,12 @@ public final class SwitchingProvider implements Provider {
                         return new ResultBattleViewModel(new RewardEmitter(serviceModule23.createSessionManager(), serviceModule23.createCourseRepository()));
                     case 34:
                         ServiceModule serviceModule24 = (ServiceModule) hasInjection;
-                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.resultMessage(serviceComponent.service), new CourseRewardLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new CourseProgressLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.unwrapResult(serviceComponent.service), new CourseRewardLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new CourseProgressLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 35:
                         ServiceModule serviceModule25 = (ServiceModule) hasInjection;
-                        return new SectionsViewModel(new DataHandler(serviceModule25.createZendeskService()), ResultAdapter.resultMessage(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new SectionsViewModel(new DataHandler(serviceModule25.createZendeskService()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 36:
-                        ResultItem messageVar6 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar6 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule26 = (ServiceModule) hasInjection;
                         UserRepository sessionManager = serviceModule26.createSessionManager();
                         // Only PremiumUseCase shares the local sessionManager; DealsStepRunner and
@@ -404,9 +404,9 @@ public final class SwitchingProvider implements Provider {
                         return new ShopViewModel(messageVar6, new PremiumUseCase(AppComponent.createSyncClient(serviceModule26.appComponent), sessionManager), ServiceModule.createPreferencesRepo(serviceModule26), new DealsStepRunner(serviceModule26.createSessionManager(), 1), new TournamentMerger(serviceModule26.createProgressTracker(), serviceModule26.appComponent.createMetricsReporter(), (StateStore) serviceModule26.appComponent.adSettingsProvider.get(), serviceModule26.createSessionManager()), new NotMergeTournamentChecker(serviceModule26.createProgressTracker(), (StateStore) serviceModule26.appComponent.adSettingsProvider.get(), serviceModule26.appComponent.createMetricsReporter()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new MultiRoleHandler(serviceModule26.appComponent.createMetricsReporter()), new DataHandler(appComponent.createMetricsReporter()), (TradingSession) appComponent.modelProvider.get(), (BillingGateway) appComponent.coroutineScopeProvider.get());
                     case 37:
                         ServiceModule serviceModule27 = (ServiceModule) hasInjection;
-                        return new ShowAchievementViewModel(serviceModule27.owner, new ValueHolder(serviceModule27.createConsentManager(), 0), new MultiRoleHandler(serviceModule27.createSecureStorage()), ResultAdapter.resultMessage(serviceComponent.service));
+                        return new ShowAchievementViewModel(serviceModule27.owner, new ValueHolder(serviceModule27.createConsentManager(), 0), new MultiRoleHandler(serviceModule27.createSecureStorage()), ResultAdapter.unwrapResult(serviceComponent.service));
                     case 38:
-                        ResultItem messageVar7 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar7 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule28 = (ServiceModule) hasInjection;
                         AuthRepository syncClient = AppComponent.createSyncClient(serviceModule28.appComponent);
                         AppPreferences adLoader = serviceModule28.createAdLoader();
@@ -418,7 +418,7 @@ public final class SwitchingProvider implements Provider {
                         // and the factories run in the order the locals are declared.
                         return new SignInEmailViewModel(messageVar7, new EmailSignUp(installReferrerHolder, metricsReporter, adLoader, syncClient, sessionManager2), ServiceModule.createWorkManager(serviceModule28), ServiceModule.createChatService(serviceModule28), ServiceModule.createPreferenceStore(serviceModule28), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 39:
-                        ResultItem messageVar8 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar8 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule29 = (ServiceModule) hasInjection;
                         AuthRepository syncClient2 = AppComponent.createSyncClient(serviceModule29.appComponent);
                         UserRepository sessionManager3 = serviceModule29.createSessionManager();
@@ -433,10 +433,10 @@ public final class SwitchingProvider implements Provider {
                         // EmailSignUpFlow and SignUpFlow take sync client, session manager,
                         // metrics reporter, then referrer holder, which differs from
                         // EmailLoginFlow's order. Each of them gets its own set of instances.
-                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.resultMessage(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
+                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
                     case 41:
                         ServiceModule serviceModule31 = (ServiceModule) hasInjection;
-                        ResultItem messageVar9 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar9 = ResultAdapter.unwrapResult(serviceComponent.service);
                         AuthRepository syncClient3 = AppComponent.createSyncClient(serviceModule31.appComponent);
                         UserRepository sessionManager4 = serviceModule31.createSessionManager();
                         AppPreferences adLoader3 = serviceModule31.createAdLoader();
@@ -451,7 +451,7 @@ public final class SwitchingProvider implements Provider {
                         return new SplashViewModel();
                     case 43:
                         ServiceModule serviceModule32 = (ServiceModule) hasInjection;
-                        return new TopTradersViewModel(serviceModule32.owner, new ResultWrapper(serviceModule32.createProgressTracker()), new DealsLogger(serviceModule32.createSessionManager(), 1), ServiceModule.createPreferencesRepo(serviceModule32), new Predicate(serviceModule32.createProgressTracker()), new MultiRoleHandler(serviceModule32.createBannerLoader()), new MultiRoleHandler((RemoteDataRepository) serviceModule32.appComponent.gsonWrapperProvider.get()), ResultAdapter.resultMessage(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new TopTradersViewModel(serviceModule32.owner, new ResultWrapper(serviceModule32.createProgressTracker()), new DealsLogger(serviceModule32.createSessionManager(), 1), ServiceModule.createPreferencesRepo(serviceModule32), new Predicate(serviceModule32.createProgressTracker()), new MultiRoleHandler(serviceModule32.createBannerLoader()), new MultiRoleHandler((RemoteDataRepository) serviceModule32.appComponent.gsonWrapperProvider.get()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 44:
                         ServiceModule serviceModule33 = (ServiceModule) hasInjection;
                         // TaskHolder here, and in LobbyInfoViewModel and TraderInfoViewModel,
@@ -464,15 +464,15 @@ public final class SwitchingProvider implements Provider {
                         // The feed repository is requested separately for each wrapper. The flag
                         // pairs arrive as FactoryHolder 1 then 0, ServiceHolder2 1 then 0, and
                         // DealsFeedLoader 1 then 3.
-                        return new TournamentTradingViewModel(serviceModule34.owner, ResultAdapter.resultMessage(serviceComponent.service), new FactoryHolder(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new TraceEncoder(AppComponent.createApiClient(serviceModule34.appComponent)), new FactoryHolder(AppComponent.createFeedRepository(serviceModule34.appComponent), 0), new ServiceHolder2(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new ServiceHolder2(AppComponent.createFeedRepository(serviceModule34.appComponent), 0), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule34.appComponent), 3), new ContextHolder(serviceModule34.createAdLoader(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new DataHandler(AppComponent.createApiClient(serviceModule34.appComponent)), (TradingSession) appComponent.modelProvider.get(), ServiceModule.createPreferencesRepo(serviceModule34));
+                        return new TournamentTradingViewModel(serviceModule34.owner, ResultAdapter.unwrapResult(serviceComponent.service), new FactoryHolder(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new TraceEncoder(AppComponent.createApiClient(serviceModule34.appComponent)), new FactoryHolder(AppComponent.createFeedRepository(serviceModule34.appComponent), 0), new ServiceHolder2(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule34.appComponent), 1), new ServiceHolder2(AppComponent.createFeedRepository(serviceModule34.appComponent), 0), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule34.appComponent), 3), new ContextHolder(serviceModule34.createAdLoader(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get(), new DataHandler(AppComponent.createApiClient(serviceModule34.appComponent)), (TradingSession) appComponent.modelProvider.get(), ServiceModule.createPreferencesRepo(serviceModule34));
                     case 46:
                         ServiceModule serviceModule35 = (ServiceModule) hasInjection;
                         // SourceAdapter arrives with 2 before 0, and each of the four
                         // progress-tracker users gets its own createProgressTracker() result.
-                        return new TournamentViewModel(serviceModule35.owner, ResultAdapter.resultMessage(serviceComponent.service), new BalanceUpdater(serviceModule35.createSessionManager(), AppComponent.createFeedRepository(serviceModule35.appComponent), AppComponent.createApiClient(serviceModule35.appComponent)), new SourceAdapter(serviceModule35.createSessionManager(), 2), new WeekRateCalculator(AppComponent.createFeedRepository(serviceModule35.appComponent), serviceModule35.createProgressTracker()), new EmailAuthHandler(serviceModule35.createProgressTracker()), new ClientHolder(serviceModule35.createAdLoader(), 0), ServiceModule.createPreferencesRepo(serviceModule35), new TournamentsLoader(serviceModule35.createProgressTracker()), new SourceAdapter(serviceModule35.createSessionManager(), 0), new ConfigSyncer(serviceModule35.createProgressTracker(), serviceModule35.createSessionManager()), new DealsStepRunner(serviceModule35.createSessionManager(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new TournamentViewModel(serviceModule35.owner, ResultAdapter.unwrapResult(serviceComponent.service), new BalanceUpdater(serviceModule35.createSessionManager(), AppComponent.createFeedRepository(serviceModule35.appComponent), AppComponent.createApiClient(serviceModule35.appComponent)), new SourceAdapter(serviceModule35.createSessionManager(), 2), new WeekRateCalculator(AppComponent.createFeedRepository(serviceModule35.appComponent), serviceModule35.createProgressTracker()), new EmailAuthHandler(serviceModule35.createProgressTracker()), new ClientHolder(serviceModule35.createAdLoader(), 0), ServiceModule.createPreferencesRepo(serviceModule35), new TournamentsLoader(serviceModule35.createProgressTracker()), new SourceAdapter(serviceModule35.createSessionManager(), 0), new ConfigSyncer(serviceModule35.createProgressTracker(), serviceModule35.createSessionManager()), new DealsStepRunner(serviceModule35.createSessionManager(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 47:
                         ServiceModule serviceModule36 = (ServiceModule) hasInjection;
-                        return new TournamentsListViewModel(serviceModule36.owner, (EventChannelHolder) appComponent.dataSourceProvider.get(), ResultAdapter.resultMessage(serviceComponent.service), new TournamentsLoader(serviceModule36.createProgressTracker()), new ConfigSyncer(serviceModule36.createProgressTracker(), serviceModule36.createSessionManager()), new EmailAuthHandler(serviceModule36.createProgressTracker()), new SourceAdapter(serviceModule36.createSessionManager(), 0), ServiceModule.createPreferencesRepo(serviceModule36));
+                        return new TournamentsListViewModel(serviceModule36.owner, (EventChannelHolder) appComponent.dataSourceProvider.get(), ResultAdapter.unwrapResult(serviceComponent.service), new TournamentsLoader(serviceModule36.createProgressTracker()), new ConfigSyncer(serviceModule36.createProgressTracker(), serviceModule36.createSessionManager()), new EmailAuthHandler(serviceModule36.createProgressTracker()), new SourceAdapter(serviceModule36.createSessionManager(), 0), ServiceModule.createPreferencesRepo(serviceModule36));
                     case 48:
                         ServiceModule serviceModule37 = (ServiceModule) hasInjection;
                         // ProductDetailsLoader, ServiceHolder, FactoryHolder and DealsFeedLoader
@@ -484,19 +484,19 @@ public final class SwitchingProvider implements Provider {
                         return new TraderInfoViewModel(serviceModule38.owner, new DealsHolder(serviceModule38.createSessionManager(), 0), new AchievementFilter(serviceModule38.createConsentManager()), new TaskHolder(AppComponent.createSyncClient(serviceModule38.appComponent), serviceModule38.createProgressTracker()));
                     case 50:
                         ServiceModule serviceModule39 = (ServiceModule) hasInjection;
-                        return new TraderViewModel(serviceModule39.owner, ResultAdapter.resultMessage(serviceComponent.service), new DealsTracker(serviceModule39.createSessionManager(), 0));
+                        return new TraderViewModel(serviceModule39.owner, ResultAdapter.unwrapResult(serviceComponent.service), new DealsTracker(serviceModule39.createSessionManager(), 0));
                     case 51:
                         ServiceModule serviceModule40 = (ServiceModule) hasInjection;
                         return new UpdateAppViewModel(serviceModule40.owner, (EventReporter) appComponent.analyticsRepositoryProvider.get(), new ServiceHolder(AppComponent.createFeedRepository(serviceModule40.appComponent), 1));
                     case 52:
-                        ResultItem messageVar10 = ResultAdapter.resultMessage(serviceComponent.service);
+                        ResultItem messageVar10 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule42 = (ServiceModule) hasInjection;
                         // This is the only view model built with createJobScheduler. It also takes
                         // three ad-loader wrappers, each over a separate createAdLoader() call.
                         return new UserSettingsViewModel(messageVar10, ServiceModule.createJobScheduler(serviceModule42), new SourceAdapter(serviceModule42.createSessionManager(), 1), new DealsHolder(serviceModule42.createSessionManager(), 1), new AdConfigHolder(serviceModule42.createAdLoader(), 0), new TraceEncoder(serviceModule42.createLoginRepo()), new Predicate(serviceModule42.createConsentManager()), new ClientHolder(serviceModule42.createAdLoader(), 1), new ContextHolder(serviceModule42.createAdLoader(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 53:
                         ServiceModule serviceModule41 = (ServiceModule) hasInjection;
-                        return new WalletViewModel(ResultAdapter.resultMessage(serviceComponent.service), new DealsLogger(serviceModule41.createSessionManager(), 0), new MultiRoleHandler((RemoteDataRepository) serviceModule41.appComponent.gsonWrapperProvider.get()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new WalletViewModel(ResultAdapter.unwrapResult(serviceComponent.service), new DealsLogger(serviceModule41.createSessionManager(), 0), new MultiRoleHandler((RemoteDataRepository) serviceModule41.appComponent.gsonWrapperProvider.get()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     default:
                         // View-model indices run from 0 to 53. An index not listed here, such as
                         // one from a provider registered without a matching case, surfaces as an
