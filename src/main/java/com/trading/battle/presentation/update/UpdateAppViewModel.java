@@ -1,8 +1,8 @@
 package com.trading.battle.presentation.update;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
@@ -13,43 +13,48 @@ import app.update.dialog.EmitUpdateEvent;
 import app.update.dialog.FetchAppUpdateInfo;
 import app.update.dialog.UpdateAppState;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import mn.FlowFactory;
-import mn.p0_2;
-import mn.q0_2;
-import mn.u0_2;
-import mn.z0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateAppViewModel extends m1_2 {
+public final class UpdateAppViewModel extends ViewModel {
     public final ServiceHolder updateRepository;
-    public final z0_2 mutableState;
-    public final q0_2 state;
-    public final u0_2 mutableEvents;
-    public final p0_2 events;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
     public boolean updateChecked;
 
-    public UpdateAppViewModel(d1_2 savedStateHandle, EventReporter eventsProvider, ServiceHolder updateRepository) {
+    public UpdateAppViewModel(SavedStateHandle savedStateHandle, EventReporter eventsProvider, ServiceHolder updateRepository) {
         this.updateRepository = updateRepository;
         // Both boolean fields come from the same "isRequiredUpdate" saved-state entry, so they
         // always start equal.
-        this.mutableState = FlowFactory.createStateFlow(new UpdateAppState(true, Intrinsics.areEqual(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), Intrinsics.areEqual(savedStateHandle.b("isRequiredUpdate"), Boolean.TRUE), false));
-        this.state = new q0_2(mutableState);
-        this.mutableEvents = FlowFactory.createSharedFlow(0, null, 7);
-        this.events = new p0_2(mutableEvents);
+        this.mutableState = StateFlowKt.MutableStateFlow(new UpdateAppState(true, Intrinsics.areEqual(savedStateHandle.get("isRequiredUpdate"), Boolean.TRUE), Intrinsics.areEqual(savedStateHandle.get("isRequiredUpdate"), Boolean.TRUE), false));
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(mutableEvents);
         // The screen event is reported on every construction, before either coroutine starts.
         eventsProvider.report(AnalyticsEvent.UPDATE_APP_SCREEN);
         // This branches on the state created just above, so the result depends only on the
         // constructor arguments.
         if (!((UpdateAppState) mutableState.getValue()).isChecked) {
-            CoroutineLauncher.launch(g1_2.e(this), null, new FetchAppUpdateInfo(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAppUpdateInfo(this));
         } else {
             AppUtils.update(mutableState, DialogStateUpdate.HIDE_ERROR);
         }
         // This runs on both branches. Event emission does not depend on whether an update fetch
         // was started.
-        CoroutineLauncher.launch(g1_2.e(this), null, new EmitUpdateEvent(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUpdateEvent(this));
     }
 }

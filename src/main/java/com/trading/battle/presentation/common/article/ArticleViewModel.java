@@ -3,7 +3,7 @@ package com.trading.battle.presentation.common.article;
 import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ui.article.State;
 
@@ -11,8 +11,9 @@ import app.model2.ArticleUI;
 
 import core.ResultItem;
 
-import mn.q0_2;
-import mn.v0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.account.BaseViewModel;
 
@@ -24,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ArticleViewModel extends BaseViewModel {
 
     public final ResultItem resultItem;
-    public final q0_2 state;
+    public final StateFlow state;
 
-    public ArticleViewModel(d1_2 savedStateHandle, ResultItem resultItem, EventReporter eventReporter) {
+    public ArticleViewModel(SavedStateHandle savedStateHandle, ResultItem resultItem, EventReporter eventReporter) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
-        Object article = savedStateHandle.b("article");
+        Object article = savedStateHandle.get("article");
         Intrinsics.checkNotNull(article);
         // The "article" entry must hold an ArticleUI. Any other type fails here with a
         // ClassCastException.
@@ -41,7 +42,7 @@ public final class ArticleViewModel extends BaseViewModel {
         }
         String content = articleUI.content;
         // A null title or null content becomes an empty string, so State never holds null text.
-        this.state = new q0_2(v0_2.b(new State(title, content != null ? content : "")));
+        this.state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new State(title, content != null ? content : "")));
         // ARTICLE_VIEW is reported only after the state has been built from the article.
         eventReporter.report(AnalyticsEvents.ARTICLE_VIEW);
     }

@@ -6,22 +6,25 @@ import androidx.lifecycle.ViewModelKt;
 import analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
 
-import app.articles.ArticlesLoader;
+import app.articles.ArticlesLoaderKt;
 import app.articles.ListState;
 
 import app.auth2.EmailAuthHandler;
 
 import app.account.BaseViewModel;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import mn.q0_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import section.Section;
 
@@ -35,8 +38,8 @@ public final class ArticlesViewModel extends BaseViewModel {
     public final ResultItem settings;
     public final EventReporter appAnalytics;
     public final Section section;
-    public final z0_2 uiState;
-    public final q0_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
     public ArticlesViewModel(SavedStateHandle savedStateHandle,
                              EmailAuthHandler emailAuthHandler,
@@ -57,18 +60,17 @@ public final class ArticlesViewModel extends BaseViewModel {
         if (title == null) {
             title = "";
         }
-        this.uiState = v0_2.b(new ListState(
-                o_2.a,
+        this.uiState = StateFlowKt.MutableStateFlow(new ListState(
+                EmptyList.INSTANCE,
                 title,
                 false));
-        this.state = new q0_2(this.uiState);
+        this.state = FlowKt.asStateFlow(this.uiState);
         this.appAnalytics.report(AnalyticsEvent.ARTICLES_OPENED);
         // Started last, after uiState and state are set, because the loader is given this
         // instance.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new ArticlesLoader(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ArticlesLoaderKt.loadArticles(this, continuation));
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.account.BaseViewModel;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.premium.ErrorState;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NeedPremiumDialogViewModel extends BaseViewModel {
     public final ResultItem settings;
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public NeedPremiumDialogViewModel(SavedStateHandle savedStateHandle, ResultItem resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.settings = resultItem;
         // A missing "cause" argument becomes an empty string, so ErrorState never receives null.
         String str = (String) savedStateHandle.get("cause");
-        this.uiState = v0_2.b(new ErrorState(str == null ? "" : str));
+        this.uiState = StateFlowKt.MutableStateFlow(new ErrorState(str == null ? "" : str));
     }
 }

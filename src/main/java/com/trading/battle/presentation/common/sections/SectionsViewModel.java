@@ -7,19 +7,22 @@ import app.analytics.EventReporter;
 
 import app.account.BaseViewModel;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import mn.q0_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import repository.SectionsRepository;
 
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
-import app.sections.SectionsLoader;
+import app.sections.SectionsLoaderKt;
 import app.sections.SelectState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +34,8 @@ public final class SectionsViewModel extends BaseViewModel {
     public final SectionsRepository repository;
     public final ResultItem settings;
     public final EventReporter appAnalytics;
-    public final z0_2 uiState;
-    public final q0_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
     public SectionsViewModel(SectionsRepository sectionsRepository,
                              ResultItem resultItem,
@@ -42,17 +45,16 @@ public final class SectionsViewModel extends BaseViewModel {
         this.settings = resultItem;
         this.appAnalytics = eventReporter;
         // Starts in a non-loading state until SectionsLoader fills it.
-        this.uiState = v0_2.b(new SelectState(
-                o_2.a,
+        this.uiState = StateFlowKt.MutableStateFlow(new SelectState(
+                EmptyList.INSTANCE,
                 false));
-        this.state = new q0_2(this.uiState);
+        this.state = FlowKt.asStateFlow(this.uiState);
         this.appAnalytics.report(AnalyticsEvent.SECTIONS_OPENED);
         // Launched after uiState and state are assigned, because the loader is given this
         // instance.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new SectionsLoader(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SectionsLoaderKt.loadSections(this, continuation));
     }
 }
