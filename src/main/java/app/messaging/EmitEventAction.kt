@@ -6,9 +6,9 @@ import com.trading.battle.services.FCMService
 
 suspend fun FCMService.emitEventAction(
     params: Any?,
-    contentType: String,
-    id: String,
-    name: String,
+    contentType: String?,
+    id: String?,
+    name: String?,
 ) {
     // Hard cast: params that are not a Domain throw before anything is emitted.
     val handled = emitAppEventUseCase.settingsRepository.execute(DomainChanged(params as Domain))

@@ -9,9 +9,9 @@ import app.core.TraceEncoder;
 import app.di.AppComponent;
 import app.di.RepositoryComponent;
 
-import em.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import gm.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fills FCMService's fields from the service component before the Firebase service's own onCreate
@@ -45,16 +45,16 @@ public abstract class FcmInjectingService extends FirebaseMessagingService imple
         if (!this.injected) {
             this.injected = true;
             // Field injection of FCMService from the generated service component
-            FcmComponent component = (FcmComponent) this.generatedComponent();
+            Object component = this.generatedComponent();
             // Assumes the concrete subclass is FCMService. Any other subclass fails here with
             // ClassCastException.
             FCMService service = (FCMService) this;
             RepositoryComponent serviceComponent = (RepositoryComponent) component;
             AppComponent appComponent = serviceComponent.appComponent;
-            service.traceEncoder = new TraceEncoder(AppComponent.encoderDependency(appComponent));
-            service.dealsStepRunner = new DealsStepRunner(serviceComponent.stepRunnerDependency(), 1);
-            service.serviceDependency = AppComponent.serviceDependency(appComponent);
-            service.eventReporter = (EventReporter) appComponent.eventReporterProvider.get();
+            service.pushRepository = new TraceEncoder(AppComponent.encoderDependency(appComponent));
+            service.sendUserEventUseCase = new DealsStepRunner(serviceComponent.stepRunnerDependency(), 1);
+            service.settingsRepository = AppComponent.serviceDependency(appComponent);
+            service.appAnalytics = (EventReporter) appComponent.eventReporterProvider.get();
         }
         // Called after injection, so the fields are set before the base service starts.
         super.onCreate();

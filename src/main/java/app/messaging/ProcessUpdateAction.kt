@@ -10,9 +10,9 @@ import com.trading.battle.services.FCMService
 
 suspend fun FCMService.processUpdateAction(
     params: Any?,
-    contentType: String,
-    id: String,
-    name: String,
+    contentType: String?,
+    id: String?,
+    name: String?,
 ) {
     val data = params as TournamentParams
 

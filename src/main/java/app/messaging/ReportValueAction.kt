@@ -8,9 +8,9 @@ import com.trading.battle.services.FCMService
 
 suspend fun FCMService.reportValueAction(
     params: Any?,
-    contentType: String,
-    id: String,
-    name: String,
+    contentType: String?,
+    id: String?,
+    name: String?,
 ) {
     // Params of any other type return quietly, with nothing emitted or sent.
     val namedValue = params as? NamedValue ?: return

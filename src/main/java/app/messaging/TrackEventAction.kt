@@ -7,9 +7,9 @@ import com.trading.battle.services.FCMService
 
 suspend fun FCMService.trackEventAction(
     params: Any?,
-    contentType: String,
-    id: String,
-    name: String,
+    contentType: String?,
+    id: String?,
+    name: String?,
 ) {
     // Hard cast: params that are not a ReferralMessage throw before anything is sent.
     val message = params as ReferralMessage

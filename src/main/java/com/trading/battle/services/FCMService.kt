@@ -12,14 +12,14 @@ import app.analytics.EventReporter
 import app.battle.LoadSuccess
 import app.core.TraceEncoder
 import app.locale.ClientHolder
-import app.messaging.EmitEventAction
+import app.messaging.emitEventAction
 import app.messaging.FcmInjectingService
 import app.messaging.NotificationHelper
-import app.messaging.ProcessUpdateAction
-import app.messaging.RefreshFcmTokenAction
-import app.messaging.ReportValueAction
-import app.messaging.SyncSubscriptionAction
-import app.messaging.TrackEventAction
+import app.messaging.processUpdateAction
+import app.messaging.refreshFcmTokenAction
+import app.messaging.reportValueAction
+import app.messaging.syncSubscriptionAction
+import app.messaging.trackEventAction
 import app.model3.Domain
 import app.model3.NamedDomain
 import app.model3.NamedValue
@@ -27,21 +27,19 @@ import app.model3.ReferralMessage
 import app.model3.TournamentParams
 import com.lannovia.app.R
 import com.trading.battle.presentation.main.MainActivity
-import f0.a0_2
-import f0.y_2
-import f0.z_2
+import androidx.core.app.NotificationCompat
 import java.util.Calendar
 import javax.inject.Inject
-import jn.n0_2
-import app.auth2.s_2
-import no.c_2
-import o9.d_2
-import app.proto.f_2
-import ads.protocol.e_2
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class FCMService : FcmInjectingService() {
 
-    private val scope = e_2.a()
+    private val scope = SupervisorJob()
 
     @Inject
     lateinit var sendUserEventUseCase: DealsStepRunner
@@ -59,20 +57,20 @@ class FCMService : FcmInjectingService() {
         const val NO_FLAGS = 0
     }
 
-    override fun d(remoteMessage: s_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.data.isNotEmpty()) {
-            c_2.a.f("Message data payload: " + remoteMessage.data)
+            Timber.d("Message data payload: " + remoteMessage.data)
 
-            c_2.a.f("\ttitle ${remoteMessage.W0()?.a}")
-            c_2.a.f("\tbody ${remoteMessage.W0()?.b}")
+            Timber.d("\ttitle ${remoteMessage.notification?.title}")
+            Timber.d("\tbody ${remoteMessage.notification?.body}")
 
             val messageEvent = remoteMessage.data["message_event"]
 
             // Messages lacking "message_event", or where W0() is null, are only logged and produce
             // no notification or action.
-            if (remoteMessage.W0() != null && messageEvent != null) {
-                val title = remoteMessage.W0()!!.a
-                val body = remoteMessage.W0()!!.b
+            if (remoteMessage.notification != null && messageEvent != null) {
+                val title = remoteMessage.notification!!.title
+                val body = remoteMessage.notification!!.body
 
                 // Each parsed payload type is routed to its own action. Only NamedDomain and
                 // unrecognised payloads post a notification from here.
@@ -81,39 +79,35 @@ class FCMService : FcmInjectingService() {
                     is NamedDomain -> {
                         // The sync is launched before showNotification, so the notification does
                         // not wait for it to finish.
-                        d_2.j(f_2.a(n0_2.a.r(scope)), null, SyncSubscriptionAction(this, payload, null), 3)
+                        CoroutineScope(Dispatchers.Default + scope).launch { syncSubscriptionAction(payload) }
                         showNotification(title, body, messageEvent, payload)
                     }
-                    is ReferralMessage -> d_2.j(
-                        f_2.a(n0_2.a.r(scope)), null,
-                        TrackEventAction(this, payload, title, body, messageEvent, null), 3
-                    )
-                    is Domain -> d_2.j(
-                        f_2.a(n0_2.a.r(scope)), null,
-                        EmitEventAction(this, payload, title, body, messageEvent, null), 3
-                    )
+                    is ReferralMessage -> CoroutineScope(Dispatchers.Default + scope).launch {
+                        trackEventAction(payload, title, body, messageEvent)
+                    }
+                    is Domain -> CoroutineScope(Dispatchers.Default + scope).launch {
+                        emitEventAction(payload, title, body, messageEvent)
+                    }
                     is NamedValue -> {
                         // This analytics event is reported synchronously, before the action is
                         // launched.
                         appAnalytics.report(AnalyticsEvent2(isUserProperties = true))
-                        d_2.j(
-                            f_2.a(n0_2.a.r(scope)), null,
-                            ReportValueAction(this, payload, title, body, messageEvent, null), 3
-                        )
+                        CoroutineScope(Dispatchers.Default + scope).launch {
+                            reportValueAction(payload, title, body, messageEvent)
+                        }
                     }
-                    is TournamentParams -> d_2.j(
-                        f_2.a(n0_2.a.r(scope)), null,
-                        ProcessUpdateAction(this, payload, title, body, messageEvent, null), 3
-                    )
+                    is TournamentParams -> CoroutineScope(Dispatchers.Default + scope).launch {
+                        processUpdateAction(payload, title, body, messageEvent)
+                    }
                     else -> showNotification(title, body, messageEvent, payload)
                 }
             }
         }
     }
 
-    override fun e(token: String) {
-        c_2.a.f("Refreshed token: $token")
-        d_2.j(f_2.a(n0_2.c.r(scope)), null, RefreshFcmTokenAction(this, token, null), 3)
+    override fun onNewToken(token: String) {
+        Timber.d("Refreshed token: $token")
+        CoroutineScope(Dispatchers.IO + scope).launch { refreshFcmTokenAction(token) }
     }
 
     fun showNotification(title: String?, body: String?, messageEvent: String?, payload: Any?) {
@@ -138,20 +132,17 @@ class FCMService : FcmInjectingService() {
         val channelId = getString(R.string.forex_notification_channel_id)
         val notificationSound: Uri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = a0_2(this, channelId)
-        notificationBuilder.s.icon = R.drawable.ic_stat_notification_v4
-        notificationBuilder.e = a0_2.b(title)
-        notificationBuilder.f = a0_2.b(body)
-        val style = y_2()
-        style.b = a0_2.b(body)
-        notificationBuilder.e(style)
-        notificationBuilder.c(true)
-        val notification = notificationBuilder.s
-        notification.sound = notificationSound
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification_v4)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(body)
+        notificationBuilder.setStyle(style)
+        notificationBuilder.setAutoCancel(true)
         // Default stream; audio attributes with sonification content type and notification usage.
-        notification.audioStreamType = -1
-        notification.audioAttributes = z_2.a(z_2.e(z_2.c(z_2.b(), 4), 5))
-        notificationBuilder.g = pendingIntent
+        notificationBuilder.setSound(notificationSound)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -171,12 +162,12 @@ class FCMService : FcmInjectingService() {
         // different ids and do not replace one another.
         notificationManager.notify(
             Calendar.getInstance().timeInMillis.toInt(),
-            notificationBuilder.a()
+            notificationBuilder.build()
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.d(null)
+        scope.cancel(null)
     }
 }
