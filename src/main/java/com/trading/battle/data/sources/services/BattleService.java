@@ -15,20 +15,27 @@ import app.bootstrap.InjectingService;
 
 import app.core.TraceEncoder;
 
-import jn.n0_2;
-import jn.y1_2;
+import java.util.concurrent.CancellationException;
 
-import o9.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.protocol.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import timber.log.Timber;
 
 import util.Predicate;
 
 public final class BattleService extends InjectingService {
    public boolean running;
-   public final y1_2 serviceJob;
-   public final y1_2 requestJob;
-   public final y1_2 workerJob;
+   public final CompletableJob serviceJob;
+   public final CompletableJob requestJob;
+   public final CompletableJob workerJob;
    public Predicate battleRepository;
    public RewardSettler battleNotifier;
    public EmailAuthHandler battleTimer;
@@ -37,16 +44,16 @@ public final class BattleService extends InjectingService {
 
    public BattleService() {
       // Three separate jobs, each of which onDestroy ends with d(null).
-      this.serviceJob = e_2.a();
-      this.requestJob = e_2.a();
-      this.workerJob = e_2.a();
+      this.serviceJob = SupervisorKt.SupervisorJob(null);
+      this.requestJob = SupervisorKt.SupervisorJob(null);
+      this.workerJob = SupervisorKt.SupervisorJob(null);
    }
 
    public final CancelBattleUseCase getCancelBattleUseCase() {
       CancelBattleUseCase useCase = this.cancelBattleUseCase;
       if (useCase == null) {
          // Reports access to the not yet injected property
-         wo.e_2.E("cancelBattleUseCase");
+         Intrinsics.throwUninitializedPropertyAccessException("cancelBattleUseCase");
          // Unreachable if the report throws. Otherwise throw null raises a NullPointerException,
          // so null is never returned.
          throw null;
@@ -62,28 +69,28 @@ public final class BattleService extends InjectingService {
    @Override
    public final void onCreate() {
       super.onCreate();
-      no.c_2.a.f("Battle: service created");
+      Timber.d("Battle: service created");
       // The observer runs under serviceJob, which onDestroy ends with d(null).
-      d_2.j(tn.f_2.a(n0_2.c.r(this.serviceJob)), null, new BattleEventObserver(this, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.serviceJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BattleEventObserver(this, null));
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      no.c_2.a.f("Battle: service destroyed");
+      Timber.d("Battle: service destroyed");
       // Cleared before the shutdown task is handed off and before the jobs are ended.
       this.running = false;
-      d_2.m(new BattleShutdownTask(this, null));
-      this.serviceJob.d(null);
-      this.requestJob.d(null);
-      this.workerJob.d(null);
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BattleShutdownTask(this, null));
+      this.serviceJob.cancel((CancellationException) null);
+      this.requestJob.cancel((CancellationException) null);
+      this.workerJob.cancel((CancellationException) null);
    }
 
    @Override
    public final int onStartCommand(Intent intent, int flags, int startId) {
       // Sticky, so the system may recreate the service after killing it and call this again with a
       // null intent.
-      no.c_2.a.f("Battle: service command");
+      Timber.d("Battle: service command");
       // START_STICKY
       return 1;
    }

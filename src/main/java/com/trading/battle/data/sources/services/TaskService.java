@@ -10,41 +10,43 @@ import app.bootstrap.TaskPipelineStarter;
 
 import app.core.TraceEncoder;
 
-import em.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import gm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 import app.di.RepositoryComponent;
 
-import jn.n0_2;
-import jn.y1_2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.locale.ClientHolder;
 
-import no.c_2;
-
-import o9.d_2;
+import timber.log.Timber;
 
 import app.auction.settlement.SettlementChecker;
 
-import app.context.a_2;
-
-import app.proto.p0_2;
-
-import ads.protocol.e_2;
 
 import util.Predicate;
 
-public final class TaskService extends Service implements b_2 {
+public final class TaskService extends Service implements GeneratedComponentManager {
    public static final int DEFAULT_FLAGS;
-   public volatile k_2 componentManager;
+   public volatile ServiceComponentManager componentManager;
    /**
     * Dedicated lock that guards the lazy creation of componentManager.
     */
    public final Object lock = new Object();
    public boolean injected = false;
-   public final y1_2 serviceJob;
+   public final CompletableJob serviceJob;
    public TraceEncoder preferences;
    public ClientHolder notificationHelper;
    public SettlementChecker syncManager;
@@ -55,22 +57,22 @@ public final class TaskService extends Service implements b_2 {
    }
 
    public TaskService() {
-      this.serviceJob = e_2.a();
+      this.serviceJob = SupervisorKt.SupervisorJob(null);
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked: the volatile field plus a second check under the lock mean only one
       // instance is ever assigned.
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new k_2(this);
+               this.componentManager = new ServiceComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    public final void inject() {
@@ -80,7 +82,7 @@ public final class TaskService extends Service implements b_2 {
          this.injected = true;
          // The component must be both a StateCollector and a RepositoryComponent, or the cast
          // throws ClassCastException.
-         RepositoryComponent component = (RepositoryComponent) (StateCollector) this.a();
+         RepositoryComponent component = (RepositoryComponent) (StateCollector) this.generatedComponent();
          this.preferences = new TraceEncoder(component.createRepository());
          AppComponent appComponent = component.appComponent;
          this.notificationHelper = AppComponent.createJobQueue(appComponent);
@@ -99,20 +101,20 @@ public final class TaskService extends Service implements b_2 {
    @Override
    public final void onCreate() {
       this.inject();
-      c_2.a.f("Task: service created");
-      a_2 mainDispatcher = n0_2.c;
-      y1_2 job = this.serviceJob;
+      Timber.d("Task: service created");
+      CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
+      CompletableJob job = this.serviceJob;
       // Both launches use serviceJob, so the single d(null) in onDestroy covers both.
-      d_2.j(tn.f_2.a(mainDispatcher.r(job)), null, new TaskPipelineStarter(this, null), 3);
-      pn.e_2 ioDispatcher = n0_2.a;
-      d_2.j(tn.f_2.a(p0_2.h(ioDispatcher, job)), null, new ObserveTaskEventsAction(this, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskPipelineStarter(this, null));
+      CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTaskEventsAction(this, null));
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      c_2.a.f("Task: service destroyed");
-      this.serviceJob.d(null);
+      Timber.d("Task: service destroyed");
+      this.serviceJob.cancel((CancellationException) null);
    }
 
    /**
