@@ -1,10 +1,9 @@
 package app.auctiondetail
 
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import no.c_2
 import ui.AuctionDetail
 import state.StateUpdate
 
@@ -17,10 +16,10 @@ class SyncStateTask(
         runCatching {
             withContext(Dispatchers.IO) { RefreshSessionTask(viewModel).run() } as AuctionDetail
         }.onSuccess { y ->
-            AppUtils.update(viewModel.uiState, StateUpdate(3, y, viewModel))
+            viewModel.uiState.update(StateUpdate(3, y, viewModel))
         }.onFailure { e ->
-            AppUtils.update(viewModel.uiState, StateReducer.ENABLE_FLAG)
-            c_2.a.d(e)
+            viewModel.uiState.update(StateReducer.ENABLE_FLAG)
+            timber.log.Timber.e(e)
         }
     }
 }

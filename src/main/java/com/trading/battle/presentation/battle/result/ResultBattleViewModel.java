@@ -1,9 +1,9 @@
 package com.trading.battle.presentation.battle.result;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import result.BattleResultSource;
+import app.ads.RewardEmitter;
 
 import app.briraTro.LoadingState;
 
@@ -15,11 +15,11 @@ import app.account.BaseViewModel;
  */
 public final class ResultBattleViewModel extends BaseViewModel {
 
-    public final BattleResultSource battleResultSource;
-    public final z0_2 state;
+    public final RewardEmitter battleResultSource;
+    public final MutableStateFlow state;
 
-    public ResultBattleViewModel(BattleResultSource battleResultSource) {
+    public ResultBattleViewModel(RewardEmitter battleResultSource) {
         this.battleResultSource = battleResultSource;
-        this.state = v0_2.b(new LoadingState(0.0, false));
+        this.state = StateFlowKt.MutableStateFlow(new LoadingState(0.0, false));
     }
 }
