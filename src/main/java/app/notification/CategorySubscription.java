@@ -2,8 +2,7 @@ package app.notification;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class CategorySubscription extends GeneratedMessageLite {
     public static final int CATEGORY_FIELD_NUMBER = 2;
@@ -22,7 +21,8 @@ public final class CategorySubscription extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -35,7 +35,7 @@ public final class CategorySubscription extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"ownerId_", "category_"};
-                return new RawMessageInfo(CategorySubscription.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
             }
             case 3: {
                 return new CategorySubscription();
@@ -52,7 +52,7 @@ public final class CategorySubscription extends GeneratedMessageLite {
                     synchronized(CategorySubscription.class) {
                         messageParser = CategorySubscription.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(CategorySubscription.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(CategorySubscription.DEFAULT_INSTANCE);
                             CategorySubscription.PARSER = messageParser;
                         }
                     }

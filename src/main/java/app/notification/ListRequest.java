@@ -1,10 +1,9 @@
 package app.notification;
 
-import app.pagination.PaginationRequest;
+import pagination.PaginationRequest;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ListRequest extends GeneratedMessageLite {
     public static final int FILTER_FIELD_NUMBER = 1;
@@ -36,7 +35,8 @@ public final class ListRequest extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -49,7 +49,7 @@ public final class ListRequest extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"bitField0_", "filter_", "pagination_"};
-                return new RawMessageInfo(ListRequest.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objects);
             }
             case 3: {
                 return new ListRequest();
@@ -66,7 +66,7 @@ public final class ListRequest extends GeneratedMessageLite {
                     synchronized(ListRequest.class) {
                         messageParser = ListRequest.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(ListRequest.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(ListRequest.DEFAULT_INSTANCE);
                             ListRequest.PARSER = messageParser;
                         }
                     }

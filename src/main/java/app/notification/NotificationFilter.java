@@ -2,11 +2,9 @@ package app.notification;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class NotificationFilter extends GeneratedMessageLite {
     public static final int CATEGORIES_FIELD_NUMBER = 2;
@@ -15,17 +13,17 @@ public final class NotificationFilter extends GeneratedMessageLite {
     public static final int LANGUAGE_FIELD_NUMBER = 3;
     public static final int OWNER_IDS_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
-    private i0_2 categories_;
+    private Internal.ProtobufList categories_;
     private boolean isRead_;
     private String language_;
-    private i0_2 ownerIds_;
+    private Internal.ProtobufList ownerIds_;
 
     public static void addOwnerIds(NotificationFilter notificationFilter, String s) {
         notificationFilter.getClass();
         s.getClass();
-        i0_2 ownerIds = notificationFilter.ownerIds_;
+        Internal.ProtobufList ownerIds = notificationFilter.ownerIds_;
         // the list is copied before adding unless it is already mutable
-        if(!((c_2)ownerIds).a) {
+        if(!ownerIds.isModifiable()) {
             notificationFilter.ownerIds_ = GeneratedMessageLite.mutableCopy(ownerIds);
         }
         notificationFilter.ownerIds_.add(s);
@@ -41,7 +39,8 @@ public final class NotificationFilter extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -54,7 +53,7 @@ public final class NotificationFilter extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"ownerIds_", "categories_", "language_", "isRead_"};
-                return new RawMessageInfo(NotificationFilter.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u021a\u0002\u021a\u0003\u0208\u0004\u0007", objects);
             }
             case 3: {
                 return new NotificationFilter();
@@ -71,7 +70,7 @@ public final class NotificationFilter extends GeneratedMessageLite {
                     synchronized(NotificationFilter.class) {
                         messageParser = NotificationFilter.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(NotificationFilter.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(NotificationFilter.DEFAULT_INSTANCE);
                             NotificationFilter.PARSER = messageParser;
                         }
                     }
@@ -89,8 +88,8 @@ public final class NotificationFilter extends GeneratedMessageLite {
     }
 
     public NotificationFilter() {
-        this.ownerIds_ = i1_2.d;
-        this.categories_ = i1_2.d;
+        this.ownerIds_ = emptyProtobufList();
+        this.categories_ = emptyProtobufList();
         this.language_ = "";
     }
 }

@@ -1,21 +1,21 @@
 package app.notification;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequest extends c0_2 {
+public final class OwnerIdRequest extends GeneratedMessageLite {
 
     private static final OwnerIdRequest DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private String ownerId_ = "";
 
     static {
         OwnerIdRequest ownerIdRequest = new OwnerIdRequest();
         DEFAULT_INSTANCE = ownerIdRequest;
-        c0_2.z(OwnerIdRequest.class, ownerIdRequest);
+        GeneratedMessageLite.registerDefaultInstance(OwnerIdRequest.class, ownerIdRequest);
     }
 
     public static void setOwnerId(OwnerIdRequest ownerIdRequest, String str) {
@@ -28,12 +28,13 @@ public final class OwnerIdRequest extends c0_2 {
     }
 
     public static OwnerIdRequestBuilder newBuilder() {
-        return (OwnerIdRequestBuilder) DEFAULT_INSTANCE.q();
+        return (OwnerIdRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the message runtime's requests, selected by ordinal starting at 1.
     @Override
-    public final Object r(int i) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -43,7 +44,7 @@ public final class OwnerIdRequest extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"ownerId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"ownerId_"});
             case 3:
                 return new OwnerIdRequest();
             case 4:
@@ -52,12 +53,12 @@ public final class OwnerIdRequest extends c0_2 {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (OwnerIdRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,10 +1,10 @@
 package app.notification;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
 
-public final class OwnerIdRequestBuilder extends a0_2 {
-    public OwnerIdRequestBuilder(c0_2 defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder {
+    public OwnerIdRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -2,8 +2,7 @@ package app.notification;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OwnerRef extends GeneratedMessageLite {
     private static final OwnerRef DEFAULT_INSTANCE = new OwnerRef();
@@ -22,7 +21,8 @@ public final class OwnerRef extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -34,8 +34,8 @@ public final class OwnerRef extends GeneratedMessageLite {
                 return null;
             }
             case 2: {
-                Object[] objects = {"", "ownerId_"};
-                return new RawMessageInfo(OwnerRef.DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"id_", "ownerId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
             }
             case 3: {
                 return new OwnerRef();
@@ -52,7 +52,7 @@ public final class OwnerRef extends GeneratedMessageLite {
                     synchronized(OwnerRef.class) {
                         messageParser = OwnerRef.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(OwnerRef.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(OwnerRef.DEFAULT_INSTANCE);
                             OwnerRef.PARSER = messageParser;
                         }
                     }
