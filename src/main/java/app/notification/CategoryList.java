@@ -3,16 +3,15 @@ package app.notification;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class CategoryList extends GeneratedMessageLite {
     public static final int CATEGORIES_FIELD_NUMBER = 1;
     private static final CategoryList DEFAULT_INSTANCE = new CategoryList();
     private static volatile Parser PARSER;
-    private i0_2 categories_;
+    private Internal.ProtobufList categories_;
 
     public static CategoryList getDefaultInstance() {
         return CategoryList.DEFAULT_INSTANCE;
@@ -22,12 +21,13 @@ public final class CategoryList extends GeneratedMessageLite {
         return CategoryList.DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getCategoriesList() {
+    public final Internal.ProtobufList getCategoriesList() {
         return this.categories_;
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -40,7 +40,7 @@ public final class CategoryList extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"categories_", Preference.class};
-                return new RawMessageInfo(CategoryList.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             }
             case 3: {
                 return new CategoryList();
@@ -57,7 +57,7 @@ public final class CategoryList extends GeneratedMessageLite {
                     synchronized(CategoryList.class) {
                         messageParser = CategoryList.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(CategoryList.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(CategoryList.DEFAULT_INSTANCE);
                             CategoryList.PARSER = messageParser;
                         }
                     }
@@ -75,6 +75,6 @@ public final class CategoryList extends GeneratedMessageLite {
     }
 
     public CategoryList() {
-        this.categories_ = i1_2.d;
+        this.categories_ = emptyProtobufList();
     }
 }

@@ -1,13 +1,12 @@
 package app.notification;
 
 import app.candlesticks.ProtoBuilder;
-import app.pagination.PageCursor;
+import pagination.PageCursor;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ListResponse extends GeneratedMessageLite {
     private static final ListResponse DEFAULT_INSTANCE = new ListResponse();
@@ -15,7 +14,7 @@ public final class ListResponse extends GeneratedMessageLite {
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
     private int bitField0_;
-    private i0_2 items_;
+    private Internal.ProtobufList items_;
     private PageCursor pagination_;
 
     public static ListResponse getDefaultInstance() {
@@ -26,7 +25,7 @@ public final class ListResponse extends GeneratedMessageLite {
         return ListResponse.DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getItemsList() {
+    public final Internal.ProtobufList getItemsList() {
         return this.items_;
     }
 
@@ -39,7 +38,8 @@ public final class ListResponse extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -52,7 +52,7 @@ public final class ListResponse extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"bitField0_", "items_", Notification2.class, "pagination_"};
-                return new RawMessageInfo(ListResponse.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", objects);
             }
             case 3: {
                 return new ListResponse();
@@ -69,7 +69,7 @@ public final class ListResponse extends GeneratedMessageLite {
                     synchronized(ListResponse.class) {
                         messageParser = ListResponse.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(ListResponse.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(ListResponse.DEFAULT_INSTANCE);
                             ListResponse.PARSER = messageParser;
                         }
                     }
@@ -87,6 +87,6 @@ public final class ListResponse extends GeneratedMessageLite {
     }
 
     public ListResponse() {
-        this.items_ = i1_2.d;
+        this.items_ = emptyProtobufList();
     }
 }

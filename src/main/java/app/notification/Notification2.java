@@ -3,8 +3,7 @@ package app.notification;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Notification2 extends GeneratedMessageLite {
     public static final int BODY_FIELD_NUMBER = 3;
@@ -59,7 +58,8 @@ public final class Notification2 extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -71,8 +71,8 @@ public final class Notification2 extends GeneratedMessageLite {
                 return null;
             }
             case 2: {
-                Object[] objects = {"", "title_", "body_", "category_", "metadata_", "sendAt_", "isRead_", ""};
-                return new RawMessageInfo(Notification2.DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"id_", "title_", "body_", "category_", "metadata_", "sendAt_", "isRead_", "isReadBy_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0002\u0007\u0007\u0008\u0208", objects);
             }
             case 3: {
                 return new Notification2();
@@ -89,7 +89,7 @@ public final class Notification2 extends GeneratedMessageLite {
                     synchronized(Notification2.class) {
                         messageParser = Notification2.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(Notification2.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(Notification2.DEFAULT_INSTANCE);
                             Notification2.PARSER = messageParser;
                         }
                     }

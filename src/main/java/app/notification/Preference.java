@@ -3,10 +3,9 @@ package app.notification;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Preference extends GeneratedMessageLite {
     public static final int CATEGORY_FIELD_NUMBER = 1;
@@ -17,7 +16,7 @@ public final class Preference extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private String category_;
     private boolean isEnabled_;
-    private i0_2 notifications_;
+    private Internal.ProtobufList notifications_;
     private String ownerId_;
 
     public static Preference getDefaultInstance() {
@@ -33,7 +32,8 @@ public final class Preference extends GeneratedMessageLite {
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if(method == 0) {
             throw null;
         }
@@ -46,7 +46,7 @@ public final class Preference extends GeneratedMessageLite {
             }
             case 2: {
                 Object[] objects = {"category_", "isEnabled_", "ownerId_", "notifications_"};
-                return new RawMessageInfo(Preference.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0007\u0003\u0208\u0004\u021a", objects);
             }
             case 3: {
                 return new Preference();
@@ -63,7 +63,7 @@ public final class Preference extends GeneratedMessageLite {
                     synchronized(Preference.class) {
                         messageParser = Preference.PARSER;
                         if(messageParser == null) {
-                            messageParser = new b0_2(Preference.DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(Preference.DEFAULT_INSTANCE);
                             Preference.PARSER = messageParser;
                         }
                     }
@@ -83,6 +83,6 @@ public final class Preference extends GeneratedMessageLite {
     public Preference() {
         this.category_ = "";
         this.ownerId_ = "";
-        this.notifications_ = i1_2.d;
+        this.notifications_ = emptyProtobufList();
     }
 }
