@@ -10,29 +10,23 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.ad.touch.DrawableManager;
-import app.context.Continuation;
-import app.context.ContextKeyObject;
-import app.context.CoroutineContext;
-import app.context.CoroutineContextElement;
-import app.context.CoroutineContextKey;
-import app.context.EmptyCoroutineContext;
-import app.coroutines.core.CancellableContinuationImpl;
-import app.coroutines.core.Delay;
-import app.coroutines.core.RequestBatchSessionContinuation;
-import app.coroutines2.CoroutineSingletons;
-import app.flow.StateFlowImpl;
-import app.flow.StatusContinuation;
-import app.functions.Function1;
-import app.grpc.ModelMappers;
-import app.lang.Unit;
-import app.rpc.MethodDescriptor;
-import app.rpc.MethodDescriptorBuilder;
-import app.rpc.MethodType;
-import app.rpc.protobuf.MessageMarshaller;
-import app.rpc.protobuf.ProtoMarshallers;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.sdk.SdkManager;
-import app.view.ViewCompatCache;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -137,10 +131,10 @@ public abstract class AppUtils {
         if (j <= 0) {
             return unit;
         }
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, ModelMappers.unwrapContinuation(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         if (j < Long.MAX_VALUE) {
-            getDispatcher(cancellableContinuation.context).scheduleResumeAfterDelay(j, cancellableContinuation);
+            getDispatcher(cancellableContinuation.getContext()).scheduleResumeAfterDelay(j, cancellableContinuation);
         }
         Object s = cancellableContinuation.getResult();
         return s == CoroutineSingletons.COROUTINE_SUSPENDED ? s : unit;
@@ -150,7 +144,7 @@ public abstract class AppUtils {
         return TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
     }
 
-    public static CoroutineContextElement getElement(CoroutineContextElement coroutineContextElement, CoroutineContextKey coroutineContextKey) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element coroutineContextElement, CoroutineContext.Key coroutineContextKey) {
         Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         if (Intrinsics.areEqual(coroutineContextElement.getKey(), coroutineContextKey)) {
             return coroutineContextElement;
@@ -160,17 +154,17 @@ public abstract class AppUtils {
 
     public static final Delay getDispatcher(CoroutineContext coroutineContext) {
         Delay delay;
-        CoroutineContextElement coroutineContextElement = coroutineContext.get(ContextKeyObject.INSTANCE);
+        CoroutineContext.Element coroutineContextElement = coroutineContext.get(ContinuationInterceptor.Key);
         if (coroutineContextElement instanceof Delay) {
             delay = (Delay) coroutineContextElement;
         } else {
             delay = null;
         }
-        return delay == null ? RequestBatchSessionContinuation.INSTANCE : delay;
+        return delay == null ? DefaultExecutorKt.getDefaultDelay() : delay;
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return DrawableManager.get().getDrawable(context, i);
+        return AppCompatDrawableManager.get().getDrawable(context, i);
     }
 
     public static MethodDescriptor notificationsGet() {
@@ -179,15 +173,15 @@ public abstract class AppUtils {
             synchronized (AppUtils.class) {
                 methodDescriptor = getChannel;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder b = MethodDescriptor.newBuilder();
-                    b.type = MethodType.UNARY;
-                    b.fullMethodName = MethodDescriptor.generateFullMethodName("notifier.Notifications", "Get");
-                    b.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder b = MethodDescriptor.newBuilder();
+                    b.setType(MethodDescriptor.MethodType.UNARY);
+                    b.setFullMethodName(MethodDescriptor.generateFullMethodName("notifier.Notifications", "Get"));
+                    b.setSampledToLocalTracing(true);
                     OwnerIdRequest defaultInstance = OwnerIdRequest.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = ProtoMarshallers.EXTENSION_REGISTRY;
-                    b.requestMarshaller = new MessageMarshaller(defaultInstance);
-                    CategoryList defaultInstanceForType = CategoryList.getDefaultInstanceForType();
-                    b.responseMarshaller = new MessageMarshaller(defaultInstanceForType);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    b.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
+                    CategoryList defaultInstanceForType = CategoryList.getDefaultInstance();
+                    b.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstanceForType));
                     methodDescriptor = b.build();
                     getChannel = methodDescriptor;
                 }
@@ -202,15 +196,15 @@ public abstract class AppUtils {
             synchronized (AppUtils.class) {
                 methodDescriptor = listChannel;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder b = MethodDescriptor.newBuilder();
-                    b.type = MethodType.UNARY;
-                    b.fullMethodName = MethodDescriptor.generateFullMethodName("notifier.Notifications", "List");
-                    b.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder b = MethodDescriptor.newBuilder();
+                    b.setType(MethodDescriptor.MethodType.UNARY);
+                    b.setFullMethodName(MethodDescriptor.generateFullMethodName("notifier.Notifications", "List"));
+                    b.setSampledToLocalTracing(true);
                     ListRequest defaultInstance = ListRequest.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = ProtoMarshallers.EXTENSION_REGISTRY;
-                    b.requestMarshaller = new MessageMarshaller(defaultInstance);
-                    ListResponse defaultInstanceForType = ListResponse.getDefaultInstanceForType();
-                    b.responseMarshaller = new MessageMarshaller(defaultInstanceForType);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    b.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
+                    ListResponse defaultInstanceForType = ListResponse.getDefaultInstance();
+                    b.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstanceForType));
                     methodDescriptor = b.build();
                     listChannel = methodDescriptor;
                 }
@@ -225,15 +219,15 @@ public abstract class AppUtils {
             synchronized (AppUtils.class) {
                 methodDescriptor = readChannel;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder b = MethodDescriptor.newBuilder();
-                    b.type = MethodType.UNARY;
-                    b.fullMethodName = MethodDescriptor.generateFullMethodName("notifier.Notifications", "Read");
-                    b.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder b = MethodDescriptor.newBuilder();
+                    b.setType(MethodDescriptor.MethodType.UNARY);
+                    b.setFullMethodName(MethodDescriptor.generateFullMethodName("notifier.Notifications", "Read"));
+                    b.setSampledToLocalTracing(true);
                     OwnerRef defaultInstance = OwnerRef.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = ProtoMarshallers.EXTENSION_REGISTRY;
-                    b.requestMarshaller = new MessageMarshaller(defaultInstance);
-                    Notification2 defaultInstanceForType = Notification2.getDefaultInstanceForType();
-                    b.responseMarshaller = new MessageMarshaller(defaultInstanceForType);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    b.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
+                    Notification2 defaultInstanceForType = Notification2.getDefaultInstance();
+                    b.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstanceForType));
                     methodDescriptor = b.build();
                     readChannel = methodDescriptor;
                 }
@@ -248,15 +242,15 @@ public abstract class AppUtils {
             synchronized (AppUtils.class) {
                 methodDescriptor = toggleChannel;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder b = MethodDescriptor.newBuilder();
-                    b.type = MethodType.UNARY;
-                    b.fullMethodName = MethodDescriptor.generateFullMethodName("notifier.Notifications", "Toggle");
-                    b.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder b = MethodDescriptor.newBuilder();
+                    b.setType(MethodDescriptor.MethodType.UNARY);
+                    b.setFullMethodName(MethodDescriptor.generateFullMethodName("notifier.Notifications", "Toggle"));
+                    b.setSampledToLocalTracing(true);
                     CategorySubscription defaultInstance = CategorySubscription.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = ProtoMarshallers.EXTENSION_REGISTRY;
-                    b.requestMarshaller = new MessageMarshaller(defaultInstance);
-                    PreferenceSettings defaultInstanceForType = PreferenceSettings.getDefaultInstanceForType();
-                    b.responseMarshaller = new MessageMarshaller(defaultInstanceForType);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    b.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
+                    PreferenceSettings defaultInstanceForType = PreferenceSettings.getDefaultInstance();
+                    b.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstanceForType));
                     methodDescriptor = b.build();
                     toggleChannel = methodDescriptor;
                 }
@@ -266,7 +260,6 @@ public abstract class AppUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap weakHashMap = ViewCompatCache.viewMap;
         if (view.getLayoutDirection() == 1) {
             return true;
         }
@@ -290,7 +283,7 @@ public abstract class AppUtils {
         return sb.toString();
     }
 
-    public static CoroutineContext minusKey(CoroutineContextElement coroutineContextElement, CoroutineContextKey coroutineContextKey) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineContextElement, CoroutineContext.Key coroutineContextKey) {
         Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
         if (Intrinsics.areEqual(coroutineContextElement.getKey(), coroutineContextKey)) {
             return EmptyCoroutineContext.INSTANCE;
@@ -337,12 +330,12 @@ public abstract class AppUtils {
         return arrayList;
     }
 
-    public static final void update(StatusContinuation statusContinuation, Function1 function1) {
+    public static final void update(MutableStateFlow statusContinuation, Function1 function1) {
         Intrinsics.checkNotNullParameter(statusContinuation, "<this>");
-        StateFlowImpl mutableState = (StateFlowImpl) statusContinuation;
+        MutableStateFlow mutableState = statusContinuation;
         Object value = mutableState.getValue();
         if (value != null) {
-            mutableState.updateValue(function1.invoke(value));
+            mutableState.setValue(function1.invoke(value));
         }
     }
 }
