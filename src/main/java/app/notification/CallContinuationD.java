@@ -1,7 +1,7 @@
 package app.notification;
 
-import app.context.Continuation;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallContinuationD extends ContinuationImpl {
     public Object result;
