@@ -141,7 +141,7 @@ class MaintenanceWatcher(
                                 // time then lies in the distant past, so the first warning tick
                                 // notifies.
                                 val lastNotificationTime =
-                                    localPreferences.sharedPreferences.getLong(
+                                    localPreferences.prefs.getLong(
                                         "maintenance_notify",
                                         0
                                     )
@@ -175,7 +175,7 @@ class MaintenanceWatcher(
 
                                     appPreferences.checkPremiumStatus(Refreshed.ONE)
 
-                                    localPreferences.sharedPreferences
+                                    localPreferences.prefs
                                         .edit()
                                         .putLong(
                                             "maintenance_notify",

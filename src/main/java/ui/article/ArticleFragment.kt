@@ -81,8 +81,9 @@ class ArticleFragment: ScreenTraceFragment() {
         // Collection is suspended while the view is stopped and is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.articleState
+            viewModel.state
                 .collect { state ->
+                    state as State
 
                     binding.tvTitle.text = state.title
 
