@@ -1,6 +1,7 @@
 package app.message.ui;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.MessageDialogBinding;
+import com.lannovia.app.databinding.MainInfoMessageDialogBinding;
 
 import com.lannovia.app.R;
 
@@ -21,9 +22,9 @@ import app.signup.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextFunctions;
+import kotlin.text.StringsKt;
 
-import ads.protocol.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generic dialog taking its texts from the "title", "body" and "button" arguments. Both buttons
@@ -31,14 +32,14 @@ import ads.protocol.CommonUtils;
  */
 public final class MessageDialogFragment extends BaseDialogFragment {
     public static final int TAG;
-    public MessageDialogBinding binding;
+    public MainInfoMessageDialogBinding binding;
 
     static {
         TAG = 0;
     }
 
     public MessageDialogFragment() {
-        super(20);
+        super();
     }
 
     @Override
@@ -47,25 +48,25 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.main_info_message_dialog, container, false);
         // i follows the ID being checked, so the exception names the first missing view.
         int i = R.id.btnClose;
-        ImageView btnClose = (ImageView) CommonUtils.findViewInGroup(view, R.id.btnClose);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             i = R.id.btnConfirm;
-            Button btnConfirm = (Button) CommonUtils.findViewInGroup(view, R.id.btnConfirm);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(view, R.id.btnConfirm);
             if (btnConfirm != null) {
                 i = R.id.container;
                 // container and ivLogo are required by this check but not stored in the binding.
-                ConstraintLayout container2 = (ConstraintLayout) CommonUtils.findViewInGroup(view, R.id.container);
+                ConstraintLayout container2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (container2 != null) {
                     i = R.id.ivLogo;
-                    ImageView ivLogo = (ImageView) CommonUtils.findViewInGroup(view, R.id.ivLogo);
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo);
                     if (ivLogo != null) {
                         i = R.id.tvBody;
-                        TextView tvBody = (TextView) CommonUtils.findViewInGroup(view, R.id.tvBody);
+                        TextView tvBody = (TextView) ViewBindings.findChildViewById(view, R.id.tvBody);
                         if (tvBody != null) {
                             i = R.id.tvTitle;
-                            TextView tvTitle = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
-                                this.binding = new MessageDialogBinding((FrameLayout) view, btnClose, btnConfirm, tvBody, tvTitle, 0);
+                                this.binding = MainInfoMessageDialogBinding.bind(view);
                                 return (FrameLayout) view;
                             }
                         }
@@ -91,7 +92,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                com.google.android.gms.internal.ads.a_2.o(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             Window window3 = dialog.getWindow();
             if (window3 != null) {
@@ -115,7 +116,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         String string = requireArguments().getString("title");
         String string2 = requireArguments().getString("body");
         String string3 = requireArguments().getString("button");
-        MessageDialogBinding messageDialogBinding = this.binding;
+        MainInfoMessageDialogBinding messageDialogBinding = this.binding;
         if (messageDialogBinding != null) {
             messageDialogBinding.tvTitle.setText(string);
             messageDialogBinding.tvBody.setText(string2);
@@ -123,13 +124,13 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             TextView textView = messageDialogBinding.tvTitle;
             boolean z = true;
             // Title and body become GONE when null or blank. The button text is never checked.
-            if (string == null || TextFunctions.isBlank(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 z = false;
             }
             textView.setVisibility(z ? 0 : 8);
             TextView textView2 = messageDialogBinding.tvBody;
             boolean z2 = true;
-            if (string2 == null || TextFunctions.isBlank(string2)) {
+            if (string2 == null || StringsKt.isBlank(string2)) {
                 z2 = false;
             }
             textView2.setVisibility(z2 ? 0 : 8);
