@@ -18,7 +18,7 @@ import com.lannovia.app.R
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
 import javax.inject.Inject
 
-class PolicyDialogFragment : BaseDialogFragment(3) {
+class PolicyDialogFragment : BaseDialogFragment() {
 
     private val viewModel by viewModels<ConfidentialityViewModel>()
     var binding: e_2? = null

@@ -36,7 +36,7 @@ import state.CompleteListener
  * Dialog that shows the result of an app update check and lets the user start the update or close
  * the dialog.
  */
-class UpdateAppDialogFragment : BaseDialogFragment(22) {
+class UpdateAppDialogFragment : BaseDialogFragment() {
     /**
      * Set only between onCreateView and onDestroyView; the collectors read it through
      * checkNotNull.

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import notification.permission.ui.NotificationSource as NotificationSourceUi
 
-class NotificationPermissionDialog : BaseDialogFragment(21) {
+class NotificationPermissionDialog : BaseDialogFragment() {
 
     private var _binding: NotificationPermissionDialogBinding? = null
     /**
