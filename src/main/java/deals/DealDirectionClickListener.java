@@ -3,7 +3,7 @@ package deals;
 import android.view.View;
 import app.lobby.messages.DealListAdapter;
 import app.model3.DealType;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 marks the row's deal as BUY; every other action marks it SELL.

@@ -10,7 +10,7 @@ public final class DealErrorEvent extends DealEvent {
 
     public DealErrorEvent(LocalizationKey localizationKey) {
         super();
-        wo.e_2.k(localizationKey, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationKey, "error");
         this.error = localizationKey;
     }
 }

@@ -13,7 +13,7 @@ import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DealToggleClickListener implements View.OnClickListener {
     public final DealListAdapter adapterOwner;

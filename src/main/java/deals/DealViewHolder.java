@@ -11,7 +11,7 @@ import app.recycler.ItemViewHolder;
 import app.tasks.DefaultRunnable;
 import app.ui.binding.TradeDealItemBinding;
 import com.lannovia.app.R;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DealViewHolder extends ItemViewHolder {
     public final DealListAdapter adapterOwner;

@@ -2,7 +2,7 @@ package deals;
 
 import app.model3.Domain;
 import java.util.List;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; only selectedDealItem may be null, since hashCode dereferences every other

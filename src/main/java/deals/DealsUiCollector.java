@@ -45,12 +45,12 @@ public final class DealsUiCollector implements mn.f_2 {
                 // A missing binding throws IllegalStateException instead of skipping the update.
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.second;
-                    wo.e_2.j(progressBar, "pbLoading");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                     // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while
                     // loading.
                     progressBar.setVisibility(dealsState.loading ? 0 : 8);
                     TextView textView = (TextView) binding.fourth;
-                    wo.e_2.j(textView, "tvEmpty");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                     List list = dealsState.deals;
                     // The empty label shows only when the list is empty and nothing is loading. An
                     // empty list during a load keeps the label hidden.
@@ -64,7 +64,7 @@ public final class DealsUiCollector implements mn.f_2 {
                         // state are replaced.
                         dealsAdapter.submitItems(list);
                     } else {
-                        wo.e_2.E("dealsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dealsAdapter");
                         throw null;
                     }
                 } else {
@@ -106,14 +106,14 @@ public final class DealsUiCollector implements mn.f_2 {
                     takeProfitStopLossDialogFragment.show(traderDealsFragment.getChildFragmentManager(), "OpenDealTPSLF");
                 } else if (dealEvent instanceof DealErrorEvent) {
                     Context context = traderDealsFragment.requireContext();
-                    wo.e_2.j(context, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Localization localization = traderDealsFragment.localization;
                     if (localization != null) {
                         // Duration 1 is Toast.LENGTH_LONG. The error key is translated before it
                         // is shown.
                         Toast.makeText(context, localization.translate(((DealErrorEvent) dealEvent).error), 1).show();
                     } else {
-                        wo.e_2.E("localization");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localization");
                         throw null;
                     }
                 }

@@ -6,7 +6,7 @@ import app.async.CoroutineLauncher;
 import app.lobby.messages.DealListAdapter;
 import app.notification.AppUtils;
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler. Action 0 applies DealStateUpdater mode 0 and launches TraderDealsListEmitter;

@@ -8,7 +8,7 @@ public final class OpenTpslEvent extends DealEvent {
 
     public OpenTpslEvent(TradeDealModel tradeDealModel) {
         super();
-        wo.e_2.k(tradeDealModel, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradeDealModel, "item");
         this.item = tradeDealModel;
     }
 }

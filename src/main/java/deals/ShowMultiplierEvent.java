@@ -11,8 +11,8 @@ public final class ShowMultiplierEvent extends DealEvent {
 
     public ShowMultiplierEvent(TradeDealModel tradeDealModel, List list) {
         super();
-        wo.e_2.k(tradeDealModel, "item");
-        wo.e_2.k(list, "multipliers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradeDealModel, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "multipliers");
         this.item = tradeDealModel;
         this.multipliers = list;
     }

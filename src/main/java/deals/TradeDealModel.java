@@ -2,7 +2,7 @@ package deals;
 
 import app.model3.DealItem;
 import app.model3.DealType;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dealType, expanded and completeCopy are mutable and take part in equals and hashCode, so

@@ -49,7 +49,7 @@ public final class TraderDealsUpdater implements mn.f_2 {
                 for (TradeDealModel tradeDealModel : deals) {
                     long j = tradeDealModel.deal.lastUpdateTime;
                     // Only refresh deals not updated within the last second
-                    if ((j == 0 || TimeUnit.MILLISECONDS.toSeconds(timeInMillis - j) > ((long) 1)) && wo.e_2.e(tradeDealModel.deal.currencyPair, candlestickItem.currencyPair)) {
+                    if ((j == 0 || TimeUnit.MILLISECONDS.toSeconds(timeInMillis - j) > ((long) 1)) && kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.currencyPair, candlestickItem.currencyPair)) {
                         DealItem dealItem = tradeDealModel.deal;
                         double d = candlestickItem.price;
                         // Profit is recomputed at the tick price. The new lastUpdateTime comes
@@ -79,7 +79,7 @@ public final class TraderDealsUpdater implements mn.f_2 {
                         for (TradeDealModel tradeDealModel : (ArrayList<TradeDealModel>) list) {
                             // Deals are matched by id and the first match wins. If none matches,
                             // i3 stays -1 and the list is published unchanged.
-                            if (wo.e_2.e(tradeDealModel.deal.id, updatedDeal.deal.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.id, updatedDeal.deal.id)) {
                                 i3 = i2;
                                 break;
                             }
@@ -99,7 +99,7 @@ public final class TraderDealsUpdater implements mn.f_2 {
                         z0_2 stateFlow = traderDealsViewModel.uiState;
                         ArrayList list = rm.m_2.h0((Collection) ((DealsState) stateFlow.getValue()).deals);
                         for (TradeDealModel tradeDealModel : (ArrayList<TradeDealModel>) list) {
-                            if (wo.e_2.e(tradeDealModel.deal.id, selectedDeal.deal.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.id, selectedDeal.deal.id)) {
                                 i3 = i2;
                                 break;
                             }

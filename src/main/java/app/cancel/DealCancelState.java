@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.a_2;
 
 import app.model3.Domain;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DealCancelState {
     public final Domain domain;
@@ -30,8 +30,8 @@ public final class DealCancelState {
         Domain domain = dealCancelState.domain;
         long j = dealCancelState.timeLeft;
         String str = dealCancelState.id;
-        e_2.k(domain, "domain");
-        e_2.k(str, "id");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(str, "id");
         return new DealCancelState(domain, j, str, z);
     }
 
@@ -44,7 +44,7 @@ public final class DealCancelState {
             return false;
         }
         DealCancelState dealCancelState = (DealCancelState) obj;
-        return e_2.e(this.domain, dealCancelState.domain) && this.timeLeft == dealCancelState.timeLeft && e_2.e(this.id, dealCancelState.id) && this.loading == dealCancelState.loading;
+        return Intrinsics.areEqual(this.domain, dealCancelState.domain) && this.timeLeft == dealCancelState.timeLeft && Intrinsics.areEqual(this.id, dealCancelState.id) && this.loading == dealCancelState.loading;
     }
 
     @Override

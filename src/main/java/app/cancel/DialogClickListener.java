@@ -9,7 +9,7 @@ import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.Canc
 
 import coroutines.CoroutineLauncher;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. $r8$classId 0 closes the dialog directly, and any other
@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 cancelBadDealDialogFragment = this.fragment;
-                e_2.k(cancelBadDealDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cancelBadDealDialogFragment, "this$0");
                 CountDownTimer countDownTimer = cancelBadDealDialogFragment.countdownTimer;
                 // The countdown is cancelled first, so it stops ticking once the dialog is gone.
                 if (countDownTimer != null) {
@@ -41,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 cancelBadDealDialogFragment = this.fragment;
-                e_2.k(cancelBadDealDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cancelBadDealDialogFragment, "this$0");
                 CancelBadDealViewModel cancelBadDealViewModel = (CancelBadDealViewModel)cancelBadDealDialogFragment.viewModel.getValue();
                 cancelBadDealViewModel.getClass();
                 // This branch only launches DismissEffect on the view model. It does not dismiss

@@ -16,7 +16,7 @@ import app.context.g_2;
 
 import app.trading.ViewModelUpdateLambda;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId 0 renders each DealCancelState. Any other value handles the one-shot
@@ -44,7 +44,7 @@ public final class StateCollector implements f_2 {
             default: {
                 CancelBadDealDialogFragmentEffect cancelBadDealDialogFragmentEffect = (CancelBadDealDialogFragmentEffect) obj;
                 CancelBadDealDialogFragment cancelBadDealDialogFragment2 = this.fragment;
-                if (e_2.e(cancelBadDealDialogFragmentEffect, UnitAction.DISMISS)) {
+                if (Intrinsics.areEqual(cancelBadDealDialogFragmentEffect, UnitAction.DISMISS)) {
                     cancelBadDealDialogFragment2.dismissAllowingStateLoss();
                 } else if (cancelBadDealDialogFragmentEffect instanceof TimerStart) {
                     long j = ((TimerStart) cancelBadDealDialogFragmentEffect).durationMillis;
@@ -55,12 +55,12 @@ public final class StateCollector implements f_2 {
                         countDownTimer.cancel();
                     }
                     (cancelBadDealDialogFragment2.countdownTimer = new CountdownTicker(j, cancelBadDealDialogFragment2, 1)).start();
-                } else if (e_2.e(cancelBadDealDialogFragmentEffect, UnitAction.REWARD_AD)) {
+                } else if (Intrinsics.areEqual(cancelBadDealDialogFragmentEffect, UnitAction.REWARD_AD)) {
                     RewardedAdManager rewardedAdManager = cancelBadDealDialogFragment2.rewardAdController;
                     // With no rewardAdController set, this branch ends in throw null, so showAd is
                     // never reached.
                     if (rewardedAdManager == null) {
-                        e_2.E("rewardAdController");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardAdController");
                         throw null;
                     }
                     rewardedAdManager.showAd(new ViewModelUpdateLambda(cancelBadDealDialogFragment2, 18), false);

@@ -357,12 +357,12 @@ public abstract class CandlestickUtils {
     }
 
     public static en.a_2 step(en.c_2 range, int i) {
-        wo.e_2.k(range, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "<this>");
 
         boolean isPositive = i > 0;
         Integer boxedStep = i;
 
-        wo.e_2.k(boxedStep, "step");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxedStep, "step");
 
         if (isPositive) {
             int start = range.a;
@@ -411,7 +411,7 @@ public abstract class CandlestickUtils {
     }
 
     public static boolean isValidEmail(String email) {
-        wo.e_2.k(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

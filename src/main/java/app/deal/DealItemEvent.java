@@ -4,7 +4,7 @@ import app.model3.DealItem;
 
 import app.sharing.platform.Event;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The DealItem is fixed at construction.
@@ -13,7 +13,7 @@ public final class DealItemEvent extends Event {
     public final DealItem dealItem;
 
     public DealItemEvent(DealItem dealItem) {
-        e_2.k(dealItem, "dealItem");
+        Intrinsics.checkNotNullParameter(dealItem, "dealItem");
         this.dealItem = dealItem;
     }
 }

@@ -8,7 +8,7 @@ import app.model3.CurrencyPair;
 import app.model3.DealItem;
 import app.model3.NextWeekend;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the close click on an opened-deal row. It uses the same gate as TpSlClickListener but

@@ -44,7 +44,7 @@ import app.model3.NextWeekend;
 
 import ads.protocol.CommonUtils;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.analytics.LocalizationKey;
 import app.buffer.Strings;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RollbackTimer extends CountDownTimer {
     public final ClosedDealViewHolder holder;

@@ -16,7 +16,7 @@ import app.model3.NextWeekend;
 
 import app.tpsl.TpSlDialogFragment;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the edit click on an opened-deal row. marketOpen and item are captured when the row is

@@ -18,7 +18,7 @@ import flow.StateHolder;
 import launcher.CoroutineLauncher;
 import lang.Unit;
 import stateflow.CommandsKt;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles deal updates, kind 1 handles user info, and any other kind handles commands. Each

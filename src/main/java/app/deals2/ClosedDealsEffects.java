@@ -25,7 +25,7 @@ import java.util.List;
 import lang.Unit;
 import recycler.ItemListAdapter;
 import screens.WeekendContinuation;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector tied to the closed-deals fragment. Kind 0 renders OpenedDealsState, and any other kind

@@ -1,7 +1,7 @@
 package app.deals2;
 
 import app.model3.Domain;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the cancel-bad-deal dialog. domain and dealId must be non-null, and time is passed on

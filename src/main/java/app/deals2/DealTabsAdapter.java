@@ -9,7 +9,7 @@ import deals.TraderDealsFragment;
 import java.io.Serializable;
 import lang.EventLabel;
 import pager.FragmentPageAdapter;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-tab pager whose kind picks the tab set. Kind 0 shows opened and closed deals for a domain.

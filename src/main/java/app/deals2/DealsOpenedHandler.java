@@ -17,7 +17,7 @@ import flow.MutableStateFlow;
 import lang.Unit;
 import launch.CoroutineLauncher;
 import logging.Logger3;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import trading.ProfitCalculator;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.deals2;
 import app.buffer.Strings;
 import app.model3.Domain;
 import app.model3.NextWeekend;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

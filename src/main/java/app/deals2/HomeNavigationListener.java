@@ -8,7 +8,7 @@ import app.navigation.DomainScreenFactory;
 import lobby.LobbyDealsCompanion;
 import route.NavigationRequest;
 import router.ResultItem;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two views. Action 0 opens Home through ComponentFactory(4); any

@@ -1,6 +1,6 @@
 package app.deals2;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that opens a URL dialog. url must be non-null, and value is passed along with it.

@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.model3.CandlestickItem;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update chart with candle data.

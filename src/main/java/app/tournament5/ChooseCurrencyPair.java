@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model3.CurrencyPair;
 import app.model3.NextWeekend;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show currency pair chooser.

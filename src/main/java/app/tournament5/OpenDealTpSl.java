@@ -2,7 +2,7 @@ package app.tournament5;
 
 import app.model3.CurrencyPair;
 import app.model3.OpenDealType;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open TP/SL dialog.

@@ -2,7 +2,7 @@ package app.tournament5;
 
 import java.util.List;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push full candle history to chart.

@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.model3.DealItem;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open TP/SL screen.

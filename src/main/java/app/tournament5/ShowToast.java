@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.analytics.LocalizationKey;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show toast.

@@ -38,7 +38,7 @@ import notification.permission.ui.PermissionPlace;
 import qm.Pair;
 import qm.Unit;
 import app.context.Continuation;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect Handlers

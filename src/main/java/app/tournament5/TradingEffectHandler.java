@@ -29,7 +29,7 @@ import panel.TradingPanel;
 import requests.NavigationRequest;
 import results.StringFormatter;
 import router.Navigator;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.AppUtils;
 
 /**

@@ -13,7 +13,7 @@ import app.model3.DealItem;
 import app.model3.Domain;
 import model.NextWeekend;
 import panel.TradingPanel;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the trading screen. A change means building a new instance through the

@@ -2,7 +2,7 @@ package app.tpsl;
 
 import android.view.View;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions do the same thing: they restore the values the dialog started with and close it.
@@ -23,7 +23,7 @@ public final class ApplyAndDismissListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 // Both fields are restored before dismiss() is called.
                 takeProfitStopLossDialogFragment.takeProfit = takeProfitStopLossDialogFragment.initialTakeProfit;
                 takeProfitStopLossDialogFragment.stopLoss = takeProfitStopLossDialogFragment.initialStopLoss;
@@ -32,7 +32,7 @@ public final class ApplyAndDismissListener implements View.OnClickListener {
             }
             default: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 takeProfitStopLossDialogFragment.takeProfit = takeProfitStopLossDialogFragment.initialTakeProfit;
                 takeProfitStopLossDialogFragment.stopLoss = takeProfitStopLossDialogFragment.initialStopLoss;
                 takeProfitStopLossDialogFragment.dismiss();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.ui.binding.ClosedDealBinding;
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 drives the take-profit views; any other value drives the stop-loss views. color is the
@@ -37,7 +37,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 TextView takeProfitSwitch = closedDealBinding.takeProfitSwitch;
                 TextView takeProfitIncrease = closedDealBinding.takeProfitIncrease;
                 View takeProfitDecrease = closedDealBinding.takeProfitDecrease;
@@ -68,7 +68,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
             }
             default: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 TextView stopLossSwitch = closedDealBinding.stopLossSwitch;
                 TextView stopLossIncrease = closedDealBinding.stopLossIncrease;
                 View stopLossDecrease = closedDealBinding.stopLossDecrease;

@@ -2,7 +2,7 @@ package app.tpsl;
 
 import android.view.View;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action sets one dialog flag and posts the shared callback. ResetFlagTouchListener clears
@@ -23,7 +23,7 @@ public final class HoldFlagLongClickListener implements View.OnLongClickListener
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 // The flag is set before post, so the callback sees it once it runs.
                 takeProfitStopLossDialogFragment.switchChecked = true;
                 takeProfitStopLossDialogFragment.handler.post(takeProfitStopLossDialogFragment.callback);
@@ -32,21 +32,21 @@ public final class HoldFlagLongClickListener implements View.OnLongClickListener
             }
             case 1: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 takeProfitStopLossDialogFragment.pendingRestore = true;
                 takeProfitStopLossDialogFragment.handler.post(takeProfitStopLossDialogFragment.callback);
                 return false;
             }
             case 2: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 takeProfitStopLossDialogFragment.adjusting = true;
                 takeProfitStopLossDialogFragment.handler.post(takeProfitStopLossDialogFragment.callback);
                 return false;
             }
             default: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 takeProfitStopLossDialogFragment.pendingSetup = true;
                 takeProfitStopLossDialogFragment.handler.post(takeProfitStopLossDialogFragment.callback);
                 return false;

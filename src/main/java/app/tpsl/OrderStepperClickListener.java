@@ -11,7 +11,7 @@ import com.lannovia.app.R;
 import app.model3.DealItem;
 import app.ui.binding.TpSlBinding;
 import app.referral2.a1_2;
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // action: 0 validates and applies both values, 1/2 step the take profit down/up, 3/other step the stop loss down/up
 public final class OrderStepperClickListener implements View.OnClickListener {
@@ -36,8 +36,8 @@ public final class OrderStepperClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultFlag = TpSlDialogFragment.DEFAULT_FLAG;
-                e_2.k(tpSlBinding, "$this_with");
-                e_2.k(tpSlDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tpSlBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 String string2 = tpSlBinding.takeProfitInput.getText().toString();
                 String string3 = tpSlBinding.stopLossInput.getText().toString();
                 // With both fields empty, both values are cleared to 0 in the fragment and in
@@ -49,7 +49,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                     // item must be set before this click. If it is null, the handler throws before
                     // anything is dispatched.
                     if (item == null) {
-                        e_2.E("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
                     tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 127999);
@@ -60,7 +60,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         tpSlDialogFragment.takeProfit = 0L;
                         DealItem item = tpSlDialogFragment.item;
                         if (item == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 129023);
@@ -69,9 +69,9 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         // at most 9,999,999,999, always fit in a long.
                         if (string2.length() > 10) {
                             Context context = tpSlDialogFragment.requireContext();
-                            e_2.j(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
-                            e_2.j(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Toast.makeText(context, string, 1).show();
                             // Every rejection returns early, with no dispatch and no dismiss, so
                             // the dialog stays open for correction.
@@ -82,7 +82,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         long takeProfit = tpSlDialogFragment.takeProfit = Long.parseLong(string2);
                         DealItem item = tpSlDialogFragment.item;
                         if (item == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         Double profit = item.profit;
@@ -90,15 +90,15 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         // rejected and 13 accepted. A null profit skips the check.
                         if (profit != null && takeProfit <= profit) {
                             Context context = tpSlDialogFragment.requireContext();
-                            e_2.j(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
-                            e_2.j(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Toast.makeText(context, string, 1).show();
                             return;
                         }
                         DealItem item2 = tpSlDialogFragment.item;
                         if (item2 == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, 0L, tpSlDialogFragment.takeProfit, 0L, null, false, 129023);
@@ -109,16 +109,16 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         tpSlDialogFragment.stopLoss = 0L;
                         DealItem item = tpSlDialogFragment.item;
                         if (item == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 130047);
                     } else {
                         if (string3.length() > 10) {
                             Context context = tpSlDialogFragment.requireContext();
-                            e_2.j(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
-                            e_2.j(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Toast.makeText(context, string, 1).show();
                             return;
                         }
@@ -126,7 +126,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         long stopLoss = tpSlDialogFragment.stopLoss = Long.parseLong(string3);
                         DealItem item = tpSlDialogFragment.item;
                         if (item == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         Double profit = item.profit;
@@ -135,15 +135,15 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         // accepted.
                         if (profit != null && stopLoss * -1 >= profit) {
                             Context context = tpSlDialogFragment.requireContext();
-                            e_2.j(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_stop_loss_when_edit_deal);
-                            e_2.j(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Toast.makeText(context, string, 1).show();
                             return;
                         }
                         DealItem item2 = tpSlDialogFragment.item;
                         if (item2 == null) {
-                            e_2.E("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, tpSlDialogFragment.stopLoss, 0L, 0L, null, false, 130047);
@@ -157,8 +157,8 @@ public final class OrderStepperClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultFlag = TpSlDialogFragment.DEFAULT_FLAG;
-                e_2.k(tpSlBinding, "$this_with");
-                e_2.k(tpSlDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tpSlBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 EditText takeProfitInput = tpSlBinding.takeProfitInput;
                 String message = takeProfitInput.getText().toString();
                 // The floor test reads the stored takeProfit, not the field text, so the typed
@@ -170,8 +170,8 @@ public final class OrderStepperClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultFlag = TpSlDialogFragment.DEFAULT_FLAG;
-                e_2.k(tpSlBinding, "$this_with");
-                e_2.k(tpSlDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tpSlBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 EditText takeProfitInput = tpSlBinding.takeProfitInput;
                 String message = takeProfitInput.getText().toString();
                 if (!TextUtils.isEmpty(message)) {
@@ -183,8 +183,8 @@ public final class OrderStepperClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultFlag = TpSlDialogFragment.DEFAULT_FLAG;
-                e_2.k(tpSlBinding, "$this_with");
-                e_2.k(tpSlDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tpSlBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 EditText stopLossInput = tpSlBinding.stopLossInput;
                 String string8 = stopLossInput.getText().toString();
                 if (!TextUtils.isEmpty(string8)) {
@@ -200,8 +200,8 @@ public final class OrderStepperClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlag = TpSlDialogFragment.DEFAULT_FLAG;
-                e_2.k(tpSlBinding, "$this_with");
-                e_2.k(tpSlDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tpSlBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 EditText stopLossInput = tpSlBinding.stopLossInput;
                 String string10 = stopLossInput.getText().toString();
                 if (!TextUtils.isEmpty(string10)) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import gesture.DoubleTapDetector;
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 to 3 clear the flag that HoldFlagLongClickListener sets for the same action. Any other
@@ -28,7 +28,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 // ClassCastException.
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 // 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL, so a cancelled gesture also
                 // ends the hold.
                 if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.switchChecked) {
@@ -41,7 +41,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
             case 1: {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingRestore) {
                     takeProfitStopLossDialogFragment.pendingRestore = false;
                 }
@@ -50,7 +50,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
             case 2: {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.adjusting) {
                     takeProfitStopLossDialogFragment.adjusting = false;
                 }
@@ -59,7 +59,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
             case 3: {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingSetup) {
                     takeProfitStopLossDialogFragment.pendingSetup = false;
                 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.ui.binding.ClosedDealBinding;
 import app.referral2.a1_2;
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // action: 0/1 step the stop loss down/up, 2 applies both values, 3/other step the take profit down/up
 public final class StepperClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class StepperClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 EditText stopLossInput = (EditText) closedDealBinding.stopLossInput;
                 String stopLossStr = stopLossInput.getText().toString();
                 // An empty field leaves everything unchanged. Non-numeric text makes
@@ -53,8 +53,8 @@ public final class StepperClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 EditText stopLossInput = (EditText) closedDealBinding.stopLossInput;
                 String stopLossStr2 = stopLossInput.getText().toString();
                 if (!TextUtils.isEmpty(stopLossStr2)) {
@@ -66,8 +66,8 @@ public final class StepperClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 Integer takeProfitRes = hn.l_2.A(((EditText) closedDealBinding.takeProfitInput).getText().toString());
                 // A null parse result is applied as 0 for either field.
                 int finalTp = takeProfitRes != null ? takeProfitRes.intValue() : 0;
@@ -80,8 +80,8 @@ public final class StepperClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 EditText takeProfitInput = (EditText) closedDealBinding.takeProfitInput;
                 String takeProfitStr3 = takeProfitInput.getText().toString();
                 // The floor test reads the stored takeProfit, while the new value comes from the
@@ -93,8 +93,8 @@ public final class StepperClickListener implements View.OnClickListener {
             }
             default: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
-                e_2.k(closedDealBinding, "$this_with");
-                e_2.k(takeProfitStopLossDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 EditText takeProfitInput = (EditText) closedDealBinding.takeProfitInput;
                 String takeProfitStr4 = takeProfitInput.getText().toString();
                 if (!TextUtils.isEmpty(takeProfitStr4)) {

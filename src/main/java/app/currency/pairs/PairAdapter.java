@@ -25,7 +25,7 @@ import app.buffer.Strings;
 import app.dailyreward.ClickListener;
 import app.model3.CurrencyPair;
 import td.MarkerDirectory;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairAdapter extends Adapter {
 

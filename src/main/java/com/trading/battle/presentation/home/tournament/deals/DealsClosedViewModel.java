@@ -40,7 +40,7 @@ import results.ResultWrapper;
 
 import rm.o_2;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through closed deals for one domain taken from the saved state.
@@ -65,9 +65,9 @@ public final class DealsClosedViewModel extends ViewModel {
     public String selectedDealId;
 
     public DealsClosedViewModel(SavedStateHandle savedStateHandle, ResultItem repository, TransactionRefresher dealsRepository, DealsDataSource tradeRepository, RemoteDataRepository firebaseRemoteSource, DealsLogger closedDealsRepository, DealsTracker openDealsRepository, MultiRoleHandler pricesRepository, ResultWrapper timeProvider, MultiRoleHandler profileRepository, EventReporter appAnalytics) {
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(firebaseRemoteSource, "firebaseRemoteSource");
-        e_2.k(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(firebaseRemoteSource, "firebaseRemoteSource");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
         this.savedStateHandle = savedStateHandle;
         this.dealsRepository = dealsRepository;
         this.tradeRepository = tradeRepository;
@@ -85,7 +85,7 @@ public final class DealsClosedViewModel extends ViewModel {
         // "domain" is required, and its value is cast to Domain. A value of another type fails
         // here with ClassCastException.
         Object domainObj = savedStateHandle.b("domain");
-        e_2.h(domainObj);
+        Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
         this._uiState = v0_2.b(new OpenedDealsState(
             false,

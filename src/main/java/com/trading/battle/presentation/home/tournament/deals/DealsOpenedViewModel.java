@@ -34,7 +34,7 @@ import o9.d_2;
 
 import rm.o_2;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the open deals for one domain taken from the saved state.
@@ -54,7 +54,7 @@ public final class DealsOpenedViewModel extends ViewModel {
     public final z0_2 _uiState;
 
     public DealsOpenedViewModel(SavedStateHandle savedStateHandle, ResultItem repository, EmailAuthHandler appStatusRepository, DealsDataSource analytics, MarketRepository priceRepository, FactoryHolder tradeRepository, EmailAuthHandler userRepository, FactoryHolder dealsRepository, ProductDetailsLoader positionRepository, MarketRepository marketRepository) {
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.analytics = analytics;
         this.priceRepository = priceRepository;
@@ -70,7 +70,7 @@ public final class DealsOpenedViewModel extends ViewModel {
         // "domain" is required and cast to Domain. A missing entry or a value of another type
         // fails construction.
         Object domainObj = savedStateHandle.b("domain");
-        e_2.h(domainObj);
+        Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
         this._uiState = v0_2.b(new DealsUiState(
             null,

@@ -23,7 +23,7 @@ import app.model3.Domain;
 
 import o9.d_2;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cancel-deal dialog state for one deal.
@@ -39,18 +39,18 @@ public final class CancelBadDealViewModel extends ViewModel {
     public final b_2 eventsFlow;
 
     public CancelBadDealViewModel(SavedStateHandle savedStateHandle, ServiceHolder cancelDealRepository, DealsStepRunner dealRepository) {
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.cancelDealRepository = cancelDealRepository;
         this.dealRepository = dealRepository;
         // "deal_id", "domain" and "time_left" are all required.
         Object dealIdObj = savedStateHandle.b("deal_id");
-        e_2.h(dealIdObj);
+        Intrinsics.checkNotNull(dealIdObj);
         String dealId = (String) dealIdObj;
         Object domainObj = savedStateHandle.b("domain");
-        e_2.h(domainObj);
+        Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
         Object timeLeftObj = savedStateHandle.b("time_left");
-        e_2.h(timeLeftObj);
+        Intrinsics.checkNotNull(timeLeftObj);
         // time_left may be stored as any Number. longValue accepts Integer and Long alike, but a
         // fractional value is truncated, so 12.9 becomes 12.
         long timeLeft = ((Number) timeLeftObj).longValue();
