@@ -76,7 +76,7 @@ public final class ClosedDealsCollector implements FlowCollector {
                 // id yields an unchanged copy, and other commands are ignored.
                 if (command instanceof SelectById) {
                     String str = ((SelectById) command).entityId;
-                    Intrinsics.checkParam(str, "id");
+                    Intrinsics.checkNotNullParameter(str, "id");
                     StateHolder stateHolder = dealsClosedViewModel.uiState;
                     Iterable iterable = (Iterable) ((OpenedDealsState) stateHolder.getValue()).data;
                     ArrayList arrayList = new ArrayList();

@@ -13,8 +13,8 @@ public final class DealDomainEvent extends DealsEvent {
     public final long time;
 
     public DealDomainEvent(Domain domain, String str, long j) {
-        Intrinsics.checkParam(domain, "domain");
-        Intrinsics.checkParam(str, "dealID");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(str, "dealID");
         this.domain = domain;
         this.dealId = str;
         this.time = j;

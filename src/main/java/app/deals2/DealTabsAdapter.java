@@ -27,7 +27,7 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
     public DealTabsAdapter(Fragment fragment, Domain domain, NavigationDestination navigationDestination) {
         super(fragment);
         this.kind = 0;
-        Intrinsics.checkParam(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.domain = domain;
         this.argument = navigationDestination;
     }
@@ -50,7 +50,7 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
                 if (i == 0) {
                     int i2 = TournamentDealsOpenedFragment.DEFAULT_INDEX;
                     Domain domain = this.domain;
-                    Intrinsics.checkParam(domain, "domain");
+                    Intrinsics.checkNotNullParameter(domain, "domain");
                     TournamentDealsOpenedFragment tournamentDealsOpenedFragment = new TournamentDealsOpenedFragment();
                     tournamentDealsOpenedFragment.setArguments(ModelMappers.toBundle(new EventLabel("domain", domain)));
                     dealsFragment = tournamentDealsOpenedFragment;
@@ -65,18 +65,18 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
                     uid = (String) this.argument;
                     // uid and domain are only null-checked here, so a null value fails when a page
                     // is created rather than when the adapter is built.
-                    Intrinsics.checkParam(uid, "uid");
+                    Intrinsics.checkNotNullParameter(uid, "uid");
                     Domain domain2 = this.domain;
-                    Intrinsics.checkParam(domain2, "domain");
+                    Intrinsics.checkNotNullParameter(domain2, "domain");
                     TraderInfoFragment traderInfoFragment2 = new TraderInfoFragment();
                     traderInfoFragment2.setArguments(ModelMappers.toBundle(new EventLabel("uid", uid), new EventLabel("domain", domain2)));
                     traderFragment = traderInfoFragment2;
                 } else {
                     int i4 = TraderDealsFragment.DEFAULT_VALUE;
                     uid = (String) this.argument;
-                    Intrinsics.checkParam(uid, "uid");
+                    Intrinsics.checkNotNullParameter(uid, "uid");
                     Domain domain3 = this.domain;
-                    Intrinsics.checkParam(domain3, "domain");
+                    Intrinsics.checkNotNullParameter(domain3, "domain");
                     TraderDealsFragment traderDealsFragment2 = new TraderDealsFragment();
                     traderDealsFragment2.setArguments(ModelMappers.toBundle(new EventLabel("uid", uid), new EventLabel("domain", domain3)));
                     traderFragment = traderDealsFragment2;
@@ -88,7 +88,7 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
     public DealTabsAdapter(Fragment fragment, String str, Domain domain) {
         super(fragment);
         this.kind = 1;
-        Intrinsics.checkParam(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.argument = str;
         this.domain = domain;
     }

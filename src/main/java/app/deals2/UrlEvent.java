@@ -10,7 +10,7 @@ public final class UrlEvent extends DealsEvent {
     public final double value;
 
     public UrlEvent(String str, double d) {
-        Intrinsics.checkParam(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.value = d;
     }

@@ -10,9 +10,9 @@ public final class CandlestickUpdate extends TournamentEffect{
     public final CandlestickItem candlestick;
 
     public CandlestickUpdate(CandlestickItem candlestickItem) {
+        super();
         // A null candle is rejected here, so insertItem never receives null through this effect.
         Intrinsics.checkNotNullParameter(candlestickItem, "candlestickItem");
-        super();
         this.candlestick = candlestickItem;
     }
 }

@@ -19,10 +19,10 @@ public final class ChooseCurrencyPair extends TournamentEffect {
     public final List<CurrencyPair> currencyPairs;
 
     public ChooseCurrencyPair(NextWeekend selected, CurrencyPair currency, List<CurrencyPair> currencyPairs) {
+        super();
         // Only currencyPairs is checked; selected and currency may be null and reach the dialog as
         // given.
         Intrinsics.checkNotNullParameter(currencyPairs, "currencyPairs");
-        super();
         this.selected = selected;
         this.currency = currency;
         this.currencyPairs = currencyPairs;

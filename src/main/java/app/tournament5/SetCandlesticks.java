@@ -17,8 +17,8 @@ public final class SetCandlesticks extends TournamentEffect {
      * candle.
      */
     public SetCandlesticks(List candlestickItems) {
-        Intrinsics.checkNotNullParameter(candlestickItems, "candlestickItems");
         super();
+        Intrinsics.checkNotNullParameter(candlestickItems, "candlestickItems");
         this.candlesticks = candlestickItems;
     }
 }

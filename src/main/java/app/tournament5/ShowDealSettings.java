@@ -15,8 +15,8 @@ public final class ShowDealSettings extends TournamentEffect {
      * dealItem must be non-null; it is passed to the dialog under the "ITEM" argument key.
      */
     public ShowDealSettings(DealItem dealItem) {
-        Intrinsics.checkNotNullParameter(dealItem, "dealItem");
         super();
+        Intrinsics.checkNotNullParameter(dealItem, "dealItem");
         this.dealItem = dealItem;
     }
 }

@@ -18,8 +18,8 @@ public final class ShowMultiplier extends TournamentEffect{
      * multipliers must be non-null; it is wrapped in Multipliers for the dialog's arguments.
      */
     public ShowMultiplier(int multiplier, List multipliers) {
-        Intrinsics.checkNotNullParameter(multipliers, "multipliers");
         super();
+        Intrinsics.checkNotNullParameter(multipliers, "multipliers");
         this.multiplier = multiplier;
         this.multipliers = multipliers;
     }

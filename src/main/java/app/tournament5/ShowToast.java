@@ -12,9 +12,9 @@ public final class ShowToast extends TournamentEffect {
     public final LocalizationKey text;
 
     public ShowToast(LocalizationKey appString) {
+        super();
         // The key is translated through Localization when the toast is shown, not here.
         Intrinsics.checkNotNullParameter(appString, "appString");
-        super();
         this.text = appString;
     }
 }

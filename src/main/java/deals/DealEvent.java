@@ -1,0 +1,7 @@
+package deals;
+
+/**
+ * One-shot event of the trader deals list.
+ */
+public abstract class DealEvent {
+}
