@@ -1,14 +1,14 @@
 package app.candlesticks;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CandlestickRequest extends c0_2 {
+public final class CandlestickRequest extends GeneratedMessageLite {
     private static final CandlestickRequest DEFAULT_INSTANCE;
     public static final int PAIR_FIELD_NUMBER = 2;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TIMEFRAME_FIELD_NUMBER = 1;
     public static final int TIMESTAMP_FROM_FIELD_NUMBER = 3;
     public static final int TIMESTAMP_TO_FIELD_NUMBER = 4;
@@ -20,7 +20,7 @@ public final class CandlestickRequest extends c0_2 {
     static {
         CandlestickRequest defaultInstance = new CandlestickRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(CandlestickRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CandlestickRequest.class, defaultInstance);
     }
 
     public static void setPair(CandlestickRequest requestStream, String pairCode) {
@@ -48,15 +48,16 @@ public final class CandlestickRequest extends c0_2 {
     }
 
     public static CandlestickRequestBuilder newBuilder() {
-        return (CandlestickRequestBuilder) DEFAULT_INSTANCE.q();
+        return (CandlestickRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int methodToInvoke) {
-        if (methodToInvoke == 0) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
+        if (method == 0) {
             throw null;
         }
-        switch (methodToInvoke - 1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -64,7 +65,7 @@ public final class CandlestickRequest extends c0_2 {
             case 2:
                 Object[] fields = {"timeframe_", "pair_", "timestampFrom_", "timestampTo_"};
                 CandlestickRequest defaultInstance = DEFAULT_INSTANCE;
-                return new j1_2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004", fields);
             case 3:
                 return new CandlestickRequest();
             case 4:
@@ -72,12 +73,12 @@ public final class CandlestickRequest extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CandlestickRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,25 +1,25 @@
 package app.candlesticks;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CandlesticksResponse extends c0_2 {
+public final class CandlesticksResponse extends GeneratedMessageLite {
     public static final int CANDLESTICKS_FIELD_NUMBER = 1;
     private static final CandlesticksResponse DEFAULT_INSTANCE;
-    private static volatile f1_2 PARSER = null;
-    private i0_2 candlesticks_ = i1_2.d;
+    private static volatile Parser PARSER = null;
+    private Internal.ProtobufList candlesticks_ = emptyProtobufList();
 
     static {
         CandlesticksResponse defaultInstance = new CandlesticksResponse();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(CandlesticksResponse.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CandlesticksResponse.class, defaultInstance);
     }
 
-    public final i0_2 getCandlesticks() {
+    public final Internal.ProtobufList getCandlesticks() {
         return this.candlesticks_;
     }
 
@@ -31,12 +31,13 @@ public final class CandlesticksResponse extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int methodToInvoke) {
-        if (methodToInvoke == 0) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
+        if (method == 0) {
             throw null;
         }
-        switch (methodToInvoke - 1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -44,7 +45,7 @@ public final class CandlesticksResponse extends c0_2 {
             case 2:
                 Object[] fields = {"candlesticks_", ro.a_2.class};
                 CandlesticksResponse defaultInstance = DEFAULT_INSTANCE;
-                return new j1_2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", fields);
             case 3:
                 return new CandlesticksResponse();
             case 4:
@@ -52,12 +53,12 @@ public final class CandlesticksResponse extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CandlesticksResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

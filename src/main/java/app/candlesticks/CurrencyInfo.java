@@ -2,7 +2,6 @@ package app.candlesticks;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class CurrencyInfo extends GeneratedMessageLite {
     public static final int CODE_FIELD_NUMBER = 1;
@@ -34,7 +33,8 @@ public final class CurrencyInfo extends GeneratedMessageLite {
 
     // Generated-message operations, selected by a one-based index.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (method == 0) {
             throw null;
@@ -45,7 +45,7 @@ public final class CurrencyInfo extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"code_", "isCrypto_", "isFiat_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0007", new Object[]{"code_", "isCrypto_", "isFiat_"});
             case 3:
                 return new CurrencyInfo();
             case 4:

@@ -1,17 +1,17 @@
 package app.candlesticks;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CurrentRate extends c0_2 {
+public final class CurrentRate extends GeneratedMessageLite {
 
     public static final int CHANGED_AT_FIELD_NUMBER = 4;
     public static final int CHANGE_PERCENT_FIELD_NUMBER = 3;
     private static final CurrentRate DEFAULT_INSTANCE;
     public static final int PAIR_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RATE_FIELD_NUMBER = 2;
     private long changedAt_;
     private String pair_ = "";
@@ -21,7 +21,7 @@ public final class CurrentRate extends c0_2 {
     static {
         CurrentRate defaultInstance = new CurrentRate();
         DEFAULT_INSTANCE = defaultInstance;
-        c0_2.z(CurrentRate.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CurrentRate.class, defaultInstance);
     }
 
     public static CurrentRate defaultInstance() {
@@ -40,12 +40,13 @@ public final class CurrentRate extends c0_2 {
         return this.rate_;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final Object r(int methodToInvoke) {
-        if (methodToInvoke == 0) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
+        if (method == 0) {
             throw null;
         }
-        switch (methodToInvoke - 1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -53,7 +54,7 @@ public final class CurrentRate extends c0_2 {
             case 2:
                 Object[] fields = {"pair_", "rate_", "changePercent_", "changedAt_"};
                 CurrentRate defaultInstance = DEFAULT_INSTANCE;
-                return new j1_2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002", fields);
             case 3:
                 return new CurrentRate();
             case 4:
@@ -61,12 +62,12 @@ public final class CurrentRate extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CurrentRate.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,7 +2,6 @@ package app.candlesticks;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyMessage extends GeneratedMessageLite {
     private static final EmptyMessage DEFAULT_INSTANCE;
@@ -24,7 +23,8 @@ public final class EmptyMessage extends GeneratedMessageLite {
 
     // Generated-message operations, selected by a one-based index.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (method == 0) {
             throw null;
@@ -35,7 +35,7 @@ public final class EmptyMessage extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyMessage();
             case 4:

@@ -3,16 +3,15 @@ package app.candlesticks;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.b_2;
 import com.google.protobuf.c_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class PairBatch extends GeneratedMessageLite {
     private static final PairBatch DEFAULT_INSTANCE;
     public static final int PAIRS_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
-    private Internal.ProtobufList pairs_ = i1_2.d;
+    private Internal.ProtobufList pairs_ = emptyProtobufList();
 
     static {
         PairBatch pairBatch = new PairBatch();
@@ -39,7 +38,8 @@ public final class PairBatch extends GeneratedMessageLite {
 
     // Generated-message operations, selected by a one-based index.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         Parser parser;
         if (method == 0) {
             throw null;
@@ -50,7 +50,7 @@ public final class PairBatch extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pairs_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", new Object[]{"pairs_"});
             case 3:
                 return new PairBatch();
             case 4:

@@ -1,7 +1,7 @@
 package app.candlesticks;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.common.CommonMessage;
 
@@ -34,18 +34,18 @@ import app.referral2.TokenMessage;
 import app.referral2.ReferrerRecords;
 import app.referral2.ReferralBonusStatus;
 
-public final class ProtoBuilder extends a0_2 {
+public final class ProtoBuilder extends GeneratedMessageLite.Builder {
 
     public ProtoBuilder(int messageType) {
         super(defaultInstanceOf(messageType));
     }
 
-    public ProtoBuilder(c0_2 message) {
+    public ProtoBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     // Default message instance backing the builder for the given message type
-    private static c0_2 defaultInstanceOf(int messageType) {
+    private static GeneratedMessageLite defaultInstanceOf(int messageType) {
         switch (messageType) {
             case 1:
                 return CurrentRate.defaultInstance();

@@ -1,10 +1,10 @@
 package app.candlesticks;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ResponseBuilder extends a0_2 {
-    public ResponseBuilder(c0_2 builder) {
+public final class ResponseBuilder extends GeneratedMessageLite.Builder {
+    public ResponseBuilder(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -2,7 +2,6 @@ package app.trading2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import app.referral2.DescriptorBuilder;
 
 public final class BattleGame extends GeneratedMessageLite {
@@ -37,7 +36,8 @@ public final class BattleGame extends GeneratedMessageLite {
 
     // Answers the protobuf runtime's requests, selected by a one-based method number.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -49,7 +49,7 @@ public final class BattleGame extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"ownerId_", "opponentId_", "pair_", "direction_", "endsAt_", "result_", "openRate_", "completeRate_", "amount_"};
                 BattleGame instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0208\u0007\u0208\u0008\u0208\u0009\u0208", objects);
             case 3:
                 return new BattleGame();
             case 4:

@@ -2,7 +2,6 @@ package app.trading2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import app.referral2.DescriptorBuilder;
 
 public final class MarketEvent extends GeneratedMessageLite {

@@ -2,7 +2,6 @@ package app.trading2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import app.referral2.DescriptorBuilder;
 
 public final class OrderEvent extends GeneratedMessageLite {
@@ -33,7 +32,8 @@ public final class OrderEvent extends GeneratedMessageLite {
 
     // Answers the protobuf runtime's requests, selected by a one-based method number.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -45,7 +45,7 @@ public final class OrderEvent extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"bitField0_", "order_", "event_"};
                 OrderEvent instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208", objects);
             case 3:
                 return new OrderEvent();
             case 4:

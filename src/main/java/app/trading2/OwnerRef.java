@@ -2,7 +2,6 @@ package app.trading2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import app.referral2.DescriptorBuilder;
 
 public final class OwnerRef extends GeneratedMessageLite {
@@ -21,7 +20,8 @@ public final class OwnerRef extends GeneratedMessageLite {
 
     // Answers the protobuf runtime's requests, selected by a one-based method number.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -33,7 +33,7 @@ public final class OwnerRef extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"ownerId_"};
                 OwnerRef instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case 3:
                 return new OwnerRef();
             case 4:

@@ -4,8 +4,7 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Subscriptions extends GeneratedMessageLite {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
@@ -13,7 +12,7 @@ public final class Subscriptions extends GeneratedMessageLite {
     public static final int SUBSCRIPTIONS_FIELD_NUMBER = 2;
     private static final Subscriptions DEFAULT_INSTANCE = new Subscriptions();
     private String ownerId_ = "";
-    private Internal.ProtobufList subscriptions_ = i1_2.d;
+    private Internal.ProtobufList subscriptions_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(Subscriptions.class, DEFAULT_INSTANCE);
@@ -54,7 +53,8 @@ public final class Subscriptions extends GeneratedMessageLite {
 
     // Answers the protobuf runtime's requests, selected by a one-based method number.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -66,7 +66,7 @@ public final class Subscriptions extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"ownerId_", "subscriptions_"};
                 Subscriptions instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u021a", objects);
             case 3:
                 return new Subscriptions();
             case 4:
