@@ -1,13 +1,17 @@
 // Stand-in for the charting library's chart view (com.scichart.charting.visuals.SciChartSurface;
 // the library is on no registry here): a plain view holding the chart's series, annotations and
-// axes. Its licence check always refuses (see SciChartCoreNativeJNI); no key is made.
+// axes, drawing each renderable series over its whole area. Its licence check always refuses (see
+// SciChartCoreNativeJNI); no key is made.
 package com.scichart.charting.visuals;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.scichart.charting.visuals.renderableSeries.BaseRenderableSeries;
 import com.scichart.core.cpp.SciChartCoreNativeJNI;
 
 import java.util.ArrayList;
@@ -27,10 +31,12 @@ public class SciChartSurface extends FrameLayout {
 
     public SciChartSurface(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public SciChartSurface(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     /** Hands the key to the licence check, which refuses it; the chart then runs unlicensed. */
@@ -63,5 +69,22 @@ public class SciChartSurface extends FrameLayout {
 
     public List<Object> getYAxes() {
         return yAxes;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        RectF area = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
+                getHeight() - getPaddingBottom());
+        lock.readLock().lock();
+        try {
+            for (Object series : renderableSeries) {
+                if (series instanceof BaseRenderableSeries) {
+                    ((BaseRenderableSeries) series).draw(canvas, area);
+                }
+            }
+        } finally {
+            lock.readLock().unlock();
+        }
     }
 }
