@@ -1,9 +1,9 @@
 package app.country
 
 import app.model3.UserInfo
-import app.state.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.TraderViewModel
-import jn.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProfileLoader(
@@ -20,12 +20,12 @@ class ProfileLoader(
 			val days = (System.currentTimeMillis() - profile.createdAt.time) / (1000L * 60 * 60 * 24)
 			viewModel.uiState.update(ProfileUpdate(profile, days.toInt() + 1))
 		}.onFailure {
-			no.c_2.a.d(it)
+			timber.log.Timber.e(it)
 			viewModel.uiState.update(FlagUpdate.FALSE_UPDATE)
 		}
 	}
 
-	private suspend fun loadProfile(uid: String): UserInfo = withContext(n0_2.c) {
+	private suspend fun loadProfile(uid: String): UserInfo = withContext(Dispatchers.IO) {
 		viewModel.settings
 			.let { it.repository.getUserInfo(uid) }
 

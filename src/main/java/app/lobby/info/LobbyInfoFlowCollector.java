@@ -1,27 +1,29 @@
 package app.lobby.info;
 
-import androidx.lifecycle.g1_2;
-
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.analytics.EventReporter;
 import app.analytics.UserPropertiesEvent;
 import app.model3.AppBalance;
 import app.model3.DomainBase;
 import app.model3.DomainChecked;
 import app.model3.UserInfo;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state.ContentState;
 import app.model2.BalanceUI;
 import app.model2.UserInfoUI;
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Flow collector whose branch is chosen by kind: 0 takes an AppBalance, 1 takes a (UserInfo,
  * Integer) pair, and any other value takes a DomainBase. Every branch returns unit.
  */
-public final class LobbyInfoFlowCollector implements mn.f_2 {
+public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final LobbyInfoViewModel viewModel;
 
@@ -31,8 +33,8 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         boolean z = false;
         LobbyInfoViewModel LobbyInfoViewModel = this.viewModel;
@@ -42,7 +44,7 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
                 no.a_2 logger = no.c_2.a;
                 logger.m("Balance");
                 logger.a("balance: " + appBalance);
-                z0_2 stateHolder = LobbyInfoViewModel.mutableDialogState;
+                MutableStateFlow stateHolder = LobbyInfoViewModel.mutableDialogState;
                 double balance = appBalance.balance;
                 // Balance and bonus are published as content into mutableDialogState.
                 stateHolder.a(new ContentState(new BalanceUI(balance, appBalance.bonus)), continuation);
@@ -71,11 +73,11 @@ public final class LobbyInfoFlowCollector implements mn.f_2 {
                 DomainBase domainBase = (DomainBase) obj;
                 // Only a DomainChecked named "GLOBAL" gets past this check. Every other value
                 // returns unit with no effect.
-                if ((domainBase instanceof DomainChecked) && wo.e_2.e(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
+                if ((domainBase instanceof DomainChecked) && kotlin.jvm.internal.Intrinsics.areEqual(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
                     // The loading state is switched to the error form before LoadResult is
                     // launched for this view model.
-                    AppUtils.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
-                    o9.d_2.j(g1_2.e(LobbyInfoViewModel), null, new LoadResult(LobbyInfoViewModel, null), 3);
+                    StateFlowKt.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(LobbyInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResult(LobbyInfoViewModel, null));
                 }
                 return unit;
         }

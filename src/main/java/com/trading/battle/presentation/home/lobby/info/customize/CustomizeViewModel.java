@@ -1,5 +1,9 @@
 package com.trading.battle.presentation.home.lobby.info.customize;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.achievements.DealsLogger;
@@ -12,19 +16,15 @@ import app.settings.Settings;
 
 import app.result.ResultWrapper;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import customize.viewmodel.LoadCustomizeCoroutine;
 import customize.viewmodel.RefreshCustomizeCoroutine;
 import customize.viewmodel.CustomizeState;
 
-import mn.z0_2;
-
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 /**
  * State holder for the customize screen; uiState is exposed as the mutable flow itself, not as a
@@ -34,7 +34,7 @@ public final class CustomizeViewModel extends BaseViewModel {
     public final DealsLogger userRepository;
     public final Settings preferences;
     public final ResultWrapper avatarRepository;
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public CustomizeViewModel(
         ResultItem ignored,
@@ -49,10 +49,10 @@ public final class CustomizeViewModel extends BaseViewModel {
 
         // uiState must be assigned before the two jobs below start, since both receive this and
         // can reach it at once.
-        CustomizeState initialState = new CustomizeState(null, o_2.a, null, null, null);
-        this.uiState = StateFlowFactory.create(initialState);
+        CustomizeState initialState = new CustomizeState(null, EmptyList.INSTANCE, null, null, null);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCustomizeCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshCustomizeCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCustomizeCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCustomizeCoroutine(this, null));
     }
 }
