@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.analytics.LocalizationKey;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show toast.
@@ -12,9 +12,9 @@ public final class ShowToast extends TournamentEffect {
     public final LocalizationKey text;
 
     public ShowToast(LocalizationKey appString) {
+        super();
         // The key is translated through Localization when the toast is shown, not here.
         Intrinsics.checkNotNullParameter(appString, "appString");
-        super();
         this.text = appString;
     }
 }
