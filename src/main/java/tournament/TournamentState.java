@@ -1,9 +1,7 @@
 package tournament;
 
-import app.buffer.Strings;
 import app.model3.Domain;
 import app.model3.TournamentInfo;
-import com.google.android.gms.internal.ads.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -162,11 +160,11 @@ public final class TournamentState {
         }
         result = (result * 31 + temp) * 31;
 
-        temp = MessageFormatter.hashString(timeLeft, result, 31) +
+        temp = (result + timeLeft.hashCode()) * 31 +
                 (noMoreWinners ? 1231 : 1237);
         result = (temp * 31 + (winnersLoading ? 1231 : 1237)) * 31;
 
-        temp = Strings.combineHash(winners, result, 31);
+        temp = (result + winners.hashCode()) * 31;
         result = (temp + (canReset ? 1231 : 1237)) * 31 + (resetLoading ? 1231 : 1237);
 
         return result;
@@ -176,7 +174,7 @@ public final class TournamentState {
      * Prints as "State(...)" rather than the class name.
      */
     public String toString() {
-        return MessageFormatter.buildString(new StringBuilder("State(loading=").append(loading)
+        return new StringBuilder("State(loading=").append(loading)
                 .append(", balanceLoading=").append(balanceLoading)
                 .append(", domain=").append(domain)
                 .append(", topLimit=").append(topLimit)
@@ -191,6 +189,6 @@ public final class TournamentState {
                 .append(", winnersLoading=").append(winnersLoading)
                 .append(", winners=").append(winners)
                 .append(", canReset=").append(canReset)
-                .append(", resetLoading="), resetLoading, ")");
+                .append(", resetLoading=").append(resetLoading).append(")").toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.achievements2;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.trading.battle.domain.models.achivements.Achievement;
 
 import java.util.List;
 
-import app.buffer.Strings;
 import app.model3.Domain;
 import app.model3.UserStatistic;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,9 +96,9 @@ public final class AchievementsState {
         // Standard 31-multiplier hash. domain is dereferenced, so a null domain throws here, while
         // null optional fields add 0.
         int domainHash = this.domain.hashCode() * 31;
-        int iCombine = a_2.d(this.uid, domainHash, 31);
+        int iCombine = (domainHash + this.uid.hashCode()) * 31;
         List list = this.achievements;
-        int iCombineHash = Strings.combineHash(list, iCombine, 31);
+        int iCombineHash = (iCombine + list.hashCode()) * 31;
         Achievement achievement = this.selected;
         int iHashCode = (iCombineHash + (achievement == null ? 0 : achievement.hashCode())) * 31;
         UserStatistic userStatistic = this.stats;

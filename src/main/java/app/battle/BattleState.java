@@ -1,6 +1,5 @@
 package app.battle;
 
-import app.buffer.Strings;
 import app.model3.CandleInterval;
 import app.model3.ChartType;
 import app.model3.CurrencyPair;
@@ -175,7 +174,7 @@ public final class BattleState {
     int hash4 = ((this.typeChart.hashCode() + hash3) * 31 + (this.isWeekend ? 1231 : 1237)) * 31;
     NextWeekend next = this.nextWeekend;
     int hash5 = (hash4 + (next == null ? 0 : next.hashCode())) * 31;
-    int hash6 = Strings.combineHash(this.currencyPairs, hash5, 31);
+    int hash6 = (hash5 + this.currencyPairs.hashCode()) * 31;
     Double rate = this.openRate;
     return ((hash6 + (rate != null ? rate.hashCode() : 0)) * 31 + this.direction) * 31 + this.timeLeft;
   }

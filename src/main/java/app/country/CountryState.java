@@ -66,7 +66,7 @@ public final class CountryState {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the hash codes Boolean uses for true and false.
-        return a_2.d(this.name, a_2.d(this.country, (this.loading ? 1231 : 1237) * 31, 31), 31) + this.daysWithUs;
+        return (a_2.d(this.country, (this.loading ? 1231 : 1237) * 31, 31) + this.name.hashCode()) * 31 + this.daysWithUs;
     }
 
     @Override

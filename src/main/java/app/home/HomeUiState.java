@@ -2,7 +2,6 @@ package app.home;
 
 import java.util.List;
 
-import app.buffer.Strings;
 import app.model3.AppBalance;
 import app.model3.Domain;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +166,7 @@ public final class HomeUiState {
         result = result * 31 + (int) (currentBits ^ (currentBits >>> 32));
         result = result * 31 + (hideShop ? 1231 : 1237);
         result = result * 31 + (dealsLoading ? 1231 : 1237);
-        result = Strings.hashWithSeed(deals, result * 31, 31);
+        result = (result * 31 + deals.hashCode()) * 31;
         result = result + (balanceUpdating ? 1231 : 1237);
         result = result * 31 + countTickets;
         result = result * 31 + domain.hashCode();

@@ -1,7 +1,5 @@
 package app.premium;
 
-import text.StringFormatter;
-
 public final class ErrorState {
     public final String cause;
 
@@ -31,6 +29,6 @@ public final class ErrorState {
     }
 
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("State(cause="), this.cause, ")");
+        return new StringBuilder("State(cause=").append(this.cause).append(")").toString();
     }
 }

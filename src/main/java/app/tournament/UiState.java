@@ -3,7 +3,6 @@ package app.tournament;
 import app.model3.Domain;
 import app.model3.Tournament;
 import app.model3.TournamentInfo;
-import com.google.android.gms.internal.ads.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -130,7 +129,7 @@ public final class UiState {
                 + (int) (currentBalanceBits ^ currentBalanceBits >>> 32)) * 31
                 + (tournamentInfo == null ? 0 : tournamentInfo.hashCode())) * 31;
         // Booleans contribute 1231 or 1237, the same values as Boolean.hashCode.
-        result = (a_2.d(this.currentKeyAds, result, 31) + (this.isSelectedWeekTournament ? 1231 : 1237)) * 31;
+        result = ((result + this.currentKeyAds.hashCode()) * 31 + (this.isSelectedWeekTournament ? 1231 : 1237)) * 31;
         Tournament activeTournamentMonth = this.activeTournamentMonth;
         result = (result + (activeTournamentMonth == null ? 0 : activeTournamentMonth.hashCode())) * 31;
         Tournament activeTournamentWeek = this.activeTournamentWeek;

@@ -2,8 +2,6 @@ package app.traders;
 
 import app.model3.TournamentParticipant;
 
-import a2.StringFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +36,7 @@ public final class TopTraderModel {
     public final int hashCode() {
         // This mixes the same three fields that equals compares. A field added to one must be
         // added to the other.
-        return this.avatarDefault.hashCode() + com.google.android.gms.internal.ads.a_2.d(this.avatarItem, this.participant.hashCode() * 31, 31);
+        return this.avatarDefault.hashCode() + (this.participant.hashCode() * 31 + this.avatarItem.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -47,6 +45,6 @@ public final class TopTraderModel {
         sb.append(", avatarItem=");
         sb.append(this.avatarItem);
         sb.append(", avatarDefault=");
-        return StringFormatter.finish(sb, this.avatarDefault, ")");
+        return sb.append(this.avatarDefault).append(")").toString();
     }
 }

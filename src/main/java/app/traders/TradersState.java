@@ -2,8 +2,6 @@ package app.traders;
 
 import java.util.List;
 
-import app.buffer.Strings;
-
 import app.model3.Domain;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +59,7 @@ public final class TradersState {
 
     public final int hashCode() {
         int i = (this.loading ? 1231 : 1237) * 31;
-        int i2 = (((Strings.mixHash(this.participants, i, 31) + this.position) * 31 + this.limit) * 31 + this.winners) * 31;
+        int i2 = ((((i + this.participants.hashCode()) * 31 + this.position) * 31 + this.limit) * 31 + this.winners) * 31;
         // The constructor does not check domain, so a null domain throws here rather than at
         // construction.
         return (this.domain.hashCode() + i2) * 31 + (this.hasDemoPartner ? 1231 : 1237);
@@ -81,6 +79,6 @@ public final class TradersState {
         sb.append(", domain=");
         sb.append(this.domain);
         sb.append(", hasDemoPartner=");
-        return com.google.android.gms.internal.ads.a_2.k(sb, this.hasDemoPartner, ")");
+        return sb.append(this.hasDemoPartner).append(")").toString();
     }
 }

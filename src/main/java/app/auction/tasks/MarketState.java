@@ -3,10 +3,6 @@ package app.auction.tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.buffer.Strings;
-
-import text.StringFormatter;
-
 import ui.LotItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +81,7 @@ public final class MarketState {
 
     @Override
     public final int hashCode() {
-        int hash = Strings.addHash(this.items, (((this.loadingMarket ? 1231 : 1237) * 31) + (this.loadingAuction ? 1231 : 1237)) * 31, 31);
+        int hash = ((((this.loadingMarket ? 1231 : 1237) * 31) + (this.loadingAuction ? 1231 : 1237)) * 31 + this.items.hashCode()) * 31;
         LotItem lotItem = this.lotItem;
         // A null lotItem adds 0.
         int hashCode = (hash + (lotItem == null ? 0 : lotItem.hashCode())) * 31;
@@ -111,7 +107,7 @@ public final class MarketState {
         sb.append(", lotItem=");
         sb.append(lotItem);
         sb.append(", marketTimeRefresh=");
-        return StringFormatter.appendAndBuild(sb, refresh, ")");
+        return sb.append(refresh).append(")").toString();
     }
 
 }

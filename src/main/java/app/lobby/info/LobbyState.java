@@ -62,7 +62,7 @@ public final class LobbyState {
         if (this.isTakeTodayDailyReward != lobbyState.isTakeTodayDailyReward) {
             return false;
         }
-        first = tournament.api.Intrinsics.areEqual(dailyReward,lobbyState.dailyReward);
+        first = Intrinsics.areEqual(dailyReward,lobbyState.dailyReward);
         if (!first) {
             return false;
         }
@@ -96,6 +96,6 @@ public final class LobbyState {
         sb.append(", canReset=");
         sb.append(this.canReset);
         sb.append(", resetLoading=");
-        return com.google.android.gms.internal.ads.a_2.k(sb, this.resetLoading, ")");
+        return sb.append(this.resetLoading).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.lobby.messages;
 
-import app.buffer.Strings;
-
 import java.util.List;
 
 public final class MessagesState {
@@ -51,7 +49,7 @@ public final class MessagesState {
     public final int hashCode() {
         // 1231 and 1237 are the Boolean hash values; all three fields that equals compares feed
         // into the hash.
-        return (Strings.hashList(this.messages, (this.loading ? 1231 : 1237) * 31, 31)) + (this.noMore ? 1231 : 1237);
+        return (((this.loading ? 1231 : 1237) * 31 + this.messages.hashCode()) * 31) + (this.noMore ? 1231 : 1237);
     }
 
     public final String toString() {
@@ -60,6 +58,6 @@ public final class MessagesState {
         sb.append(", messages=");
         sb.append(this.messages);
         sb.append(", noMore=");
-        return com.google.android.gms.internal.ads.a_2.k(sb, this.noMore, ")");
+        return sb.append(this.noMore).append(")").toString();
     }
 }
