@@ -1,5 +1,7 @@
 package app.achievements2
 
+import app.model3.UserStatistic
+import app.model3.Domain
 import kotlinx.coroutines.flow.update
 import com.trading.battle.domain.models.achivements.Achievement
 import com.trading.battle.domain.models.achivements.CategoryAchievement
@@ -57,3 +59,15 @@ class LoadAchievementsJob(
         }
     }
 }
+
+/**
+ * The copy of the data class AchievementsState, for the reducers that call it with named arguments.
+ */
+fun AchievementsState.copy(
+    domain: Domain? = this.domain,
+    uid: String? = this.uid,
+    achievements: List<*>? = this.achievements,
+    selected: Achievement? = this.selected,
+    stats: UserStatistic? = this.stats,
+    position: Integer? = this.position,
+): AchievementsState = AchievementsState(domain, uid, achievements, selected, stats, position)

@@ -1,5 +1,7 @@
 package app.auctiondetail
 
+import ui.AuctionDetail
+
 /**
  * Any mode other than 0 or 1 clears the loading flag.
  */
@@ -30,3 +32,16 @@ class StateReducer(
         val DISABLE_FLAG = StateReducer(2)
     }
 }
+
+/**
+ * The copy of the data class AuctionDetailState, for the reducers that call it with named arguments.
+ */
+fun AuctionDetailState.copy(
+    detail: AuctionDetail? = this.detail,
+    nextStep: Double = this.nextStep,
+    isIncorrectBet: Boolean = this.isIncorrectBet,
+    loadingBid: Boolean = this.loadingBid,
+    loadingInfo: Boolean = this.loadingInfo,
+    loadingLastBets: Boolean = this.loadingLastBets,
+    usersBetItem: List<*>? = this.usersBetItem,
+): AuctionDetailState = AuctionDetailState(detail, nextStep, isIncorrectBet, loadingBid, loadingInfo, loadingLastBets, usersBetItem)

@@ -35,3 +35,11 @@ class ResultStateUpdater(private val fragment: Any, private val profit: Double, 
             }
         }
 }
+
+/**
+ * The copy of the data class LoadingState, for the reducers that call it with named arguments.
+ */
+fun LoadingState.copy(
+    profit: Double = this.profit,
+    loading: Boolean = this.loading,
+): LoadingState = LoadingState(profit, loading)

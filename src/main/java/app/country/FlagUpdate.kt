@@ -13,3 +13,13 @@ class FlagUpdate(private val loading: Boolean) : (CountryState) -> CountryState 
 		val FALSE_UPDATE = FlagUpdate(false)
 	}
 }
+
+/**
+ * The copy of the data class CountryState, for the reducers that call it with named arguments.
+ */
+fun CountryState.copy(
+    country: String? = this.country,
+    daysWithUs: Int = this.daysWithUs,
+    name: String? = this.name,
+    loading: Boolean = this.loading,
+): CountryState = CountryState(country, daysWithUs, name, loading)

@@ -1,5 +1,8 @@
 package app.home
 
+import app.model3.Domain
+import app.model3.AppBalance
+
 /**
  * kind selects the reducer; instances exist only as the companion constants.
  */
@@ -32,3 +35,21 @@ class StateUpdate private constructor(private val kind: Int) : Function1<HomeUiS
         val CLEAR_ALL = StateUpdate(3)
     }
 }
+
+/**
+ * The copy of the data class HomeUiState, for the reducers that call it with named arguments.
+ */
+fun HomeUiState.copy(
+    balanceLoading: Boolean = this.balanceLoading,
+    initBalance: Double = this.initBalance,
+    currentBalance: Double = this.currentBalance,
+    hideShop: Boolean = this.hideShop,
+    dealsLoading: Boolean = this.dealsLoading,
+    deals: List<*>? = this.deals,
+    balanceUpdating: Boolean = this.balanceUpdating,
+    countTickets: Int = this.countTickets,
+    domain: Domain? = this.domain,
+    hideTicket: Boolean = this.hideTicket,
+    hideBalance: Boolean = this.hideBalance,
+    tournamentBalance: AppBalance? = this.tournamentBalance,
+): HomeUiState = HomeUiState(balanceLoading, initBalance, currentBalance, hideShop, dealsLoading, deals, balanceUpdating, countTickets, domain, hideTicket, hideBalance, tournamentBalance)

@@ -1,5 +1,7 @@
 package app.lobby
 
+import app.model3.Message2
+
 // Mode 0 marks the state as loading; any other mode clears the flag.
 internal class LobbyMessageStateUpdater private constructor(private val mode: Int) :
     Function1<LobbyState, LobbyState> {
@@ -21,3 +23,11 @@ internal class LobbyMessageStateUpdater private constructor(private val mode: In
         internal val setFalse = LobbyMessageStateUpdater(mode = 1)
     }
 }
+
+/**
+ * The copy of the data class LobbyState, for the reducers that call it with named arguments.
+ */
+fun LobbyState.copy(
+    loading: Boolean = this.loading,
+    message: Message2? = this.message,
+): LobbyState = LobbyState(loading, message)

@@ -1,5 +1,7 @@
 package app.tournament4
 
+import app.model3.Tournament
+
 /**
  * Mode 0 sets loading, 1 clears it, and any other value clears enterTournamentLoading.
  */
@@ -23,3 +25,13 @@ internal class ViewStateUpdater(private val mode: Int) :
         val RESET = ViewStateUpdater(2)
     }
 }
+
+/**
+ * The copy of the data class TournamentScreenState, for the reducers that call it with named arguments.
+ */
+fun TournamentScreenState.copy(
+    loading: Boolean = this.loading,
+    isPremium: Boolean = this.isPremium,
+    enterTournamentLoading: Tournament? = this.enterTournamentLoading,
+    tournaments: List<*>? = this.tournaments,
+): TournamentScreenState = TournamentScreenState(loading, isPremium, enterTournamentLoading, tournaments)

@@ -1,5 +1,7 @@
 package app.traders
 
+import app.model3.Domain
+
 /**
  * Modes 0 and 1 turn their input into text; modes 2 and 3 expect a TradersState.
  */
@@ -31,3 +33,16 @@ class StateUpdater private constructor(private val mode: Int) : (Any) -> Any {
         }
     }
 }
+
+/**
+ * The copy of the data class TradersState, for the reducers that call it with named arguments.
+ */
+fun TradersState.copy(
+    loading: Boolean = this.loading,
+    participants: List<*>? = this.participants,
+    position: Int = this.position,
+    limit: Int = this.limit,
+    winners: Int = this.winners,
+    domain: Domain? = this.domain,
+    hasDemoPartner: Boolean = this.hasDemoPartner,
+): TradersState = TradersState(loading, participants, position, limit, winners, domain, hasDemoPartner)

@@ -1,5 +1,7 @@
 package app.auction.tasks
 
+import ui.LotItem
+
 /**
  * The constructor is private, so only the two instances below exist.
  */
@@ -24,3 +26,14 @@ internal class ClearStateLambda private constructor(
         val CLEAR_PARTIAL = ClearStateLambda(1)
     }
 }
+
+/**
+ * The copy of the data class MarketState, for the reducers that call it with named arguments.
+ */
+fun MarketState.copy(
+    loadingMarket: Boolean = this.loadingMarket,
+    loadingAuction: Boolean = this.loadingAuction,
+    items: List<*>? = this.items,
+    lotItem: LotItem? = this.lotItem,
+    marketTimeRefresh: Long = this.marketTimeRefresh,
+): MarketState = MarketState(loadingMarket, loadingAuction, items, lotItem, marketTimeRefresh)

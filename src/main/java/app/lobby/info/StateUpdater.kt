@@ -1,5 +1,7 @@
 package app.lobby.info
 
+import app.model3.ListDailyReward
+
 val toStringMapper: (Any) -> String = { it.toString() }
 
 val setLoadingTrue: (LobbyState) -> LobbyState = { it.copy(dailyRewardLoading = true) }
@@ -23,3 +25,14 @@ val startLoading: (LobbyState) -> LobbyState
 
 val stopLoading: (LobbyState) -> LobbyState
     = { it.copy(dailyRewardLoading = false) }
+
+/**
+ * The copy of the data class LobbyState, for the reducers that call it with named arguments.
+ */
+fun LobbyState.copy(
+    dailyRewardLoading: Boolean = this.dailyRewardLoading,
+    isTakeTodayDailyReward: Boolean = this.isTakeTodayDailyReward,
+    dailyReward: ListDailyReward? = this.dailyReward,
+    canReset: Boolean = this.canReset,
+    resetLoading: Boolean = this.resetLoading,
+): LobbyState = LobbyState(dailyRewardLoading, isTakeTodayDailyReward, dailyReward, canReset, resetLoading)
