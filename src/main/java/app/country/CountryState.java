@@ -1,6 +1,5 @@
 package app.country;
 
-import com.google.android.gms.internal.ads.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryState {
@@ -66,7 +65,7 @@ public final class CountryState {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the hash codes Boolean uses for true and false.
-        return (a_2.d(this.country, (this.loading ? 1231 : 1237) * 31, 31) + this.name.hashCode()) * 31 + this.daysWithUs;
+        return (((this.loading ? 1231 : 1237) * 31 + this.country.hashCode()) * 31 + this.name.hashCode()) * 31 + this.daysWithUs;
     }
 
     @Override

@@ -1,25 +1,25 @@
 package tournament.api;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.MessageBuilder;
 import uo.PageCursor;
 
-public final class PaginatedItems extends c0_2 {
+public final class PaginatedItems extends GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private static final PaginatedItems DEFAULT_INSTANCE = new PaginatedItems();
     private int bitField0_;
-    private i0_2 items_ = i1_2.d;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private PageCursor pagination_;
 
     static {
-        c0_2.z(PaginatedItems.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PaginatedItems.class, DEFAULT_INSTANCE);
     }
 
     public static PaginatedItems getDefaultInstance() {
@@ -30,13 +30,14 @@ public final class PaginatedItems extends c0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public final i0_2 getItemsList() {
+    public final Internal.ProtobufList getItemsList() {
         return this.items_;
     }
 
     // Dispatches the generated-message operations by index.
     @Override
-    public final Object r(int dynamicMethod) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int dynamicMethod = methodToInvoke.ordinal() + 1;
         int methodIndex = dynamicMethod - 1;
         if (dynamicMethod == 0) {
             throw null;
@@ -47,7 +48,7 @@ public final class PaginatedItems extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", TradeFragment.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", TradeFragment.class, "pagination_"});
             case 3:
                 return new PaginatedItems();
             case 4:
@@ -55,12 +56,12 @@ public final class PaginatedItems extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PaginatedItems.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,19 +1,19 @@
 package tournament.api;
 
-import com.google.protobuf.b0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.b_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.c_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ParticipationQuery extends c0_2 {
+public final class ParticipationQuery extends GeneratedMessageLite {
 
     public static final int ONLY_WINNERS_FIELD_NUMBER = 5;
     public static final int ORDER_BY_FIELD_NUMBER = 6;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PARTICIPANT_IDS_FIELD_NUMBER = 2;
     public static final int PARTICIPATED_FROM_FIELD_NUMBER = 3;
     public static final int PARTICIPATED_TO_FIELD_NUMBER = 4;
@@ -22,28 +22,28 @@ public final class ParticipationQuery extends c0_2 {
     private boolean onlyWinners_;
     private long participatedFrom_;
     private long participatedTo_;
-    private i0_2 tournamentIds_;
-    private i0_2 participantIds_ = tournamentIds_ = i1_2.d;
+    private Internal.ProtobufList tournamentIds_;
+    private Internal.ProtobufList participantIds_ = tournamentIds_ = emptyProtobufList();
     private String orderBy_ = "";
 
     static {
-        c0_2.z(ParticipationQuery.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ParticipationQuery.class, DEFAULT_INSTANCE);
     }
 
     public static void addAllParticipantIds(
             ParticipationQuery participationQuery, Iterable iterable) {
-        i0_2 list = participationQuery.participantIds_;
+        Internal.ProtobufList list = participationQuery.participantIds_;
         if (!((c_2) list).a) {
-            participationQuery.participantIds_ = c0_2.x(list);
+            participationQuery.participantIds_ = GeneratedMessageLite.x(list);
         }
         b_2.d(iterable, participationQuery.participantIds_);
     }
 
     public static void addAllTournamentIds(
             ParticipationQuery participationQuery, Iterable iterable) {
-        i0_2 list = participationQuery.tournamentIds_;
+        Internal.ProtobufList list = participationQuery.tournamentIds_;
         if (!((c_2) list).a) {
-            participationQuery.tournamentIds_ = c0_2.x(list);
+            participationQuery.tournamentIds_ = GeneratedMessageLite.x(list);
         }
         b_2.d(iterable, participationQuery.tournamentIds_);
     }
@@ -52,9 +52,9 @@ public final class ParticipationQuery extends c0_2 {
             ParticipationQuery participationQuery, String str) {
         // rejects a null id
         str.getClass();
-        i0_2 list = participationQuery.participantIds_;
+        Internal.ProtobufList list = participationQuery.participantIds_;
         if (!((c_2) list).a) {
-            participationQuery.participantIds_ = c0_2.x(list);
+            participationQuery.participantIds_ = GeneratedMessageLite.x(list);
         }
         participationQuery.participantIds_.add(str);
     }
@@ -69,12 +69,13 @@ public final class ParticipationQuery extends c0_2 {
     }
 
     public static ParticipationQueryBuilder newBuilder() {
-        return (ParticipationQueryBuilder) DEFAULT_INSTANCE.q();
+        return (ParticipationQueryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the generated-message operations by index.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method) {
             case 0:
                 throw null;
@@ -83,7 +84,7 @@ public final class ParticipationQuery extends c0_2 {
             case 2:
                 return null;
             case 3:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"tournamentIds_", "participantIds_", "participatedFrom_", "participatedTo_", "onlyWinners_", "orderBy_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u021a\u0002\u021a\u0003\u0002\u0004\u0002\u0005\u0007\u0006\u0208", new Object[]{"tournamentIds_", "participantIds_", "participatedFrom_", "participatedTo_", "onlyWinners_", "orderBy_"});
             case 4:
                 return new ParticipationQuery();
             case 5:
@@ -91,12 +92,12 @@ public final class ParticipationQuery extends c0_2 {
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ParticipationQuery.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

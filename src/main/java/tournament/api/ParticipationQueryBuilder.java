@@ -1,10 +1,10 @@
 package tournament.api;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ParticipationQueryBuilder extends a0_2 {
-    public ParticipationQueryBuilder(c0_2 message) {
+public final class ParticipationQueryBuilder extends GeneratedMessageLite.Builder {
+    public ParticipationQueryBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,16 +1,16 @@
 package tournament.api;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.MessageBuilder;
 
-public final class ParticipationRecord extends c0_2 {
+public final class ParticipationRecord extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IS_BALANCE_MERGED_FIELD_NUMBER = 5;
     public static final int IS_WINNER_FIELD_NUMBER = 6;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PARTICIPANT_ID_FIELD_NUMBER = 3;
     public static final int PARTICIPATED_AT_FIELD_NUMBER = 4;
     public static final int TOURNAMENT_ID_FIELD_NUMBER = 2;
@@ -23,7 +23,7 @@ public final class ParticipationRecord extends c0_2 {
     private String participantId_ = "";
 
     static {
-        c0_2.z(ParticipationRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ParticipationRecord.class, DEFAULT_INSTANCE);
     }
 
     public static ParticipationRecord getDefaultInstance() {
@@ -44,7 +44,8 @@ public final class ParticipationRecord extends c0_2 {
 
     // Dispatches the generated-message operations by index.
     @Override
-    public final Object r(int dynamicMethod) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int dynamicMethod = methodToInvoke.ordinal() + 1;
         int methodIndex = dynamicMethod - 1;
         if (dynamicMethod == 0) {
             throw null;
@@ -55,7 +56,7 @@ public final class ParticipationRecord extends c0_2 {
             case 1:
                 return null;
             case 2:
-                return new j1_2(DEFAULT_INSTANCE, "", new Object[]{"", "tournamentId_", "participantId_", "participatedAt_", "isBalanceMerged_", "isWinner_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0007\u0006\u0007", new Object[]{"id_", "tournamentId_", "participantId_", "participatedAt_", "isBalanceMerged_", "isWinner_"});
             case 3:
                 return new ParticipationRecord();
             case 4:
@@ -63,12 +64,12 @@ public final class ParticipationRecord extends c0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                f1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ParticipationRecord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,10 +1,10 @@
 package tournament.api;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ParticipationRecordBuilder extends a0_2 {
-    public ParticipationRecordBuilder(c0_2 message) {
+public final class ParticipationRecordBuilder extends GeneratedMessageLite.Builder {
+    public ParticipationRecordBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }
