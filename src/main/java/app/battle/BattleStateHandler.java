@@ -21,7 +21,7 @@ import com.trading.battle.presentation.battle.BattleViewModel;
 import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logger3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class BattleStateHandler implements FlowCollector {
                 CurrencyItemBase currencyItemBase = (CurrencyItemBase) obj;
                 if (currencyItemBase instanceof PlacedCurrencyPair) {
                     CurrencyPair currencyPair = ((PlacedCurrencyPair) currencyItemBase).currencyPair;
-                    MutableStateHolder uiState = battleViewModel.uiState;
+                    MutableStateFlow uiState = battleViewModel.uiState;
                     // A deal is launched only when the placed pair differs from the pair in the UI
                     // state, so placing the same pair again starts nothing.
                     if (!Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair) && !Intrinsics.areEqual(currencyPair, ((BattleState) uiState.getValue()).currencyPair)) {

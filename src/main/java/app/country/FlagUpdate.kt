@@ -19,7 +19,7 @@ class FlagUpdate(private val loading: Boolean) : (CountryState) -> CountryState 
  */
 fun CountryState.copy(
     country: String? = this.country,
-    daysWithUs: Int = this.daysWithUs,
+    days: Int = this.daysWithUs,
     name: String? = this.name,
-    loading: Boolean = this.loading,
-): CountryState = CountryState(country, daysWithUs, name, loading)
+    isLoading: Boolean = this.loading,
+): CountryState = CountryState(country, days, name, isLoading)

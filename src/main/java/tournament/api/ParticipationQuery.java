@@ -1,13 +1,9 @@
 package tournament.api;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.b_2;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c_2;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class ParticipationQuery extends GeneratedMessageLite {
 
@@ -33,19 +29,19 @@ public final class ParticipationQuery extends GeneratedMessageLite {
     public static void addAllParticipantIds(
             ParticipationQuery participationQuery, Iterable iterable) {
         Internal.ProtobufList list = participationQuery.participantIds_;
-        if (!((c_2) list).a) {
-            participationQuery.participantIds_ = GeneratedMessageLite.x(list);
+        if (!list.isModifiable()) {
+            participationQuery.participantIds_ = GeneratedMessageLite.mutableCopy(list);
         }
-        b_2.d(iterable, participationQuery.participantIds_);
+        AbstractMessageLite.addAll(iterable, participationQuery.participantIds_);
     }
 
     public static void addAllTournamentIds(
             ParticipationQuery participationQuery, Iterable iterable) {
         Internal.ProtobufList list = participationQuery.tournamentIds_;
-        if (!((c_2) list).a) {
-            participationQuery.tournamentIds_ = GeneratedMessageLite.x(list);
+        if (!list.isModifiable()) {
+            participationQuery.tournamentIds_ = GeneratedMessageLite.mutableCopy(list);
         }
-        b_2.d(iterable, participationQuery.tournamentIds_);
+        AbstractMessageLite.addAll(iterable, participationQuery.tournamentIds_);
     }
 
     public static void addParticipantIds(
@@ -53,8 +49,8 @@ public final class ParticipationQuery extends GeneratedMessageLite {
         // rejects a null id
         str.getClass();
         Internal.ProtobufList list = participationQuery.participantIds_;
-        if (!((c_2) list).a) {
-            participationQuery.participantIds_ = GeneratedMessageLite.x(list);
+        if (!list.isModifiable()) {
+            participationQuery.participantIds_ = GeneratedMessageLite.mutableCopy(list);
         }
         participationQuery.participantIds_.add(str);
     }

@@ -1,7 +1,6 @@
 package tournament.api;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class ParticipationQueryBuilder extends GeneratedMessageLite.Builder {
     public ParticipationQueryBuilder(GeneratedMessageLite message) {

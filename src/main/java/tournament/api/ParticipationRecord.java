@@ -1,9 +1,7 @@
 package tournament.api;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
 import ads.protocol.MessageBuilder;
 
 public final class ParticipationRecord extends GeneratedMessageLite {

@@ -1,7 +1,6 @@
 package tournament.api;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class ParticipationRecordBuilder extends GeneratedMessageLite.Builder {
     public ParticipationRecordBuilder(GeneratedMessageLite message) {

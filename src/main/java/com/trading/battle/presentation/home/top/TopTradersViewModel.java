@@ -18,9 +18,9 @@ import app.achievements.DealsLogger;
 
 import app.result.ResultItem;
 
-import app.events.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
@@ -59,8 +59,8 @@ public final class TopTradersViewModel extends BaseViewModel {
     public final DemoPartner demoPartner;
 
     public final MutableStateFlow uiState;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public TopTradersViewModel(
         SavedStateHandle savedStateHandle,

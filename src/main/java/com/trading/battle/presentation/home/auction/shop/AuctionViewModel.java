@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import results.ResultItem;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import purchases.PurchaseTracker;
 
 import kotlin.collections.EmptyList;
@@ -32,7 +32,7 @@ public final class AuctionViewModel extends BaseViewModel {
     public final ConfigHolder shopSettings;
     public final PurchaseTracker purchaseTracker;
     public final ConfigHolder auctionEvents;
-    public final MutableState auctionState;
+    public final MutableStateFlow auctionState;
 
     public AuctionViewModel(ResultItem matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
         this.auctionRepository = matchResultHolder;

@@ -34,7 +34,7 @@ import app.lobby.info.LobbyInfoCollector;
 import app.lobby.info.LobbyInfoRefresher;
 import app.lobby.info.LobbyInfoStarter;
 
-import app.events.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.core3.TaskHolder;
 
@@ -43,7 +43,7 @@ import app.auth2.EmailAuthHandler;
 import mn.q0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.analytics.AuthErrorHandler;
 import app.analytics.EventReporter;
@@ -89,8 +89,8 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final q0_2 dialogState;
     public final MutableStateFlow mutableLoadingState;
     public final q0_2 loadingState;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public LobbyInfoViewModel(
         SavedStateHandle savedStateHandle,

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.achievements.AchievementMessagesUseCase;
 import app.achievements.DealsTracker;
 
-import app.events.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
@@ -36,8 +36,8 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
     public String category;
 
     public final MutableStateFlow uiState;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public LobbyMessagesViewModel(
         AchievementMessagesUseCase messagesRepository,

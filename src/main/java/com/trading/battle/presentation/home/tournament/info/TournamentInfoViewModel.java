@@ -14,12 +14,12 @@ import app.analytics.EventReporter;
 import app.analytics.ScreenEvent;
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import coroutines.CoroutineDispatchers;
 import coroutines.LaunchedJob;
 import coroutines.WeekendContinuation;
-import flow.EventFlow;
-import flow.MutableState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Domain;
@@ -63,10 +63,10 @@ public final class TournamentInfoViewModel extends BaseViewModel {
     public final UserMemoryChecker analytics;
     public final TaskHolder timeProvider;
 
-    public final MutableState state;
-    public final EventChannel events;
+    public final MutableStateFlow state;
+    public final Channel events;
 
-    public final EventFlow eventsFlow;
+    public final Flow eventsFlow;
     public LaunchedJob loadJob;
     public String domainSource;
     public long refreshTimestamp;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
 import feedback.ResultItem;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.EventChannelHolder;
 import kotlin.collections.EmptyList;
 import app.sync.SourceAdapter;
@@ -37,7 +37,7 @@ public final class TournamentsListViewModel extends BaseViewModel {
     public final ConfigSyncer getPrizesUseCase;
     public final EmailAuthHandler getRulesUseCase;
     public final UserMemoryChecker analytics;
-    public final MutableState state;
+    public final MutableStateFlow state;
 
     public TournamentsListViewModel(SavedStateHandle savedStateHandle,
                                     EventChannelHolder homeNavigationContainer,

@@ -8,9 +8,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.achievements.StoreSettingUseCase;
 
-import app.events.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
@@ -25,8 +25,8 @@ public final class LobbyMessageViewModel extends BaseViewModel {
     public final StoreSettingUseCase messageRepository;
 
     public final MutableStateFlow uiState;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public LobbyMessageViewModel(SavedStateHandle savedStateHandle, StoreSettingUseCase messageRepository) {
         super();

@@ -7,7 +7,7 @@ import app.analytics.EventReporter;
 import app.analytics.ScreenEvent;
 import app.account.BaseViewModel;
 import entry.EntryRepository;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Tournament;
 import app.model3.WeekTournament;
@@ -19,7 +19,7 @@ import tournamententer.EnterTournamentState;
  */
 public final class EnterTournamentConfirmDialogViewModel extends BaseViewModel {
     public final EntryRepository repository;
-    public final MutableState state;
+    public final MutableStateFlow state;
 
     public EnterTournamentConfirmDialogViewModel(SavedStateHandle savedStateHandle, EntryRepository repository, EventReporter eventReporter) {
         this.repository = repository;
