@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import app.signup.BaseDialogFragment
-import databinding.TournamentWinBinding
+import com.lannovia.app.databinding.TournamentWinBinding
 import app.model3.DomainRate
 import app.model3.GlobalTournament
 import app.model3.MonthTournament
@@ -21,7 +21,7 @@ import app.analytics.LocalizationKey
  * Shows a tournament win from the DomainRate passed under "event". Back presses and outside taps
  * cannot close it; only the two buttons can.
  */
-class TournamentWinDialog : BaseDialogFragment(12) {
+class TournamentWinDialog : BaseDialogFragment() {
 	companion object {
 		const val DEFAULT_INDEX = 0
 	}
@@ -52,7 +52,7 @@ class TournamentWinDialog : BaseDialogFragment(12) {
 	override fun onStart() {
 		super.onStart()
 		dialog?.apply {
-			window?.let { com.google.android.gms.internal.ads.a_2.o(0, it) }
+			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 			window?.setLayout(-1, -2)
 			setCancelable(false)
@@ -67,6 +67,7 @@ class TournamentWinDialog : BaseDialogFragment(12) {
 			is GlobalTournament -> localization.translate(LocalizationKey.tournament_dialog_win)
 			is MonthTournament -> localization.translate(LocalizationKey.tournament_dialog_win_mouth)
 			is WeekTournament -> localization.translate(LocalizationKey.tournament_dialog_win_week)
+			else -> throw NoWhenBranchMatchedException()
 		}
 
 		checkNotNull(binding).apply {
