@@ -11,17 +11,17 @@ import app.account.NavigationDrawerFragment;
 import app.analytics.EventReporter;
 import app.analytics.Localization;
 import app.ads.interstitial.InterstitialLoader;
-import app.candlesticks.CandlestickUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
 import app.di.UseCaseComponent;
-import app.query.RpcUtil;
-import em.FragmentComponentManager;
-import em.FragmentContextWrapper;
-import gm.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends NavigationDrawerFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public final Object lock = new Object();
     public boolean injectionDone = false;
@@ -54,15 +54,15 @@ public abstract class HiltBaseFragment extends NavigationDrawerFragment implemen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        return CandlestickUtils.createRepository(this, base);
+        return DefaultViewModelFactories.getFragmentFactory(this, base);
     }
 
     public final void initContext() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady decides whether getContext keeps returning the wrapper after the base
             // context becomes null.
-            this.contextReady = RpcUtil.isFragmentContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,15 +71,15 @@ public abstract class HiltBaseFragment extends NavigationDrawerFragment implemen
         // the injected fields.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            HomeComponent component = (HomeComponent) generatedComponent();
+            Object component = generatedComponent();
             // Every concrete subclass must be HomeFragment; any other subclass throws
             // ClassCastException here.
             NavigationDrawerFragment fragment = (HomeFragment) this;
             UseCaseComponent fragmentComponent = (UseCaseComponent) component;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.eventReporter = (EventReporter) appComponent.eventReporterProvider.get();
-            fragment.localization = (Localization) appComponent.localizationProvider.get();
-            fragment.interstitialLoader = (InterstitialLoader) fragmentComponent.activityComponent.interstitialLoaderProvider.get();
+            fragment.eventsProvider = (EventReporter) appComponent.analyticsRepositoryProvider.get();
+            fragment.localization = (Localization) appComponent.databaseClientProvider.get();
+            fragment.interstitialAdLoader = (InterstitialLoader) fragmentComponent.activityComponent.viewModelProvider1.get();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends NavigationDrawerFragment implemen
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so views inflated from it resolve this fragment's
         // context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment extends NavigationDrawerFragment implemen
         super.onAttach(activity);
         // A repeated attach is accepted only for the same activity, because the wrapper already
         // holds the first context.
-        m5.d_2.i(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
