@@ -3,6 +3,6 @@ package app.home
 class HomeEventCollector(private val owner: HomeFragment) {
     suspend fun collect() {
         // Mode 2 handles emissions as HomeEvent, the same as any mode besides 0 and 1.
-        owner.viewModel.eventFlow.collect(HomeEventHandler(owner, 2))
+        owner.vm.eventFlow.collect(HomeEventHandler(owner, 2))
     }
 }

@@ -35,8 +35,8 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         internal  const val DEFAULT_INDEX = 0
     }
      override fun bind(nestedNavigation: NavigationDestination) {
-        vm.setNestedNavigationController(nestedNavigation)
-        vm.nestedNavigationState.set(nestedNavigation)
+        vm.updateNestedNavigation(nestedNavigation)
+        vm.nestedNavigationState.tryEmit(nestedNavigation)
     }
 
     private fun handleNavigation(target: NavigationDestination) {
@@ -90,13 +90,13 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         // Each collector runs only while the view is at least STARTED and is cancelled when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.collectResults(HomeStateCollector(this@HomeFragment))
+            HomeStateCollector(this@HomeFragment).collect()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.collectEffects(HomeEffectCollector(this@HomeFragment))
+            HomeEffectCollector(this@HomeFragment).collect()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            vm.collectEvents(HomeEventCollector(this@HomeFragment))
+            HomeEventCollector(this@HomeFragment).collect()
         }
     }
 
