@@ -2,7 +2,7 @@ package app.battle;
 
 import app.battle.flow.BattleCoroutineBlock;
 
-public final class CandlestickSuspendContinuation extends vm.c_2 {
+public final class CandlestickSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int state;
   public Object result;
   public final BattleCoroutineBlock source;

@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qm.g_2;
+import kotlin.Pair;
 
 public final class FragmentRouter implements r0_2 {
     @Override
@@ -148,23 +148,23 @@ public final class FragmentRouter implements r0_2 {
             g_2[] pairs = new g_2[2];
             pairs[0] = new g_2("type", ((DomainActionEvent) coroutineUtils).action);
             pairs[1] = new g_2("domain", ((DomainActionEvent) coroutineUtils).domain);
-            bundle = oo.a_2.f(pairs);
+            bundle = androidx.core.os.BundleKt.bundleOf(pairs);
         } else if (coroutineUtils instanceof ReferralCodeEvent) {
             g_2[] pairs2 = new g_2[2];
             pairs2[0] = new g_2("type", 4);
             pairs2[1] = new g_2("referral_code", ((ReferralCodeEvent) coroutineUtils).referralCode);
-            bundle = oo.a_2.f(pairs2);
+            bundle = androidx.core.os.BundleKt.bundleOf(pairs2);
         } else if (coroutineUtils instanceof DailyRewardEvent) {
             g_2[] pairs3 = new g_2[2];
             pairs3[0] = new g_2("type", 5);
             pairs3[1] = new g_2("reward", ((DailyRewardEvent) coroutineUtils).dailyReward);
-            bundle = oo.a_2.f(pairs3);
+            bundle = androidx.core.os.BundleKt.bundleOf(pairs3);
         } else if (coroutineUtils instanceof OpenUrlEvent) {
             g_2[] pairs4 = new g_2[3];
             pairs4[0] = new g_2("type", 6);
             pairs4[1] = new g_2("url", ((OpenUrlEvent) coroutineUtils).url);
             pairs4[2] = new g_2("profit", ((OpenUrlEvent) coroutineUtils).amount);
-            bundle = oo.a_2.f(pairs4);
+            bundle = androidx.core.os.BundleKt.bundleOf(pairs4);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -175,7 +175,7 @@ public final class FragmentRouter implements r0_2 {
 
     public j0_2 newTopTradersFragment(Domain domain, NavigationDestination navigationDestination) {
         j0_2 topTradersFragment = new TopTradersFragment();
-        topTradersFragment.setArguments(oo.a_2.f(new g_2("domain", domain), new g_2("nested_navigation", navigationDestination)));
+        topTradersFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new g_2("domain", domain), new g_2("nested_navigation", navigationDestination)));
         return topTradersFragment;
     }
 }

@@ -47,25 +47,25 @@ public final class TournamentResetDialog extends BaseDialogFragment {
         // i is updated before each lookup so the thrown message names the first view missing from
         // the layout.
         int i = R.id.btnClose;
-        ImageView imageView = (ImageView) to.a_2.d(inflate, R.id.btnClose);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (imageView != null) {
             i = R.id.btnNo;
-            Button button = (Button) to.a_2.d(inflate, R.id.btnNo);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnNo);
             if (button != null) {
                 i = R.id.btnYes;
-                Button button2 = (Button) to.a_2.d(inflate, R.id.btnYes);
+                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnYes);
                 if (button2 != null) {
                     i = R.id.container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) to.a_2.d(inflate, R.id.container);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.container);
                     if (constraintLayout != null) {
                         i = R.id.ivLogo;
-                        ImageView imageView2 = (ImageView) to.a_2.d(inflate, R.id.ivLogo);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivLogo);
                         if (imageView2 != null) {
                             i = R.id.tvText;
-                            TextView textView = (TextView) to.a_2.d(inflate, R.id.tvText);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvText);
                             if (textView != null) {
                                 i = R.id.tvTitle;
-                                TextView textView2 = (TextView) to.a_2.d(inflate, R.id.tvTitle);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView2 != null) {
                                     android.support.v4.media.b_2 newBinding = new android.support.v4.media.b_2((FrameLayout) inflate, imageView, button, button2, constraintLayout, imageView2, textView, textView2, 17);
                                     this.binding = newBinding;

@@ -8,7 +8,7 @@ import app.model3.Domain;
 /**
  * Carries checkSettled's locals and progress between resumptions.
  */
-public final class ResumableContinuation extends vm.c_2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SettlementChecker L$0;
    public Collection L$1;
    public Iterator L$2;

@@ -21,7 +21,7 @@ class LobbyInfoCollector(
      * result. Any other label means resume was called before invoke.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         // A failure is kept as a result and logged instead of being thrown
         val outcome: Any? = if (state != 0) {

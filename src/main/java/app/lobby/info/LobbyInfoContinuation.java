@@ -7,7 +7,7 @@ import app.model3.UserInfo;
  * Continuation state for BattleCoroutineBlock. It keeps the resumed result and re-enters the
  * owner's a with itself.
  */
-public final class LobbyInfoContinuation extends vm.c_2 {
+public final class LobbyInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public kotlinx.coroutines.flow.FlowCollector collector;

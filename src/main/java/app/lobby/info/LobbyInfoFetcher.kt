@@ -21,7 +21,7 @@ class LobbyInfoFetcher(
      * suspension as the result passed into state 1.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {

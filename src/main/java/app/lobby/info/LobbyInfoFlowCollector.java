@@ -50,7 +50,7 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                 stateHolder.a(new ContentState(new BalanceUI(balance, appBalance.bonus)), continuation);
                 return unit;
             case 1:
-                qm.g_2 pair = (qm.g_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 UserInfo user = (UserInfo) pair.a;
                 Integer num = (Integer) pair.b;
                 EventReporter eventReporter = LobbyInfoViewModel.analytics;

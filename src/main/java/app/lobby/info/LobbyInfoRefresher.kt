@@ -29,7 +29,7 @@ class LobbyInfoRefresher(
      * label 2 resumes after collection.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val done: Any = kotlin.Unit.INSTANCE
         val model = this.model
         when (label) {

@@ -20,7 +20,7 @@ class LobbyInfoStarter(
         (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as LobbyInfoStarter).invokeSuspend(kotlin.Unit.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 kotlin.ResultKt.throwOnFailure(result)

@@ -22,7 +22,7 @@ class LobbyInfoSyncTask(
      * post, and any other label is rejected.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = um.a_2.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val done: Any = kotlin.Unit.INSTANCE
         when (label) {
             0 -> {

@@ -62,7 +62,7 @@ public final class MessageStateCollector implements kotlinx.coroutines.flow.Flow
                     LobbyMessageDialogFragment lobbyMessageDialogFragment = new LobbyMessageDialogFragment();
                     // The dialog reads its message from the "message" argument; "ShowMessage" is
                     // the fragment tag.
-                    lobbyMessageDialogFragment.setArguments(oo.a_2.f(new qm.g_2("message", message)));
+                    lobbyMessageDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("message", message)));
                     lobbyMessageDialogFragment.show(fragment.getChildFragmentManager(), "ShowMessage");
                 }
                 return unit;
