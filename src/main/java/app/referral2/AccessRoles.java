@@ -3,6 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+
 public final class AccessRoles extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private static final AccessRoles DEFAULT_INSTANCE;
@@ -41,7 +42,7 @@ public final class AccessRoles extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -53,7 +54,7 @@ public final class AccessRoles extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] info = {"roles_", "scopes_", "temporaryRoles_", TemporaryRole.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0003\u0000\u0001\u021a\u0002\u021a\u0003\u001b", info);
             case 3:
                 return new AccessRoles();
             case 4:
@@ -66,7 +67,7 @@ public final class AccessRoles extends GeneratedMessageLite {
                     synchronized (AccessRoles.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

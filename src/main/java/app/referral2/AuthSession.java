@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class AuthSession extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LANGUAGE_FIELD_NUMBER = 3;
@@ -32,7 +33,7 @@ public final class AuthSession extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -43,8 +44,8 @@ public final class AuthSession extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] info = {"", "token_", "language_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                Object[] info = {"id_", "token_", "language_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", info);
             case 3:
                 return new AuthSession();
             case 4:
@@ -57,7 +58,7 @@ public final class AuthSession extends GeneratedMessageLite {
                     synchronized (AuthSession.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

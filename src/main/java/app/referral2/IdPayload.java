@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class IdPayload extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
@@ -34,7 +35,7 @@ public final class IdPayload extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -45,8 +46,8 @@ public final class IdPayload extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] info = {""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                Object[] info = {"id_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u0208", info);
             case 3:
                 return new IdPayload();
             case 4:
@@ -59,7 +60,7 @@ public final class IdPayload extends GeneratedMessageLite {
                     synchronized (IdPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+
 public final class IdsCountries extends GeneratedMessageLite {
     public static final int COUNTRIES_FIELD_NUMBER = 2;
     public static final int IDS_FIELD_NUMBER = 1;
@@ -40,7 +41,7 @@ public final class IdsCountries extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -52,7 +53,7 @@ public final class IdsCountries extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] info = {"ids_", "countries_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u021a\u0002\u021a", info);
             case 3:
                 return new IdsCountries();
             case 4:
@@ -65,7 +66,7 @@ public final class IdsCountries extends GeneratedMessageLite {
                     synchronized (IdsCountries.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class ReferralBonusStatus2 extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IS_ACTIVE_REFERRAL_BONUS_FIELD_NUMBER = 2;
@@ -31,9 +32,8 @@ public final class ReferralBonusStatus2 extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-
-        int i = method.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -43,7 +43,7 @@ public final class ReferralBonusStatus2 extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "isActiveReferralBonus_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0007", new Object[]{"id_", "isActiveReferralBonus_"});
             case 3:
                 return new ReferralBonusStatus2();
             case 4:
@@ -56,7 +56,7 @@ public final class ReferralBonusStatus2 extends GeneratedMessageLite {
                     synchronized (ReferralBonusStatus2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

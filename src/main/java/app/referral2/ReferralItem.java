@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class ReferralItem extends GeneratedMessageLite {
     private static final ReferralItem DEFAULT_INSTANCE = new ReferralItem();
     public static final int NUMBER_FIELD_NUMBER = 2;
@@ -25,9 +26,8 @@ public final class ReferralItem extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-
-        int i = method.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -37,7 +37,7 @@ public final class ReferralItem extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerId_", "number_", "type_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0208", new Object[]{"ownerId_", "number_", "type_"});
             case 3:
                 return new ReferralItem();
             case 4:
@@ -50,7 +50,7 @@ public final class ReferralItem extends GeneratedMessageLite {
                     synchronized (ReferralItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

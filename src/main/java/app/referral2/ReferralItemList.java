@@ -3,6 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+
 public final class ReferralItemList extends GeneratedMessageLite {
     private static final ReferralItemList DEFAULT_INSTANCE = new ReferralItemList();
     public static final int ITEMS_FIELD_NUMBER = 1;
@@ -26,9 +27,8 @@ public final class ReferralItemList extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-
-        int i = method.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -38,7 +38,7 @@ public final class ReferralItemList extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"items_", ReferralItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"items_", ReferralItem.class});
             case 3:
                 return new ReferralItemList();
             case 4:
@@ -51,7 +51,7 @@ public final class ReferralItemList extends GeneratedMessageLite {
                     synchronized (ReferralItemList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

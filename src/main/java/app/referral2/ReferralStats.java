@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class ReferralStats extends GeneratedMessageLite {
     public static final int RECEIVED_MONEY_FIELD_NUMBER = 2;
     public static final int REFERRALS_FIELD_NUMBER = 1;
@@ -31,9 +32,8 @@ public final class ReferralStats extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-
-        int i = method.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
         if (i == 0) {
             throw null;
         }
@@ -43,7 +43,7 @@ public final class ReferralStats extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"referrals_", "receivedMoney_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", new Object[]{"referrals_", "receivedMoney_"});
             case 3:
                 return new ReferralStats();
             case 4:
@@ -56,7 +56,7 @@ public final class ReferralStats extends GeneratedMessageLite {
                     synchronized (ReferralStats.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class TokenLanguage extends GeneratedMessageLite {
     public static final int LANGUAGE_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
@@ -42,7 +43,7 @@ public final class TokenLanguage extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -54,7 +55,7 @@ public final class TokenLanguage extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] info = {"token_", "language_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", info);
             case 3:
                 return new TokenLanguage();
             case 4:
@@ -67,7 +68,7 @@ public final class TokenLanguage extends GeneratedMessageLite {
                     synchronized (TokenLanguage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

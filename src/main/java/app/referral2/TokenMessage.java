@@ -3,6 +3,7 @@ package app.referral2;
 import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class TokenMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private static final TokenMessage DEFAULT_INSTANCE;
@@ -33,7 +34,7 @@ public final class TokenMessage extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -45,7 +46,7 @@ public final class TokenMessage extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] info = {"token_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", info);
             case 3:
                 return new TokenMessage();
             case 4:
@@ -58,7 +59,7 @@ public final class TokenMessage extends GeneratedMessageLite {
                     synchronized (TokenMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

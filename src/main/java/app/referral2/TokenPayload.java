@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class TokenPayload extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;
@@ -34,7 +35,7 @@ public final class TokenPayload extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -46,7 +47,7 @@ public final class TokenPayload extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] info = {"token_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", info);
             case 3:
                 return new TokenPayload();
             case 4:
@@ -59,7 +60,7 @@ public final class TokenPayload extends GeneratedMessageLite {
                     synchronized (TokenPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,6 +2,7 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+
 public final class UserProfile2 extends GeneratedMessageLite {
     public static final int ACCESS_META_FIELD_NUMBER = 8;
     public static final int COUNTRY_FIELD_NUMBER = 9;
@@ -140,7 +141,7 @@ public final class UserProfile2 extends GeneratedMessageLite {
 
     // Generated-message operations, selected by ordinal.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int methodToInvoke = method.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
@@ -151,8 +152,8 @@ public final class UserProfile2 extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] info = {"bitField0_", "", "displayName_", "email_", "phoneNumber_", "photoUrl_", "isActive_", "isVerified_", "accessMeta_", "country_", "referralCode_", "createdAt_", "timezone_", "status_", "lastLoggedIn_", "number_", "isTelegramTester_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", info);
+                Object[] info = {"bitField0_", "id_", "displayName_", "email_", "phoneNumber_", "photoUrl_", "isActive_", "isVerified_", "accessMeta_", "country_", "referralCode_", "createdAt_", "timezone_", "status_", "lastLoggedIn_", "number_", "isTelegramTester_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0010\u0000\u0001\u0001\u0010\u0010\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0007\u0007\u0008\u1009\u0000\u0009\u0208\n\u0208\u000b\u0002\u000c\u0208\r\u0004\u000e\u0002\u000f\u0004\u0010\u0007", info);
             case 3:
                 return new UserProfile2();
             case 4:
@@ -165,7 +166,7 @@ public final class UserProfile2 extends GeneratedMessageLite {
                     synchronized (UserProfile2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
