@@ -2,7 +2,6 @@ package app.reward;
 
 import app.analytics.LocalizationKey;
 import app.model3.DailyReward;
-import com.google.android.gms.internal.ads.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state for the reward dialog. The title, reward and confirmBtn fields are treated as
@@ -126,8 +125,8 @@ public final class DialogState {
         }
         // title and confirmBtn are hashed without a null check, which relies on the non-null rule
         // for those fields. A null description contributes 0.
-        int hashCode = this.confirmBtn.hashCode() + ((MessageFormatter.combineHash(this.reward, (this.title.hashCode() + (((((loadingHash * 31) + secondLoadingHash) * 31) + this.type) * 31)) * 31,
-                31) + (this.description == null ? 0 : this.description.hashCode())) * 31);
+        int hashCode = this.confirmBtn.hashCode() + ((((this.title.hashCode() + (((((loadingHash * 31) + secondLoadingHash) * 31) + this.type) * 31)) * 31 + this.reward.hashCode()) * 31
+                 + (this.description == null ? 0 : this.description.hashCode())) * 31);
         DailyReward dailyReward = this.dailyReward;
         int hashCode2 = (hashCode + (dailyReward == null ? 0 : dailyReward.hashCode())) * 31;
         String codeInvited = this.codeInvited;

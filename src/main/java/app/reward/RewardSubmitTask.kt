@@ -16,13 +16,13 @@ suspend fun rewardSubmitTask(viewModel: RewardViewModel, symbol: ActionSource, s
         Timber.a("Success")
         viewModel.rewardState.update { it.copy(loading = false) }
         if (shouldNotify) {
-            viewModel.rewardChannel.send(RewardAndCloseOverlay)
+            viewModel.rewardChannel.send(SimpleRewardEvent.dismiss)
         }
     }.onFailure { exception ->
         Timber.d(exception)
         // Loading is cleared on both outcomes.
         viewModel.rewardState.update { it.copy(loading = false) }
         // On failure, the close event is sent even when shouldNotify is false.
-        viewModel.rewardChannel.send(RewardAndCloseOverlay)
+        viewModel.rewardChannel.send(SimpleRewardEvent.dismiss)
     }
 }

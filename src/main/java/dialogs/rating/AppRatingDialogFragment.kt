@@ -1,5 +1,6 @@
 package dialogs.rating
 
+import com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

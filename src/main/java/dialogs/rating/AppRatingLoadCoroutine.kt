@@ -1,5 +1,7 @@
 package dialogs.rating
 
+import com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel
+
 /**
  * Runs the repository load on whichever dispatcher the caller uses.
  */

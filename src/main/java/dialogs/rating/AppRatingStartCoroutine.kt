@@ -1,5 +1,6 @@
 package dialogs.rating
 
+import com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
