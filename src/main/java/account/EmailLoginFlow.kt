@@ -6,7 +6,7 @@ import com.trading.battle.domain.models.DomainError
 import app.model3.Idle2
 import app.model3.ValidationError
 import login.LoginRequest
-import logging.Logger3
+import timber.log.Timber
 import retry2.AppPreferences
 import retry2.AuthRepository
 import retry2.UserRepository
@@ -69,7 +69,7 @@ class EmailLoginFlow(
             val refreshedOutcome = authRepository.authDataSource.refreshFirebaseToken()
             authRepository.updateAccessTokenAfterFirebaseRefresh(refreshedOutcome)
         }.onFailure { throwable ->
-            Logger3.instance.d(throwable)
+            Timber.d(throwable)
         }
 
         return firebaseOutcome.third

@@ -4,11 +4,11 @@ import app.candlesticks.CandlestickUtils
 import app.core3.TaskHolder
 import app.model3.Idle2
 import app.model3.ValidationError
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.FlowKt
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import device.DeviceIdProvider
-import logging.Logger3
+import timber.log.Timber
 import retry2.AppPreferences
 import retry2.AuthRepository
 import retry2.UserRepository
@@ -82,7 +82,7 @@ class EmailSignUp(
 
         profile.refreshUserProfile()
 
-        val result = l_2.o(profile.createPagingSource())
+        val result = FlowKt.o(profile.createPagingSource())
 
         // The time zone comes from the loaded profile, not from the device default.
         val timeZoneId = result.timeZone
@@ -94,7 +94,7 @@ class EmailSignUp(
             val sessionToken = session.session.fetchSessionToken()
             session.refreshSession(sessionToken)
         } catch (e: Throwable) {
-            Logger3.instance.error(e)
+            Timber.e(e)
         }
     }
 }

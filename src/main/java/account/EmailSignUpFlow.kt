@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import app.candlesticks.CandlestickUtils
 import app.model3.ValidationError
-import logging.Logger3
+import timber.log.Timber
 import retry2.AuthRepository
 import retry2.UserRepository
 import app.core3.TaskHolder
@@ -77,7 +77,7 @@ class EmailSignUpFlow(
             val secondTokenResult = authRepository.authDataSource.refreshFirebaseToken()
             authRepository.updateAccessTokenAfterFirebaseRefresh(secondTokenResult)
         }.onFailure { throwable ->
-            Logger3.instance.d(throwable)
+            Timber.d(throwable)
         }
 
         profileStore.fetchUserProfile(email, displayName, "https://localhost.com/")

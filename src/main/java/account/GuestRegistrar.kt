@@ -4,9 +4,9 @@ import app.analytics.AnalyticsEvent2
 import app.analytics.EventReporter
 import app.core3.TaskHolder
 import app.model3.GlobalTournament
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.FlowKt
 import device.DeviceIdProvider
-import logging.Logger3
+import timber.log.Timber
 import retry2.AuthRepository
 import retry2.UserRepository
 import retry2.TournamentRepository
@@ -44,7 +44,7 @@ class GuestRegistrar(
         elapsedTime = (System.currentTimeMillis() - startTime)
 
         // Logs the rounded seconds followed by the raw milliseconds
-        Logger3.instance.info("Run: waitingRegFirebaseGuest = ${(elapsedTime / 1000.0f).roundToLong()} $elapsedTime")
+        Timber.i("Run: waitingRegFirebaseGuest = ${(elapsedTime / 1000.0f).roundToLong()} $elapsedTime")
 
         var startTimeF = System.currentTimeMillis()
 
@@ -76,7 +76,7 @@ class GuestRegistrar(
 
         elapsedTime = (System.currentTimeMillis() - startTimeF) / 1000
 
-        Logger3.instance.info("Run: waitingFirstRegBackandGuest = ${elapsedTime}")
+        Timber.i("Run: waitingFirstRegBackandGuest = ${elapsedTime}")
 
         // This timer covers the session token, profile, time zone and purchase steps, all reported
         // together as getFCMToken.
@@ -87,11 +87,11 @@ class GuestRegistrar(
             val sessionToken = session.session.fetchSessionToken()
             session.refreshSession(sessionToken)
         } catch (e: Throwable) {
-            Logger3.instance.error(e)
+            Timber.e(e)
         }
 
         profile.refreshUserProfile()
-        val result = l_2.o(profile.createPagingSource())
+        val result = FlowKt.o(profile.createPagingSource())
         profile.fetchUserProfile(badge = result.email, email = result.displayName, userName = result.displayName)
 
         val timeZone = TimeZone.getDefault()
@@ -104,7 +104,7 @@ class GuestRegistrar(
             profile.setPremiumUser(false)
 
             elapsedTime = (System.currentTimeMillis() - startTime) / 1000
-            Logger3.instance.info("Run: getFCMToken = $elapsedTime")
+            Timber.i("Run: getFCMToken = $elapsedTime")
 
         } else {
 
@@ -126,7 +126,7 @@ class GuestRegistrar(
 
             elapsedTime = (System.currentTimeMillis() - startTime) / 1000
 
-            Logger3.instance.info("Run: getFCMToken = $elapsedTime")
+            Timber.i("Run: getFCMToken = $elapsedTime")
         }
 
         // Any exception not caught above propagates instead of returning this flag.

@@ -1,8 +1,8 @@
 package achievements
 
-object ResetAction : Reducer {
+object ResetAction : (AchievementsState) -> AchievementsState {
     /**
      * Works on the package-local AchievementsState and changes only loading.
      */
-    override operator fun invoke(state: AchievementsState) = state.copy(loading = false)
+    override operator fun invoke(state: AchievementsState) = AchievementsState.`copy$default`(state, null, false, 5)
 }

@@ -8,7 +8,7 @@ import app.navigation.Destinations
 import com.trading.battle.presentation.base.NavigationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.Logger3
+import timber.log.Timber
 import app.notification.AppUtils
 
 internal suspend fun NavigationViewModel.initNavigation() {
@@ -31,7 +31,7 @@ internal suspend fun NavigationViewModel.initNavigation() {
             navigator.store.send(AmountChanged(amount = it))
         }
         .onFailure {
-            Logger3.error(exception = it)
+            Timber.e(it)
         }
     // Runs after success or failure alike, so the state is always reset and home is always opened.
     AppUtils.update(stateFlow = uiState, stateUpdater = ResetStateUpdater())

@@ -6,7 +6,7 @@ package app.account
 object ResetStateUpdater : Function1<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any): Any = (p1 as AccountState).copy(
-        guest = true
+    override fun invoke(p1: Any): Any = AccountState.copy(
+        p1 as AccountState, "", false, true, 7
     )
 }

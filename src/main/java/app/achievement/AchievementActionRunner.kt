@@ -1,6 +1,6 @@
 package app.achievement
 
-import app.logging.Logger
+import timber.log.Timber
 import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +15,10 @@ internal class AchievementActionRunner(val viewModel: ShowAchievementViewModel) 
             // Only an explicit true sends the event. False leaves the dialog open, and a failure
             // is just logged.
             if (it.isSuccess && it.getOrNull() == true) {
-                viewModel.achievementChannel.send(DismissAfterAdEvent)
+                viewModel.achievementChannel.send(AppRatingRequest.INSTANCE)
             }
             it.exceptionOrNull()?.let {
-                Logger.d(it)
+                Timber.d(it)
             }
         }
     }

@@ -65,8 +65,8 @@ class AchievementDialog : BaseDialogFragment(6) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.achievementFlow.collect { event ->
                 when(event) {
-                    DismissEvent -> dismiss()
-                    DismissAfterAdEvent -> {
+                    RatingPrompt.INSTANCE -> dismiss()
+                    AppRatingRequest.INSTANCE -> {
                         // The dialog stays open; the loader runs this callback on its next load,
                         // and only then is it dismissed.
                         interstitialAdLoader.showInterstitialOnNextLoad = { dismiss() }

@@ -1,6 +1,6 @@
 package app.achievements
 
-import app.log.Logger3
+import timber.log.Timber
 import app.model3.DealStatus
 import app.model3.Domain
 import kotlinx.coroutines.channels.BufferOverflow
@@ -32,8 +32,8 @@ class BalanceUpdater(
         // Emitting before the flow is returned fills the replay cache, so balanceFlow.first()
         // returns at once instead of waiting forever.
         balanceFlow.emit(balance.balance)
-        Logger3.instance.tag("LoggingInterceptorOther")
-        Logger3.instance.debug("balance: ${balance.balance}")
+        Timber.tag("LoggingInterceptorOther")
+        Timber.d("balance: ${balance.balance}")
 
         // Open deals are read once per call; later emissions reuse this list.
         val deadline = balanceStore.getDeals(action, DealStatus.OPENED)

@@ -4,7 +4,7 @@ package app.achievements
 
 import app.model3.AppBalance
 import app.model3.Domain
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.FlowKt
 import im.i3_2
 import io.grpc.StatusException
 import kotlin.coroutines.CoroutineContext
@@ -68,7 +68,7 @@ class CollectorWrapper : FlowCollector<Any?> {
                 val domainState = (source as BalanceUpdater).repository.getOrCreateDomainState(state as Domain)
                 // A null current balance means nothing is stored for this domain yet, so the value
                 // always passes through.
-                val current = l_2.p(domainState) as AppBalance?
+                val current = FlowKt.p(domainState) as AppBalance?
                 if (current != null && current.liveBalance == balance.liveBalance && current.balance == balance.balance) {
                     return
                 }

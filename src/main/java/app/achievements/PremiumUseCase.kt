@@ -1,7 +1,7 @@
 package app.achievements
 
 import app.config.TokenRepository
-import app.log.Logger3
+import timber.log.Timber
 import retry2.AuthRepository
 import retry2.UserRepository
 import java.util.TimeZone
@@ -18,14 +18,14 @@ class PremiumUseCase(
             "key_prem_token", "")
         // A non-blank stored premium token ends the call before any network request.
         if (!prefsKey.isBlank()) return
-        Logger3.instance.debug("GetPremiumUseCase")
+        Timber.d("GetPremiumUseCase")
         val tokenPremium = premiumRepository.fetchAuthToken(key, androidId)
 
-        Logger3.instance.debug("tokenPremium $tokenPremium")
+        Timber.d("tokenPremium $tokenPremium")
 
-        Logger3.instance.tag("TagPremium")
+        Timber.tag("TagPremium")
 
-        Logger3.instance.debug("GetPremiumUseCase")
+        Timber.d("GetPremiumUseCase")
 
         // The token is saved before the premium flag and profile refresh, so a failure there
         // leaves it stored.

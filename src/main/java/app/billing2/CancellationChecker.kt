@@ -3,7 +3,7 @@ package app.billing2
 import animation.MultiHelper
 import app.auth2.EmailAuthHandler
 import app.config.RemoteDataRepository
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.DealItem
 import app.model3.MonthTournament
 import app.query.ConfigReader
@@ -74,7 +74,7 @@ class CancellationChecker(
                 "number_transactions_to_cancel",
             ).asLong()
         } catch (ex: Throwable) {
-            Logger3.logWarning(ex)
+            Timber.w(ex)
             3L
         }
 

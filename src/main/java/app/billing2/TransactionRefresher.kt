@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.Domain
 import app.model3.Pagination
 import retry2.TradingRepository
@@ -31,7 +31,7 @@ class TransactionRefresher(
             }
             all.copy(items = items)
         } catch (ex: Throwable) {
-            Logger3.logError(ex)
+            Timber.e(ex)
             all
         }
     }

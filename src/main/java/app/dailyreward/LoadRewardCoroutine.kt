@@ -2,7 +2,7 @@ package app.dailyreward
 
 import app.battle.IntValueUpdate
 import app.flow.update
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.DailyReward
 import com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +20,13 @@ class LoadRewardCoroutine(private val viewModel2: DailyRewardViewModel, private 
                 ClaimRewardCoroutine(viewModel2, reward).claim()
             }
         }.onSuccess {
-            Logger3.instance.info("onSuccess $reward")
+            Timber.i("onSuccess $reward")
             // The claimed reward is sent before the state resets, then LoadErrorB follows.
             viewModel2.dailyRewardChannel.send(ClaimDailyReward(reward))
             viewModel2.dailyRewardState.update(StateUpdater.SUCCESS_STATE)
             viewModel2.dailyRewardChannel.send(LoadErrorB)
         }.onFailure {
-            Logger3.instance.error(it)
+            Timber.e(it)
             viewModel2.dailyRewardState.update(StateUpdater.ERROR_STATE)
         }
     }

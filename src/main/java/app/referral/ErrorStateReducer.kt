@@ -8,6 +8,6 @@ import app.model3.ReferralStats
 internal class ErrorStateReducer(private val payload: ReferralStats) :
     Function1<ReferralState, ReferralState> {
     override fun invoke(p1: ReferralState): ReferralState {
-        return p1.copy(loading = false, referralStats = payload)
+        return ReferralState.copy(p1, false, false, payload, 2)
     }
 }

@@ -3,7 +3,7 @@ package app.referral
 import com.trading.battle.presentation.user.referral.ReferralViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import state.update
 
 internal suspend fun ReferralViewModel.ReferralLoadJob() {
@@ -12,7 +12,7 @@ internal suspend fun ReferralViewModel.ReferralLoadJob() {
     runCatching { withContext(Dispatchers.IO) { walletRepository.refreshUserProfile() } }
             .onSuccess { stats -> mutableState.update(reducer = ErrorStateReducer(stats)) }
             .onFailure { error ->
-                Logger.error(error)
+                Timber.e(error)
                 // On failure, loading ends but the stats keep their previous values.
                 mutableState.update(reducer = ReferralStateReducer.HideLoading)
             }

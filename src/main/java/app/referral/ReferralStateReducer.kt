@@ -7,22 +7,22 @@ package app.referral
 internal enum class ReferralStateReducer : Function1<ReferralState, ReferralState> {
     ShowLoading {
         override fun reduceState(state: ReferralState): ReferralState {
-            return state.copy(loading = true)
+            return ReferralState.copy(state, true, false, null, 6)
         }
     },
     HideLoading {
         override fun reduceState(state: ReferralState): ReferralState {
-            return state.copy(loading = false)
+            return ReferralState.copy(state, false, false, null, 6)
         }
     },
     ShowSending {
         override fun reduceState(state: ReferralState): ReferralState {
-            return state.copy(sending = true)
+            return ReferralState.copy(state, false, true, null, 5)
         }
     },
     HideSending {
         override fun reduceState(state: ReferralState): ReferralState {
-            return state.copy(sending = false)
+            return ReferralState.copy(state, false, false, null, 5)
         }
     }, ;
 

@@ -1,6 +1,6 @@
 package app.reward
 
-import app.logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +21,6 @@ suspend fun RewardViewModel.checkReward() {
             rewardChannel.send(SimpleRewardEvent.dismiss)
         }
     }.onFailure { error ->
-        Logger3.instance.logError(error)
+        Timber.e(error)
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.analytics.Localization
 import app.core3.TaskHolder
-import app.logging.Logger3
+import timber.log.Timber
 import app.signup.BaseDialogFragment
 import app.ui.binding.TradingScreenBinding
 import app.rewardads.RewardedAdManager
@@ -152,6 +152,6 @@ class RewardDialogFragment : BaseDialogFragment(10) {
             // Allows showing after state was saved, at the cost of losing the dialog on restore.
             // Any failure is only logged.
             fragmentManager.beginTransaction().add(this, "RewardDialog").commitAllowingStateLoss()
-        }.onFailure { error -> Logger3.instance.logError(error) }
+        }.onFailure { error -> Timber.e(error) }
     }
 }

@@ -1,7 +1,7 @@
 package app.reward
 
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.DailyReward
 import app.model3.DailyRewardType
 import app.model3.Domain
@@ -41,7 +41,7 @@ class RewardObserver(
                     runCatching {
                         withContext(Dispatchers.IO) { vm.sendDelayedRewardRequest(amount) }
                     }.onSuccess {
-                        Logger3.instance.log("Success")
+                        Timber.d("Success")
                         stateFlow.update { old ->
                             val dr = old.dailyReward
                             // Doubles the amount read before the request, not the current one: 50
@@ -55,7 +55,7 @@ class RewardObserver(
                             old.copy(isLoading = false, dailyReward = newDr)
                         }
                     }.onFailure { e ->
-                        Logger3.instance.logError(e)
+                        Timber.e(e)
                         stateFlow.update { it.copy(isLoading = false, rewardBtn = btn) }
                     }
                 }

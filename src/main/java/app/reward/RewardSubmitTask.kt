@@ -13,7 +13,7 @@ suspend fun rewardSubmitTask(viewModel: RewardViewModel, symbol: ActionSource, s
             rewardCloseDelay(viewModel, symbol)
         }
     }.onSuccess {
-        Timber.a("Success")
+        Timber.d("Success")
         viewModel.rewardState.update { it.copy(loading = false) }
         if (shouldNotify) {
             viewModel.rewardChannel.send(SimpleRewardEvent.dismiss)

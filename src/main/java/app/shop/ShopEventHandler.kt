@@ -6,7 +6,7 @@ import app.billing.Period
 import app.billing.ProductIdResult
 import app.billing.PurchaseResult
 import app.billing.PurchaseState
-import app.logging.Logger
+import timber.log.Timber
 import com.trading.battle.presentation.home.shop.ShopViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ internal class ShopEventHandler(
             is ProductIdResult -> {
                 uiState.update { ShopStateUpdater.resetAll.invoke(it) }
 
-                Logger.log(state.productId)
+                Timber.d(state.productId)
             }
 
             PurchaseState.idle -> {

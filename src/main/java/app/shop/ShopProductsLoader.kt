@@ -1,7 +1,7 @@
 package app.shop
 
 import app.billing.Subscription
-import app.logging.Logger
+import timber.log.Timber
 import app.model2.PremiumPrice
 import app.tournament.poll.PlayBillingRepository
 import com.trading.battle.presentation.home.shop.ShopViewModel
@@ -49,7 +49,7 @@ internal class ShopProductsLoader(
         }.onFailure {
             model.uiState.update { ShopStateUpdater.loadingOff.invoke(it) }
 
-            Logger.error(it)
+            Timber.e(it)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.shop
 import app.analytics.SelectMonthEvent
 import app.analytics.SelectYearEvent
 import app.billing.PlayMarketPurchase
-import app.logging.Logger
+import timber.log.Timber
 import app.navigation.Destinations
 import app.model3.Stop
 import app.tournament.poll.PlayBillingRepository
@@ -56,8 +56,8 @@ internal class ShopPurchaseFlow(
                 }
             }
         }.onSuccess {
-            Logger.tag("TagPremium")
-            Logger.log("onSuccess")
+            Timber.tag("TagPremium")
+            Timber.d("onSuccess")
 
             // Send membership-selection event with period to analytics
             val event = if (monthlyPlan) SelectMonthEvent else SelectYearEvent
@@ -75,8 +75,8 @@ internal class ShopPurchaseFlow(
             model.tradingService.refresh()
         }.onFailure {
             // Errors are only logged; the UI state is left as it was.
-            Logger.tag("TagPremium")
-            Logger.error(it)
+            Timber.tag("TagPremium")
+            Timber.e(it)
         }
     }
 }

@@ -14,11 +14,11 @@ class ShopStateUpdater(private val index: Int) : (ShopState) -> ShopState {
      * Each index maps to one branch. Index 4 and any unlisted index only clear loading.
      */
     override operator fun invoke(s: ShopState): ShopState = when (this.index) {
-        0 -> s.copy(loading = true)
-        1 -> s.copy(loading = false)
-        2 -> s.copy(amount = 0.0, timestamp = 0)
-        3 -> s.copy(userIsPremium = true, timestamp = 0, amount = 0.0, tournamentId = "")
-        4 -> s.copy(loading = false)
-        else -> {s.copy(loading = false)}
+        0 -> ShopState.copy(s, true, null, null, false, false, 0, 0.0, null, 0xFE)
+        1 -> ShopState.copy(s, false, null, null, false, false, 0, 0.0, null, 0xFE)
+        2 -> ShopState.copy(s, false, null, null, false, false, 0, 0.0, null, 0x9F)
+        3 -> ShopState.copy(s, false, null, null, true, false, 0, 0.0, "", 0x17)
+        4 -> ShopState.copy(s, false, null, null, false, false, 0, 0.0, null, 0xFE)
+        else -> {ShopState.copy(s, false, null, null, false, false, 0, 0.0, null, 0xFE)}
     }
 }

@@ -4,8 +4,7 @@ import com.trading.battle.presentation.home.shop.ShopViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
-
+import timber.log.Timber
 /**
  * Work runs on Dispatchers.IO. A failure is only logged and leaves products and UI state
  * unchanged.
@@ -16,7 +15,7 @@ internal suspend fun ShopViewModel.loadFeatures() {
             loadStatus()
         }
     }.onSuccess {
-        Logger3.log(it.toString())
+        Timber.d(it.toString())
         products = it
         // products takes even an empty result, but the UI state keeps its previous list in that
         // case.
@@ -24,7 +23,7 @@ internal suspend fun ShopViewModel.loadFeatures() {
             mutableUiState.update { state -> state.copy(products = it) }
         }
     }.onFailure {
-        Logger3.error(it)
+        Timber.e(it)
     }
 }
 /**
@@ -38,7 +37,7 @@ internal suspend fun ShopViewModel.checkFlag() {
     }.onSuccess {
         mutableUiState.update { state -> state.copy(planValid = it) }
     }.onFailure {
-        Logger3.error(it)
+        Timber.e(it)
     }
 }
 internal suspend fun ShopViewModel.fetchProducts() {
@@ -49,7 +48,7 @@ internal suspend fun ShopViewModel.fetchProducts() {
     }.onSuccess {
         mutableUiState.update { state -> state.copy(billingInfo = it) }
     }.onFailure {
-        Logger3.error(it)
+        Timber.e(it)
     }
 
 }

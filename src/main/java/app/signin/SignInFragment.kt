@@ -1,5 +1,8 @@
 package app.signin
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.BuildersKt
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
@@ -170,7 +173,7 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
             AppUtils.update(viewModel.getUiState(), SignInUiState.LOADING)
             // Launched in viewModelScope, so the request keeps running if the view is destroyed
             // meanwhile.
-            o9.d_2.j(viewModel.viewModelScope, null, SignInRequestJob(viewModel, credential), 3)
+            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SignInRequestJob(viewModel, credential), 3)
 
         })
 

@@ -47,9 +47,9 @@ class SignInStateUpdate<T> private constructor(
      * other fields.
      */
     private fun updateState(state: SignInUiState): SignInUiState = when (index) {
-        5 -> state.copy(isActionLoading = true)
-        6, 7, 8 -> state.copy(isActionLoading = false)
-        9 -> state.copy(isInputClear = true)
-        else -> state.copy(isInputClear = false)
+        5 -> SignInUiState.copy(state, true, false, 2)
+        6, 7, 8 -> SignInUiState.copy(state, false, false, 2)
+        9 -> SignInUiState.copy(state, false, true, 1)
+        else -> SignInUiState.copy(state, false, false, 1)
     }
 }

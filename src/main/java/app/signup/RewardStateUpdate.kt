@@ -16,14 +16,14 @@ class RewardStateUpdate(
         return when (variant) {
             0 -> {
                 val currentState = p1 as SignUpLoadingState
-                currentState.copy(
-                    rewardRegistration = signUpState.get<Boolean>("reward_registration") == true
+                SignUpLoadingState.copy(
+                    currentState, false, signUpState.get<Boolean>("reward_registration") == true, 1
                 )
             }
             1 -> {
-                val currentState = p1 as SignUpUiState
-                currentState.copy(
-                    rewardRegistration = signUpState.get<Boolean>("reward_registration") == true
+                val currentState = p1 as SignUpState
+                SignUpState.copy(
+                    currentState, signUpState.get<Boolean>("reward_registration") == true, 1
                 )
             }
             else -> ReferralState(signUpState.get<Any>("type") as ReferralMessage)

@@ -1,5 +1,8 @@
 package app.signup
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.BuildersKt
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -178,10 +181,10 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
             SpannableStringBuilder(privacyPolicyText)
         to.e_2.t(spannable, termsOfSending) {
             // Tied to viewModelScope rather than the view's lifecycle.
-            o9.d_2.j(viewModel.viewModelScope, null, TermsOfServiceClickTask(viewModel, null), 3)
+            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TermsOfServiceClickTask(viewModel, null), 3)
         }
         to.e_2.t(spannable, privacyPolicy) {
-            o9.d_2.j(viewModel.viewModelScope, null, PrivacyPolicyClickTask(viewModel, null), 3)
+            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PrivacyPolicyClickTask(viewModel, null), 3)
         }
         val tvPrivacyPolicy = binding.tvPrivacyPolicy as TextView
         // Without LinkMovementMethod, clickable spans in tvPrivacyPolicy ignore taps.

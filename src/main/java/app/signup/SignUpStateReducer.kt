@@ -4,11 +4,11 @@ package app.signup
 class SignUpStateReducer(private val variant: Int) : Function1<Any?, Any?> {
     fun reduce(state: SignUpLoadingState): SignUpLoadingState {
         return when (variant) {
-            0 -> state.copy(loading = true)
-            1 -> state.copy(loading = false)
-            2 -> state.copy(loading = true)
-            3 -> state.copy(loading = false)
-            else -> state.copy(loading = false)
+            0 -> SignUpLoadingState.copy(state, true, false, 2)
+            1 -> SignUpLoadingState.copy(state, false, false, 2)
+            2 -> SignUpLoadingState.copy(state, true, false, 2)
+            3 -> SignUpLoadingState.copy(state, false, false, 2)
+            else -> SignUpLoadingState.copy(state, false, false, 2)
         }
     }
 
@@ -19,7 +19,7 @@ class SignUpStateReducer(private val variant: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         return when (variant) {
             0, 1, 2, 3, 4 -> reduce(p1 as SignUpLoadingState)
-            else -> (p1 as SignUpUiState).copy(loading = false)
+            else -> SignUpState.copy(p1 as SignUpState, false, 2)
         }
     }
 

@@ -6,7 +6,7 @@ import app.notification.AppUtils
 import com.trading.battle.presentation.user.wallet.WalletViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import retry2.ItemFetcher
 
 class WalletLoadLambda(private val viewModel: WalletViewModel) {
@@ -33,7 +33,7 @@ class WalletLoadLambda(private val viewModel: WalletViewModel) {
 
         result.exceptionOrNull()?.let {
             AppUtils.update(viewModel.mutableState, WalletStateUpdater.LOADING_END)
-            Logger3.instance.logError(it)
+            Timber.e(it)
         }
     }
 }

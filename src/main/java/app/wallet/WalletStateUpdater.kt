@@ -14,8 +14,8 @@ class WalletStateUpdater(private val kind: Int) : Lambda<WalletState>(1), Functi
      * turns loading on.
      */
     fun copyState(state: WalletState): WalletState = when (kind) {
-        0 -> state.copy(loading = true)
-        else -> state.copy(loading = false)
+        0 -> WalletState.`copy$default`(state, true, null, false, 14)
+        else -> WalletState.`copy$default`(state, false, null, false, 14)
     }
 
     override fun invoke(p1: WalletState): WalletState {

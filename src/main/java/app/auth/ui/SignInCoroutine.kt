@@ -10,8 +10,7 @@ import com.trading.battle.presentation.auth.GeneralAuthViewModel
 import extensions.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
-
+import timber.log.Timber
 class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
 
     suspend fun run() {
@@ -37,7 +36,7 @@ class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
             }
         }.onFailure {
             viewModel.uiState.update(StateUpdater.disableUpdate)
-            Logger3.instance.error(it)
+            Timber.e(it)
             // A validation error shows its own message; anything else gets the generic sign-in
             // failure text.
             if (it is DomainError && it.error is ValidationError) {

@@ -6,8 +6,8 @@ class StateUpdater(private val kind: Int) : (AuthState) -> AuthState {
      * The incoming state is ignored; kind 0 loads, any other kind stops.
      */
     override fun invoke(state: AuthState): AuthState = when (kind) {
-        0 -> AuthState(isLoading = true)
-        else -> AuthState(isLoading = false)
+        0 -> AuthState(true)
+        else -> AuthState(false)
     }
 
     companion object {
