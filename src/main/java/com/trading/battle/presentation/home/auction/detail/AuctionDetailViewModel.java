@@ -1,9 +1,13 @@
 package com.trading.battle.presentation.home.auction.detail;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.DealsStepRunner;
 
@@ -21,34 +25,29 @@ import app.account.BaseViewModel;
 
 import cache.Cache;
 
-import jn.n0_2;
-import jn.p1_2;
-import jn.x1_2;
-
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.locale.ClientHolder;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 
 import predicate.Predicate;
 
-import app.query.RpcUtil;
-
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import app.sync.SourceAdapter;
 
 import ui.LotItem;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wrapper.ResultWrapper;
 
@@ -64,9 +63,9 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
-    public final z0_2 bidState;
-    public final z0_2 uiState;
-    public x1_2 loadJob;
+    public final MutableStateFlow bidState;
+    public final MutableStateFlow uiState;
+    public Job loadJob;
 
     public AuctionDetailViewModel(SavedStateHandle savedStateHandle,
                                   ResultItem resultItem,
@@ -79,7 +78,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                                   ResultWrapper logger,
                                   Predicate userCache,
                                   ClientHolder clientHolder) {
-        e_2.k(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = favoritesRepository;
         this.bidRepository = repository;
         this.watchRepository = settingDao;
@@ -88,59 +87,52 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         this.stateRepository = userCache;
         // A value of another type fails at the cast.
         Object obj = savedStateHandle.get("item");
-        e_2.h(obj);
+        Intrinsics.checkNotNull(obj);
         this.item = (LotItem) obj;
         // Bid figures start at zero until the loading tasks fill them.
-        this.bidState = v0_2.b(new BalanceState(0.0, 0.0, 0));
-        this.uiState = v0_2.b(new AuctionDetailState(
+        this.bidState = StateFlowKt.MutableStateFlow(new BalanceState(0.0, 0.0, 0));
+        this.uiState = StateFlowKt.MutableStateFlow(new AuctionDetailState(
                 null,
                 0.0,
                 false,
                 false,
                 true,
                 true,
-                o_2.a));
-        l_2.v(RpcUtil.createChannel(-2, null, 6));
-        CoroutineLauncher.launch(
+                EmptyList.INSTANCE));
+        FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new SyncStateTask(this, null),
-                3);
-        p1_2 job = this.loadJob;
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new SyncStateTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        Job job = this.loadJob;
         if (job != null) {
             job.d(null);
         }
         // Kept in loadJob so onCleared can act on this job. The other launches are not kept.
-        this.loadJob = CoroutineLauncher.launch(
+        this.loadJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new LoadAuctionListCoroutine(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new LoadAuctionListCoroutine(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new AuctionLoadTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new AuctionLoadTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                n0_2.a,
-                new TickerLoopTask(this, null),
-                2);
-        CoroutineLauncher.launch(
+                Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new TickerLoopTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new UpdateCountTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new UpdateCountTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new FetchRateTask(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new FetchRateTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new FetchQuoteTask(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new FetchQuoteTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     // Returns the given price raised by a step that grows with the price.
@@ -160,7 +152,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // The list job is the only job held in a field. The rest end with viewModelScope.
-        p1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.d(null);
         }

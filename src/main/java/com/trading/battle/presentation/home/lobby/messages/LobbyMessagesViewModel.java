@@ -1,8 +1,13 @@
 package com.trading.battle.presentation.home.lobby.messages;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import app.achievements.AchievementMessagesUseCase;
 import app.achievements.DealsTracker;
@@ -10,13 +15,9 @@ import app.achievements.DealsTracker;
 import app.events.EventChannel;
 
 import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
-
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
-
-import app.launcher.CoroutineLauncher;
 
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
@@ -25,18 +26,16 @@ import app.lobby.messages.LobbyMessagesStateCollector;
 import app.lobby.messages.MessagesState;
 import app.lobby.messages.LoadLobbyMessages;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
-import tournament.api.e_2;
-
-import app.query.RpcUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LobbyMessagesViewModel extends BaseViewModel {
     public final AchievementMessagesUseCase messagesRepository;
     public final DealsTracker inboxRepository;
     public String category;
 
-    public final z0_2 uiState;
+    public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public final EventFlow eventFlow;
 
@@ -46,17 +45,17 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         EventReporter eventsProvider
     ) {
         super();
-        e_2.k(eventsProvider, "eventsProvider");
+        Intrinsics.checkNotNullParameter(eventsProvider, "eventsProvider");
         this.messagesRepository = messagesRepository;
         this.inboxRepository = inboxRepository;
 
-        this.eventChannel = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(eventChannel);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // Both loading and noMore have to start false, or the constructor's first loadMessages
         // call launches nothing.
-        MessagesState initialState = new MessagesState(o_2.a, false, false);
-        this.uiState = StateFlowFactory.create(initialState);
+        MessagesState initialState = new MessagesState(EmptyList.INSTANCE, false, false);
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
         eventsProvider.report(AnalyticsScreen.lobbyMessages);
 
@@ -64,7 +63,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
         // null field if called earlier.
         loadMessages();
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LobbyMessagesStateCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LobbyMessagesStateCollector(this).invoke(launchScope, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -72,9 +71,9 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
      * ignored while a load runs, and once noMore is set every further call does nothing.
      */
     public final void loadMessages() {
-        z0_2 flow = this.uiState;
+        MutableStateFlow flow = this.uiState;
         if (!((MessagesState) flow.getValue()).loading && !((MessagesState) flow.getValue()).noMore) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadLobbyMessages(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadLobbyMessages(this).invoke(launchScope, (kotlin.coroutines.Continuation) launchContinuation));
         }
     }
 }
