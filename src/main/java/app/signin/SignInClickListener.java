@@ -45,14 +45,14 @@ public final class SignInClickListener implements View.OnClickListener {
                 // Mode 1 tracks the guest login link before launching the attempt, so the event is
                 // recorded whatever the outcome.
                 signInViewModel.appAnalytics.track(GuestLoginLinkEvent.guestLoginLink);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInAttempt(signInViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.signin.SignInAttemptKt.signInAttempt(signInViewModel, (kotlin.coroutines.Continuation) launchContinuation));
                 break;
             }
             case 2: {
                 int requestCode = SignInFragment.requestCode;
                 SignInViewModel signInViewModel2 = signInFragment.getSignInViewModel();
                 // Mode 2 starts guest sign-in without tracking.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuestSignIn(signInViewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(signInViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.signin.GuestSignInKt.guestSignIn(signInViewModel2, (kotlin.coroutines.Continuation) launchContinuation));
                 break;
             }
             case 3: {

@@ -42,7 +42,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 // Each branch tracks its analytics event before acting, so the event is recorded
                 // even if the launch or navigation throws.
                 viewModel.appAnalytics.track(GuestLoginLink.instance);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new SignInCoroutine(viewModel).run((kotlin.coroutines.Continuation) launchContinuation));
                 return;
             case 1:
                 int i3 = GeneralAuthFragment.defaultFlag;
@@ -68,7 +68,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 GeneralAuthViewModel viewModel4 = generalAuthFragment.getViewModel();
                 // Throws NullPointerException before the launch if the view model is null.
                 viewModel4.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAuthCoroutine(viewModel4, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new InitAuthCoroutine(viewModel4).run((kotlin.coroutines.Continuation) launchContinuation));
                 return;
         }
     }

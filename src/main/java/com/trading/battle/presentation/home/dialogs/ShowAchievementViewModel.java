@@ -50,6 +50,6 @@ public final class ShowAchievementViewModel extends ViewModel {
         this.achievementState = StateFlowKt.MutableStateFlow(new RewardState(0, "", ""));
         // Launched last, after every field is set, because the updater receives this view model.
         // It is cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AchievementByIdUpdater(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AchievementByIdUpdater(this).perform((kotlin.coroutines.Continuation) launchContinuation));
     }
 }

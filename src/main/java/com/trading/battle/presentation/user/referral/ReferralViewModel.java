@@ -48,6 +48,6 @@ public final class ReferralViewModel extends BaseViewModel {
         // INIT is applied before the load job is launched, so the job starts from the initialized
         // state, not the raw constructor values.
         AppUtils.update(mutableState, ReferralStateReducer.INIT);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.referral.ReferralLoadJobKt.ReferralLoadJob(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

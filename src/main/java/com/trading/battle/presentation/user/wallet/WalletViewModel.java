@@ -51,7 +51,7 @@ public final class WalletViewModel extends BaseViewModel {
         // The initial state starts with an empty list.
         this.mutableState = FlowFactory.createStateFlow(new WalletState(false, 100, Lists.EMPTY, false));
         appAnalytics.report(AnalyticsEvent.WALLET_SCREEN);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletLoadLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WalletLoadLambda(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
         // This cast requires handler.payload to be a RemoteDataRepository. Anything else throws
         // ClassCastException during construction.
         this.demoPartner = ((RemoteDataRepository) handler.payload).getDemoPartner();

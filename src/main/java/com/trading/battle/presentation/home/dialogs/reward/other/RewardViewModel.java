@@ -25,7 +25,6 @@ import app.query.RpcUtil;
 import app.reward.DialogState;
 import app.reward.RewardCheckCoroutine;
 import app.reward.RewardLoadCoroutine;
-import app.reward.RewardSubmitTask;
 
 import kotlinx.coroutines.flow.FlowKt;
 import results.ResultItem;
@@ -176,9 +175,9 @@ public final class RewardViewModel extends ViewModel {
         if (type == 1) {
             applyDomain(this);
         } else if (type != 5) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardLoadCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.reward.RewardLoadCoroutineKt.rewardLoadCoroutine(this, (kotlin.coroutines.Continuation) launchContinuation));
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardCheckCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.reward.RewardCheckCoroutineKt.checkReward(this, (kotlin.coroutines.Continuation) launchContinuation));
         }
     }
 
@@ -196,7 +195,7 @@ public final class RewardViewModel extends ViewModel {
             } while (!mutableState.compareAndSet(dialogState, DialogState.copy$default(dialogState, true, false, 0, null, null, null, null, null, null, null, null, 2046)));
             // The flag is set before the submit task is launched, so the state already shows it
             // when the task starts.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardSubmitTask(rewardViewModel, domain, true, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.reward.RewardSubmitTaskKt.rewardSubmitTask(rewardViewModel, domain, true, (kotlin.coroutines.Continuation) launchContinuation));
         }
     }
 }
