@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowKt
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.jvm.internal.Ref
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.MutableFlow
 import timber.log.Timber
 import app.model3.AppBalance

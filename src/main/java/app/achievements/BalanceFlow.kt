@@ -1,7 +1,7 @@
 package app.achievements
 
 import kotlin.jvm.internal.Ref
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowOperator
 import app.flow.MutableFlow
 import app.model3.DealItem

@@ -2,7 +2,7 @@ package app.achievements;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowOperator;
 import kotlin.Unit;
 import app.model3.Domain;

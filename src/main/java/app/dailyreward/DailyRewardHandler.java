@@ -15,7 +15,7 @@ import app.grpc.ModelMappers;
 import app.premium.FragmentRouter;
 import app.reward.DailyRewardEvent;
 import app.reward.RewardDialogFragment;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.EventLabel;
 import kotlin.Unit;
 import notification.permission.ui.PermissionSource;

@@ -16,8 +16,7 @@ import app.ui.binding.TradeFragment;
 
 import ads.protocol.DurationUtils;
 
-import mn.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import text.regex.RegexUtils;
 import text.regex.TextUtils2;

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.ui.binding.TournamentTradingPanelBinding;
 import bonus.BonusDialogFactory;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.screen.ResetPasswordDialog;
 import welmerix.WelmeRixDialog;

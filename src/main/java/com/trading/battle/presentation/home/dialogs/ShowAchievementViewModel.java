@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.BuildersKt;
-import app.query.RpcUtil;
 
 /**
  * Shows a single achievement. Events go out through the channel, the screen reads them through the

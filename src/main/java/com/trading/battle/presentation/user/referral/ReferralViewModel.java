@@ -11,7 +11,6 @@ import app.achievements.ProfileRefreshUseCase;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
 import app.notification.AppUtils;
-import app.query.RpcUtil;
 import app.referral.ReferralLoadJob;
 import app.referral.ReferralState;
 import app.referral.ReferralStateReducer;

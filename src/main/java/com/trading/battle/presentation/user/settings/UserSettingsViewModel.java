@@ -23,7 +23,6 @@ import app.settings.ui.SettingChangedCoroutine;
 import app.settings.ui.SettingsStateReducer;
 import app.settings.ui.SyncSettingsCoroutine;
 import app.settings.ui.UserSettingsState;
-import app.query.RpcUtil;
 import app.sync.SourceAdapter;
 import app.trading.ViewModelUpdateLambda;
 

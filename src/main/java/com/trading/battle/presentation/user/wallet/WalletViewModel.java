@@ -11,7 +11,6 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
 import app.config.RemoteDataRepository;
 import app.notification.AppUtils;
-import app.query.RpcUtil;
 import app.trading.ViewModelUpdateLambda;
 import app.wallet.WalletLoadLambda;
 import app.wallet.WalletState;

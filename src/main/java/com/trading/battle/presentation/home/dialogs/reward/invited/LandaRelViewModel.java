@@ -12,7 +12,6 @@ import app.notification.AppUtils;
 import app.signup.RewardStateUpdate;
 
 import kotlinx.coroutines.flow.FlowKt;
-import app.query.RpcUtil;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;

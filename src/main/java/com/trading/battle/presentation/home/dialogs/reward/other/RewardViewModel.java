@@ -20,7 +20,6 @@ import app.billing2.VideoRegistrationRetrier;
 import app.model3.DailyReward;
 import app.model3.Domain;
 
-import app.query.RpcUtil;
 
 import app.reward.DialogState;
 import app.reward.RewardCheckCoroutine;

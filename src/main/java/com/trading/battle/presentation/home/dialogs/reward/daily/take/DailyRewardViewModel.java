@@ -8,7 +8,6 @@ import app.coroutine4.TicketPurchaser;
 
 import app.dailyreward.LoadingState;
 
-import app.query.RpcUtil;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.Channel;
