@@ -16,7 +16,8 @@ import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel
 import javax.inject.Inject
 
 class AchievementDialog : BaseDialogFragment(6) {
-    private var binding : AchievementDialogFragmentBinding? = null
+    @JvmField
+    var binding : AchievementDialogFragmentBinding? = null
 
     private val viewModel by viewModels<ShowAchievementViewModel>()
 

@@ -5,7 +5,7 @@ import app.analytics.LocalizationKey;
 import app.ads.interstitial.InterstitialLoader;
 import app.trading.AdShowCallback;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import com.lannovia.app.databinding.AchievementDialogFragmentBinding;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -64,12 +64,12 @@ public final class RewardEventHandler implements FlowCollector {
                 RewardState rewardState = (RewardState) obj;
                 AchievementDialog achievementDialog = this.this$0;
                 int initial = AchievementDialog.INITIAL;
-                b_2 achievementBinding = achievementDialog.binding;
+                AchievementDialogFragmentBinding achievementBinding = achievementDialog.binding;
                 // The reward appears as its plain decimal text.
                 if (achievementBinding != null) {
-                    ((TextView) achievementBinding.i).setText(rewardState.title);
-                    ((TextView) achievementBinding.h).setText(String.valueOf(rewardState.reward));
-                    ((TextView) achievementBinding.g).setText(rewardState.description);
+                    ((TextView) achievementBinding.tvTitle).setText(rewardState.title);
+                    ((TextView) achievementBinding.tvReward).setText(String.valueOf(rewardState.reward));
+                    ((TextView) achievementBinding.tvDescription).setText(rewardState.description);
                     // An unset localization throws here, after the three texts are already set but
                     // before the button changes.
                     Localization localization = achievementDialog.localization;
@@ -77,8 +77,8 @@ public final class RewardEventHandler implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("localization");
                         throw null;
                     }
-                    ((Button) achievementBinding.c).setText(localization.translate(LocalizationKey.reward_pickup));
-                    ((Button) achievementBinding.c).setOnClickListener(new l_2(achievementDialog, 14));
+                    ((Button) achievementBinding.btnConfirm).setText(localization.translate(LocalizationKey.reward_pickup));
+                    ((Button) achievementBinding.btnConfirm).setOnClickListener(new l_2(achievementDialog, 14));
                     return Unit.INSTANCE;
                 }
                 // Emitting while the binding is null fails here instead of dropping the state.

@@ -1,7 +1,7 @@
 package app.auth.ui;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import com.lannovia.app.databinding.AuthGeneralFragmentBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,13 +45,13 @@ public final class AuthStateObserver implements FlowCollector {
             case 0:
                 AuthState authState = (AuthState) obj;
                 int i5 = GeneralAuthFragment.defaultFlag;
-                b_2 binding = generalAuthFragment.getBinding();
-                ((MaterialButton) binding.c).setEnabled(!authState.loading);
-                View view = (MaterialButton) binding.d;
+                AuthGeneralFragmentBinding binding = generalAuthFragment.getBinding();
+                ((MaterialButton) binding.btnSignIn).setEnabled(!authState.loading);
+                View view = (MaterialButton) binding.btnSignUp;
                 boolean enabled = !authState.loading;
                 view.setEnabled(enabled);
-                ((TextView) binding.g).setEnabled(enabled);
-                TextView textView = (TextView) binding.h;
+                ((TextView) binding.tvForgotPassword).setEnabled(enabled);
+                TextView textView = (TextView) binding.tvSignGuest;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSignGuest");
                 if (enabled) {
                     // The guest link is VISIBLE when idle and GONE while loading, so its space
@@ -61,7 +61,7 @@ public final class AuthStateObserver implements FlowCollector {
                     i = 8;
                 }
                 textView.setVisibility(i);
-                ProgressBar progressBar = (ProgressBar) binding.f;
+                ProgressBar progressBar = (ProgressBar) binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 if (enabled) {
                     // The progress bar is INVISIBLE when idle, which keeps its layout space, and

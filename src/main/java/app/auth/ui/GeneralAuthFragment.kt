@@ -23,9 +23,9 @@ class GeneralAuthFragment : ScreenTraceFragment() {
      * throws.
      */
     private var _binding: AuthGeneralFragmentBinding? = null
-    private val binding: AuthGeneralFragmentBinding get() = checkNotNull(_binding)
+    val binding: AuthGeneralFragmentBinding get() = checkNotNull(_binding)
 
-    private val viewModel: GeneralAuthViewModel by viewModels()
+    val viewModel: GeneralAuthViewModel by viewModels()
 
     @Inject
     lateinit var localization: Localization
@@ -50,17 +50,21 @@ class GeneralAuthFragment : ScreenTraceFragment() {
 
             // Each listener gets a distinct index: guest 0, sign in 1, sign up 2, forgot password
             // 3.
-            tvSignGuest.setOnClickListener(ButtonClickListener(this@GeneralAuthFragment, 0))
-            btnSignIn.setOnClickListener(ButtonClickListener(this@GeneralAuthFragment, 1))
-            btnSignUp.setOnClickListener(ButtonClickListener(this@GeneralAuthFragment, 2))
-            tvForgotPassword.setOnClickListener(ButtonClickListener(this@GeneralAuthFragment, 3))
+            tvSignGuest.setOnClickListener(AuthButtonClickListener(this@GeneralAuthFragment, 0))
+            btnSignIn.setOnClickListener(AuthButtonClickListener(this@GeneralAuthFragment, 1))
+            btnSignUp.setOnClickListener(AuthButtonClickListener(this@GeneralAuthFragment, 2))
+            tvForgotPassword.setOnClickListener(AuthButtonClickListener(this@GeneralAuthFragment, 3))
         }
 
         val fragment = this
         // Collection pauses while the fragment is below STARTED; index 0 handles state, 1 handles
         // one-off events.
-        lifecycleScope.launchWhenStarted { fragment.viewModel.uiState.collect(CoroutineTask(fragment, 0)) }
-        lifecycleScope.launchWhenStarted { fragment.viewModel.eventFlow.collect(CoroutineTask(fragment, 1)) }
+        lifecycleScope.launchWhenStarted { fragment.viewModel.uiState.collect(AuthStateObserver(fragment, 0)) }
+        lifecycleScope.launchWhenStarted { fragment.viewModel.eventFlow.collect(AuthStateObserver(fragment, 1)) }
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
     override fun onDestroyView() {
