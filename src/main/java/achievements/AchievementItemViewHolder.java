@@ -3,24 +3,17 @@ package achievements;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import databinding.AchievementItemBinding;
+import com.lannovia.app.databinding.AchievementItemBinding;
 
 public final class AchievementItemViewHolder extends ViewHolder {
     public final AchievementItemBinding binding;
 
     public AchievementItemViewHolder(AchievementItemBinding achievementItemBinding) {
-        FrameLayout frameLayout;
         // Both branches use root, which must be a FrameLayout. The adapter builds this binding
         // with layoutType 5.
-        switch (achievementItemBinding.layoutType) {
-            case 5:
-                frameLayout = (FrameLayout) achievementItemBinding.root;
-                break;
-            default:
-                frameLayout = (FrameLayout) achievementItemBinding.root;
-                break;
-        }
-        super(frameLayout);
+        super(achievementItemBinding.layoutType == 5
+                ? (FrameLayout) achievementItemBinding.root
+                : (FrameLayout) achievementItemBinding.root);
         this.binding = achievementItemBinding;
     }
 }

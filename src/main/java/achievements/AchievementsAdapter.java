@@ -1,5 +1,7 @@
 package achievements;
 
+import androidx.core.content.ContextCompat;
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.content.res.ColorStateList;
@@ -11,12 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import c2.v0_2;
-
 import app.buffer.Strings;
 import app.core3.TaskHolder;
 import ads.protocol.DurationUtils;
-import databinding.AchievementItemBinding;
+import com.lannovia.app.databinding.AchievementItemBinding;
 
 import com.lannovia.app.R;
 import com.trading.battle.domain.models.achivements.Achievement;
@@ -26,35 +26,35 @@ import java.util.ArrayList;
 /**
  * items must be assigned before the adapter is used, because a() reads its size.
  */
-public final class AchievementsAdapter extends v0_2 {
+public final class AchievementsAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int n) {
+    public final int getItemViewType(int n) {
         // View type 1 is a header and 0 is an achievement. A row with a null title is always an
         // item.
         return ((AchievementRow) this.items.get(n)).title != null ? 1 : 0;
     }
 
     @Override
-    public final void f(ViewHolder holder, int n) {
+    public final void onBindViewHolder(ViewHolder holder, int n) {
         boolean bl = holder instanceof AchievementGroupViewHolder;
         ArrayList items = this.items;
         if (bl) {
             AchievementGroupViewHolder groupHolder = (AchievementGroupViewHolder) holder;
-            String title = ((AchievementRow) items.get(groupHolder.e())).title;
+            String title = ((AchievementRow) items.get(groupHolder.getBindingAdapterPosition())).title;
             // A header with a null title shows an empty string.
             String text = title == null ? "" : title;
             ((TextView) groupHolder.binding.secondary).setText(text);
         }
         if (holder instanceof AchievementItemViewHolder) {
             AchievementItemViewHolder itemHolder = (AchievementItemViewHolder) holder;
-            Achievement achievement = ((AchievementRow) items.get(itemHolder.e())).achievement;
+            Achievement achievement = ((AchievementRow) items.get(itemHolder.getBindingAdapterPosition())).achievement;
             AchievementItemBinding binding = itemHolder.binding;
             // A null achievement sets no text and falls to the incomplete styling below.
             if (achievement != null) {
@@ -70,7 +70,7 @@ public final class AchievementsAdapter extends v0_2 {
                 DurationUtils.setTintRes(status, R.color.green);
                 ImageView statusIcon = (ImageView) binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
-                statusIcon.setImageTintList(ColorStateList.valueOf(g0.h_2.getColor(statusIcon.getContext(), R.color.white)));
+                statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(statusIcon.getContext(), R.color.white)));
                 TextView amount = (TextView) binding.tvAmount;
                 Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.green);
@@ -80,7 +80,7 @@ public final class AchievementsAdapter extends v0_2 {
                 DurationUtils.setTintRes(status, R.color.blue2);
                 ImageView statusIcon = (ImageView) binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
-                statusIcon.setImageTintList(ColorStateList.valueOf(g0.h_2.getColor(statusIcon.getContext(), R.color.blue3)));
+                statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(statusIcon.getContext(), R.color.blue3)));
                 TextView amount = (TextView) binding.tvAmount;
                 Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.blue3);
@@ -89,7 +89,7 @@ public final class AchievementsAdapter extends v0_2 {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int n) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 inflates the achievement layout.
         if (n != 1) {

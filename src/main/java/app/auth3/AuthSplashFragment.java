@@ -1,5 +1,6 @@
 package app.auth3;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
@@ -135,8 +136,8 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
         }
         // Both images are switched to layer type 1, which is View.LAYER_TYPE_SOFTWARE, before
         // their drawables are set.
-        Drawable drawable = g0.h_2.getDrawable(requireContext(), R.drawable.bg_splash);
-        Drawable drawable2 = g0.h_2.getDrawable(requireContext(), R.drawable.ic_forex_royale);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_splash);
+        Drawable drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_forex_royale);
         ((ImageView) wrapper.quaternary).setLayerType(1, null);
         ((ImageView) wrapper.tertiary).setLayerType(1, null);
         ((ImageView) wrapper.quaternary).setImageDrawable(drawable2);

@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
                 daily.claimInProgress = true;
                 daily.d();
                 // Position is read at click time, not captured at bind time.
-                Integer pos = holder.e();
+                Integer pos = holder.getBindingAdapterPosition();
                 daily.onClaim.invoke(pos, dailyReward);
                 break;
             }
@@ -80,8 +80,8 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 Intrinsics.checkNotNullParameter(fxPair, "$item");
                 // A click is dropped while e() returns -1, as in the other row kinds.
-                if (viewHolder.e() != -1) {
-                    viewHolder.e();
+                if (viewHolder.getBindingAdapterPosition() != -1) {
+                    viewHolder.getBindingAdapterPosition();
                     CurrencyListFragment fragment = (CurrencyListFragment) adapter.callback;
                     EventReporter eventsProvider = fragment.eventsProvider;
                     if (eventsProvider == null) {
@@ -102,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(dealAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                if (holder.e() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     ((TournamentDealsOpenedFragment) (DealClickListener) dealAdapter.callback).onDealClicked(item);
                 }
                 break;
@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(shopAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                if (holder.e() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     OptionSelectListener listener = (OptionSelectListener) shopAdapter.callback;
                     // item.a must be a Number; it is narrowed to int before it reaches the
                     // emitter.
@@ -136,8 +136,8 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 Intrinsics.checkNotNullParameter(tab, "$item");
-                if (holder.e() != -1) {
-                    int position = holder.e();
+                if (holder.getBindingAdapterPosition() != -1) {
+                    int position = holder.getBindingAdapterPosition();
                     ScopedFragment host = (ScopedFragment) adapter.callback;
                     int hostKind = host.id;
                     j0_2 fragment = host.fragment;

@@ -1,5 +1,6 @@
 package app.dailyreward;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import c2.v0_2;
-
 import com.lannovia.app.R;
 
 import java.util.Arrays;
@@ -25,7 +24,7 @@ import app.model3.ListDailyReward;
 import app.model3.RewardType;
 import app.signin.SignInCallbacks;
 
-public final class DailyRewardAdapter extends v0_2 {
+public final class DailyRewardAdapter extends RecyclerView.Adapter {
     public final String claimedText;
     public final String coinsFormat;
     public final String dayFormat;
@@ -46,15 +45,15 @@ public final class DailyRewardAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.rewards.list.size();
     }
 
     @Override
-    public final void f(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Row data is picked by the holder's e(), while position is what gets compared with
         // userCompleted below.
-        DailyReward dailyReward = (DailyReward) this.rewards.list.get(((RewardViewHolder) holder).e());
+        DailyReward dailyReward = (DailyReward) this.rewards.list.get(((RewardViewHolder) holder).getBindingAdapterPosition());
         AdWebBarHelper adWebBarHelper = ((RewardViewHolder) holder).binding;
         TextView dayView = (TextView) adWebBarHelper.name;
         Object[] dayArgs = {Long.valueOf(dailyReward.day)};
@@ -106,7 +105,7 @@ public final class DailyRewardAdapter extends v0_2 {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = Strings.inflate(viewGroup, R.layout.daily_reward_item, viewGroup, false);
         // missingId moves ahead before each lookup, so the exception names the first view the

@@ -1,5 +1,6 @@
 package app.dailyreward;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -25,13 +26,13 @@ public final class RewardViewHolder extends ViewHolder {
      * textColor is resolved once and used for name, cache and the binding.owner tint.
      */
     public final void bindColors(int textColor, int rewardTextColor, int rewardBackground, int buttonBackground) {
-        int rewardText = g0.h_2.getColor(((LinearLayout) this.binding.backButton).getContext(), textColor);
+        int rewardText = ContextCompat.getColor(((LinearLayout) this.binding.backButton).getContext(), textColor);
         LinearLayout rewardFrame = (LinearLayout) this.binding.backButton;
         Intrinsics.checkNotNullExpressionValue(rewardFrame, "llReward");
         to.e_2.e(rewardFrame, rewardBackground);
 
         ((TextView) this.binding.name).setTextColor(rewardText);
-        ((TextView) this.binding.goToBrowserButton).setTextColor(g0.h_2.getColor(((LinearLayout) this.binding.backButton).getContext(), rewardTextColor));
+        ((TextView) this.binding.goToBrowserButton).setTextColor(ContextCompat.getColor(((LinearLayout) this.binding.backButton).getContext(), rewardTextColor));
         ((TextView) this.binding.cache).setTextColor(rewardText);
         ((ImageView) this.binding.owner).setImageTintList(ColorStateList.valueOf(rewardText));
         LinearLayout rewardButton = (LinearLayout) this.binding.container;

@@ -1,5 +1,7 @@
 package app.shop;
 
+import androidx.core.content.ContextCompat;
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +20,6 @@ import app.dailyreward.ClickListener;
 import app.deals.FrameViewHolder;
 import app.deals.ItemCallback;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import c2.v0_2;
 import com.lannovia.app.R;
 import j8.ItemMultiplierBinding;
 import y2.ViewModelParams;
@@ -31,7 +32,7 @@ import java.util.List;
  * One adapter with two modes fixed by the constructor: viewType 0 lists shop features, 1 lists
  * multipliers. The meanings of callback and colors depend on the mode.
  */
-public final class ShopAdapter extends v0_2 {
+public final class ShopAdapter extends RecyclerView.Adapter {
 	public final int viewType;
 	public final List items;
 	public final Object callback;
@@ -65,7 +66,7 @@ public final class ShopAdapter extends v0_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		int count;
 		switch (this.viewType) {
 			case 0:
@@ -79,7 +80,7 @@ public final class ShopAdapter extends v0_2 {
 	}
 
 	@Override
-	public final void f(ViewHolder holder, int position) {
+	public final void onBindViewHolder(ViewHolder holder, int position) {
 		int value;
 		int variant = this.viewType;
 		List list = this.items;
@@ -92,7 +93,7 @@ public final class ShopAdapter extends v0_2 {
 					ImageView imageView = (ImageView) binding.ivImage;
 					Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
 
-					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.e());
+					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.getBindingAdapterPosition());
 
 					Context context = imageView.getContext();
 					f3.n_2 imageLoader = f3.a_2.a(context);
@@ -106,17 +107,17 @@ public final class ShopAdapter extends v0_2 {
 					imageLoader.b(request.a());
 
 					TextView textView = (TextView) binding.tvDesc;
-					textView.setText((CharSequence) list.get(shopFeatureViewHolder.e()));
+					textView.setText((CharSequence) list.get(shopFeatureViewHolder.getBindingAdapterPosition()));
 
 					CardView card = (CardView) binding.cardView;
 					context = holder.a.getContext();
 
-					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.e());
+					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.getBindingAdapterPosition());
 					Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
 					// colors holds resource ids, which are resolved to a color value against the
 					// row's context.
-					card.setCardBackgroundColor(g0.h_2.getColor(context, ((Number) obj).intValue()));
+					card.setCardBackgroundColor(ContextCompat.getColor(context, ((Number) obj).intValue()));
 				}
 				break;
 			default:
@@ -158,11 +159,11 @@ public final class ShopAdapter extends v0_2 {
 				} else {
 					TextView textView5 = (TextView) binding2.textTitle;
 					Context context = barView.getContext();
-					textView5.setTextColor(g0.h_2.getColor(context, R.color.colorChartGreenSecondary));
+					textView5.setTextColor(ContextCompat.getColor(context, R.color.colorChartGreenSecondary));
 
 					ImageView ivImage2 = (ImageView) binding2.imageView;
 					Context context2 = barView.getContext();
-					ivImage2.setColorFilter(g0.h_2.getColor(context2, R.color.colorChartGreenSecondary), PorterDuff.Mode.SRC_IN);
+					ivImage2.setColorFilter(ContextCompat.getColor(context2, R.color.colorChartGreenSecondary), PorterDuff.Mode.SRC_IN);
 				}
 				barView.setOnClickListener(new ClickListener(frameViewHolder, shopAdapter, pair, 3));
 				break;
@@ -172,7 +173,7 @@ public final class ShopAdapter extends v0_2 {
 	/**
 	 * The type argument is ignored; the layout depends only on viewType.
 	 */
-	public final ViewHolder g(RecyclerView recyclerView, int type) {
+	public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
 		int missingId;
 
 		int variant = this.viewType;

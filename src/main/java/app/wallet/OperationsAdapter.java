@@ -1,5 +1,6 @@
 package app.wallet;
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class OperationsAdapter extends m0_2 {
     }
 
     @Override
-    public final void f(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Every throwable is rethrown unchanged, including a checked ParseException from reading
         // metadata dates.
         try {
@@ -138,7 +139,7 @@ public final class OperationsAdapter extends m0_2 {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching to parent, because RecyclerView adds item views
         // itself.
