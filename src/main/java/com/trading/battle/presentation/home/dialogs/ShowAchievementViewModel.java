@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.BuildersKt;
-import app.query.RpcUtil;
 
 /**
  * Shows a single achievement. Events go out through the channel, the screen reads them through the
@@ -50,6 +49,6 @@ public final class ShowAchievementViewModel extends ViewModel {
         this.achievementState = StateFlowKt.MutableStateFlow(new RewardState(0, "", ""));
         // Launched last, after every field is set, because the updater receives this view model.
         // It is cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AchievementByIdUpdater(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AchievementByIdUpdater(this).perform((kotlin.coroutines.Continuation) launchContinuation));
     }
 }
