@@ -1,10 +1,10 @@
 package ads;
 
-import consent.ConsentState;
+import com.google.android.ump.FormError;
 
 /**
  * Receives the ConsentState when a consent request reports an update.
  */
 public interface ConsentCallback {
-    void onConsentUpdate(ConsentState consentState);
+    void onConsentUpdate(FormError consentState);
 }

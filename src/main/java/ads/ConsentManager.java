@@ -4,27 +4,39 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.core.CallbackAdapter;
-import app.briraTro.ConsentSettings;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import consent.ConsentInfoWrapper;
-import consentinfo.ConsentInfoListener;
-import debugsettings.DebugSettingsBuilder;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import state.ConsentRequestAction;
-import tournament.api.Intrinsics;
-
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the consent information object obtained for one context.
  */
 public final class ConsentManager {
-    public final zzj information;
-    public static final ConsentSettings CONSENT_SETTINGS = new ConsentSettings(6, 0);
+    public final ConsentInformation information;
     public static volatile ConsentManager instance;
 
+    /**
+     * One manager a process, made on the first call.
+     */
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (ConsentManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
     public ConsentManager(Context context) {
-        zzj consentInformation = zza.zza(context).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.information = consentInformation;
     }
@@ -33,15 +45,14 @@ public final class ConsentManager {
         // activity must be non-null; it is passed to both the debug settings and the consent
         // request.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        DebugSettingsBuilder builder = new DebugSettingsBuilder(activity);
-        builder.debugGeography = 1;
-        Object testDeviceHashedIds = builder.testDeviceHashedIds;
-        ((List) testDeviceHashedIds).add("E11B645F8E6B9E5DEFF6A9941B2E6488");
-        ((List) testDeviceHashedIds).add("840D2A09B335719FE3E2FA107B4975FE");
+        ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(activity);
+        builder.setDebugGeography(1);
+        builder.addTestDeviceHashedId("E11B645F8E6B9E5DEFF6A9941B2E6488");
+        builder.addTestDeviceHashedId("840D2A09B335719FE3E2FA107B4975FE");
         // The built debug settings are not passed on to the request
         builder.build();
         // consentCallback is handed to both the ConsentRequestAction and the CallbackAdapter, so
         // either path can report back to the caller.
-        this.information.requestConsentInfoUpdate(activity, new ConsentInfoWrapper(new ConsentInfoListener()), new ConsentRequestAction(13, activity, consentCallback), new CallbackAdapter(consentCallback));
+        this.information.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(), new ConsentRequestAction(13, activity, consentCallback), new CallbackAdapter(consentCallback));
     }
 }

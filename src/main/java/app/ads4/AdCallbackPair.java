@@ -1,15 +1,15 @@
 package app.ads4;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stored per key by requestAd: onSuccess receives the ad, onFailure the enabled flag.
  */
 public final class AdCallbackPair {
-    public final l_2 onSuccess;
-    public final l_2 onFailure;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
 
-    public AdCallbackPair(l_2 onSuccess, l_2 onFailure) {
+    public AdCallbackPair(Function1 onSuccess, Function1 onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }

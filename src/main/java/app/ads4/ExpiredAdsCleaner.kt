@@ -2,7 +2,7 @@ package app.ads4
 
 import java.util.Date
 import kotlinx.coroutines.channels.ticker
-import logging.Logger
+import timber.log.Timber
 
 internal suspend fun NativeAdsController.expiredAdsCleaner() {
     // проверяем объявления каждые 60 секунд, что бы удалить просроченные
@@ -16,8 +16,8 @@ internal suspend fun NativeAdsController.expiredAdsCleaner() {
         expired.forEach { it.value.ad.destroy() }
 
         val removed = expired.keys.toList()
-        Logger.tag("NativeAdsController")
-        Logger.d(
+        Timber.tag("NativeAdsController")
+        Timber.d(
             "NativeBanner: expired ${removed.size} - ${
                 removed.joinToString(
                     transform = StringIdentity

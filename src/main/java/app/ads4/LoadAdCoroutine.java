@@ -1,28 +1,30 @@
 package app.ads4;
 
-import bn.p_2;
-
-import qm.m_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine with no suspension point: each run makes one loadNextAd call and finishes with the
  * unit value.
  */
-public final class LoadAdCoroutine extends vm.i_2 implements p_2 {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdsController controller;
 
-    public LoadAdCoroutine(NativeAdsController nativeAdsController, tm.g_2 continuation) {
+    public LoadAdCoroutine(NativeAdsController nativeAdsController, Continuation continuation) {
         super(2, continuation);
         this.controller = nativeAdsController;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadAdCoroutine) create(scope, (tm.g_2) continuation)).invokeSuspend(m_2.a);
+        return ((LoadAdCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final tm.g_2 create(Object obj, tm.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gives a fresh instance that keeps the controller but takes the new
         // continuation.
         return new LoadAdCoroutine(this.controller, continuation);
@@ -30,8 +32,8 @@ public final class LoadAdCoroutine extends vm.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.m_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         this.controller.loadNextAd();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadedNativeAd {
     public final NativeAd ad;
     public final Date loadedAt;
@@ -13,7 +15,7 @@ public final class LoadedNativeAd {
      */
     public LoadedNativeAd(NativeAd nativeAd) {
         Date date = new Date();
-        wo.e_2.k(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         this.ad = nativeAd;
         this.loadedAt = date;
     }

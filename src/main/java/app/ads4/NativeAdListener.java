@@ -9,7 +9,8 @@ import app.appopen.AdEventReporter;
 
 import ads.AdUnitId;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class NativeAdListener extends AdListener {
     public final NativeAdsController controller;
-    public final l_2 onFailed;
+    public final Function1 onFailed;
 
     public NativeAdListener(NativeAdsController nativeAdsController, AdCacheFiller adCacheFiller) {
         this.controller = nativeAdsController;
@@ -31,8 +32,8 @@ public final class NativeAdListener extends AdListener {
         AdEventReporter adEventReporter = this.controller.eventSink;
         if (adEventReporter != null) {
             this.controller.adUnitConfig.getClass();
-            String str = AdUnitId.AD_UNIT_REWARDED.unitId;
-            wo.e_2.k(str, "key");
+            String str = AdUnitId.AD_UNIT_REWARDED.value;
+            Intrinsics.checkNotNullParameter(str, "key");
             adEventReporter.events.report(new AdEventKind(str, 10));
         }
     }
@@ -44,7 +45,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        wo.e_2.k(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdEventReporter adEventReporter = this.controller.eventSink;
         if (adEventReporter != null) {
             adEventReporter.events.report(new AdEventKind("", 11));
@@ -57,10 +58,10 @@ public final class NativeAdListener extends AdListener {
         AdEventReporter adEventReporter = this.controller.eventSink;
         if (adEventReporter != null) {
             this.controller.adUnitConfig.getClass();
-            String str = AdUnitId.AD_UNIT_REWARDED.unitId;
-            wo.e_2.k(str, "key");
+            String str = AdUnitId.AD_UNIT_REWARDED.value;
+            Intrinsics.checkNotNullParameter(str, "key");
             adEventReporter.events.report(new AdEventKind(str, 12));
-            adEventReporter.tracker.track(new AdsEvent(AdFormat.Native, 0));
+            adEventReporter.tracker.enqueue(new AdsEvent(AdFormat.Native, 0));
         }
     }
 
@@ -68,7 +69,7 @@ public final class NativeAdListener extends AdListener {
         AdEventReporter adEventReporter = this.controller.eventSink;
         if (adEventReporter != null) {
             adEventReporter.events.report(new AdEventKind("", 13));
-            adEventReporter.tracker.track(new AdsEvent(AdFormat.Native, 1));
+            adEventReporter.tracker.enqueue(new AdsEvent(AdFormat.Native, 1));
         }
     }
 

@@ -3,10 +3,14 @@ package app.ads4;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.o_2;
-import androidx.lifecycle.b0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -20,8 +24,6 @@ import app.analytics.AdEventKind;
 
 import app.appopen.AdEventReporter;
 
-import app.referral2.a1_2;
-
 import state.NativeAdLoadedCallback;
 
 /**
@@ -34,30 +36,30 @@ public final class NativeAdsController {
     public final Context context;
     public AdEventReporter eventSink;
     public boolean loading;
-    public final LinkedHashMap loadedAds = new LinkedHashMap();
+    public final LinkedHashMap<String, LoadedNativeAd> loadedAds = new LinkedHashMap<>();
     public boolean enabled = true;
-    public final LinkedHashMap pendingRequests = new LinkedHashMap();
+    public final LinkedHashMap<String, AdCallbackPair> pendingRequests = new LinkedHashMap<>();
     public final int poolSize = 2;
-    public final LinkedList pool = new LinkedList();
+    public final LinkedList<LoadedNativeAd> pool = new LinkedList<>();
 
     public NativeAdsController(Activity activity) {
-        wo.e_2.k(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
         AdConfigProvider adConfigProvider = AdConfigProvider.INSTANCE;
         this.adUnitConfig = adConfigProvider;
         this.cacheDurationMs = 3600000;
         // The activity must implement both cast types, or construction throws ClassCastException.
-        a1_2.f((o_2) activity).c(new AdRefreshLoop(this, null));
-        a1_2.f((b0_2) activity).c(new ExpiredAdsCleaner(this, null));
+        LifecycleOwnerKt.getLifecycleScope((ComponentActivity) activity).launchWhenCreated((scope, continuation) -> AdRefreshLoopKt.adRefreshLoop(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity).launchWhenCreated((scope, continuation) -> ExpiredAdsCleanerKt.expiredAdsCleaner(this, continuation));
     }
 
-    public final void requestAd(String key, l_2 onLoaded, l_2 onEnabledChanged) {
-        wo.e_2.k(key, "key");
+    public final void requestAd(String key, Function1 onLoaded, Function1 onEnabledChanged) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Called first, even when disabled; a disabled controller then does nothing more and
         // records no request.
         onEnabledChanged.invoke(Boolean.valueOf(this.enabled));
         if (this.enabled) {
-            LinkedHashMap linkedHashMap = this.loadedAds;
+            LinkedHashMap<String, LoadedNativeAd> linkedHashMap = this.loadedAds;
             LoadedNativeAd loadedNativeAd = (LoadedNativeAd) linkedHashMap.get(key);
             // An ad already bound to this key is reused without touching the pool.
             if (loadedNativeAd != null) {
@@ -84,21 +86,21 @@ public final class NativeAdsController {
             this.loading = true;
             AdCacheFiller adCacheFiller = new AdCacheFiller(this, 0);
             this.adUnitConfig.getClass();
-            String str = AdUnitId.AD_UNIT_REWARDED.unitId;
+            String str = AdUnitId.AD_UNIT_REWARDED.value;
             AdLoader.Builder builder = new AdLoader.Builder(this.context, str);
             builder.forNativeAd(new NativeAdLoadedCallback(16, adCacheFiller, this));
             AdLoader build = builder.withAdListener(new NativeAdListener(this, adCacheFiller)).build();
-            wo.e_2.j(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             AdRequest build2 = new AdRequest.Builder().build();
-            wo.e_2.j(build2, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
             build.loadAd(build2);
             AdEventReporter adEventReporter = this.eventSink;
             if (adEventReporter != null) {
                 adEventReporter.events.report(new AdEventKind("", 14));
             }
-            no.a_2 logger = no.c_2.a;
-            logger.m("NativeAdsController");
-            logger.a("NativeBanner: request");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("NativeAdsController");
+            logger.d("NativeBanner: request");
         }
     }
 }

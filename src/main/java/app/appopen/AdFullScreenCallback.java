@@ -1,8 +1,6 @@
 package app.appopen;
 
-import app.callbacks.OnCompleteAction;
-
-import app.trading.DismissAction;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
-    public final OnCompleteAction onDismissed;
+    public final Function0 onDismissed;
 
-    public AdFullScreenCallback(AppOpenManager appOpenManager, DismissAction dismissAction) {
+    public AdFullScreenCallback(AppOpenManager appOpenManager, Function0 dismissAction) {
         this.manager = appOpenManager;
         this.onDismissed = dismissAction;
     }
@@ -34,7 +32,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         if (adEventReporter != null) {
             String str = appOpenManager.adUnitId;
             Intrinsics.checkNotNullParameter(str, "adUnitId");
-            adEventReporter.events.report4(new AdEventKind(str, 0));
+            adEventReporter.events.report(new AdEventKind(str, 0));
         }
     }
 
@@ -56,7 +54,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         if (adEventReporter != null) {
             String str = appOpenManager.adUnitId;
             Intrinsics.checkNotNullParameter(str, "adUnitId");
-            adEventReporter.events.report4(new AdEventKind(str, 1));
+            adEventReporter.events.report(new AdEventKind(str, 1));
         }
         // A failed show keeps holder.ad and leaves showing unchanged. onDismissed still runs, so
         // the caller carries on as after a dismissal.
@@ -70,7 +68,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         if (adEventReporter != null) {
             String str = appOpenManager.adUnitId;
             Intrinsics.checkNotNullParameter(str, "adUnitId");
-            adEventReporter.events.report4(new AdEventKind(str, 3));
+            adEventReporter.events.report(new AdEventKind(str, 3));
             adEventReporter.tracker.enqueue(new AdsEvent(AdFormat.AppOpen, 0));
         }
     }

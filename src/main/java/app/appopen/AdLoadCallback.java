@@ -10,7 +10,7 @@ import app.analytics.AdEventKind;
 import app.analytics.events.AdFormat;
 import app.analytics.events.AdsEvent;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "error");
-        Logger3.INSTANCE.error(loadAdError.getMessage());
+        Timber.Forest.e(loadAdError.getMessage());
         AppOpenManager appOpenManager = this.manager;
         // Retries after 5000 ms using the shared retryTask, so a later fetchAd call removes this
         // pending retry before it runs.
@@ -38,14 +38,14 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (adEventReporter != null) {
             String str = appOpenManager.adUnitId;
             Intrinsics.checkNotNullParameter(str, "adUnitId");
-            adEventReporter.events.report4(new AdEventKind(str, 2));
+            adEventReporter.events.report(new AdEventKind(str, 2));
         }
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
-        Logger3.INSTANCE.debug("AppOpenManager: onAdLoaded");
+        Timber.Forest.d("AppOpenManager: onAdLoaded");
         AppOpenManager appOpenManager = this.manager;
         // The paid-event listener is attached before the ad is stored.
         appOpenAd.setOnPaidEventListener(new PaidEventListener(14, appOpenManager, appOpenAd));
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (adEventReporter != null) {
             String str = appOpenManager.adUnitId;
             Intrinsics.checkNotNullParameter(str, "adUnitId");
-            adEventReporter.events.report4(new AdEventKind(str, 4));
+            adEventReporter.events.report(new AdEventKind(str, 4));
             adEventReporter.tracker.enqueue(new AdsEvent(AdFormat.AppOpen, 1));
         }
     }

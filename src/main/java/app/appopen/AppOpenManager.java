@@ -15,7 +15,7 @@ import ads.MobileAdsInitializer;
 
 import app.analytics.AdEventKind;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class AppOpenManager {
         Intrinsics.checkNotNullParameter(adHolder, "holder");
         this.context = activity;
         this.holder = adHolder;
-        this.adUnitId = AdUnitId.instance.appOpen;
+        this.adUnitId = AdUnitId.AD_UNIT_BANNER.value;
         this.handler = new Handler(Looper.getMainLooper());
         this.retryTask = new FetchRetryRunnable(this, 0);
         // Loads at once if the initializer flag is already set. Otherwise it starts polling every
@@ -56,13 +56,13 @@ public final class AppOpenManager {
         this.handler.removeCallbacks(this.retryTask);
         // Skips loading while a fresh ad is held, so repeated calls do not replace it.
         if (!isAdAvailable()) {
-            Logger3.INSTANCE.debug("AppOpenManager: fetch start");
+            Timber.Forest.d("AppOpenManager: fetch start");
             AdLoadCallback adLoadCallback = new AdLoadCallback(this);
             AdEventReporter adEventReporter = this.reporter;
             String str = this.adUnitId;
             if (adEventReporter != null) {
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                adEventReporter.events.report4(new AdEventKind(str, 5));
+                adEventReporter.events.report(new AdEventKind(str, 5));
             }
             AdRequest build = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");

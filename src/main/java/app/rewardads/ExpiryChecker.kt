@@ -1,7 +1,7 @@
 package app.rewardads
 
 import kotlinx.coroutines.channels.ticker
-import logging.Logger
+import timber.log.Timber
 
 internal class ExpiryChecker(
     private val holder: RewardAdHolder,
@@ -12,10 +12,10 @@ internal class ExpiryChecker(
         for (tick in ticker(60000L, 60000L)) {
             with(holder) {
                 val r = ads.removeAll(ExpiredAdPredicate.EXPIRED_CHECK)
-                Logger.tag("RewardAdHolder")
-                Logger.debug("expired $r")
+                Timber.tag("RewardAdHolder")
+                Timber.d("expired $r")
                 if (ads.isEmpty()) {
-                    statusFlow.value = AdLoadState.Loading
+                    status.value = AdStatus.Loading
                 }
             }
         }

@@ -15,7 +15,7 @@ internal class ForegroundPoller(
             if (MobileAdsInitializer.initializing.get()) {
                 if (loader.enabled) {
                     withContext(Dispatchers.Main) {
-                        loader.load(true)
+                        LoadRewardedAdCoroutine(loader, null).invokeSuspend(Unit)
                     }
                 }
             }

@@ -2,18 +2,16 @@ package app.rewardads;
 
 import android.content.Context;
 
-import app.buffer.Strings;
-import app.context.Continuation;
-import base.Unit;
-import com.facebook.appevents.ResultHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import continuation.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.FoldFunction;
-import logging.Logger;
-import logging.Loggers;
-import tournament.api.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -21,7 +19,7 @@ import java.util.LinkedList;
  * Requests one rewarded ad for the holder when no load is running and the queue does not hold
  * exactly one ad.
  */
-public final class LoadRewardedAdCoroutine extends SuspendLambda implements FoldFunction {
+public final class LoadRewardedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardAdHolder holder;
 
     public LoadRewardedAdCoroutine(RewardAdHolder rewardAdHolder, Continuation continuation) {
@@ -46,15 +44,15 @@ public final class LoadRewardedAdCoroutine extends SuspendLambda implements Fold
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RewardAdHolder rewardAdHolder = this.holder;
         // Only one ad is kept ready at a time
         if (!rewardAdHolder.loading) {
-            LinkedList linkedList = rewardAdHolder.ads;
+            LinkedList<LoadedRewardedAd> linkedList = rewardAdHolder.ads;
             if (linkedList.size() != 1) {
-                Logger logger = Loggers.INSTANCE;
-                logger.setTag("RewardAdHolder");
-                logger.log(Strings.format("Count: ", linkedList.size(), "/1"));
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("RewardAdHolder");
+                logger.d("Count: " + linkedList.size() + "/1");
                 // Set before the request so overlapping runs skip; the load callback clears it on
                 // both success and failure.
                 rewardAdHolder.loading = true;

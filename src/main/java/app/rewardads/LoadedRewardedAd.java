@@ -1,7 +1,7 @@
 package app.rewardads;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

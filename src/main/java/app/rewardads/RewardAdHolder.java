@@ -7,11 +7,15 @@ import ads.AdUnitId;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import app.appopen.AdEventReporter;
-import app.referral2.CipherConfig;
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
-import tournament.api.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedList;
 
@@ -24,7 +28,7 @@ public final class RewardAdHolder {
 
     public final Context context;
     public final String adUnitId;
-    public final LinkedList ads;
+    public final LinkedList<LoadedRewardedAd> ads;
     public final boolean enabled;
     public boolean loading;
     public final MutableStateFlow status;
@@ -42,16 +46,16 @@ public final class RewardAdHolder {
         MutableStateFlow MStateFlow = StateFlowKt.MutableStateFlow(AdStatus.Loading);
         this.status = MStateFlow;
         // Read-only view of status for observers.
-        this.statusFlow = new StateFlow(MStateFlow);
+        this.statusFlow = FlowKt.asStateFlow(MStateFlow);
 
         this.enabled = true;
 
         ComponentActivity componentActivity = (ComponentActivity) activity;
         // Both background coroutines start from the constructor, one in the activity scope and one
         // in the lifecycle owner scope.
-        CipherConfig.activityScope(componentActivity).launch(new ForegroundPoller(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(componentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ForegroundPoller(this).run(continuation));
 
         LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
-        CipherConfig.ownerScope(lifecycleOwner).launch(new ExpiryChecker(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ExpiryChecker(this).run(continuation));
     }
 }

@@ -1,13 +1,13 @@
 package app.rewardads
 
+import app.analytics.AdEventKind
 import app.analytics.events.AdFormat
-import adtypes.AdImpression
 import app.analytics.events.AdsEvent
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Handles full-screen events for one rewarded ad. rewardState is shared with the show listener, so
@@ -23,12 +23,12 @@ internal class RewardCallback(
     override fun onAdClicked() {
         val holder = manager.adHolder
         holder.analytics?.let {
-            it.events.send(AdsEvent(holder.adUnitId, 15))
+            it.events.report(AdEventKind(holder.adUnitId, 15))
         }
     }
 
     override fun onAdDismissedFullScreenContent() {
-        Logger.info("rADC --> Earned: ${rewardState.element}")
+        Timber.i("rADC --> Earned: ${rewardState.element}")
 
         // Cooldown starts only when a reward was required. It is launched in the manager scope
         // because this callback cannot suspend.
@@ -42,7 +42,7 @@ internal class RewardCallback(
         if (rewardState.element) {
             val holder = manager.adHolder
             holder.analytics?.let {
-                it.events.send(AdsEvent(holder.adUnitId, 19))
+                it.events.report(AdEventKind(holder.adUnitId, 19))
             }
         }
 
@@ -53,15 +53,15 @@ internal class RewardCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         val holder = manager.adHolder
         holder.analytics?.let {
-            it.events.send(AdsEvent(holder.adUnitId, 16))
+            it.events.report(AdEventKind(holder.adUnitId, 16))
         }
     }
 
     override fun onAdImpression() {
         val holder = manager.adHolder
         holder.analytics?.let {
-            it.events.send(AdsEvent(holder.adUnitId, 17))
-            it.impressions.record(AdImpression(AdFormat.Reward, 0))
+            it.events.report(AdEventKind(holder.adUnitId, 17))
+            it.tracker.enqueue(AdsEvent(AdFormat.Reward, 0))
         }
     }
 

@@ -4,15 +4,12 @@ import app.analytics.AdEventKind;
 import app.analytics.events.AdFormat;
 import app.analytics.events.AdsEvent;
 import app.appopen.AdEventReporter;
-import app.buffer.Strings;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.MessageFormatter;
-import logging.Logger;
-import logging.Loggers;
+import timber.log.Timber;
 import state.PaidEventListener;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.LinkedList;
@@ -35,9 +32,9 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         // untouched, and this callback does not retry.
         this.holder.loading = false;
 
-        Logger logger = Loggers.INSTANCE;
-        logger.setTag("RewardAdHolder");
-        logger.log(Strings.concat("Failed: ", adError.getMessage()));
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("RewardAdHolder");
+        logger.d("Failed: " + adError.getMessage());
     }
 
     @Override
@@ -45,14 +42,14 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(ad, "ad");
         final RewardAdHolder rewardAdHolder = this.holder;
         rewardAdHolder.loading = false;
-        final LinkedList linkedList = rewardAdHolder.ads;
+        final LinkedList<LoadedRewardedAd> linkedList = rewardAdHolder.ads;
         // Appended at the tail with the current time, so older ads stay at the head.
         linkedList.offer(new LoadedRewardedAd(ad, new Date()));
         rewardAdHolder.status.setValue(AdStatus.Ready);
 
-        Logger logger = Loggers.INSTANCE;
-        logger.setTag("RewardAdHolder");
-        logger.log(MessageFormatter.formatCount("Loaded: ", linkedList.size()));
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("RewardAdHolder");
+        logger.d("Loaded: " + linkedList.size());
 
         ad.setOnPaidEventListener(new PaidEventListener(18, rewardAdHolder, ad));
         AdEventReporter aeventrep = rewardAdHolder.analytics;
@@ -61,10 +58,10 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
             String adUnitId = ad.getAdUnitId();
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getAdUnitId(...)");
             AdEventKind akind = new AdEventKind(adUnitId, 18);
-            aeventrep.events.log(akind);
+            aeventrep.events.report(akind);
 
             AdsEvent aevent = new AdsEvent(AdFormat.Reward, 1);
-            aeventrep.tracker.track(aevent);
+            aeventrep.tracker.enqueue(aevent);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Shows queued rewarded ads and tracks the cooldown between required rewards, in seconds.
@@ -29,8 +29,8 @@ class RewardedAdManager(
     internal var cooldownSeconds = 5.minutes.inWholeSeconds.toInt()
     internal val cooldownFlow = MutableStateFlow(0)
     internal val cooldownState: StateFlow<Int> = cooldownFlow.asStateFlow()
-    internal val statusFlow = MutableStateFlow<AdStatus>(IdleAdState.EMPTY)
-    internal val statusState: StateFlow<AdStatus> = statusFlow.asStateFlow()
+    internal val statusFlow = MutableStateFlow<AdState>(IdleAdState.DEFAULT)
+    internal val statusState: StateFlow<AdState> = statusFlow.asStateFlow()
 
     internal var pendingCallback: ((Long) -> Unit)? = null
 
@@ -51,7 +51,7 @@ class RewardedAdManager(
         // When ads are disabled, the caller is told it earned the reward and the cooldown still
         // starts.
         if (!adHolder.enabled) {
-            Logger.info("rADC --> Disabled")
+            Timber.i("rADC --> Disabled")
             onDismissed(true)
             scope.launch {
                 CooldownNotifier(this@RewardedAdManager).run()
@@ -61,7 +61,7 @@ class RewardedAdManager(
 
         // During cooldown, a required-reward request returns without invoking onDismissed at all.
         if (cooldownFlow.value > 0 && earnRequired) {
-            Logger.info("rADC --> Disabled")
+            Timber.i("rADC --> Disabled")
             return
         }
 
@@ -70,16 +70,16 @@ class RewardedAdManager(
 
         // Status becomes Loading as soon as the queue is drained, even if poll returned nothing.
         if (adHolder.ads.isEmpty()) {
-            adHolder.statusFlow.value = AdLoadState.Loading
+            adHolder.status.value = AdStatus.Loading
         }
 
         if (rewardedAd == null) {
             onDismissed(null)
-            Logger.info("rADC --> Null")
+            Timber.i("rADC --> Null")
             return
         }
 
-        Logger.info("rADC --> Show")
+        Timber.i("rADC --> Show")
         val rewardState = Ref.BooleanRef()
         rewardedAd.fullScreenContentCallback = RewardCallback(
             rewardState,

@@ -4,9 +4,7 @@ import app.analytics.AdEventKind;
 import app.analytics.events.AdFormat;
 import app.analytics.events.AdsEvent;
 import app.appopen.AdEventReporter;
-import app.buffer.Strings;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -16,9 +14,9 @@ import com.google.android.gms.internal.ads.a_2;
 import java.util.Date;
 import java.util.LinkedList;
 
-import state.IndexedCallback;
+import state.PaidEventListener;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialLoader loader;
@@ -36,16 +34,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String unitId = interstitialLoader.unitId;
             Intrinsics.checkNotNullParameter(unitId, "");
             AdEventKind adEventKind = new AdEventKind(unitId, 7);
-            eventListener.events.send(adEventKind);
+            eventListener.events.report(adEventKind);
         }
         interstitialLoader.loading = false;
-        Logger2 logger2 = Logger3.DEFAULT;
+        Timber.Forest logger2 = Timber.Forest;
         logger2.tag("InterstitialLoader");
-        logger2.debug(Strings.concat("Failed: ", loadAdError.getMessage()));
+        logger2.d("Failed: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "");
         InterstitialLoader interstitialLoader = this.loader;
@@ -54,16 +52,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             String unitId = interstitialLoader.unitId;
             Intrinsics.checkNotNullParameter(unitId, "");
             AdEventKind adEventKind = new AdEventKind(unitId, 9);
-            eventListener.events.send(adEventKind);
+            eventListener.events.report(adEventKind);
             AdsEvent adsEvent = new AdsEvent(AdFormat.Interstitial, 1);
-            eventListener.tracker.track(adsEvent);
+            eventListener.tracker.enqueue(adsEvent);
         }
         interstitialLoader.loading = false;
         LinkedList linkedList = interstitialLoader.loadedAds;
         linkedList.offer(new LoadedAd(interstitialAd, new Date()));
-        Logger2 logger2 = Logger3.DEFAULT;
+        Timber.Forest logger2 = Timber.Forest;
         logger2.tag("InterstitialLoader");
-        logger2.debug(a_2.h("Loaded: ", linkedList.size()));
-        interstitialAd.setOnPaidEventListener(new IndexedCallback(15, interstitialLoader, interstitialAd));
+        logger2.d(a_2.h("Loaded: ", linkedList.size()));
+        interstitialAd.setOnPaidEventListener(new PaidEventListener(15, interstitialLoader, interstitialAd));
     }
 }

@@ -4,19 +4,18 @@ import app.analytics.AdEventKind;
 import app.analytics.events.AdFormat;
 import app.analytics.events.AdsEvent;
 import app.appopen.AdEventReporter;
-import app.functions.OnCompleteAction;
-import app.trading.IndexedAction;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
     public final InterstitialLoader loader;
-    public final OnCompleteAction onShown;
+    public final Function0 onShown;
 
-    public FullScreenCallback(InterstitialLoader interstitialLoader, IndexedAction indexedAction) {
+    public FullScreenCallback(InterstitialLoader interstitialLoader, Function0 indexedAction) {
         this.loader = interstitialLoader;
         this.onShown = indexedAction;
     }
@@ -29,13 +28,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             String unitId = interstitialLoader.unitId;
             Intrinsics.checkNotNullParameter(unitId, "unitId");
             AdEventKind adEventKind = new AdEventKind(unitId, 6);
-            eventListener.events.send(adEventKind);
+            eventListener.events.report(adEventKind);
         }
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        OnCompleteAction onCompleteAction = this.loader.pendingCallback;
+        Function0 onCompleteAction = this.loader.pendingCallback;
         if (onCompleteAction != null) {
             onCompleteAction.invoke();
         }
@@ -44,7 +43,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "");
-        OnCompleteAction onCompleteAction = this.loader.pendingCallback;
+        Function0 onCompleteAction = this.loader.pendingCallback;
         if (onCompleteAction != null) {
             onCompleteAction.invoke();
         }
@@ -58,9 +57,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             String unitId = interstitialLoader.unitId;
             Intrinsics.checkNotNullParameter(unitId, "unitId");
             AdEventKind adEventKind = new AdEventKind(unitId, 8);
-            eventListener.events.send(adEventKind);
+            eventListener.events.report(adEventKind);
             AdsEvent adsEvent = new AdsEvent(AdFormat.Interstitial, 0);
-            eventListener.tracker.track(adsEvent);
+            eventListener.tracker.enqueue(adsEvent);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads.interstitial
 
 import kotlinx.coroutines.channels.ticker
-import logging.Logger
+import timber.log.Timber
 
 class InterstitialExpiryLoop(private val manager: InterstitialLoader) {
     suspend fun run() {
@@ -13,8 +13,8 @@ class InterstitialExpiryLoop(private val manager: InterstitialLoader) {
         for (tick in ticker) {
             // True when at least one ad was dropped, not a count.
             val removed: Boolean = manager.loadedAds.removeAll(ExpiredAdPredicate.EXPIRED_PREDICATE)
-            Logger.tag("InterstitialLoader")
-            Logger.debug("expired $removed")
+            Timber.tag("InterstitialLoader")
+            Timber.d("expired $removed")
 
         }
     }

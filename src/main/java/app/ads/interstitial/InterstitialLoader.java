@@ -3,69 +3,69 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.AdUnitId;
 
 import app.appopen.AdEventReporter;
-import app.functions.OnCompleteAction;
-import app.launcher.CoroutineLauncher;
-import app.logging.Logger2;
-import app.logging.Logger3;
-import app.referral2.CipherConfig;
-import app.text.StringFormatter;
-import app.trading.IndexedAction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.a_2;
 
 import java.util.LinkedList;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoader {
     public final Context context;
-    public final o_2 activity;
+    public final ComponentActivity activity;
     public final String unitId;
-    public final LinkedList loadedAds;
+    public final LinkedList<LoadedAd> loadedAds;
     public boolean enabled;
     public int showInterval;
     public int shownCount;
     public boolean loading;
-    public OnCompleteAction pendingCallback;
+    public Function0 pendingCallback;
 
     public AdEventReporter eventListener;
 
     public InterstitialLoader(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
-        this.activity = (o_2) activity;
-        this.unitId = AdUnitId.AD_UNIT_INTERSTITIAL.id;
+        this.activity = (ComponentActivity) activity;
+        this.unitId = AdUnitId.AD_UNIT_INTERSTITIAL.value;
         this.loadedAds = new LinkedList();
         this.enabled = true;
         this.showInterval = 4;
-        CoroutineLauncher.launch(CipherConfig.scopeOf(this.activity), null, new InterstitialShowLauncher(this.activity, this, null), 3);
-        CoroutineLauncher.launch(CipherConfig.scopeOf(this.activity), null, new InterstitialExpiryLauncher(this.activity, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InterstitialShowLauncher(this.activity, this).launch(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InterstitialExpiryLauncher(this.activity, this).launch(continuation));
     }
 
-    public final void show(OnCompleteAction onCompleteAction) {
+    public final void show(Function0 onCompleteAction) {
         this.pendingCallback = onCompleteAction;
         this.shownCount++;
-        Logger2 logger2 = Logger3.DEFAULT;
+        Timber.Forest logger2 = Timber.Forest;
         logger2.tag("InterstitialLoader");
-        logger2.debug(StringFormatter.join("", this.shownCount, "/", this.showInterval));
+        logger2.d("" + this.shownCount + "/" + this.showInterval);
         if (this.enabled) {
             int i = this.showInterval;
             // An ad is shown only once the call count passes the interval.
             if (i != 0 && this.shownCount > i) {
-                IndexedAction indexedAction = new IndexedAction(this, 13);
-                LinkedList linkedList = this.loadedAds;
+                Function0 indexedAction = () -> { this.shownCount = 0; return Unit.INSTANCE; };
+                LinkedList<LoadedAd> linkedList = this.loadedAds;
                 LoadedAd loadedAd = (LoadedAd) linkedList.poll();
                 InterstitialAd interstitialAd = loadedAd != null ? loadedAd.ad : null;
                 if (interstitialAd == null) {
                     logger2.tag("InterstitialLoader");
-                    logger2.debug("Empty");
-                    OnCompleteAction onCompleteAction2 = this.pendingCallback;
+                    logger2.d("Empty");
+                    Function0 onCompleteAction2 = this.pendingCallback;
                     if (onCompleteAction2 != null) {
                         onCompleteAction2.invoke();
                         return;
@@ -74,16 +74,16 @@ public final class InterstitialLoader {
                 }
                 interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, indexedAction));
                 logger2.tag("InterstitialLoader");
-                logger2.debug("Show");
+                logger2.d("Show");
                 interstitialAd.show(this.activity);
                 logger2.tag("InterstitialLoader");
-                logger2.debug(a_2.h("Left: ", linkedList.size()));
+                logger2.d(a_2.h("Left: ", linkedList.size()));
                 return;
             }
         }
         logger2.tag("InterstitialLoader");
-        logger2.debug("Skip");
-        OnCompleteAction onCompleteAction3 = this.pendingCallback;
+        logger2.d("Skip");
+        Function0 onCompleteAction3 = this.pendingCallback;
         if (onCompleteAction3 != null) {
             onCompleteAction3.invoke();
         }

@@ -1,16 +1,17 @@
 package app.ads.interstitial
 
-import ads.protocol.CommonUtils
-import androidx.activity.o_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class InterstitialShowLauncher(
-    private val owner: o_2,
+    private val owner: ComponentActivity,
     private val manager: InterstitialLoader
 ) {
     suspend fun launch() {
 
         // run() loops over an endless ticker, so this block suspends until cancelled.
-        CommonUtils.awaitCreated(owner) {
+        owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             InterstitialShowLoop(manager).run()
         }
     }

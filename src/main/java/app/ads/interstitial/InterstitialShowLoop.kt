@@ -14,11 +14,11 @@ class InterstitialShowLoop(private val manager: InterstitialLoader) {
         )
         for (tick in ticker) {
 
-            if (!MobileAdsInitializer.isInitialized.get() || !manager.enabled) continue
+            if (!MobileAdsInitializer.initializing.get() || !manager.enabled) continue
 
             // loadAd is always called on the main thread.
             withContext(Dispatchers.Main) {
-                manager.loadAd()
+                LoadAdCoroutine(manager, null).invokeSuspend(Unit)
             }
         }
     }

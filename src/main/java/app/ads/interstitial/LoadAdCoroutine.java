@@ -1,23 +1,21 @@
 package app.ads.interstitial;
 
-import app.buffer.Strings;
-import app.context.Continuation;
-import app.continuation.SuspendLambda;
-import app.coroutines.core.CoroutineScope;
-import app.functions.FoldFunction;
-import app.lang.Unit;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
 
-import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.LinkedList;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadAdCoroutine extends SuspendLambda implements FoldFunction {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialLoader loader;
 
     public LoadAdCoroutine(InterstitialLoader interstitialLoader, Continuation continuation) {
@@ -37,15 +35,15 @@ public final class LoadAdCoroutine extends SuspendLambda implements FoldFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         InterstitialLoader interstitialLoader = this.loader;
         if (!interstitialLoader.loading) {
-            LinkedList linkedList = interstitialLoader.loadedAds;
+            LinkedList<LoadedAd> linkedList = interstitialLoader.loadedAds;
             // Preload only when the queue is empty and the next show may need an ad.
             if (linkedList.size() < 1 && interstitialLoader.showInterval - interstitialLoader.shownCount < 1) {
-                Logger2 logger2 = Logger3.DEFAULT;
+                Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("InterstitialLoader");
-                logger2.debug(Strings.joinWithInt("Count: ", linkedList.size(), "/1"));
+                logger2.d("Count: " + linkedList.size() + "/1");
                 interstitialLoader.loading = true;
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
