@@ -1,6 +1,8 @@
 package app.ads.restrictions;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WarningState extends RestrictionState {
     public final LocalDateTime endDate;
@@ -12,8 +14,8 @@ public final class WarningState extends RestrictionState {
     public final long timeLeft;
 
     public WarningState(LocalDateTime startDate, LocalDateTime endDate, long timeLeft, long notifyTimeLeft) {
-        wo.e_2.k(startDate, "startDate");
-        wo.e_2.k(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.startDate = startDate;
         this.endDate = endDate;
         this.timeLeft = timeLeft;
@@ -31,7 +33,7 @@ public final class WarningState extends RestrictionState {
         WarningState warningState = (WarningState) other;
         // Compares the two dates and both longs; hashCode mixes the same four fields, so equal
         // states hash equally.
-        if (!wo.e_2.e(this.startDate, warningState.startDate) || !wo.e_2.e(this.endDate, warningState.endDate) || this.timeLeft != warningState.timeLeft) {
+        if (!Intrinsics.areEqual(this.startDate, warningState.startDate) || !Intrinsics.areEqual(this.endDate, warningState.endDate) || this.timeLeft != warningState.timeLeft) {
             return false;
         }
         return this.notifyTimeLeft == warningState.notifyTimeLeft;
