@@ -1,16 +1,16 @@
 package app.lobby;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
-
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel;
 
-import o9.CoroutineLauncher;
-
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons, and the id chosen at construction picks the action.
@@ -42,8 +42,8 @@ public final class DismissOrSendClickListener implements View.OnClickListener {
               LobbyMessageViewModel viewModel = (LobbyMessageViewModel)host.viewModel.getValue();
               // The state is marked as loading before the job is launched, so the UI switches to
               // loading even if the job finishes at once.
-              AppUtils.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
-              CoroutineLauncher.launch(g1_2.e(viewModel), null, new LobbyMessageLoadCoroutine(viewModel, null), 3);
+              StateFlowKt.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.lobby.LobbyMessageLoadCoroutineKt.loadMessage(viewModel, (kotlin.coroutines.Continuation) launchContinuation));
               break;
       }
    }

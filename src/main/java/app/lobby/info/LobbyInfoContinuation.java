@@ -10,11 +10,11 @@ import app.model3.UserInfo;
 public final class LobbyInfoContinuation extends vm.c_2 {
     public Object result;
     public int label;
-    public mn.f_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public UserInfo user;
     public final BattleCoroutineBlock owner;
 
-    public LobbyInfoContinuation(BattleCoroutineBlock scoreBlock, tm.g_2 continuation) {
+    public LobbyInfoContinuation(BattleCoroutineBlock scoreBlock, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = scoreBlock;
     }

@@ -1,9 +1,13 @@
 package com.trading.battle.presentation.home;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-
-import com.bytedance.sdk.openadsdk.core.l_2;
 
 import account.TokenSyncer;
 
@@ -32,11 +36,9 @@ import app.home.StateUpdate;
 import app.home.TicketsLoadLambda;
 import app.home.TraderFeedLambda;
 
-import jn.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
-
-import ln.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ClientHolder;
 import app.locale.ContextHolder;
@@ -45,10 +47,10 @@ import logging.Logger3;
 
 import maintenance.BaseResampler;
 
-import mn.b_2;
-import mn.u0_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 import app.model3.DomainRate;
@@ -62,17 +64,15 @@ import app.navigation.ScopedDestination;
 
 import app.notification.AppUtils;
 
-import app.query.RpcUtil;
-
 import result.ResultItem;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 import app.sync.SourceAdapter;
 
 import app.holder.ValueHolder;
 
-import tournament.api.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen state. The constructor needs "nested_navigation" in the saved state. It starts the
@@ -93,10 +93,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final UserMemoryChecker homeData;
     public final StoreSettingUseCase sectionsData;
     public final BaseResampler resampler;
-    public final c_2 events;
-    public final b_2 eventFlow;
-    public final z0_2 uiState;
-    public final u0_2 nestedNavigationState;
+    public final Channel events;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
+    public final MutableSharedFlow nestedNavigationState;
 
     public HomeViewModel(SavedStateHandle savedStateHandle,
                          ResultItem resultItem,
@@ -113,9 +113,9 @@ public final class HomeViewModel extends BaseViewModel {
                          StoreSettingUseCase storeSettingUseCase,
                          BaseResampler baseResampler) {
         super();
-        e_2.k(savedStateHandle, "savedStateHandle");
-        e_2.k(eventChannelHolder, "homeNavigationContainer");
-        e_2.k(eventReporter, "appAnalytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(eventChannelHolder, "homeNavigationContainer");
+        Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.savedState = savedStateHandle;
         this.settings = resultItem;
         this.homeNavigation = eventChannelHolder;
@@ -129,15 +129,15 @@ public final class HomeViewModel extends BaseViewModel {
         this.homeData = userMemoryChecker;
         this.sectionsData = storeSettingUseCase;
         this.resampler = baseResampler;
-        this.events = RpcUtil.createChannel(-2, null, 6);
-        this.eventFlow = l_2.v(this.events);
-        this.uiState = v0_2.b(new HomeUiState(
+        this.events = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.events);
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(
                 false,
                 0.0,
                 0.0,
                 false,
                 false,
-                o_2.a,
+                EmptyList.INSTANCE,
                 false,
                 0,
                 new GlobalTournament(),
@@ -148,19 +148,17 @@ public final class HomeViewModel extends BaseViewModel {
         // Set to false on every construction. Any later check of "key_first_open" sees false once
         // the home screen has been built.
         contextHolder.store.preferences.sharedPreferences.edit().putBoolean("key_first_open", false).apply();
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new ConnectionStartLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.ConnectionStartLambdaKt.connectionStart(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new BonusObserveLambda(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.BonusObserveLambdaKt.bonusObserve(this, (kotlin.coroutines.Continuation) launchContinuation));
         // A value of another type fails at the cast below.
         Object obj = savedStateHandle.get("nested_navigation");
-        e_2.h(obj);
+        Intrinsics.checkNotNull(obj);
         NavigationDestination navigationDestination = (NavigationDestination) obj;
         if (navigationDestination instanceof PaymentDestination) {
             PaymentDestination destination = (PaymentDestination) navigationDestination;
@@ -172,7 +170,7 @@ public final class HomeViewModel extends BaseViewModel {
                 handlePurchase(rate);
                 destination.payment = null;
                 // Write the updated destination back to the saved state
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
             // The referral message is queued on the events channel once and then removed from the
             // destination.
@@ -180,50 +178,43 @@ public final class HomeViewModel extends BaseViewModel {
             if (message != null) {
                 this.events.u(new ShowMessageEvent(message));
                 destination.account = null;
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
             // A pending destination is written back under the same key even when nothing above
             // changed it.
             if (destination.pending) {
-                savedStateHandle.c(navigationDestination, "nested_navigation");
+                savedStateHandle.set("nested_navigation", navigationDestination);
             }
         }
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new NestedNavigationEmitter(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.NestedNavigationEmitterKt.emitNestedNavigation(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new HomeEventCollector3(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.HomeEventCollector3Kt.collectHomeEvents(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new NotifyLoggedInJob(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.NotifyLoggedInJobKt.notifyLoggedIn(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new HomeObserverLambda(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HomeObserverLambda(this, null));
         loadData();
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new TicketsLoadLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.TicketsLoadLambdaKt.loadTickets(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new PremiumStateJob(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.PremiumStateJobKt.loadPremiumState(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new ChannelSyncJob(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.ChannelSyncJobKt.syncChannels(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -243,26 +234,23 @@ public final class HomeViewModel extends BaseViewModel {
         logger.log("checkPremiumWon");
         if (payment.domain instanceof WeekTournament) {
             StateUpdate update = StateUpdate.RESET_ALL;
-            AppUtils.update(this.uiState, update);
+            StateFlowKt.update(this.uiState, update);
         }
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new BalanceSyncJob(this, payment, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> new BalanceSyncJob(this, payment).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
     public final void loadData() {
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new TraderFeedLambda(this, null),
-                3);
-        CoroutineLauncher.launch(
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.TraderFeedLambdaKt.traderFeed(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                n0_2.a,
-                new PeriodicRefreshLambda(this, null),
-                2);
+                Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (launchScope, launchContinuation) -> app.home.PeriodicRefreshLambdaKt.periodicRefresh(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     /**
@@ -271,20 +259,20 @@ public final class HomeViewModel extends BaseViewModel {
      * first, as in the constructor.
      */
     public final void updateNestedNavigation(NavigationDestination nestedNavigation) {
-        e_2.k(nestedNavigation, "nestedNavigation");
+        Intrinsics.checkNotNullParameter(nestedNavigation, "nestedNavigation");
         if (nestedNavigation instanceof PaymentDestination) {
             PaymentDestination destination = (PaymentDestination) nestedNavigation;
             DomainRate rate = destination.payment;
             if (rate != null) {
                 handlePurchase(rate);
                 destination.payment = null;
-                this.savedState.c(nestedNavigation, "nested_navigation");
+                this.savedState.set("nested_navigation", nestedNavigation);
             }
         }
         if (nestedNavigation instanceof ScopedDestination) {
-            AppUtils.update(this.uiState, StateUpdate.MARK_WON);
+            StateFlowKt.update(this.uiState, StateUpdate.MARK_WON);
         } else {
-            AppUtils.update(this.uiState, StateUpdate.CLEAR_ALL);
+            StateFlowKt.update(this.uiState, StateUpdate.CLEAR_ALL);
         }
     }
 }
