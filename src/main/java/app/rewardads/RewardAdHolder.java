@@ -29,7 +29,7 @@ public final class RewardAdHolder {
     public final Context context;
     public final String adUnitId;
     public final LinkedList<LoadedRewardedAd> ads;
-    public final boolean enabled;
+    public boolean enabled;
     public boolean loading;
     public final MutableStateFlow status;
 
