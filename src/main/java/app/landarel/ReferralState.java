@@ -2,7 +2,7 @@ package app.landarel;
 
 import app.model3.ReferralMessage;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralState
 {
