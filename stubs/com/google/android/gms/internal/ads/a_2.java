@@ -2,6 +2,9 @@
 // (play-services-ads, not served here) under the name com.google.android.gms.internal.ads.a.
 package com.google.android.gms.internal.ads;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
 public final class a_2 {
     private a_2() {}
 
@@ -22,5 +25,10 @@ public final class a_2 {
         sb.append(value);
         sb.append(suffix);
         return sb.toString();
+    }
+
+    /** Gives a dialog's window a plain colour background (transparent for 0). */
+    public static void o(int color, Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
     }
 }
