@@ -1,0 +1,77 @@
+package app.ads
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import ads.MobileAdsInitializer
+import app.ads.interstitial.InterstitialLoader
+import app.appopen.AdHolder
+import app.appopen.AppOpenManager
+import app.rewardads.RewardAdHolder
+import app.rewardads.RewardedAdManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The ad controllers start with the activity, find no ad (the SDK stand-in never fills) and let the
+ * app go on: every caller still hears back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdControllersTest {
+    private fun activity(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun adsStartAndAppOpenFindsNoAd() {
+        val activity = activity()
+        MobileAdsInitializer.initialize(activity)
+        idle()
+        // The SDK's completion report marks it ready for the loaders.
+        assertTrue(MobileAdsInitializer.initializing.get())
+        val manager = AppOpenManager(activity, AdHolder())
+        idle()
+        assertNull(manager.holder.ad)
+        assertFalse(manager.isAdAvailable)
+    }
+
+    @Test
+    fun interstitialSkipsUntilItsIntervalAndGoesOnWithoutAnAd() {
+        val loader = InterstitialLoader(activity())
+        var calls = 0
+        // The first showInterval calls skip; the next ones find the queue empty. Each goes on.
+        repeat(loader.showInterval + 2) { loader.show { calls++ } }
+        assertEquals(loader.showInterval + 2, calls)
+        assertEquals(loader.showInterval + 2, loader.shownCount)
+    }
+
+    @Test
+    fun rewardedAdWithoutAnAdAnswersNull() {
+        val activity = activity()
+        val manager = RewardedAdManager(activity, RewardAdHolder(activity))
+        val answers = mutableListOf<Boolean?>()
+        manager.showAd({ answers.add(it) }, earnRequired = false)
+        assertEquals(listOf<Boolean?>(null), answers)
+    }
+
+    @Test
+    fun disabledRewardedAdsCountAsEarned() {
+        val activity = activity()
+        val holder = RewardAdHolder(activity)
+        holder.enabled = false
+        val manager = RewardedAdManager(activity, holder)
+        val answers = mutableListOf<Boolean?>()
+        manager.showAd({ answers.add(it) }, earnRequired = true)
+        assertEquals(listOf<Boolean?>(true), answers)
+    }
+}
