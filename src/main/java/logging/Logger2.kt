@@ -4,9 +4,10 @@ import android.util.Log
 
 /**
  * Logging calls of the app: each takes a message or a throwable. [tag] (or [setTag]) names the tag
- * of the calls that follow it on the same thread; without one the tag is "App".
+ * of the calls that follow it on the same thread; without one the tag is "App". As a [LogTree] it
+ * hands each message on to the trees planted in [Logger].
  */
-open class Logger2 {
+open class Logger2 : LogTree() {
     private val explicitTag = ThreadLocal<String>()
 
     fun tag(tag: String): Logger2 {
@@ -43,8 +44,12 @@ open class Logger2 {
     protected fun emit(priority: Int, tag: String, message: String?, throwable: Throwable?) {
         explicitTag.remove()
         Log.println(priority, tag, message + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+        log(throwable, priority, message)
+    }
+
+    override fun log(exception: Throwable?, priority: Int, message: String?) {
         for (tree in Logger.treeArray) {
-            tree.log(throwable, priority, message)
+            tree.log(exception, priority, message)
         }
     }
 
