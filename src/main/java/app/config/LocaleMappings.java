@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import rm.MapFactory;
+import kotlin.collections.MapsKt;
 
 public abstract class LocaleMappings {
 
@@ -12,7 +12,7 @@ public abstract class LocaleMappings {
      * Maps app language codes to help centre locales, and only "en" changes value. Codes without
      * an entry, such as "es-rmx", have no mapping.
      */
-    public static final Map localeMap = MapFactory.mapOf(
+    public static final Map localeMap = MapsKt.mapOf(
         new Pair("en", "en-us"),
         new Pair("fr", "fr"),
         new Pair("de", "de"),

@@ -1,6 +1,6 @@
 package app.db;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DbClosedDeal {
     public final long id;
@@ -9,7 +9,7 @@ public final class DbClosedDeal {
 
     public DbClosedDeal(long id, long closedAt, String udid) {
         // udid is checked before any field is set.
-        Checks.checkParameter(udid, "udid");
+        Intrinsics.checkNotNullParameter(udid, "udid");
         this.id = id;
         this.udid = udid;
         this.closedAt = closedAt;
@@ -27,7 +27,7 @@ public final class DbClosedDeal {
         if (this.id != deal.id) {
             return false;
         }
-        if (!Checks.areEqual(this.udid, deal.udid)) {
+        if (!Intrinsics.areEqual(this.udid, deal.udid)) {
             return false;
         }
         return this.closedAt == deal.closedAt;

@@ -2,7 +2,7 @@ package app.disposal;
 
 import com.scichart.charting.visuals.SciChartSurface;
 
-import ih.ErrorLogger;
+import common.ErrorLogger;
 
 import java.util.concurrent.locks.Lock;
 

@@ -1,7 +1,7 @@
 package app.state;
 
 import ui.MarketItem;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewState {
     public final boolean error;
@@ -26,7 +26,7 @@ public final class ViewState {
             return false;
         }
         ViewState viewState = (ViewState) obj;
-        return this.loading == viewState.loading && this.error == viewState.error && Checks.areEqual(this.item, viewState.item);
+        return this.loading == viewState.loading && this.error == viewState.error && Intrinsics.areEqual(this.item, viewState.item);
     }
 
     public final int hashCode() {
