@@ -15,7 +15,7 @@ import tokens.TokenProvider
 
 class TokenRepository(
     val appContext: Context,
-    val localPreferences: LocalPreferences,
+    @JvmField val localPreferences: LocalPreferences,
     val tokenSource: IdTokenSource,
     val userMemorySource: UserMemorySource,
     val httpClient: AuthService,
