@@ -1,15 +1,17 @@
 package app.tournament;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.trading.battle.presentation.home.tournament.TournamentViewModel;
-import jobs.CoroutineLauncher;
 import app.model3.Tournament;
 import app.navigation.Destinations;
 import routing.NavigationRequest;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One listener class serves several buttons, and kind picks the action. Any kind above 3 opens the
@@ -44,8 +46,8 @@ public final class TournamentClickListener implements View.OnClickListener {
                 TournamentViewModel model = this$0.getViewModel();
                 // The retry state is set before the reload coroutine is launched, so it is in
                 // place when loading starts.
-                AppUtils.update(model.uiState, TournamentReducer.RETRY_STATE);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ReloadTournaments(model, null), 3);
+                StateFlowKt.update(model.uiState, TournamentReducer.RETRY_STATE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTournaments(model, null));
                 return;
             }
             case 3: {

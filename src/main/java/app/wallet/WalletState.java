@@ -1,8 +1,8 @@
 package app.wallet;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import buffer.AppContextHolder;
 
 /**
  * The state is immutable. equals and hashCode cover all four fields, so a repeated equal state
@@ -37,7 +37,7 @@ public final class WalletState {
             hasDemoPartner = walletState.hasDemoPartner;
         }
         // transactions must be non-null once the mask is applied; a null list is rejected here.
-        wo.e_2.k(newTransactions, "transactions");
+        Intrinsics.checkNotNullParameter(newTransactions, "transactions");
         return new WalletState(loading, limits, newTransactions, hasDemoPartner);
     }
 
@@ -56,7 +56,7 @@ public final class WalletState {
         if (this.limits != walletState.limits) {
             return false;
         }
-        if (!wo.e_2.e(this.transactions, walletState.transactions)) {
+        if (!Intrinsics.areEqual(this.transactions, walletState.transactions)) {
             return false;
         }
         return this.hasDemoPartner == walletState.hasDemoPartner;
@@ -67,7 +67,7 @@ public final class WalletState {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, combined with
         // the usual factor of 31.
         int hash = ((this.loading ? 1231 : 1237) * 31 + this.limits) * 31;
-        return AppContextHolder.addHashCode(this.transactions, hash, 31) + (this.hasDemoPartner ? 1231 : 1237);
+        return (hash + this.transactions.hashCode()) * 31 + (this.hasDemoPartner ? 1231 : 1237);
     }
 
     @Override
