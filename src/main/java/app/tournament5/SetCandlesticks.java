@@ -2,7 +2,7 @@ package app.tournament5;
 
 import java.util.List;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push full candle history to chart.
@@ -17,8 +17,8 @@ public final class SetCandlesticks extends TournamentEffect {
      * candle.
      */
     public SetCandlesticks(List candlestickItems) {
-        Intrinsics.checkNotNullParameter(candlestickItems, "candlestickItems");
         super();
+        Intrinsics.checkNotNullParameter(candlestickItems, "candlestickItems");
         this.candlesticks = candlestickItems;
     }
 }

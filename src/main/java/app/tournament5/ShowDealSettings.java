@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.model3.DealItem;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open TP/SL screen.
@@ -15,8 +15,8 @@ public final class ShowDealSettings extends TournamentEffect {
      * dealItem must be non-null; it is passed to the dialog under the "ITEM" argument key.
      */
     public ShowDealSettings(DealItem dealItem) {
-        Intrinsics.checkNotNullParameter(dealItem, "dealItem");
         super();
+        Intrinsics.checkNotNullParameter(dealItem, "dealItem");
         this.dealItem = dealItem;
     }
 }
