@@ -21,7 +21,7 @@ import app.config.TokenRepository;
 import app.events2.EventHub;
 import app.home.EventChannelHolder;
 import app.locale.ClientHolder;
-import app.queue.AnalyticsQueue;
+import app.queue.EventQueue;
 import app.refresh.Authenticator;
 import app.retry.IdempotentCreator;
 import app.rpc.AccountClient;
@@ -37,7 +37,7 @@ import app.rpc.IdempotentClient;
 import app.rpc.ItemClient;
 import app.rpc.ItemListClient;
 import app.rpc.LoginClient;
-import app.rpc.NoticeSource;
+import app.rpc.TraceRpcClient;
 import app.rpc.OrderClient;
 import app.rpc.RemoteServiceClient;
 import app.rpc.SessionClient;
@@ -63,7 +63,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.trading.battle.common.utils.LocalDateTimeDeserializer;
 import com.trading.battle.data.sources.db.AppDataBase;
-import d2.b0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import io.grpc.ManagedChannel;
 import java.time.LocalDateTime;
 import kotlinx.coroutines.CoroutineScope;
@@ -221,7 +222,7 @@ public final class ServiceFactory implements javax.inject.Provider {
             case 21: {
                 CoroutineScope scope = (CoroutineScope) component.serializerProvider.get();
                 IdempotentCreator bridge = (IdempotentCreator) component.bridgeProvider.get();
-                AnalyticsQueue queue = (AnalyticsQueue) component.queueProvider.get();
+                EventQueue queue = (EventQueue) component.queueProvider.get();
                 // EventHub takes IdempotentCreator (index 22), which in turn needs
                 // IdempotentClient (index 23).
                 return new EventHub(scope, bridge, queue);
@@ -235,7 +236,7 @@ public final class ServiceFactory implements javax.inject.Provider {
                 return new IdempotentClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 24: {
-                return new AnalyticsQueue();
+                return new EventQueue();
             }
             case 25: {
                 AdHolder adHolder = new AdHolder();
@@ -332,7 +333,7 @@ public final class ServiceFactory implements javax.inject.Provider {
             case 43: {
                 Object authenticator = component.authenticatorProvider.get();
                 Object channel = component.networkClientProvider.get();
-                return new NoticeSource((Authenticator) authenticator, (ManagedChannel) channel);
+                return new TraceRpcClient((Authenticator) authenticator, (ManagedChannel) channel);
             }
             case 44: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
@@ -357,9 +358,9 @@ public final class ServiceFactory implements javax.inject.Provider {
                 Preconditions.checkNotNullFromProvides(context);
                 // AppDataBase.class and "app" go to b0_2. SharedStates.shared is passed through
                 // a() before b() builds the result, which is cast to AppDataBase.
-                b0_2 builder = new b0_2(context, AppDataBase.class, "app");
-                builder.a(SharedStates.shared);
-                return (AppDataBase) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDataBase.class, "app");
+                builder.addMigrations(SharedStates.shared);
+                return (AppDataBase) builder.build();
             }
             case 49: {
                 return new EventChannelHolder();
