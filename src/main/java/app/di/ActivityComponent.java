@@ -4,7 +4,33 @@ import android.app.Activity;
 
 import app.main.BaseActivityComponent;
 
+import app.analytics.EventReporter;
+import app.analytics.Localization;
+import app.activity.ActivityController;
+import app.ads.interstitial.InterstitialLoader;
+import app.ads4.NativeAdsController;
+import app.appopen.AppOpenManager;
+import app.events2.EventHub;
+import app.rewardads.RewardedAdManager;
+
+import builders.FragmentBuilder;
+import builders.ViewBuilder;
 import builders.ViewModelParams;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.google.common.collect.Maps;
+import com.trading.battle.presentation.main.MainActivity;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.internal.LazyClassKeyMap;
+
+import network.WeakReferenceHolder;
+import app.result.ResultAdapter;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -12,7 +38,7 @@ import com.google.common.collect.ImmutableSet;
  * Per-activity component holding its app and service components plus seven providers created at
  * construction.
  */
-public final class ActivityComponent implements BaseActivityComponent, dm.a_2, em.h_2, em.m_2, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityComponent implements BaseActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 	public final ActivityComponent self;
 	public final Activity activity;
 	public final AppComponent appComponent;
@@ -28,7 +54,7 @@ public final class ActivityComponent implements BaseActivityComponent, dm.a_2, e
 	 * Builds a new result on each call. The parameters carry only the app and service components;
 	 * this component itself is not passed in.
 	 */
-	public final dm.c_2 a() {
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Keys are fully qualified class names written as strings, so moving or renaming a view
 		// model class does not update them; its key must be edited by hand. They are listed in
 		// alphabetical order of simple class name: six as leading arguments, the other 48 in the
@@ -37,7 +63,7 @@ public final class ActivityComponent implements BaseActivityComponent, dm.a_2, e
 		ViewModelParams viewModelParams = new ViewModelParams();
 		viewModelParams.appComponent = this.appComponent;
 		viewModelParams.serviceComponent = this.serviceComponent;
-		return new dm.c_2(viewModelKeys, viewModelParams);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Maps.asMap((java.util.Set<String>) viewModelKeys, key -> Boolean.TRUE)), viewModelParams);
 	}
 	public ActivityComponent(AppComponent appComponent, ServiceComponent serviceComponent, Activity activity) {
 		// The component references are assigned first, so they are already set when this is passed
@@ -55,5 +81,35 @@ public final class ActivityComponent implements BaseActivityComponent, dm.a_2, e
 		this.viewModelProvider4 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 4, 0));
 		this.viewModelProvider5 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 5, 0));
 		this.viewModelProvider6 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 6, 0));
+	}
+
+	@Override
+	public final FragmentComponentBuilder fragmentComponentBuilder() {
+		return new FragmentBuilder(this.appComponent, this.serviceComponent, this);
+	}
+
+	@Override
+	public final ViewComponentBuilder viewComponentBuilder() {
+		return new ViewBuilder(this.appComponent);
+	}
+
+	/**
+	 * Sets MainActivity's injected fields: the router and its navigator holder from the
+	 * activity-retained navigation, the singletons from the app component, the ad controllers from
+	 * this component's providers.
+	 */
+	@Override
+	public final void injectMainActivity(MainActivity activity) {
+		activity.setRouter(ResultAdapter.unwrapResult(this.serviceComponent.service));
+		activity.setNavigatorHolder(((Cicerone) this.serviceComponent.service.holder).getNavigatorHolder());
+		activity.setLocalization((Localization) this.appComponent.databaseClientProvider.get());
+		activity.setActivityContextHolder((WeakReferenceHolder) this.appComponent.jobSchedulerProvider.get());
+		activity.setAppAnalytics((EventReporter) this.appComponent.analyticsRepositoryProvider.get());
+		activity.setNewAnalytics((EventHub) this.appComponent.analyticsProvider.get());
+		activity.setAppOpenManager((AppOpenManager) this.viewModelProvider0.get());
+		activity.setInterstitialAdLoader((InterstitialLoader) this.viewModelProvider1.get());
+		activity.setRewardAdController((RewardedAdManager) this.viewModelProvider3.get());
+		activity.setNativeAdsController((NativeAdsController) this.viewModelProvider4.get());
+		activity.setFullscreenAdController((ActivityController) this.viewModelProvider6.get());
 	}
 }

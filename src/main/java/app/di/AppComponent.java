@@ -6,6 +6,14 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import android.content.Context;
 
 import app.auth.AuthManager;
+import builders.RetainedComponentBuilder;
+import builders.ServiceBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import java.util.Set;
 import app.config.RemoteDataRepository;
 import app.core3.TaskHolder;
 import app.locale.ClientHolder;
@@ -36,7 +44,7 @@ import dagger.internal.Preconditions;
  * provider yields; the casts do. For example, coroutineScopeProvider is read as BillingGateway and
  * gsonWrapperProvider as RemoteDataRepository.
  */
-public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.j_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements ComponentFactory, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final ApplicationContextModule contextHolder;
     public final AuthManager toolkit;
@@ -239,5 +247,20 @@ public final class AppComponent implements ComponentFactory, bm.a_2, em.c_2, em.
     public final TaskHolder createMetricsReporter() {
         BillingGateway billingGateway = (BillingGateway) coroutineScopeProvider.get();
         return new TaskHolder(billingGateway, (RemoteDataRepository) gsonWrapperProvider.get());
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceBuilder(this);
     }
 }

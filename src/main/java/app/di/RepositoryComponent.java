@@ -22,7 +22,7 @@ import data.DataRepository;
 
 import retry2.UserRepository;
 
-public final class RepositoryComponent implements k_2, x_2, h_2, dagger.hilt.internal.GeneratedComponent {
+public final class RepositoryComponent implements k_2, x_2, h_2, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 	public final AppComponent appComponent;
 	/**
 	 * Each call builds a new repository from the app component's providers.

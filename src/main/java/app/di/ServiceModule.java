@@ -112,14 +112,22 @@ import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the objects this scope hands out. Every create method below constructs new instances on
  * each call. Only what comes from appComponent's providers can be shared, so two consumers never
  * get the same repository or client from these methods.
  */
-public final class ServiceModule implements ViewModelComponent, GeneratedComponent {
+public final class ServiceModule implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final SavedStateHandle owner;
     public final SwitchingProvider achievementsViewModelProvider;
@@ -532,5 +540,74 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      */
     public final TraceEncoder createSecureStorage() {
         return new TraceEncoder((SessionStore) this.appComponent.preferencesStoreProvider.get());
+    }
+
+    /**
+     * The view models of this component by class name: each one is built by its provider on every
+     * get().
+     */
+    @Override
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, javax.inject.Provider<ViewModel>> map = new HashMap<>(64);
+        map.put("com.trading.battle.presentation.achievements.AchievementsViewModel", achievementsViewModelProvider);
+        map.put("com.trading.battle.presentation.main.AdsViewModel", adsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel", appRatingViewModelProvider);
+        map.put("com.trading.battle.presentation.common.article.ArticleViewModel", articleViewModelProvider);
+        map.put("com.trading.battle.presentation.common.articles.ArticlesViewModel", articlesViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.shop.buy.AuctionBuyProductViewModel", auctionBuyProductViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel", auctionDetailViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.shop.AuctionViewModel", auctionViewModelProvider);
+        map.put("com.trading.battle.presentation.battle.BattleViewModel", battleViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel", cancelBadDealViewModelProvider);
+        map.put("com.trading.battle.presentation.changelog.ChangelogViewModel", changelogViewModelProvider);
+        map.put("com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel", confidentialityViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel", customizeViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel", dailyRewardViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel", dealsClosedViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel", dealsOpenedViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel", enterTournamentConfirmDialogViewModelProvider);
+        map.put("com.trading.battle.presentation.common.faq.FAQViewModel", faqViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.GeneralAuthViewModel", generalAuthViewModelProvider);
+        map.put("com.trading.battle.presentation.home.HomeViewModel", homeViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.invited.LandaRelViewModel", landaRelViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel", lobbyInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel", lobbyMessageViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel", lobbyMessagesViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.LobbyViewModel", lobbyViewModelProvider);
+        map.put("com.trading.battle.presentation.main.MainViewModel", mainViewModelProvider);
+        map.put("com.trading.battle.presentation.maintenance.MaintenanceViewModel", maintenanceViewModelProvider);
+        map.put("com.trading.battle.presentation.base.NavigationViewModel", navigationViewModelProvider);
+        map.put("com.trading.battle.presentation.common.needpremium.NeedPremiumDialogViewModel", needPremiumDialogViewModelProvider);
+        map.put("com.trading.battle.presentation.notification.NotificationPermissionViewModel", notificationPermissionViewModelProvider);
+        map.put("com.trading.battle.presentation.common.omnidesk.OmnideskViewModel", omnideskViewModelProvider);
+        map.put("com.trading.battle.presentation.user.referral.ReferralViewModel", referralViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.reset.ResetPasswordViewModel", resetPasswordViewModelProvider);
+        map.put("com.trading.battle.presentation.battle.result.ResultBattleViewModel", resultBattleViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel", rewardViewModelProvider);
+        map.put("com.trading.battle.presentation.common.sections.SectionsViewModel", sectionsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.shop.ShopViewModel", shopViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel", showAchievementViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signin.SignInEmailViewModel", signInEmailViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signin.SignInViewModel", signInViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signup.SignUpEmailViewModel", signUpEmailViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signup.SignUpViewModel", signUpViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.splash.SplashViewModel", splashViewModelProvider);
+        map.put("com.trading.battle.presentation.home.top.TopTradersViewModel", topTradersViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel", tournamentInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel", tournamentTradingViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.TournamentViewModel", tournamentViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel", tournamentsListViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel", traderDealsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.info.TraderInfoViewModel", traderInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.TraderViewModel", traderViewModelProvider);
+        map.put("com.trading.battle.presentation.update.UpdateAppViewModel", updateAppViewModelProvider);
+        map.put("com.trading.battle.presentation.user.settings.UserSettingsViewModel", userSettingsViewModelProvider);
+        map.put("com.trading.battle.presentation.user.wallet.WalletViewModel", walletViewModelProvider);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }
