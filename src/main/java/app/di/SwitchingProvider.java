@@ -30,8 +30,8 @@ import app.appopen.AdHolder;
 import app.appopen.AppOpenManager;
 import app.auth2.EmailAuthHandler;
 import app.billing2.CancellationChecker;
-import app.billing2.CourseProgressLoader;
-import app.billing2.CourseRewardLoader;
+import app.billing2.RegistrationRetrier;
+import app.billing2.VideoRegistrationRetrier;
 import app.billing2.FactoryHolder;
 import app.billing2.ProductDetailsLoader;
 import app.billing2.ServiceHolder;
@@ -389,7 +389,7 @@ public final class SwitchingProvider implements Provider {
                         return new ResultBattleViewModel(new RewardEmitter(serviceModule23.createSessionManager(), serviceModule23.createCourseRepository()));
                     case 34:
                         ServiceModule serviceModule24 = (ServiceModule) hasInjection;
-                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.unwrapResult(serviceComponent.service), new CourseRewardLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new CourseProgressLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.unwrapResult(serviceComponent.service), new VideoRegistrationRetrier(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new RegistrationRetrier(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 35:
                         ServiceModule serviceModule25 = (ServiceModule) hasInjection;
                         return new SectionsViewModel(new DataHandler(serviceModule25.createZendeskService()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
@@ -427,13 +427,13 @@ public final class SwitchingProvider implements Provider {
                         DeviceIdProvider installReferrerHolder2 = serviceModule29.createInstallReferrerHolder();
                         // EmailLoginFlow takes the same parameter order as EmailSignUp. Here the
                         // session manager is requested before the ad loader.
-                        return new SignInViewModel(messageVar8, new EmailLoginFlow(installReferrerHolder2, metricsReporter2, adLoader2, syncClient2, sessionManager3), ServiceModule.createChatService(serviceModule29), new CourseProgressLoader(serviceModule29.createSessionManager(), serviceModule29.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule29), ServiceModule.createWorkManager(serviceModule29));
+                        return new SignInViewModel(messageVar8, new EmailLoginFlow(installReferrerHolder2, metricsReporter2, adLoader2, syncClient2, sessionManager3), ServiceModule.createChatService(serviceModule29), new RegistrationRetrier(serviceModule29.createSessionManager(), serviceModule29.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule29), ServiceModule.createWorkManager(serviceModule29));
                     case 40:
                         ServiceModule serviceModule30 = (ServiceModule) hasInjection;
                         // EmailSignUpFlow and SignUpFlow take sync client, session manager,
                         // metrics reporter, then referrer holder, which differs from
                         // EmailLoginFlow's order. Each of them gets its own set of instances.
-                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
+                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new RegistrationRetrier(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
                     case 41:
                         ServiceModule serviceModule31 = (ServiceModule) hasInjection;
                         ResultItem messageVar9 = ResultAdapter.unwrapResult(serviceComponent.service);
@@ -444,7 +444,7 @@ public final class SwitchingProvider implements Provider {
                         DeviceIdProvider installReferrerHolder3 = serviceModule31.createInstallReferrerHolder();
                         // SignUpFlow requests its four dependencies again rather than reusing the
                         // locals built for EmailLoginFlow.
-                        return new SignUpViewModel(serviceModule31.owner, messageVar9, new EmailLoginFlow(installReferrerHolder3, metricsReporter3, adLoader3, syncClient3, sessionManager4), new SignUpFlow(AppComponent.createSyncClient(serviceModule31.appComponent), serviceModule31.createSessionManager(), serviceModule31.appComponent.createMetricsReporter(), serviceModule31.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule31.createSessionManager(), serviceModule31.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule31), ServiceModule.createWorkManager(serviceModule31), ServiceModule.createChatService(serviceModule31));
+                        return new SignUpViewModel(serviceModule31.owner, messageVar9, new EmailLoginFlow(installReferrerHolder3, metricsReporter3, adLoader3, syncClient3, sessionManager4), new SignUpFlow(AppComponent.createSyncClient(serviceModule31.appComponent), serviceModule31.createSessionManager(), serviceModule31.appComponent.createMetricsReporter(), serviceModule31.createInstallReferrerHolder()), new RegistrationRetrier(serviceModule31.createSessionManager(), serviceModule31.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule31), ServiceModule.createWorkManager(serviceModule31), ServiceModule.createChatService(serviceModule31));
                     case 42:
                         // SplashViewModel has no dependencies, so this case reads neither the
                         // component nor the module.
