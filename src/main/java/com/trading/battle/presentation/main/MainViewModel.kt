@@ -62,7 +62,7 @@ import app.locale.LocaleSyncUseCase as ConnectivityMonitor
 import app.locale.LocaleEventTracker as GuestRepository
 import app.locale.ValueFetcher as NetworkMonitor
 import app.locale.ClientHolder as PreferencesStore
-import app.locale.AdConfigHolder as UserPreferences
+import app.locale.ConfigHolder as UserPreferences
 import app.battle.BattleMessageParser.parse as destinationFor
 import app.battle.BattleMessageParser.lookup as parsePushEvent
 import app.wrapper.ResultWrapper as RemoteChecker
