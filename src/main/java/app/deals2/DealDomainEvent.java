@@ -1,7 +1,7 @@
 package app.deals2;
 
 import app.model3.Domain;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the cancel-bad-deal dialog. domain and dealId must be non-null, and time is passed on
@@ -13,8 +13,8 @@ public final class DealDomainEvent extends DealsEvent {
     public final long time;
 
     public DealDomainEvent(Domain domain, String str, long j) {
-        Intrinsics.checkParam(domain, "domain");
-        Intrinsics.checkParam(str, "dealID");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(str, "dealID");
         this.domain = domain;
         this.dealId = str;
         this.time = j;
