@@ -255,7 +255,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Reads the same stateStoreProvider as createUserRepository, so both see whatever StateStore
+     * Reads the same adSettingsProvider as createSessionManager, so both see whatever StateStore
      * that provider supplies.
      */
     public static UserMemoryChecker createPreferencesRepo(ServiceModule module) {
@@ -265,7 +265,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * This wrapper is separate from the one createValueFetcher builds over the same database
+     * This wrapper is separate from the one createRemoteRepository builds over the same database
      * provider.
      */
     public static ResultHolder createPlacementUseCase(ServiceModule module) {
@@ -273,7 +273,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * createSecureStorage makes a new TraceEncoder per call, so this wrapper and SourceAdapter
+     * createSecureStorage makes a new TraceEncoder per call, so this wrapper and the other readers
      * each hold their own.
      */
     public static ResultWrapper createLocalDataSource(ServiceModule module) {
@@ -281,8 +281,8 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * TicketPurchaser and FeedLoader each get their own ChangelogLoader, because
-     * createChangelogLoader constructs one per call.
+     * ClientHolder and FeedLoader each get their own AppPreferences, because
+     * createAdLoader constructs one per call.
      */
     public static ClientHolder createJobScheduler(ServiceModule module) {
         return new ClientHolder(module.createAdLoader(), 0);
@@ -298,7 +298,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Both halves of ValueSource are built fresh here: the EmailAuthHandler from createLoginRepo
+     * Both halves of CancellationChecker are built fresh here: the EmailAuthHandler from createLoginRepo
      * and a new ResultWrapper over the database.
      */
     public static TransactionRefresher createRemoteRepository(ServiceModule module) {
@@ -312,8 +312,8 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * AdSlideHolder and AdSlideLoader each call createBannerLoader, so they hold different
-     * ServiceClient instances.
+     * AdSlideHolder and createCacheHelper's ResultHolder each call createBannerLoader, so they hold different
+     * CatalogRepository instances.
      */
     public static AdSlideHolder createAdSlideHolder(ServiceModule module) {
         return new AdSlideHolder(module.createRewardTracker(), module.createBannerLoader(),
@@ -366,7 +366,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Returns an EmailAuthHandler, not a repository. Its only use here is as ValueSource's first
+     * Returns an EmailAuthHandler, not a repository. Its only use here is as CancellationChecker's first
      * argument.
      */
     public final EmailAuthHandler createLoginRepo() {
@@ -431,13 +431,13 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Returns an AchievementsRepository. CancellationChecker is its only caller here.
+     * Returns an AchievementsRepository. AchievementCategoriesUseCase is its only reader here.
      */
     public final AchievementsRepository createConsentManager() {
         AppComponent appComponent = this.appComponent;
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        // localeState and notificationsClient are cast to ItemsHolder and AuthenticatedClient.
+        // configProvider and billingProvider are cast to ItemsHolder and AuthenticatedClient.
         // Those casts fail at runtime if the providers supply other types.
         Authenticator authenticator = (Authenticator) appComponent.authenticatorProvider.get();
         ItemsHolder itemsHolder = (ItemsHolder) appComponent.configProvider.get();
@@ -488,7 +488,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Distinct from createDatabaseResultHolder: this ResultHolder is built on the ListenerHolder,
+     * Distinct from createPlacementUseCase: this ResultHolder is built on the ListenerHolder,
      * not on a database wrapper.
      */
     public final ResultHolder createResultHolder() {
@@ -496,7 +496,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Returns a ServiceClient, which AdSlideHolder and AdSlideLoader receive as their banner
+     * Returns a CatalogRepository, which AdSlideHolder and createCacheHelper receive as their banner
      * source. feedProvider and imageProvider must supply a TraceRpcClient and an AssetRpcClient
      * respectively.
      */
