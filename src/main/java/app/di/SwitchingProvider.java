@@ -30,8 +30,8 @@ import app.appopen.AdHolder;
 import app.appopen.AppOpenManager;
 import app.auth2.EmailAuthHandler;
 import app.billing2.CancellationChecker;
-import app.billing2.CourseProgressLoader;
-import app.billing2.CourseRewardLoader;
+import app.billing2.RegistrationRetrier;
+import app.billing2.VideoRegistrationRetrier;
 import app.billing2.FactoryHolder;
 import app.billing2.ProductDetailsLoader;
 import app.billing2.ServiceHolder;
@@ -57,7 +57,6 @@ import app.filter.Predicate;
 import app.handler.DataHandler;
 import app.holder.ValueHolder;
 import app.home.EventChannelHolder;
-import app.locale.AdConfigHolder;
 import app.locale.AppUpdateChecker;
 import app.locale.ClientHolder;
 import app.locale.ContextHolder;
@@ -349,7 +348,7 @@ public final class SwitchingProvider implements Provider {
                         GuestRegistrar guestRegistrar = ServiceModule.createChatService(serviceModule19);
                         ResultWrapper loginRepoWrapper = new ResultWrapper(serviceModule19.createLoginRepo());
                         ClientHolder clientHolder2 = new ClientHolder(serviceModule19.createAdLoader(), 1);
-                        AdConfigHolder adConfigHolder = new AdConfigHolder(serviceModule19.createAdLoader(), 0);
+                        app.locale.ConfigHolder adConfigHolder = new app.locale.ConfigHolder(serviceModule19.createAdLoader(), 0);
                         ValueFetcher preferenceStore = ServiceModule.createPreferenceStore(serviceModule19);
                         SessionRefresher sessionRefresher = new SessionRefresher(AppComponent.createSyncClient(serviceModule19.appComponent));
                         TradingSession tradingSession = (TradingSession) appComponent.modelProvider.get();
@@ -360,7 +359,7 @@ public final class SwitchingProvider implements Provider {
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // Arguments built inline here, including InstallReporter and
                         // SessionSynchronizer, are created only after the call above returns.
-                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.databaseClientProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new SessionSynchronizer(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new AdConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
+                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.databaseClientProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new SessionSynchronizer(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new app.locale.ConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
                     }
                     case 26:
                         return new MaintenanceViewModel(ServiceModule.createAdsRouter((ServiceModule) hasInjection));
@@ -389,7 +388,7 @@ public final class SwitchingProvider implements Provider {
                         return new ResultBattleViewModel(new RewardEmitter(serviceModule23.createSessionManager(), serviceModule23.createCourseRepository()));
                     case 34:
                         ServiceModule serviceModule24 = (ServiceModule) hasInjection;
-                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.unwrapResult(serviceComponent.service), new CourseRewardLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new CourseProgressLoader(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new RewardViewModel(serviceModule24.owner, ResultAdapter.unwrapResult(serviceComponent.service), new VideoRegistrationRetrier(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new RegistrationRetrier(serviceModule24.createSessionManager(), serviceModule24.createCourseRepository()), new MultiRoleHandler(serviceModule24.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 35:
                         ServiceModule serviceModule25 = (ServiceModule) hasInjection;
                         return new SectionsViewModel(new DataHandler(serviceModule25.createZendeskService()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
@@ -427,13 +426,13 @@ public final class SwitchingProvider implements Provider {
                         DeviceIdProvider installReferrerHolder2 = serviceModule29.createInstallReferrerHolder();
                         // EmailLoginFlow takes the same parameter order as EmailSignUp. Here the
                         // session manager is requested before the ad loader.
-                        return new SignInViewModel(messageVar8, new EmailLoginFlow(installReferrerHolder2, metricsReporter2, adLoader2, syncClient2, sessionManager3), ServiceModule.createChatService(serviceModule29), new CourseProgressLoader(serviceModule29.createSessionManager(), serviceModule29.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule29), ServiceModule.createWorkManager(serviceModule29));
+                        return new SignInViewModel(messageVar8, new EmailLoginFlow(installReferrerHolder2, metricsReporter2, adLoader2, syncClient2, sessionManager3), ServiceModule.createChatService(serviceModule29), new RegistrationRetrier(serviceModule29.createSessionManager(), serviceModule29.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule29), ServiceModule.createWorkManager(serviceModule29));
                     case 40:
                         ServiceModule serviceModule30 = (ServiceModule) hasInjection;
                         // EmailSignUpFlow and SignUpFlow take sync client, session manager,
                         // metrics reporter, then referrer holder, which differs from
                         // EmailLoginFlow's order. Each of them gets its own set of instances.
-                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
+                        return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new RegistrationRetrier(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
                     case 41:
                         ServiceModule serviceModule31 = (ServiceModule) hasInjection;
                         ResultItem messageVar9 = ResultAdapter.unwrapResult(serviceComponent.service);
@@ -444,7 +443,7 @@ public final class SwitchingProvider implements Provider {
                         DeviceIdProvider installReferrerHolder3 = serviceModule31.createInstallReferrerHolder();
                         // SignUpFlow requests its four dependencies again rather than reusing the
                         // locals built for EmailLoginFlow.
-                        return new SignUpViewModel(serviceModule31.owner, messageVar9, new EmailLoginFlow(installReferrerHolder3, metricsReporter3, adLoader3, syncClient3, sessionManager4), new SignUpFlow(AppComponent.createSyncClient(serviceModule31.appComponent), serviceModule31.createSessionManager(), serviceModule31.appComponent.createMetricsReporter(), serviceModule31.createInstallReferrerHolder()), new CourseProgressLoader(serviceModule31.createSessionManager(), serviceModule31.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule31), ServiceModule.createWorkManager(serviceModule31), ServiceModule.createChatService(serviceModule31));
+                        return new SignUpViewModel(serviceModule31.owner, messageVar9, new EmailLoginFlow(installReferrerHolder3, metricsReporter3, adLoader3, syncClient3, sessionManager4), new SignUpFlow(AppComponent.createSyncClient(serviceModule31.appComponent), serviceModule31.createSessionManager(), serviceModule31.appComponent.createMetricsReporter(), serviceModule31.createInstallReferrerHolder()), new RegistrationRetrier(serviceModule31.createSessionManager(), serviceModule31.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule31), ServiceModule.createWorkManager(serviceModule31), ServiceModule.createChatService(serviceModule31));
                     case 42:
                         // SplashViewModel has no dependencies, so this case reads neither the
                         // component nor the module.
@@ -493,7 +492,7 @@ public final class SwitchingProvider implements Provider {
                         ServiceModule serviceModule42 = (ServiceModule) hasInjection;
                         // This is the only view model built with createJobScheduler. It also takes
                         // three ad-loader wrappers, each over a separate createAdLoader() call.
-                        return new UserSettingsViewModel(messageVar10, ServiceModule.createJobScheduler(serviceModule42), new SourceAdapter(serviceModule42.createSessionManager(), 1), new DealsHolder(serviceModule42.createSessionManager(), 1), new AdConfigHolder(serviceModule42.createAdLoader(), 0), new TraceEncoder(serviceModule42.createLoginRepo()), new Predicate(serviceModule42.createConsentManager()), new ClientHolder(serviceModule42.createAdLoader(), 1), new ContextHolder(serviceModule42.createAdLoader(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new UserSettingsViewModel(messageVar10, ServiceModule.createJobScheduler(serviceModule42), new SourceAdapter(serviceModule42.createSessionManager(), 1), new DealsHolder(serviceModule42.createSessionManager(), 1), new app.locale.ConfigHolder(serviceModule42.createAdLoader(), 0), new TraceEncoder(serviceModule42.createLoginRepo()), new Predicate(serviceModule42.createConsentManager()), new ClientHolder(serviceModule42.createAdLoader(), 1), new ContextHolder(serviceModule42.createAdLoader(), 1), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 53:
                         ServiceModule serviceModule41 = (ServiceModule) hasInjection;
                         return new WalletViewModel(ResultAdapter.unwrapResult(serviceComponent.service), new DealsLogger(serviceModule41.createSessionManager(), 0), new MultiRoleHandler((RemoteDataRepository) serviceModule41.appComponent.gsonWrapperProvider.get()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
