@@ -1,6 +1,6 @@
 package app.main
 
-import app.logging.Logger3
+import logging.Logger3
 import com.trading.battle.presentation.main.MainViewModel
 
 internal suspend fun booleanResultCoroutine(viewModel: MainViewModel): Result<Boolean> {

@@ -1,5 +1,6 @@
 package app.main
 
+import logging.Logger3
 import app.model3.Domain
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package app.main
 
+import logging.Logger3
 import com.trading.battle.presentation.main.MainViewModel
 
 internal suspend fun initCoroutine(model: MainViewModel) {

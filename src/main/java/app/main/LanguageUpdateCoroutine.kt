@@ -1,5 +1,6 @@
 package app.main
 
+import logging.Logger3
 import app.analytics.AnalyticsParams
 import com.google.firebase.perf.metrics.Trace
 import com.trading.battle.presentation.main.MainViewModel

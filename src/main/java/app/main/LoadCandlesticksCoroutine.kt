@@ -1,6 +1,6 @@
 package app.main
 
-import app.log.Logger3
+import logging.Logger3
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

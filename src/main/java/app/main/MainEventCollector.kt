@@ -11,7 +11,7 @@ import app.analytics.events.NewSessionEvent
 import app.appopen.AdFullScreenCallback
 import app.balance.ui.BalanceDialogFragment
 import app.briraTro.ResultBattleDialogFragment
-import app.logging.Logger3
+import logging.Logger3
 import maintenance.MaintenanceDialogFragment
 import app.message.ui.MessageDialogFragment
 import app.message.ui.ProgressDialogFragment

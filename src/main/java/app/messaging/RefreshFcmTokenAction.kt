@@ -1,7 +1,7 @@
 package app.messaging
 
 import com.trading.battle.services.FCMService
-import no.Logger3
+import logging.Logger3
 
 suspend fun FCMService.refreshFcmTokenAction(token: String) {
     // Failures are logged rather than rethrown, so the caller continues either way.

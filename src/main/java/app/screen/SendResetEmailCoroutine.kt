@@ -3,7 +3,7 @@ package app.screen
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 
-import app.analytics.Logger3
+import logging.Logger3
 
 /**
  * Sends a password reset email.

@@ -1,6 +1,6 @@
 package app.sections
 
-import app.logging.Logger3
+import logging.Logger3
 import com.trading.battle.presentation.common.sections.SectionsViewModel
 
 /**

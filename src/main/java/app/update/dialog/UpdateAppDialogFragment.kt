@@ -22,7 +22,7 @@ import app.analytics.LocalizationKey
 import app.deals2.ViewModelExtrasFactory
 import app.deals2.ViewModelProviderFactory
 import app.deals2.ViewModelStoreSupplier
-import app.logging.Logger
+import logging.Logger
 import app.signup.BaseDialogFragment
 import app.tournament.FragmentSupplier
 import app.traders.LazyProvider
