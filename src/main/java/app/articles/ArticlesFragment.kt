@@ -19,23 +19,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads4.NativeAdsController
 import app.di.UseCaseComponent
-import app.injection.ComponentContextWrapper
-import app.injection.ComponentManager
-import app.injection.GeneratedComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.ui.binding.RecyclerPanelBinding
 import perf.screen.ScreenTraceFragment
 import callbacks.FragmentCallbacks
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.datepicker.l_2
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
-import contextfix.isFragmentContextFixDisabled
-import factories.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixDisabled
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import ui.article.StateObserver
 import views.ViewLookup
 
-class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent {
+class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
 
   private val viewModel by viewModels<ArticlesViewModel>()
 
@@ -47,7 +47,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent {
 
   private var articlesAdapter: ArticlesAdapter? = null
 
-  private var componentContext: ComponentContextWrapper? = null
+  private var componentContext: Context? = null
 
   private var injectedByContext = false
 
@@ -69,7 +69,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent {
       }
 
   override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+      ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
   /**
    * The wrapper is built once, so later attaches keep the first wrapper.

@@ -22,15 +22,15 @@ import app.ads4.NativeAdsController
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.articles.ListAdapter
-import app.checks.Preconditions
-import app.components.GeneratedComponent
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.UseCaseComponent
-import app.factories.FactoryProvider
-import app.hilt.ComponentContextWrapper
-import app.hilt.ComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as FactoryProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.ui.binding.RecyclerPanelBinding
-import app.query.RpcUtil
-import ads.protocol.CommonUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as RpcUtil
+import androidx.viewbinding.ViewBindings
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.common.sections.SectionsViewModel
@@ -40,7 +40,7 @@ import perf.screen.ScreenTraceFragment
  * Builds its view binding by hand and performs its own component injection instead of relying on
  * generated code.
  */
-class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
+class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
 
     private lateinit var localization: Localization
 
@@ -81,7 +81,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FactoryProvider.fragmentFactory(
+        return FactoryProvider.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )
@@ -96,7 +96,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
     private fun ensureSuperContext() {
         if (componentContext == null) {
             componentContext = ComponentContextWrapper(super.getContext(), this)
-            contextAttached = RpcUtil.isFragmentContextFixDisabled(super.getContext())
+            contextAttached = RpcUtil.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -140,11 +140,11 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
 
         // A missing view throws a NullPointerException that names the resource id.
         val frameLayout: FrameLayout =
-            CommonUtils.findViewInGroup(rootView, id) ?: missingView(rootView, id)
+            ViewBindings.findChildViewById(rootView, id) ?: missingView(rootView, id)
 
         val bannerLayout = R.id.bannerLayout
 
-        val value: View = CommonUtils.findViewInGroup(rootView, bannerLayout)
+        val value: View = ViewBindings.findChildViewById(rootView, bannerLayout)
             ?: missingView(rootView, bannerLayout)
 
         val bannerBinding: b_2 = b_2.l(value)
@@ -152,12 +152,12 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
         val backButton = R.id.btnClose
 
         val imageButton: ImageButton =
-            CommonUtils.findViewInGroup(rootView, backButton) ?: missingView(rootView, backButton)
+            ViewBindings.findChildViewById(rootView, backButton) ?: missingView(rootView, backButton)
 
         val progressBarId = R.id.pbLoading
 
         val progressBar: ProgressBar =
-            CommonUtils.findViewInGroup(rootView, progressBarId) ?: missingView(
+            ViewBindings.findChildViewById(rootView, progressBarId) ?: missingView(
                 rootView,
                 progressBarId
             )
@@ -165,12 +165,12 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
         val articlesId = R.id.rvSections
 
         val recyclerView: RecyclerView =
-            CommonUtils.findViewInGroup(rootView, articlesId) ?: missingView(rootView, articlesId)
+            ViewBindings.findChildViewById(rootView, articlesId) ?: missingView(rootView, articlesId)
 
         val titleId = R.id.tvTitle
 
         val textView: TextView =
-            CommonUtils.findViewInGroup(rootView, titleId) ?: missingView(rootView, titleId)
+            ViewBindings.findChildViewById(rootView, titleId) ?: missingView(rootView, titleId)
 
         _binding = RecyclerPanelBinding(
             rootView as LinearLayout,
@@ -189,7 +189,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
     /**
      * Has return type Nothing, so using it on the right of ?: keeps the looked-up view non-null.
      */
-    private fun missingView(rootView: View, backButton: Int) =
+    private fun missingView(rootView: View, backButton: Int): Nothing =
         throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(backButton)}")
 
 
@@ -227,7 +227,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent {
         // A fragment reattached to a different activity fails here instead of keeping a stale
         // component context.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained."
         )
