@@ -19,13 +19,13 @@ import app.base.BaseFragment
 import app.di.UseCaseComponent
 import com.facebook.e_2
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
-import em.g_2
-import em.l_2
-import gm.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as g_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as l_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 
-class PolicyFragment : BaseFragment(), b_2 {
+class PolicyFragment : BaseFragment(), b_2<Any> {
 
-    var componentContext: l_2? = null
+    var componentContext: Context? = null
     var disableGetContextFix = false
     @Volatile
     var componentManager: g_2? = null
@@ -41,7 +41,7 @@ class PolicyFragment : BaseFragment(), b_2 {
      * Double-checked lock: volatile lets a thread reading outside the lock see a fully built
      * manager, and the lock builds only one.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -49,7 +49,7 @@ class PolicyFragment : BaseFragment(), b_2 {
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     // Stays null before attach unless the context fix is disabled
@@ -63,7 +63,7 @@ class PolicyFragment : BaseFragment(), b_2 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = e3.a_2.h(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Runs once; after componentContext is set, later calls leave both fields unchanged.
@@ -71,7 +71,7 @@ class PolicyFragment : BaseFragment(), b_2 {
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = l_2(super.getContext(), this)
-            disableGetContextFix = xo.a_2.r(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -82,7 +82,7 @@ class PolicyFragment : BaseFragment(), b_2 {
         // keeps injection to a single pass.
         if (!injected) {
             injected = true
-            localization = ((a() as PolicyFragmentInjector) as UseCaseComponent)
+            localization = ((generatedComponent() as PolicyFragmentInjector) as UseCaseComponent)
                 .singletonComponent.localizationProvider.get() as Localization
         }
     }
@@ -142,14 +142,14 @@ class PolicyFragment : BaseFragment(), b_2 {
         val contextWrapper = componentContext
         // Fails when the fragment is attached to a different activity than the one
         // componentContext was built for.
-        m5.d_2.i(
-            contextWrapper == null || g_2.c(contextWrapper) === activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || g_2.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            localization = ((a() as PolicyFragmentInjector) as UseCaseComponent)
+            localization = ((generatedComponent() as PolicyFragmentInjector) as UseCaseComponent)
                 .singletonComponent.localizationProvider.get() as Localization
         }
     }
