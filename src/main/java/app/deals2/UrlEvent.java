@@ -1,6 +1,6 @@
 package app.deals2;
 
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that opens a URL dialog. url must be non-null, and value is passed along with it.
@@ -10,7 +10,7 @@ public final class UrlEvent extends DealsEvent {
     public final double value;
 
     public UrlEvent(String str, double d) {
-        Intrinsics.checkParam(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.value = d;
     }
