@@ -9,7 +9,7 @@ import ui.article.State;
 
 import app.model2.ArticleUI;
 
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleViewModel extends BaseViewModel {
 
-    public final ResultItem resultItem;
+    public final Router resultItem;
     public final StateFlow state;
 
-    public ArticleViewModel(SavedStateHandle savedStateHandle, ResultItem resultItem, EventReporter eventReporter) {
+    public ArticleViewModel(SavedStateHandle savedStateHandle, Router resultItem, EventReporter eventReporter) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticlesViewModel extends BaseViewModel {
     public final EmailAuthHandler repository;
-    public final ResultItem settings;
+    public final Router settings;
     public final EventReporter appAnalytics;
     public final Section section;
     public final MutableStateFlow uiState;
@@ -43,7 +43,7 @@ public final class ArticlesViewModel extends BaseViewModel {
 
     public ArticlesViewModel(SavedStateHandle savedStateHandle,
                              EmailAuthHandler emailAuthHandler,
-                             ResultItem resultItem,
+                             Router resultItem,
                              EventReporter eventReporter) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");

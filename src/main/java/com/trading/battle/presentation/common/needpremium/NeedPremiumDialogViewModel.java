@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.premium.ErrorState;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog state built once from the navigation argument.
  */
 public final class NeedPremiumDialogViewModel extends BaseViewModel {
-    public final ResultItem settings;
+    public final Router settings;
     public final MutableStateFlow uiState;
 
-    public NeedPremiumDialogViewModel(SavedStateHandle savedStateHandle, ResultItem resultItem) {
+    public NeedPremiumDialogViewModel(SavedStateHandle savedStateHandle, Router resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.settings = resultItem;
         // A missing "cause" argument becomes an empty string, so ErrorState never receives null.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import repository.SectionsRepository;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SectionsViewModel extends BaseViewModel {
     public final SectionsRepository repository;
-    public final ResultItem settings;
+    public final Router settings;
     public final EventReporter appAnalytics;
     public final MutableStateFlow uiState;
     public final StateFlow state;
 
     public SectionsViewModel(SectionsRepository sectionsRepository,
-                             ResultItem resultItem,
+                             Router resultItem,
                              EventReporter eventReporter) {
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.repository = sectionsRepository;
