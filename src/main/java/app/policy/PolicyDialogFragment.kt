@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.signup.BaseDialogFragment
-import com.facebook.e_2
+import com.lannovia.app.databinding.CommonConfidentialityFragmentBinding
 import com.lannovia.app.R
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class PolicyDialogFragment : BaseDialogFragment() {
 
     private val viewModel by viewModels<ConfidentialityViewModel>()
-    var binding: e_2? = null
+    var binding: CommonConfidentialityFragmentBinding? = null
 
     @Inject
     lateinit var localization: Localization
@@ -38,9 +38,9 @@ class PolicyDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = e_2.e(inflater, container)
+        val binding = CommonConfidentialityFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
-        return binding.a as LinearLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -56,19 +56,19 @@ class PolicyDialogFragment : BaseDialogFragment() {
         // Only valid between onCreateView and onDestroyView; outside that window checkNotNull
         // throws.
         checkNotNull(binding).apply {
-            (d as TextView).text = localization.translate(
+            tvTitle.text = localization.translate(
                 LocalizationKey.confidentiality_title
             )
 
-            (c as ProgressBar).visibility = View.GONE
+            pbLoading.visibility = View.GONE
 
-            (b as ImageButton).setOnClickListener {
+            btnClose.setOnClickListener {
                 // dismiss removes the dialog and this fragment together.
                 dismiss()
             }
 
-            (e as WebView).settings.javaScriptEnabled = true
-            (e as WebView).loadUrl("https://app.example/policy.html")
+            webView.settings.javaScriptEnabled = true
+            webView.loadUrl("https://app.example/policy.html")
         }
     }
 }

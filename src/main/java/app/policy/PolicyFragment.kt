@@ -17,7 +17,7 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.base.BaseFragment
 import app.di.UseCaseComponent
-import com.facebook.e_2
+import com.lannovia.app.databinding.CommonConfidentialityFragmentBinding
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager as g_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as l_2
@@ -33,7 +33,7 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
     var injected = false
 
     val viewModel by viewModels<ConfidentialityViewModel>()
-    var binding: e_2? = null
+    var binding: CommonConfidentialityFragmentBinding? = null
 
     lateinit var localization: Localization
 
@@ -92,9 +92,9 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = e_2.e(inflater, container)
+        val binding = CommonConfidentialityFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
-        return binding.a as LinearLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -114,26 +114,26 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
         super.onViewCreated(view, savedInstanceState)
 
         checkNotNull(binding).apply {
-            (d as TextView).text = localization.translate(
+            tvTitle.text = localization.translate(
                 LocalizationKey.confidentiality_title
             )
 
-            (c as ProgressBar).visibility = View.GONE
+            pbLoading.visibility = View.GONE
 
-            (b as ImageButton).setOnClickListener {
+            btnClose.setOnClickListener {
                 // Removes only this fragment; the transaction is not added to the back stack.
                 parentFragmentManager.beginTransaction()
                     .remove(this@PolicyFragment)
                     .commit()
             }
 
-            (e as WebView).settings.apply {
+            webView.settings.apply {
                 loadsImagesAutomatically = true
                 allowContentAccess = true
                 javaScriptEnabled = true
             }
 
-            (e as WebView).loadUrl("https://app.example/policy.html")
+            webView.loadUrl("https://app.example/policy.html")
         }
     }
 
