@@ -83,7 +83,7 @@ class MaintenanceWatcher(
                         var restrictionState: RestrictionState? = null
 
                         if (nowTime.isAfter(config.endDate)) {
-                            restrictionState = NotBlocked
+                            restrictionState = NotBlocked.INSTANCE
 
                         } else {
 
@@ -93,13 +93,13 @@ class MaintenanceWatcher(
                             if (nowTime.isBefore(config.startDate) && nowTime.isAfter(config.startNotifyDate)) {
 
                                 restrictionState = WarningState(
-                                    startDate = config.startDate,
-                                    endDate = config.endDate,
-                                    timeLeft = Duration.between(
+                                    config.startDate,
+                                    config.endDate,
+                                    Duration.between(
                                         nowTime,
                                         config.startDate
                                     ).seconds,
-                                    notifyTimeLeft = 0
+                                    0
                                 )
 
                             } else {
@@ -107,7 +107,7 @@ class MaintenanceWatcher(
                                 // seconds until the window ends.
                                 if (nowTime.isAfter(config.startDate)) {
                                     restrictionState = BlockedState(
-                                        timeLeft = Duration.between(
+                                        Duration.between(
                                             nowTime,
                                             config.endDate
                                         ).seconds
@@ -126,7 +126,7 @@ class MaintenanceWatcher(
                                 }
                             }
 
-                            NotBlocked -> {
+                            NotBlocked.INSTANCE -> {
                                 if (notifyUser) {
                                     appPreferences.checkPremiumStatus(Refreshed.FOUR)
                                 }
@@ -161,10 +161,10 @@ class MaintenanceWatcher(
                                 val notifyTimeLeft = nextNotifyTime - currentTime
 
                                 restrictionState = WarningState(
-                                    startDate = restrictionState.startDate,
-                                    endDate = restrictionState.endDate,
-                                    timeLeft = restrictionState.timeLeft,
-                                    notifyTimeLeft = notifyTimeLeft
+                                    restrictionState.startDate,
+                                    restrictionState.endDate,
+                                    restrictionState.timeLeft,
+                                    notifyTimeLeft
                                 )
 
 
