@@ -1,7 +1,7 @@
 package chart.axis;
 
 import app.buffer.NumericRange;
-import app.numeric.ErrorLogger;
+import common.ErrorLogger;
 
 public final class NiceInterval {
 
