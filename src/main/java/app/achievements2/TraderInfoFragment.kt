@@ -33,7 +33,7 @@ internal class TraderInfoFragment : BaseFragment() {
         const val defaultValue = 0
     }
 
-    private val viewModel: TraderInfoViewModel by viewModels()
+    val viewModel: TraderInfoViewModel by viewModels()
 
     /**
      * Null whenever there is no view. The fragment outlives its view, so holding the views after

@@ -25,7 +25,7 @@ class BattleFragment : BaseFragment(2) {
     lateinit var nativeAdsController: NativeAdsController
 
     private var binding: BattleBinding? = null
-    private val viewModel: BattleViewModel by viewModels()
+    val viewModel: BattleViewModel by viewModels()
 
     /**
      * checkNotNull throws IllegalStateException outside the window from onCreateView to

@@ -7,7 +7,7 @@ class TournamentEndJob(
         val fragment = host
 
         // Handler kind 2 receives each nested navigation event; suspends while collecting.
-        fragment.getViewModel().nestedNavigation.collect(
+        fragment.viewModel.nestedNavigation.collect(
             TournamentEventHandler(fragment, 2)
         )
     }

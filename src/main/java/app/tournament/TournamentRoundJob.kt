@@ -7,7 +7,7 @@ class TournamentRoundJob(
         val fragment = host
 
         // Handler kind 1 receives each navigation event; suspends while collecting.
-        fragment.getViewModel().navigationFlow.collect(
+        fragment.viewModel.navigationFlow.collect(
             TournamentEventHandler(fragment, 1)
         )
     }

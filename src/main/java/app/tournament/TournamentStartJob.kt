@@ -7,7 +7,7 @@ class TournamentStartJob(
         val fragment = host
 
         // Suspends while collecting; handler kind 0 receives each UI state.
-        fragment.getViewModel().uiState.collect(
+        fragment.viewModel.uiState.collect(
             TournamentEventHandler(fragment, 0)
         )
     }

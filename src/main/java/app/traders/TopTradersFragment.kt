@@ -36,7 +36,7 @@ internal class TopTradersFragment : BaseFragment(5) {
 
     private var binding: TopTradersFragmentBinding? = null
 
-    private val viewModel: TopTradersViewModel by viewModels()
+    val viewModel: TopTradersViewModel by viewModels()
 
     /**
      * Throws IllegalStateException outside the onCreateView to onDestroyView span, when binding is

@@ -8,7 +8,7 @@ class StateRCollector(
      * This suspends while uiState is collected, so run it in its own coroutine.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val first = viewModel.uiState
         first.collect(
             LobbyStateCollector(fragment, 3)

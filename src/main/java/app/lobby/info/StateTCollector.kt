@@ -8,7 +8,7 @@ class StateTCollector(
      * This suspends while bannerState is collected and returns only when that ends.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val first = viewModel.bannerState
         first.collect(
             LobbyStateCollector(fragment, 5)

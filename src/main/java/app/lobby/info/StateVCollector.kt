@@ -8,7 +8,7 @@ class StateVCollector(
 ) {
 
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val first = viewModel.dialogState
         first.collect(
             LobbyStateCollector(fragment, 4)

@@ -8,7 +8,7 @@ class StateXCollector(
      * This suspends while loadingState is collected, so run it in its own coroutine.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val first = viewModel.loadingState
         first.collect(
             LobbyStateCollector(fragment, 6)

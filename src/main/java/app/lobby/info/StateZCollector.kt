@@ -8,7 +8,7 @@ class StateZCollector(
      * collect suspends until eventFlow ends or this coroutine is cancelled.
      */
     suspend fun collect() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val first = viewModel.eventFlow
         first.collect(
             LobbyStateCollector(fragment, 0)
