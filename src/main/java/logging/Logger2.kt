@@ -23,6 +23,7 @@ open class Logger2 {
     fun log(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun trace(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
     fun debug(message: Any?) = emit(Log.DEBUG, currentTag(), message)
+    fun debug(format: String, args: Array<Any?>) = emit(Log.DEBUG, currentTag(), String.format(format, *args))
     fun d(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun info(message: Any?) = emit(Log.INFO, currentTag(), message)
     fun logInfo(message: Any?) = emit(Log.INFO, currentTag(), message)
@@ -32,6 +33,7 @@ open class Logger2 {
     fun error(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun e(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun logError(message: Any?) = emit(Log.ERROR, currentTag(), message)
+    fun logError(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
 
     private fun emit(priority: Int, tag: String, message: Any?) {
         if (message is Throwable) emit(priority, tag, message.message, message)

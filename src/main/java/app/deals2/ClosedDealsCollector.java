@@ -18,7 +18,7 @@ import flow.StateHolder;
 import launcher.CoroutineLauncher;
 import lang.Unit;
 import stateflow.CommandsKt;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles deal updates, kind 1 handles user info, and any other kind handles commands. Each
@@ -76,7 +76,7 @@ public final class ClosedDealsCollector implements FlowCollector {
                 // id yields an unchanged copy, and other commands are ignored.
                 if (command instanceof SelectById) {
                     String str = ((SelectById) command).entityId;
-                    Intrinsics.checkParam(str, "id");
+                    Intrinsics.checkNotNullParameter(str, "id");
                     StateHolder stateHolder = dealsClosedViewModel.uiState;
                     Iterable iterable = (Iterable) ((OpenedDealsState) stateHolder.getValue()).data;
                     ArrayList arrayList = new ArrayList();

@@ -1,7 +1,7 @@
 package app.state3;
 
 import java.util.List;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for items and versionName. Both are checked non-null on construction, which lets
@@ -12,8 +12,8 @@ public final class State {
     public final String versionName;
 
     public State(List list, String str) {
-        Intrinsics.checkParam(list, "list");
-        Intrinsics.checkParam(str, "versionName");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(str, "versionName");
         this.items = list;
         this.versionName = str;
     }

@@ -11,7 +11,6 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
 import app.config.RemoteDataRepository;
 import app.notification.AppUtils;
-import app.query.RpcUtil;
 import app.trading.ViewModelUpdateLambda;
 import app.wallet.WalletLoadLambda;
 import app.wallet.WalletState;
@@ -51,7 +50,7 @@ public final class WalletViewModel extends BaseViewModel {
         // The initial state starts with an empty list.
         this.mutableState = FlowFactory.createStateFlow(new WalletState(false, 100, Lists.EMPTY, false));
         appAnalytics.report(AnalyticsEvent.WALLET_SCREEN);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletLoadLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WalletLoadLambda(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
         // This cast requires handler.payload to be a RemoteDataRepository. Anything else throws
         // ClassCastException during construction.
         this.demoPartner = ((RemoteDataRepository) handler.payload).getDemoPartner();
