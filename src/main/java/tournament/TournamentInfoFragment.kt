@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import achievements.BaseFragment
 
-class TournamentInfoFragment : BaseFragment(10) {
+class TournamentInfoFragment : BaseFragment() {
 
     companion object {
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 
-class BattleFragment : BaseFragment(2) {
+class BattleFragment : BaseFragment() {
     @Inject
     lateinit var localization: Localization
 

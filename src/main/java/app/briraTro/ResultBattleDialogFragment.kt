@@ -23,7 +23,7 @@ import databinding.ResultBattleDialogFragmentBinding
 import javax.inject.Inject
 import kotlin.math.abs
 
-class ResultBattleDialogFragment: BaseDialogFragment(1) {
+class ResultBattleDialogFragment: BaseDialogFragment() {
 
     companion object {
         private const val DEFAULT_CODE = 0

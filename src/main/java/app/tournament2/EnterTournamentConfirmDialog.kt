@@ -22,7 +22,7 @@ import com.lannovia.app.R
 import com.google.android.gms.internal.ads.a_2
 import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel
 
-class EnterTournamentConfirmDialog : BaseDialogFragment(17) {
+class EnterTournamentConfirmDialog : BaseDialogFragment() {
 
     /**
      * Shares the parent fragment's view model, so the dialog and its parent see the same state.

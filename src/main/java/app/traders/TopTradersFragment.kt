@@ -21,7 +21,7 @@ import models.Domain
 import app.model3.GlobalTournament
 import javax.inject.Inject
 
-internal class TopTradersFragment : BaseFragment(5) {
+internal class TopTradersFragment : BaseFragment() {
 
     @Inject
     lateinit var localization: Localization
