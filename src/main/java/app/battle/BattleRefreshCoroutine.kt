@@ -7,6 +7,6 @@ class BattleRefreshCoroutine(private val model: BattleViewModel) {
     suspend fun run() {
         val i = model.localeRepository.getCurrentLocale()
         // Stores the locale index in BattleState through IntValueUpdate kind 0.
-        model.state.update(IntValueUpdate(i, 0))
+        model.uiState.update(IntValueUpdate(i, 0))
     }
 }

@@ -10,7 +10,7 @@ class BattleTickCoroutine(private val model: BattleViewModel) {
         for (tick in Ticker.every(1000L, 0L)) {
             // Ticks with no balance yet are skipped, so state keeps its previous balance.
             model.balance?.let { balance ->
-                model.state.update(BattleSnapshotUpdate(balance, 0))
+                model.uiState.update(BattleSnapshotUpdate(balance, 0))
             }
         }
     }

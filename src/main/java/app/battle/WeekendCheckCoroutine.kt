@@ -21,6 +21,6 @@ class WeekendCheckCoroutine(private val model: BattleViewModel) {
         // The clock is read twice more here, so the logged time can differ; both bounds are
         // exclusive.
         val isActuallyWeekend = weekend.start < SharingClock.now() && weekend.end > SharingClock.now()
-        model.state.update(WeekendFlagUpdate(isActuallyWeekend, weekend))
+        model.uiState.update(WeekendFlagUpdate(isActuallyWeekend, weekend))
     }
 }

@@ -98,9 +98,9 @@ public final class BattleViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final TradingSession tradingService;
     public final UserMemoryChecker userMemoryChecker;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<BattleState> uiState;
     public final Channel eventChannel;
-    public final Flow events;
+    public final Flow eventFlow;
     /**
      * Both fields are written after construction. lastTrade is set only by collectCandlesticks.
      */
@@ -126,10 +126,10 @@ public final class BattleViewModel extends BaseViewModel {
         this.userMemoryChecker = userMemoryChecker;
         // The starting state begins with its first flag set to true, a 0.8f ratio, 1000, a
         // one-minute interval and a candlestick chart.
-        this.state = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
+        this.uiState = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
         Channel channel = a_2.a(-2, null, 6);
         this.eventChannel = channel;
-        this.events = FlowKt.receiveAsFlow(channel);
+        this.eventFlow = FlowKt.receiveAsFlow(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
         // coroutine receives this and may use them right away.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleCollectCoroutine2(this).run((kotlin.coroutines.Continuation) launchContinuation));
@@ -143,7 +143,7 @@ public final class BattleViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WeekendCheckCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // SET_FLAG is applied while the loaders are still being started. collectCandlesticks
         // applies RESET_FLAG once a list arrives.
-        StateFlowKt.update(this.state, FlagUpdate.SET_FLAG);
+        StateFlowKt.update(this.uiState, FlagUpdate.SET_FLAG);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.BattleCollectCoroutineKt.collectBattleUpdates(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.BattleLoadCoroutineKt.loadBattle(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.battle.AdLoadCoroutineKt.loadAds(this, (kotlin.coroutines.Continuation) launchContinuation));
@@ -157,7 +157,7 @@ public final class BattleViewModel extends BaseViewModel {
      */
     public final void fetchCandlesticks() {
         Logger3.instance.debug("fetchCandlesticks");
-        CurrencyPair currencyPair = ((BattleState) this.state.getValue()).currencyPair;
+        CurrencyPair currencyPair = ((BattleState) this.uiState.getValue()).currencyPair;
         if (currencyPair == null) {
             return;
         }
@@ -176,7 +176,7 @@ public final class BattleViewModel extends BaseViewModel {
             return;
         }
         Logger3.instance.info("collect " + candlestickItem);
-        StateFlowKt.update(this.state, FlagUpdate.RESET_FLAG);
+        StateFlowKt.update(this.uiState, FlagUpdate.RESET_FLAG);
         this.eventChannel.u(new CandlestickListEvent(list));
         this.lastTrade = candlestickItem;
     }
@@ -187,7 +187,7 @@ public final class BattleViewModel extends BaseViewModel {
      * outcome of BattleSetCoroutine.
      */
     public final void placeBet(int statusCode, double betAmount) {
-        CurrencyPair currencyPair = ((BattleState) this.state.getValue()).currencyPair;
+        CurrencyPair currencyPair = ((BattleState) this.uiState.getValue()).currencyPair;
         if (currencyPair == null) {
             return;
         }
@@ -196,7 +196,7 @@ public final class BattleViewModel extends BaseViewModel {
         this.appAnalytics.report(analyticsEvent2);
         // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
         // through as the last argument.
-        Battle battle = new Battle(((BattleState) this.state.getValue()).bet, ((BattleState) this.state.getValue()).winnerPercent, betAmount, null, ((BattleState) this.state.getValue()).timeFrame, currencyPair, statusCode);
+        Battle battle = new Battle(((BattleState) this.uiState.getValue()).bet, ((BattleState) this.uiState.getValue()).winnerPercent, betAmount, null, ((BattleState) this.uiState.getValue()).timeFrame, currencyPair, statusCode);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleSetCoroutine(this, battle).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChangelogViewModel extends m1_2 {
 
     public final ResultWrapper resultWrapper;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<VersionedState> state;
 
     public ChangelogViewModel(d1_2 savedStateHandle, ResultWrapper resultWrapper, ResultItem resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

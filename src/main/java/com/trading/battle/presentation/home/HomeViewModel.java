@@ -95,7 +95,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final BaseResampler resampler;
     public final Channel events;
     public final Flow eventFlow;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<HomeUiState> uiState;
     public final MutableSharedFlow nestedNavigationState;
 
     public HomeViewModel(SavedStateHandle savedStateHandle,

@@ -16,7 +16,7 @@ import app.account.BaseViewModel;
 public final class ResultBattleViewModel extends BaseViewModel {
 
     public final RewardEmitter battleResultSource;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<LoadingState> state;
 
     public ResultBattleViewModel(RewardEmitter battleResultSource) {
         this.battleResultSource = battleResultSource;

@@ -98,7 +98,7 @@ public final class TournamentViewModel extends BaseViewModel {
     public final Flow navigationFlow;
 
     // State
-    public final MutableStateFlow _uiState;
+    public final MutableStateFlow<UiState> _uiState;
     public final MutableStateFlow _nestedNavigation;
 
     // Time tracking

@@ -63,8 +63,8 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
-    public final MutableStateFlow bidState;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<BalanceState> bidState;
+    public final MutableStateFlow<AuctionDetailState> uiState;
     public Job loadJob;
 
     public AuctionDetailViewModel(SavedStateHandle savedStateHandle,

@@ -32,7 +32,7 @@ public final class AuctionViewModel extends BaseViewModel {
     public final ConfigHolder shopSettings;
     public final PurchaseTracker purchaseTracker;
     public final ConfigHolder auctionEvents;
-    public final MutableStateFlow auctionState;
+    public final MutableStateFlow<MarketState> auctionState;
 
     public AuctionViewModel(ResultItem matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
         this.auctionRepository = matchResultHolder;

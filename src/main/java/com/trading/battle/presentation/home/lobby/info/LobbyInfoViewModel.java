@@ -87,7 +87,7 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final q0_2 bannerState;
     public final MutableStateFlow mutableDialogState;
     public final q0_2 dialogState;
-    public final MutableStateFlow mutableLoadingState;
+    public final MutableStateFlow<LobbyState> mutableLoadingState;
     public final q0_2 loadingState;
     public final Channel eventChannel;
     public final Flow eventFlow;

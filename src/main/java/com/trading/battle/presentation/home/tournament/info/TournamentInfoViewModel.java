@@ -63,7 +63,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
     public final UserMemoryChecker analytics;
     public final TaskHolder timeProvider;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<TournamentState> state;
     public final Channel events;
 
     public final Flow eventsFlow;

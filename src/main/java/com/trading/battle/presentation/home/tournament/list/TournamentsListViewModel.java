@@ -37,7 +37,7 @@ public final class TournamentsListViewModel extends BaseViewModel {
     public final ConfigSyncer getPrizesUseCase;
     public final EmailAuthHandler getRulesUseCase;
     public final UserMemoryChecker analytics;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<TournamentScreenState> state;
 
     public TournamentsListViewModel(SavedStateHandle savedStateHandle,
                                     EventChannelHolder homeNavigationContainer,

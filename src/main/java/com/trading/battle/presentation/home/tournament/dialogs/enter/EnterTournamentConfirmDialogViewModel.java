@@ -19,7 +19,7 @@ import tournamententer.EnterTournamentState;
  */
 public final class EnterTournamentConfirmDialogViewModel extends BaseViewModel {
     public final EntryRepository repository;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<EnterTournamentState> state;
 
     public EnterTournamentConfirmDialogViewModel(SavedStateHandle savedStateHandle, EntryRepository repository, EventReporter eventReporter) {
         this.repository = repository;
