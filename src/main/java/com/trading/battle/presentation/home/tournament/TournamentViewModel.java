@@ -101,6 +101,14 @@ public final class TournamentViewModel extends BaseViewModel {
     public final MutableStateFlow<UiState> _uiState;
     public final MutableStateFlow _nestedNavigation;
 
+    public final MutableStateFlow<UiState> getUiState() {
+        return this._uiState;
+    }
+
+    public final MutableStateFlow getNestedNavigation() {
+        return this._nestedNavigation;
+    }
+
     // Time tracking
     public long timeLeftSeconds = -1;
     public o_2 timerJob;
@@ -309,7 +317,7 @@ public final class TournamentViewModel extends BaseViewModel {
                 actionName = "NATIVE_TOURNAMENT";
             }
         }
-        un.a_2.s(this._uiState, new ErrorMessageUpdater(actionName, 0));
+        StateFlowKt.update(this._uiState, new ErrorMessageUpdater(actionName, 0));
         // selectedTab changes only after the action update and only for a mapped tab, so
         // refreshTimeLeft later reselects a valid tab.
         this.selectedTab = tab;
@@ -318,7 +326,7 @@ public final class TournamentViewModel extends BaseViewModel {
         final ScopedDestination finalNested = newNested;
         // The nested navigation is updated last, after the action name and selectedTab already
         // reflect the new tab.
-        un.a_2.s(this._nestedNavigation, new ViewModelUpdateLambda(finalNested, 16));
+        StateFlowKt.update(this._nestedNavigation, new ViewModelUpdateLambda(finalNested, 16));
     }
 
 
@@ -332,9 +340,9 @@ public final class TournamentViewModel extends BaseViewModel {
         boolean isMonth = tournament.domain instanceof MonthTournament;
 
         if (isMonth) {
-            un.a_2.s(this._uiState, TournamentReducer.SET_BALANCE);
+            StateFlowKt.update(this._uiState, TournamentReducer.SET_BALANCE);
         } else {
-            un.a_2.s(this._uiState, TournamentReducer.CLEAR_BALANCE);
+            StateFlowKt.update(this._uiState, TournamentReducer.CLEAR_BALANCE);
         }
 
         // isMonth is passed along so the job sees the same decision made for the balance update
