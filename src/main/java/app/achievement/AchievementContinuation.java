@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Lambda over a scope that returns whatever achievementSource.load() gives.
  */
-public final class AchievementContinuation extends SuspendLambda implements Function2 {
+public final class AchievementContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowAchievementViewModel this$0;
 
     public AchievementContinuation(ShowAchievementViewModel showAchievementViewModel, Continuation continuation) {

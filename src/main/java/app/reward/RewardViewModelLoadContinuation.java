@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the view model's reward tracker. Arity 2 matches invoke(scope,
  * continuation).
  */
-public final class RewardViewModelLoadContinuation extends SuspendLambda implements Function2 {
+public final class RewardViewModelLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardViewModel viewModel;
 
     public RewardViewModelLoadContinuation(
