@@ -1,10 +1,10 @@
 package account
 
+import kotlinx.coroutines.flow.first
 import app.candlesticks.CandlestickUtils
 import app.core3.TaskHolder
 import app.model3.Idle2
 import app.model3.ValidationError
-import kotlinx.coroutines.flow.FlowKt
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import device.DeviceIdProvider
@@ -82,7 +82,7 @@ class EmailSignUp(
 
         profile.refreshUserProfile()
 
-        val result = FlowKt.o(profile.createPagingSource())
+        val result = profile.createPagingSource().first()
 
         // The time zone comes from the loaded profile, not from the device default.
         val timeZoneId = result.timeZone

@@ -1,10 +1,10 @@
 package account
 
+import kotlinx.coroutines.flow.first
 import app.analytics.AnalyticsEvent2
 import app.analytics.EventReporter
 import app.core3.TaskHolder
 import app.model3.GlobalTournament
-import kotlinx.coroutines.flow.FlowKt
 import device.DeviceIdProvider
 import timber.log.Timber
 import retry2.AuthRepository
@@ -91,7 +91,7 @@ class GuestRegistrar(
         }
 
         profile.refreshUserProfile()
-        val result = FlowKt.o(profile.createPagingSource())
+        val result = profile.createPagingSource().first()
         profile.fetchUserProfile(badge = result.email, email = result.displayName, userName = result.displayName)
 
         val timeZone = TimeZone.getDefault()

@@ -1,6 +1,6 @@
 package app.achievements
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.first
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.jvm.internal.Ref
@@ -57,7 +57,7 @@ class BalanceCollector(
                 // subtracted only once.
                 if (dealEvent == null) {
                     events.element = events.element.plus(value)
-                    scope.emit(FlowKt.o(scope) - value.amount)
+                    scope.emit(scope.first() - value.amount)
                 }
             }
 
@@ -68,7 +68,7 @@ class BalanceCollector(
                 // zero.
                 if (dealEvent) {
                     events.element = events.element.filter { it.dealId != value.dealId }
-                    scope.emit(FlowKt.o(scope) + value.amount + (value.profit ?: 0.0))
+                    scope.emit(scope.first() + value.amount + (value.profit ?: 0.0))
                 }
             }
 
@@ -78,7 +78,7 @@ class BalanceCollector(
                 Timber.tag("CalculateAppBalance")
                 Timber.i("RELOAD INIT BALANCE")
                 events.element = events.element.filter { it.dealId != value.dealId }
-                scope.emit(FlowKt.o(scope) - (value.profit ?: 0.0))
+                scope.emit(scope.first() - (value.profit ?: 0.0))
             }
         }
 
@@ -88,7 +88,7 @@ class BalanceCollector(
             Timber.tag("CalculateAppBalance")
             Timber.d("AuctionBet ${value.event} amount - ${value.amount}")
             if (value.event == BetEvent.OUTHOLD) {
-                scope.emit(FlowKt.o(scope) + value.amount)
+                scope.emit(scope.first() + value.amount)
             }
         }
 
@@ -98,7 +98,7 @@ class BalanceCollector(
             Timber.tag("CalculateAppBalance")
             // The emit runs while the message string is built, so the reward is applied whatever
             // the log level.
-            Timber.d("Reward ${scope.emit(FlowKt.o(scope) + value.amount)}")
+            Timber.d("Reward ${scope.emit(scope.first() + value.amount)}")
         }
 
         if (value is CandlestickItem) {
@@ -123,9 +123,9 @@ class BalanceCollector(
 
         Timber.tag("CalculateAppBalance")
         Timber.d("event Candlestick: ${events.element}")
-        // Each listed deal adds its amount plus profit: starting from FlowKt.o(scope) = 100, deals
+        // Each listed deal adds its amount plus profit: starting from scope.first() = 100, deals
         // (10, +2) and (5, no profit) give 117.
-        var liveBalance = FlowKt.o(scope)
+        var liveBalance = scope.first()
         events.element.forEach {
             it.profit?.let { profit -> liveBalance += profit }
             liveBalance += it.amount
@@ -140,7 +140,7 @@ class BalanceCollector(
         }
         downstream.emit(
             AppBalance(
-                balance = FlowKt.o(scope),
+                balance = scope.first(),
                 liveBalance = max(liveBalance, 0.0),
                 liveProfit = liveProfit,
             ),

@@ -2,9 +2,9 @@
 
 package app.achievements
 
+import kotlinx.coroutines.flow.firstOrNull
 import app.model3.AppBalance
 import app.model3.Domain
-import kotlinx.coroutines.flow.FlowKt
 import im.i3_2
 import io.grpc.StatusException
 import kotlin.coroutines.CoroutineContext
@@ -68,7 +68,7 @@ class CollectorWrapper : FlowCollector<Any?> {
                 val domainState = (source as BalanceUpdater).repository.getOrCreateDomainState(state as Domain)
                 // A null current balance means nothing is stored for this domain yet, so the value
                 // always passes through.
-                val current = FlowKt.p(domainState) as AppBalance?
+                val current = domainState.firstOrNull() as AppBalance?
                 if (current != null && current.liveBalance == balance.liveBalance && current.balance == balance.balance) {
                     return
                 }

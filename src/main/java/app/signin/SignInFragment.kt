@@ -1,8 +1,6 @@
 package app.signin
 
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.BuildersKt
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
@@ -173,7 +171,7 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
             AppUtils.update(viewModel.getUiState(), SignInUiState.LOADING)
             // Launched in viewModelScope, so the request keeps running if the view is destroyed
             // meanwhile.
-            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SignInRequestJob(viewModel, credential), 3)
+            viewModel.viewModelScope.launch { SignInRequestJob(viewModel, credential) }
 
         })
 

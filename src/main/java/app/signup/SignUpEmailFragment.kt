@@ -1,8 +1,6 @@
 package app.signup
 
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.BuildersKt
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -181,10 +179,10 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
             SpannableStringBuilder(privacyPolicyText)
         to.e_2.t(spannable, termsOfSending) {
             // Tied to viewModelScope rather than the view's lifecycle.
-            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, TermsOfServiceClickTask(viewModel, null), 3)
+            viewModel.viewModelScope.launch { EmitEmailStateCoroutine(viewModel) }
         }
         to.e_2.t(spannable, privacyPolicy) {
-            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PrivacyPolicyClickTask(viewModel, null), 3)
+            viewModel.viewModelScope.launch { EmitEmailEffectCoroutine(viewModel) }
         }
         val tvPrivacyPolicy = binding.tvPrivacyPolicy as TextView
         // Without LinkMovementMethod, clickable spans in tvPrivacyPolicy ignore taps.
