@@ -22,7 +22,7 @@ public final class AchievementContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per start gives each run its own state.
         return new AchievementContinuation(this.this$0, continuation);
     }
