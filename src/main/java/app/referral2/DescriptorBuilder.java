@@ -29,7 +29,7 @@ public final class DescriptorBuilder extends GeneratedMessageLite.Builder {
   }
 
   // Picks the default instance of the message type numbered which.
-  private static com.google.protobuf.c0_2 createMessageDescriptor(int which) {
+  private static GeneratedMessageLite createMessageDescriptor(int which) {
     return switch(which) {
       case 1 -> ReferralStats.getInstance();
       case 2 -> ReferralBonusStatus2.getInstance();
