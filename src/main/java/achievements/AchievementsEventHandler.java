@@ -88,7 +88,7 @@ public final class AchievementsEventHandler implements FlowCollector {
                         throw null;
                     }
                     // The click is reported before the URL is opened.
-                    eventsProvider.report(UiClickEvent.DEMO_PARTNER);
+                    eventsProvider.report(UiClickEvent.uiClicksDemoPartnerOpen);
                     UrlOpener actionResolver = achievementsFragment.actionResolver;
                     if (actionResolver == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("actionResolver");

@@ -7,7 +7,7 @@ suspend fun SignUpCheckCoroutine(
     viewModel: SignUpViewModel
 ) {
     viewModel.appAnalytics.report(
-        EmailRegistrationButton
+        EmailRegistrationButton.INSTANCE
     )
     // Sends the reward flag as read at this moment, not a live value.
     viewModel.eventChannel.send(

@@ -6,7 +6,7 @@ import app.analytics.EnterLink
 class SignUpViewModelEmitter(private val viewModel: SignUpViewModel) {
     suspend fun emit() {
         // The analytics event is tracked before ResetPasswordEvent is sent.
-        viewModel.appAnalytics.track(EnterLink.instance)
-        viewModel.eventChannel.n(ResetPasswordEvent)
+        viewModel.appAnalytics.track(EnterLink.INSTANCE)
+        viewModel.eventChannel.send(ResetPasswordEvent.INSTANCE)
     }
 }

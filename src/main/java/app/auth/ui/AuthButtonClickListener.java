@@ -41,7 +41,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 GeneralAuthViewModel viewModel = generalAuthFragment.getViewModel();
                 // Each branch tracks its analytics event before acting, so the event is recorded
                 // even if the launch or navigation throws.
-                viewModel.appAnalytics.track(GuestLoginLink.instance);
+                viewModel.appAnalytics.track(GuestLoginLink.INSTANCE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new SignInCoroutine(viewModel).run((kotlin.coroutines.Continuation) launchContinuation));
                 return;
             case 1:
@@ -56,7 +56,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 int i4 = GeneralAuthFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
                 GeneralAuthViewModel viewModel3 = generalAuthFragment.getViewModel();
-                viewModel3.appAnalytics.track(RegistrationButton.instance);
+                viewModel3.appAnalytics.track(RegistrationButton.INSTANCE);
                 // Sign-up builds its request inline and passes false to the factory, while sign-in
                 // takes its request from Destinations.
                 NavigationRequest request2 = new NavigationRequest("AuthSignUp", new RewardRegistrationFactory(false));

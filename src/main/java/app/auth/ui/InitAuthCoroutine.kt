@@ -7,7 +7,7 @@ class InitAuthCoroutine(private val viewModel: GeneralAuthViewModel) {
 
     suspend fun run() {
         // Tracks first, so a suspended or failing send never skips analytics.
-        viewModel.appAnalytics.track(ForgotPasswordLink.instance)
-        viewModel.eventChannel.send(ResetPasswordEvent)
+        viewModel.appAnalytics.track(ForgotPasswordLink.INSTANCE)
+        viewModel.eventChannel.send(ResetPasswordEvent.INSTANCE)
     }
 }
