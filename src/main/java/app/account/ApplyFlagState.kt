@@ -1,6 +1,6 @@
 package app.account
 
-import app.flow.update
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.base.NavigationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.account
 
+import kotlinx.coroutines.flow.update
 import app.model3.AmountChanged
 import app.model3.Cancel
 import app.model3.Empty
@@ -9,7 +10,6 @@ import com.trading.battle.presentation.base.NavigationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import app.notification.AppUtils
 
 internal suspend fun NavigationViewModel.initNavigation() {
     // A failure in any step skips the remaining steps and is only logged, never rethrown.
@@ -34,7 +34,7 @@ internal suspend fun NavigationViewModel.initNavigation() {
             Timber.e(it)
         }
     // Runs after success or failure alike, so the state is always reset and home is always opened.
-    AppUtils.update(stateFlow = uiState, stateUpdater = ResetStateUpdater())
+    uiState.update(ResetStateUpdater())
     sessionStore.store.send(Cancel)
     navigator.store.send(Idle)
     authRepository.navigate(dest = Destinations.home())

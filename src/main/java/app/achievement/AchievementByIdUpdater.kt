@@ -1,6 +1,6 @@
 package app.achievement
 
-import app.notification.AppUtils
+import kotlinx.coroutines.flow.update
 import com.trading.battle.domain.models.achivements.CategoryAchievement
 import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ internal class AchievementByIdUpdater(val viewModel: ShowAchievementViewModel) {
             // Every category is searched, and each match overwrites the state, so if the id
             // appears more than once, the last match is shown.
             if (achievement != null) {
-                AppUtils.update(viewModel.achievementState) {
+                viewModel.achievementState.update {
                     AchievementUiState(achievement.reward, achievement.description, achievement.title)
                 }
             }

@@ -1,7 +1,7 @@
 package app.dailyreward
 
 import app.battle.IntValueUpdate
-import app.flow.update
+import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.model3.DailyReward
 import com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel

@@ -3,7 +3,7 @@ package app.referral
 import com.trading.battle.presentation.user.referral.ReferralViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.update
+import kotlinx.coroutines.flow.update
 
 internal suspend fun ReferralViewModel.ApplyCodeJob(code: String) {
     runCatching {
@@ -11,11 +11,11 @@ internal suspend fun ReferralViewModel.ApplyCodeJob(code: String) {
         withContext(context = Dispatchers.IO) { profileRepository.loadDetails(code = code) }
     }
         .onSuccess { stats ->
-            mutableState.update(reducer = ErrorStateReducer(stats))
+            mutableState.update(ErrorStateReducer(stats))
         }
         .onFailure {
             // Ending sending brings the confirm button back.
-            mutableState.update(reducer = ReferralStateReducer.HideSending)
+            mutableState.update(ReferralStateReducer.HideSending)
             // trySend never suspends. If the channel cannot take the event right now, it is not
             // delivered.
             effectChannel.trySend(element = ReferralErrorEvent())

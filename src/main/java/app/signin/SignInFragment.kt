@@ -1,5 +1,6 @@
 package app.signin
 
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
@@ -28,7 +29,6 @@ import app.analytics.LocalizationKey
 import app.analytics.ScreenViewEvent
 import app.auth.GoogleLoginRequest
 import app.di.UseCaseComponent
-import app.notification.AppUtils
 import app.ui.binding.TournamentTradingPanelBinding
 import perf.screen.ScreenTraceFragment
 
@@ -168,7 +168,7 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
             }
             // The state becomes LOADING before the request is launched, so the UI shows progress
             // for the whole request.
-            AppUtils.update(viewModel.getUiState(), SignInUiState.LOADING)
+            viewModel.getUiState().update(SignInUiState.LOADING)
             // Launched in viewModelScope, so the request keeps running if the view is destroyed
             // meanwhile.
             viewModel.viewModelScope.launch { SignInRequestJob(viewModel, credential) }

@@ -1,11 +1,12 @@
 package app.signup
 
+import timber.log.Timber
+import kotlinx.coroutines.flow.update
 import app.analytics.AnalyticsEvent2
 import app.analytics.LoginMethod
 import app.analytics.R
 import app.model3.ValidationError
 import app.navigation.Destinations
-import app.notification.AppUtils
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun EmailSignInCoroutine(viewModel: SignUpEmailViewModel) {
     // Loading is set before the request and cleared only on failure; success navigates away
     // instead.
-    AppUtils.update(
-        viewModel.uiState,
+    viewModel.uiState.update(
         SignUpStateReducer.loadingStarted
     )
     runCatching {
@@ -37,11 +37,10 @@ suspend fun EmailSignInCoroutine(viewModel: SignUpEmailViewModel) {
             viewModel.eventChannel.send(ShowAmountEffect(result.second))
         }
     }.onFailure {
-        AppUtils.update(
-            viewModel.uiState,
+        viewModel.uiState.update(
             SignUpStateReducer.loadingFinished
         )
-        no.c_2.a.d(it)
+        Timber.d(it)
         (it as? DomainError)?.error?.let { validationError ->
             (validationError as? ValidationError)?.let { error ->
                 viewModel.eventChannel.send(

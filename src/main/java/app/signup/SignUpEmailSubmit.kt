@@ -1,5 +1,6 @@
 package app.signup
 
+import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.GuestLoginLinkEvent
@@ -8,7 +9,6 @@ import app.analytics.LoginMethod
 import app.logging.ErrorLogger
 import app.model3.ValidationError
 import app.navigation.Route
-import app.notification.AppUtils
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -31,11 +31,11 @@ suspend fun SignUpEmailSubmit(
         if (!v.uiState.value.rewardRegistration) {
             v.appAnalytics.track(AnalyticsEvent(loginMethod = LoginMethod.EMAIL))
         }
-        AppUtils.update(v.uiState, SignUpStateReducer.submitFinished)
+        v.uiState.update(SignUpStateReducer.submitFinished)
         v.eventChannel.send(SignUpCompletedEffect())
         v.authRepository.navigate(Route.home())
     }.onFailure { err ->
-        AppUtils.update(v.uiState, SignUpStateReducer.errorCleared)
+        v.uiState.update(SignUpStateReducer.errorCleared)
         // A message containing NOT_FOUND clears the stored token and switches to email sign-in,
         // skipping the error log.
         val isExist = err.message?.contains("NOT_FOUND") == true

@@ -1,11 +1,11 @@
 package app.signup
 
+import kotlinx.coroutines.flow.update
 import app.analytics.AnalyticsEvent2
 import app.analytics.LoginMethod
 import app.auth.GoogleLoginRequest
 import app.auth.LoginRequest
 import app.navigation.Destinations
-import app.notification.AppUtils
 import com.trading.battle.presentation.auth.signup.SignUpViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ suspend fun SignUpSubmitCoroutine2(viewModel: SignUpViewModel, request: LoginReq
         val loginMethod =
             if (request is GoogleLoginRequest) LoginMethod.GOOGLE else LoginMethod.FB
         // Exceptions thrown inside onSuccess are not caught by runCatching.
-        AppUtils.update(viewModel.uiState, SignUpStateReducer.formReset)
+        viewModel.uiState.update(SignUpStateReducer.formReset)
         // AdStatusHelper is sent only when result.first is true; analytics is reported either way.
         if (result.first) {
             if (viewModel.uiState.value.rewardRegistration) {
@@ -49,6 +49,6 @@ suspend fun SignUpSubmitCoroutine2(viewModel: SignUpViewModel, request: LoginReq
         // Every success path ends here, after the event send completes.
         viewModel.authRepository.navigate(Destinations.home())
     }.onFailure {
-        AppUtils.update(viewModel.uiState, SignUpStateReducer.errorShown)
+        viewModel.uiState.update(SignUpStateReducer.errorShown)
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet
 
+import kotlinx.coroutines.flow.update
 import achievements.StateUpdater
 import app.model3.GlobalTournament
-import app.notification.AppUtils
 import com.trading.battle.presentation.user.wallet.WalletViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class WalletLoadLambda(private val viewModel: WalletViewModel) {
     suspend fun invoke() {
         // Loading is switched on before the fetch starts. This method clears it again only on
         // failure.
-        AppUtils.update(viewModel.mutableState, WalletStateUpdater.LOADING_START)
+        viewModel.mutableState.update(WalletStateUpdater.LOADING_START)
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 withContext(
@@ -29,10 +29,10 @@ class WalletLoadLambda(private val viewModel: WalletViewModel) {
         // On success the fetched result is applied through StateUpdater(25, …). This method leaves
         // the loading flag untouched on that path.
         if (result.isSuccess)
-            AppUtils.update(viewModel.mutableState, StateUpdater(25, result.getOrThrow()))
+            viewModel.mutableState.update(StateUpdater(25, result.getOrThrow()))
 
         result.exceptionOrNull()?.let {
-            AppUtils.update(viewModel.mutableState, WalletStateUpdater.LOADING_END)
+            viewModel.mutableState.update(WalletStateUpdater.LOADING_END)
             Timber.e(it)
         }
     }

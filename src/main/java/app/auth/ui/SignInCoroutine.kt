@@ -7,7 +7,7 @@ import app.model3.ValidationError
 import app.navigation.Destinations
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.GeneralAuthViewModel
-import extensions.update
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
