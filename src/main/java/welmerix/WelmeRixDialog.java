@@ -13,15 +13,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import bindings.TournamentWinBinding;
 import com.lannovia.app.R;
+import com.lannovia.app.databinding.FragmentDialogWelcomeBonusBinding;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.l_2;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signup.BaseDialogFragment;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-cancellable dialog showing the welcome bonus money and one ticket. binding exists only
@@ -30,7 +29,7 @@ import views.ViewLookup;
 public final class WelmeRixDialog extends BaseDialogFragment {
     public static final int $stable;
     public Localization localization;
-    public TournamentWinBinding binding;
+    public FragmentDialogWelcomeBonusBinding binding;
 
     static {
         $stable = 0;
@@ -38,6 +37,18 @@ public final class WelmeRixDialog extends BaseDialogFragment {
 
     public WelmeRixDialog() {
         super(2);
+    }
+
+    /**
+     * A dialog for the given start balance; checkGuest false adds the 5000 non-guest bonus.
+     */
+    public static WelmeRixDialog create(double startBalance, boolean checkGuest) {
+        WelmeRixDialog dialog = new WelmeRixDialog();
+        Bundle arguments = new Bundle();
+        arguments.putDouble("start_balance", startBalance);
+        arguments.putBoolean("check_guest", checkGuest);
+        dialog.setArguments(arguments);
+        return dialog;
     }
 
     /**
@@ -60,42 +71,42 @@ public final class WelmeRixDialog extends BaseDialogFragment {
         int missingId = R.id.btnStart;
         // Each lookup runs only after the previous view was found. missingId is advanced first, so
         // a failure reports the exact view that was absent.
-        MaterialButton btnStart = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnStart);
+        MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnStart);
         if (btnStart != null) {
             missingId = R.id.clBonus;
-            ConstraintLayout clBonus = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.clBonus);
+            ConstraintLayout clBonus = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBonus);
             if (clBonus != null) {
                 missingId = R.id.ivLogo;
-                ImageView ivLogo = (ImageView) ViewLookup.findChildViewById(view, R.id.ivLogo);
+                ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo);
                 if (ivLogo != null) {
                     missingId = R.id.ivMoney;
-                    ImageView ivMoney = (ImageView) ViewLookup.findChildViewById(view, R.id.ivMoney);
+                    ImageView ivMoney = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMoney);
                     if (ivMoney != null) {
                         missingId = R.id.ivTicket;
-                        ImageView ivTicket = (ImageView) ViewLookup.findChildViewById(view, R.id.ivTicket);
+                        ImageView ivTicket = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTicket);
                         if (ivTicket != null) {
                             missingId = R.id.tvBestTrader;
-                            TextView tvBestTrader = (TextView) ViewLookup.findChildViewById(view, R.id.tvBestTrader);
+                            TextView tvBestTrader = (TextView) ViewBindings.findChildViewById(view, R.id.tvBestTrader);
                             if (tvBestTrader != null) {
                                 missingId = R.id.tvDescription;
-                                TextView tvDescription = (TextView) ViewLookup.findChildViewById(view, R.id.tvDescription);
+                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                                 if (tvDescription != null) {
                                     missingId = R.id.tvMoney;
-                                    TextView tvMoney = (TextView) ViewLookup.findChildViewById(view, R.id.tvMoney);
+                                    TextView tvMoney = (TextView) ViewBindings.findChildViewById(view, R.id.tvMoney);
                                     if (tvMoney != null) {
                                         missingId = R.id.tvSubtitle;
-                                        TextView tvSubtitle = (TextView) ViewLookup.findChildViewById(view, R.id.tvSubtitle);
+                                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                         if (tvSubtitle != null) {
                                             missingId = R.id.tvTicket;
-                                            TextView tvTicket = (TextView) ViewLookup.findChildViewById(view, R.id.tvTicket);
+                                            TextView tvTicket = (TextView) ViewBindings.findChildViewById(view, R.id.tvTicket);
                                             if (tvTicket != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ViewLookup.findChildViewById(view, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast throws.
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    this.binding = new TournamentWinBinding(root, btnStart, clBonus,
+                                                    this.binding = new FragmentDialogWelcomeBonusBinding(root, btnStart, clBonus,
                                                             ivLogo, ivMoney, ivTicket, tvBestTrader, tvDescription,
                                                             tvMoney, tvSubtitle, tvTicket, tvTitle);
                                                     return root;
@@ -146,7 +157,7 @@ public final class WelmeRixDialog extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TournamentWinBinding it = this.binding;
+        FragmentDialogWelcomeBonusBinding it = this.binding;
         if (it == null) {
             throw new IllegalStateException("Required value was null.".toString());
         } else {
@@ -164,7 +175,7 @@ public final class WelmeRixDialog extends BaseDialogFragment {
             int money = checkGuest ? (int) startBalance : (int) startBalance + 5000;
             ((TextView) it.tvMoney).setText("$" + money);
             ((TextView) it.tvTicket).setText("1");
-            ((MaterialButton) it.btnStart).setOnClickListener(new l_2(this, 7));
+            ((MaterialButton) it.btnStart).setOnClickListener(v -> dismiss());
         }
     }
 
