@@ -112,14 +112,22 @@ import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the objects this scope hands out. Every create method below constructs new instances on
  * each call. Only what comes from appComponent's providers can be shared, so two consumers never
  * get the same repository or client from these methods.
  */
-public final class ServiceModule implements ViewModelComponent, GeneratedComponent {
+public final class ServiceModule implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final SavedStateHandle owner;
     public final SwitchingProvider achievementsViewModelProvider;
@@ -247,7 +255,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Reads the same stateStoreProvider as createUserRepository, so both see whatever StateStore
+     * Reads the same adSettingsProvider as createSessionManager, so both see whatever StateStore
      * that provider supplies.
      */
     public static UserMemoryChecker createPreferencesRepo(ServiceModule module) {
@@ -257,7 +265,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * This wrapper is separate from the one createValueFetcher builds over the same database
+     * This wrapper is separate from the one createRemoteRepository builds over the same database
      * provider.
      */
     public static ResultHolder createPlacementUseCase(ServiceModule module) {
@@ -265,7 +273,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * createSecureStorage makes a new TraceEncoder per call, so this wrapper and SourceAdapter
+     * createSecureStorage makes a new TraceEncoder per call, so this wrapper and the other readers
      * each hold their own.
      */
     public static ResultWrapper createLocalDataSource(ServiceModule module) {
@@ -273,8 +281,8 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * TicketPurchaser and FeedLoader each get their own ChangelogLoader, because
-     * createChangelogLoader constructs one per call.
+     * ClientHolder and FeedLoader each get their own AppPreferences, because
+     * createAdLoader constructs one per call.
      */
     public static ClientHolder createJobScheduler(ServiceModule module) {
         return new ClientHolder(module.createAdLoader(), 0);
@@ -290,7 +298,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Both halves of ValueSource are built fresh here: the EmailAuthHandler from createLoginRepo
+     * Both halves of CancellationChecker are built fresh here: the EmailAuthHandler from createLoginRepo
      * and a new ResultWrapper over the database.
      */
     public static TransactionRefresher createRemoteRepository(ServiceModule module) {
@@ -304,8 +312,8 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * AdSlideHolder and AdSlideLoader each call createBannerLoader, so they hold different
-     * ServiceClient instances.
+     * AdSlideHolder and createCacheHelper's ResultHolder each call createBannerLoader, so they hold different
+     * CatalogRepository instances.
      */
     public static AdSlideHolder createAdSlideHolder(ServiceModule module) {
         return new AdSlideHolder(module.createRewardTracker(), module.createBannerLoader(),
@@ -358,7 +366,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Returns an EmailAuthHandler, not a repository. Its only use here is as ValueSource's first
+     * Returns an EmailAuthHandler, not a repository. Its only use here is as CancellationChecker's first
      * argument.
      */
     public final EmailAuthHandler createLoginRepo() {
@@ -423,13 +431,13 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Returns an AchievementsRepository. CancellationChecker is its only caller here.
+     * Returns an AchievementsRepository. AchievementCategoriesUseCase is its only reader here.
      */
     public final AchievementsRepository createConsentManager() {
         AppComponent appComponent = this.appComponent;
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        // localeState and notificationsClient are cast to ItemsHolder and AuthenticatedClient.
+        // configProvider and billingProvider are cast to ItemsHolder and AuthenticatedClient.
         // Those casts fail at runtime if the providers supply other types.
         Authenticator authenticator = (Authenticator) appComponent.authenticatorProvider.get();
         ItemsHolder itemsHolder = (ItemsHolder) appComponent.configProvider.get();
@@ -480,7 +488,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Distinct from createDatabaseResultHolder: this ResultHolder is built on the ListenerHolder,
+     * Distinct from createPlacementUseCase: this ResultHolder is built on the ListenerHolder,
      * not on a database wrapper.
      */
     public final ResultHolder createResultHolder() {
@@ -488,7 +496,7 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Returns a ServiceClient, which AdSlideHolder and AdSlideLoader receive as their banner
+     * Returns a CatalogRepository, which AdSlideHolder and createCacheHelper receive as their banner
      * source. feedProvider and imageProvider must supply a TraceRpcClient and an AssetRpcClient
      * respectively.
      */
@@ -532,5 +540,74 @@ public final class ServiceModule implements ViewModelComponent, GeneratedCompone
      */
     public final TraceEncoder createSecureStorage() {
         return new TraceEncoder((SessionStore) this.appComponent.preferencesStoreProvider.get());
+    }
+
+    /**
+     * The view models of this component by class name: each one is built by its provider on every
+     * get().
+     */
+    @Override
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, javax.inject.Provider<ViewModel>> map = new HashMap<>(64);
+        map.put("com.trading.battle.presentation.achievements.AchievementsViewModel", achievementsViewModelProvider);
+        map.put("com.trading.battle.presentation.main.AdsViewModel", adsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.rating.AppRatingViewModel", appRatingViewModelProvider);
+        map.put("com.trading.battle.presentation.common.article.ArticleViewModel", articleViewModelProvider);
+        map.put("com.trading.battle.presentation.common.articles.ArticlesViewModel", articlesViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.shop.buy.AuctionBuyProductViewModel", auctionBuyProductViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel", auctionDetailViewModelProvider);
+        map.put("com.trading.battle.presentation.home.auction.shop.AuctionViewModel", auctionViewModelProvider);
+        map.put("com.trading.battle.presentation.battle.BattleViewModel", battleViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel", cancelBadDealViewModelProvider);
+        map.put("com.trading.battle.presentation.changelog.ChangelogViewModel", changelogViewModelProvider);
+        map.put("com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel", confidentialityViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel", customizeViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.daily.take.DailyRewardViewModel", dailyRewardViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel", dealsClosedViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel", dealsOpenedViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel", enterTournamentConfirmDialogViewModelProvider);
+        map.put("com.trading.battle.presentation.common.faq.FAQViewModel", faqViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.GeneralAuthViewModel", generalAuthViewModelProvider);
+        map.put("com.trading.battle.presentation.home.HomeViewModel", homeViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.invited.LandaRelViewModel", landaRelViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel", lobbyInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel", lobbyMessageViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel", lobbyMessagesViewModelProvider);
+        map.put("com.trading.battle.presentation.home.lobby.LobbyViewModel", lobbyViewModelProvider);
+        map.put("com.trading.battle.presentation.main.MainViewModel", mainViewModelProvider);
+        map.put("com.trading.battle.presentation.maintenance.MaintenanceViewModel", maintenanceViewModelProvider);
+        map.put("com.trading.battle.presentation.base.NavigationViewModel", navigationViewModelProvider);
+        map.put("com.trading.battle.presentation.common.needpremium.NeedPremiumDialogViewModel", needPremiumDialogViewModelProvider);
+        map.put("com.trading.battle.presentation.notification.NotificationPermissionViewModel", notificationPermissionViewModelProvider);
+        map.put("com.trading.battle.presentation.common.omnidesk.OmnideskViewModel", omnideskViewModelProvider);
+        map.put("com.trading.battle.presentation.user.referral.ReferralViewModel", referralViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.reset.ResetPasswordViewModel", resetPasswordViewModelProvider);
+        map.put("com.trading.battle.presentation.battle.result.ResultBattleViewModel", resultBattleViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel", rewardViewModelProvider);
+        map.put("com.trading.battle.presentation.common.sections.SectionsViewModel", sectionsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.shop.ShopViewModel", shopViewModelProvider);
+        map.put("com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel", showAchievementViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signin.SignInEmailViewModel", signInEmailViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signin.SignInViewModel", signInViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signup.SignUpEmailViewModel", signUpEmailViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.signup.SignUpViewModel", signUpViewModelProvider);
+        map.put("com.trading.battle.presentation.auth.splash.SplashViewModel", splashViewModelProvider);
+        map.put("com.trading.battle.presentation.home.top.TopTradersViewModel", topTradersViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel", tournamentInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel", tournamentTradingViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.TournamentViewModel", tournamentViewModelProvider);
+        map.put("com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel", tournamentsListViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel", traderDealsViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.info.TraderInfoViewModel", traderInfoViewModelProvider);
+        map.put("com.trading.battle.presentation.home.trader.TraderViewModel", traderViewModelProvider);
+        map.put("com.trading.battle.presentation.update.UpdateAppViewModel", updateAppViewModelProvider);
+        map.put("com.trading.battle.presentation.user.settings.UserSettingsViewModel", userSettingsViewModelProvider);
+        map.put("com.trading.battle.presentation.user.wallet.WalletViewModel", walletViewModelProvider);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }
