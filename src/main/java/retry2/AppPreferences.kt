@@ -23,8 +23,8 @@ class AppPreferences(
 
     // Emits the state and reports whether anyone is currently collecting it.
     suspend fun isPremiumUser(premium: AppState): Boolean {
-        appMemorySource.dispatcher.emit(premium)
-        return appMemorySource.dispatcher.subscriptionCount.value > 0
+        appMemorySource.flow.emit(premium)
+        return (appMemorySource.flow.subscriptionCount.value as Int) > 0
     }
 
     /**
