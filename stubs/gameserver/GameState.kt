@@ -15,6 +15,9 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
         val balances = HashMap<String, Long>()
     }
 
+    /** A message that the notifier sends to every player. */
+    class Note(val id: String, val category: String, val title: String, val body: String, val sentAt: Long)
+
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
@@ -27,12 +30,15 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val devices = HashMap<String, String>()
     val sessions = HashMap<String, MutableList<String>>()
     val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
+    val notes = ArrayList<Note>()
 
     init {
         val now = now()
         val week = 7L * 24 * 60 * 60 * 1000
         tournaments += Tournament("week-tournament", "Week tournament", now - week / 2, now + week / 2)
         tournaments += Tournament("next-week-tournament", "Next week tournament", now + week / 2, now + week * 3 / 2)
+        notes += Note("note-1", "news", "Welcome", "Open your first deal and join the week tournament.", now)
+        notes += Note("note-2", "tournaments", "The week tournament is on", "Join it before it ends to be in its table.", now)
     }
 
     fun now(): Long = clock()

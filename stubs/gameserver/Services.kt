@@ -12,6 +12,12 @@ import market.LocalAuctionReceiveRequest
 import market.LocalAuctionReceiveResponse
 import market.LocalAuctionSaveRequest
 import market.LocalAuctionSaveResponse
+import notifier.CategoryList
+import notifier.CategorySubscription
+import notifier.Notification
+import notifier.OwnerIdRequest
+import notifier.OwnerRef
+import notifier.Preference
 import notifier.v2.AnalyticsCreateSessionEventRequest
 import notifier.v2.AnalyticsCreateSessionEventResponse
 import notifier.v2.AnalyticsCreateSessionRequest
@@ -21,6 +27,7 @@ import notifier.v2.GetCategoriesRequest
 import notifier.v2.GetCategoriesResponse
 import notifier.v2.ListMessagesRequest
 import notifier.v2.ListMessagesResponse
+import notifier.v2.Message
 import notifier.v2.ReadMessageRequest
 import notifier.v2.ReadMessageResponse
 import notifier.v2.RegisterDeviceRequest
@@ -100,6 +107,7 @@ object Services {
         statistics(state),
         battle(state),
         notifications(state),
+        notifierV1(state),
         deviceTokens(state),
         analytics(state),
         localAuction(state),
@@ -434,7 +442,20 @@ object Services {
             val off = synchronized(state) { state.disabledCategories[r.userId].orEmpty().toSet() }
             GetCategoriesResponse(categories = categories.map { (id, name) -> Category(id = id, name = name, enabled = id !in off) })
         }
-        .unary("ListMessages", ListMessagesRequest.ADAPTER, ListMessagesResponse.ADAPTER) { ListMessagesResponse() }
+        .unary("ListMessages", ListMessagesRequest.ADAPTER, ListMessagesResponse.ADAPTER) { r ->
+            val user = r.filter?.userIds?.firstOrNull().orEmpty()
+            synchronized(state) {
+                val read = state.readMessages[user].orEmpty()
+                val found = state.notes.filter { r.filter?.categoryId == null || it.category == r.filter.categoryId }
+                val from = r.query?.pageToken?.toIntOrNull() ?: 0
+                val size = r.query?.pageSize?.takeIf { it > 0 } ?: found.size
+                val page = found.drop(from).take(size)
+                ListMessagesResponse(
+                    messages = page.map { Message(id = it.id, category_id = it.category, title = it.title, body = it.body, read = it.id in read, created_at = it.sentAt) },
+                    nextPageToken = if (from + page.size < found.size) (from + page.size).toString() else "",
+                )
+            }
+        }
         .unary("ReadMessage", ReadMessageRequest.ADAPTER, ReadMessageResponse.ADAPTER) { r ->
             synchronized(state) { state.readMessages.getOrPut(r.userId) { HashSet() } += r.messageId }
             ReadMessageResponse()
@@ -447,6 +468,51 @@ object Services {
                 if (!off.remove(r.categoryId)) { off += r.categoryId; false } else true
             }
             ToggleUserCategoryStatusResponse(category = Category(id = r.categoryId, name = name, enabled = enabled))
+        }
+        .build()
+
+    private fun note(state: GameState, n: GameState.Note, owner: String) = Notification(
+        id = n.id, title = n.title, body = n.body, category = n.category, send_at = n.sentAt,
+        is_read = n.id in state.readMessages[owner].orEmpty(),
+    )
+
+    /** The notifier of the app's protobuf-lite clients: the same messages and categories as notifier.v2. */
+    private fun notifierV1(state: GameState) = ServiceBuilder("notifier.Notifications")
+        .unary("Get", OwnerIdRequest.ADAPTER, CategoryList.ADAPTER) { r ->
+            val off = synchronized(state) { state.disabledCategories[r.owner_id].orEmpty().toSet() }
+            CategoryList(categories = categories.map { (id, _) -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
+        }
+        .unary("List", notifier.ListRequest.ADAPTER, notifier.ListResponse.ADAPTER) { r ->
+            val owner = r.filter?.owner_ids?.firstOrNull().orEmpty()
+            synchronized(state) {
+                val found = state.notes
+                    .filter { r.filter == null || r.filter.categories.isEmpty() || it.category in r.filter.categories }
+                    .map { note(state, it, owner) }
+                    .filter { r.filter?.is_read != true || it.is_read }
+                val from = r.pagination?.page_token?.toIntOrNull() ?: 0
+                val size = r.pagination?.page_size?.takeIf { it > 0 } ?: found.size
+                val page = found.drop(from).take(size)
+                val next = from + page.size
+                notifier.ListResponse(
+                    items = page,
+                    pagination = tr_protobuf.pagination.PageCursor(token = if (next < found.size) next.toString() else "", has_more = next < found.size),
+                )
+            }
+        }
+        .unary("Read", OwnerRef.ADAPTER, Notification.ADAPTER) { r ->
+            synchronized(state) {
+                val n = state.notes.firstOrNull { it.id == r.id } ?: fail(Status.NOT_FOUND, "no notification ${r.id}")
+                state.readMessages.getOrPut(r.owner_id) { HashSet() } += r.id
+                note(state, n, r.owner_id)
+            }
+        }
+        .unary("Toggle", CategorySubscription.ADAPTER, Preference.ADAPTER) { r ->
+            if (categories.none { it.first == r.category }) fail(Status.NOT_FOUND, "no category ${r.category}")
+            val enabled = synchronized(state) {
+                val off = state.disabledCategories.getOrPut(r.owner_id) { HashSet() }
+                if (!off.remove(r.category)) { off += r.category; false } else true
+            }
+            Preference(category = r.category, is_enabled = enabled, owner_id = r.owner_id)
         }
         .build()
 
