@@ -39,6 +39,11 @@ import tr_frontend.protocol.frontend.GetPremiumRequest
 import tr_frontend.protocol.frontend.GetSettingsRequest
 import tr_frontend.protocol.frontend.GetSettingsResponse
 import tr_frontend.protocol.frontend.GetTokenResponse
+import tr_frontend.protocol.frontend.OwnerDomain
+import tr_frontend.protocol.frontend.PremiumCredentials
+import tr_frontend.protocol.frontend.PremiumToken
+import tr_frontend.protocol.frontend.StatEntry
+import tr_frontend.protocol.frontend.StatsBundle
 import tr_frontend.protocol.frontend.ListDailyRewardsRequest
 import tr_frontend.protocol.frontend.ListDailyRewardsResponse
 import tr_frontend.protocol.frontend.NextHolidayResponse
@@ -146,6 +151,31 @@ object Services {
         )
     }
 
+    /**
+     * An order of the protobuf-lite clients: in a tournament when its domain names one the player
+     * joined, else in the global game.
+     */
+    private fun createOrder(state: GameState, r: CreateOrder): OrderInfo {
+        val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
+        if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
+        val domain = synchronized(state) {
+            state.tournaments.firstOrNull { it.id == o.domain && it.participants[o.token] == true }?.id ?: "GLOBAL"
+        }
+        return openOrder(state, OrderInfo(
+            id = state.newId("order"),
+            pair = r.account_id,
+            deal_type = o.deal_type,
+            status = OPENED,
+            amount = o.amount,
+            multiplier = o.multiplier,
+            tp_amount = o.complete_rate,
+            sl_amount = o.completed_at,
+            opened_at = state.now(),
+            owner_id = o.token,
+            domain = domain,
+        ))
+    }
+
     private fun complete(state: GameState, id: String) = changeOrder(state, id) {
         if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
         it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
@@ -215,23 +245,7 @@ object Services {
         }
         .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.orderId) }
         .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { rollback(state, it.orderId) }
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r ->
-            val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
-            if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
-            openOrder(state, OrderInfo(
-                id = state.newId("order"),
-                pair = r.account_id,
-                deal_type = o.deal_type,
-                status = OPENED,
-                amount = o.amount,
-                multiplier = o.multiplier,
-                tp_amount = o.complete_rate,
-                sl_amount = o.completed_at,
-                opened_at = state.now(),
-                owner_id = o.token,
-                domain = "GLOBAL",
-            ))
-        }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
         .unary("List", OrderQuery.ADAPTER, OrderPage.ADAPTER) { queryOrders(state, it) }
         .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.id) }
         .unary("Rollback", OrderId.ADAPTER, Empty.ADAPTER) { rollback(state, it.id); Empty() }
@@ -312,6 +326,7 @@ object Services {
         .build()
 
     private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
         .unary("create", tr_tournament.protocol.tournament.OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
             val data = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
             synchronized(state) {
@@ -392,6 +407,9 @@ object Services {
         .unary("getPremium", GetPremiumRequest.ADAPTER, GetTokenResponse.ADAPTER) {
             fail(Status.PERMISSION_DENIED, "purchase not confirmed")
         }
+        .unary("GetPremium", PremiumCredentials.ADAPTER, PremiumToken.ADAPTER) {
+            fail(Status.PERMISSION_DENIED, "purchase not confirmed")
+        }
         .build()
 
     private fun settings(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.Settings")
@@ -412,6 +430,15 @@ object Services {
                     profitable_count = mine.count { (it.profit.toDoubleOrNull() ?: 0.0) > 0 }.toLong(),
                     profit = mine.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }.toString(),
                 )
+            }
+        }
+        .unary("UserStatistics", OwnerDomain.ADAPTER, StatsBundle.ADAPTER) { r ->
+            synchronized(state) {
+                val mine = state.orders.filter { it.owner_id == r.owner_id && (r.domain.isEmpty() || it.domain == r.domain) }
+                StatsBundle(stats = listOf(
+                    StatEntry(owner_id = r.owner_id, domain = r.domain, stat = "ORDERS", amount = mine.size.toString()),
+                    StatEntry(owner_id = r.owner_id, domain = r.domain, stat = "PROFIT", amount = mine.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }.toString()),
+                ))
             }
         }
         .build()
