@@ -1,8 +1,7 @@
 package app.signin
 
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.BuildersKt
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
@@ -30,7 +29,6 @@ import app.analytics.LocalizationKey
 import app.analytics.ScreenViewEvent
 import app.auth.GoogleLoginRequest
 import app.di.UseCaseComponent
-import app.notification.AppUtils
 import app.ui.binding.TournamentTradingPanelBinding
 import perf.screen.ScreenTraceFragment
 
@@ -170,10 +168,10 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
             }
             // The state becomes LOADING before the request is launched, so the UI shows progress
             // for the whole request.
-            AppUtils.update(viewModel.getUiState(), SignInUiState.LOADING)
+            viewModel.getUiState().update(SignInUiState.LOADING)
             // Launched in viewModelScope, so the request keeps running if the view is destroyed
             // meanwhile.
-            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SignInRequestJob(viewModel, credential), 3)
+            viewModel.viewModelScope.launch { SignInRequestJob(viewModel, credential) }
 
         })
 
