@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 
 import errorinfo.ErrorInfo;
 
-import text.regex.TextUtils2;
+import kotlin.text.StringsKt;
 
 import prefs.PreferenceStore;
 
@@ -54,14 +54,13 @@ public final class ErrorLogTree extends LogTree {
                 // The specific status codes are checked before the bare "StatusException" test
                 // below, which would otherwise match them too.
                 if (msg != null
-                    && TextUtils2.contains(msg, "StatusException:UNAVAILABLE")) {
+                    && StringsKt.contains(msg, "StatusException:UNAVAILABLE", false)) {
                     toReport = new IOException("StatusException " + exception.getMessage(), exception);
                 } else if (exception.getMessage() != null
-                    && TextUtils2.contains(exception.getMessage(),
-                        "StatusException:UNAUTHENTICATED")) {
+                    && StringsKt.contains(exception.getMessage(), "StatusException:UNAUTHENTICATED", false)) {
                     toReport = new WrappedException("StatusException " + exception.getMessage(), 6);
                 } else if (exception.getMessage() != null
-                    && TextUtils2.contains(exception.getMessage(), "StatusException:NOT_FOUND")) {
+                    && StringsKt.contains(exception.getMessage(), "StatusException:NOT_FOUND", false)) {
                     // Appends the stored error info's id. With no stored info the literal text
                     // "null" is appended, for example "...NOT_FOUND null".
                     ErrorInfo info = PreferenceStore.getInstance().errorInfo;
@@ -69,7 +68,7 @@ public final class ErrorLogTree extends LogTree {
                         + (info != null ? ((ErrorDetail) info).data.id : null);
                     toReport = new WrappedException(detail, 4);
                 } else if (exception.getMessage() != null
-                    && TextUtils2.contains(exception.getMessage(), "StatusException")
+                    && StringsKt.contains(exception.getMessage(), "StatusException", false)
                     && exception.getCause() != null) {
                     // Reports the underlying cause in place of the status wrapper.
                     toReport = exception.getCause();
