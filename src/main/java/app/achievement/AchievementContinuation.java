@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Lambda over a scope that returns whatever achievementSource.load() gives.
  */
-public final class AchievementContinuation extends SuspendLambda implements Function2 {
+public final class AchievementContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowAchievementViewModel this$0;
 
     public AchievementContinuation(ShowAchievementViewModel showAchievementViewModel, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class AchievementContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per start gives each run its own state.
         return new AchievementContinuation(this.this$0, continuation);
     }
