@@ -2,11 +2,14 @@ package maintenance;
 
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.trading.battle.presentation.maintenance.MaintenanceViewModel;
 
-import tasks.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,14 +37,14 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 MaintenanceViewModel maintenanceViewModel = (MaintenanceViewModel) maintenanceDialogFragment.viewModel.getValue();
                 // Throws NullPointerException before the launch if the view model is null.
                 maintenanceViewModel.getClass();
-                CoroutineLauncher.launch(g1_2.e(maintenanceViewModel), null, new MaintenanceEmitCoroutine(maintenanceViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceEmitCoroutine(maintenanceViewModel));
                 return;
             default:
                 int i3 = MaintenanceDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(maintenanceDialogFragment, "this$0");
                 MaintenanceViewModel maintenanceViewModel2 = (MaintenanceViewModel) maintenanceDialogFragment.viewModel.getValue();
                 maintenanceViewModel2.getClass();
-                CoroutineLauncher.launch(g1_2.e(maintenanceViewModel2), null, new MaintenanceEmitCoroutine(maintenanceViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceEmitCoroutine(maintenanceViewModel2));
                 return;
         }
     }

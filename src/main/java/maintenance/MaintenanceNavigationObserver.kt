@@ -9,6 +9,6 @@ class MaintenanceNavigationObserver(
      * Feeds navigation events to collector mode 1 and suspends while collecting.
      */
     suspend fun observe() {
-        (fragment.viewModel.value as MaintenanceViewModel).navigation.collect(MaintenanceFlowCollector(fragment, 1))
+        (fragment.viewModel.value as MaintenanceViewModel).events.collect(MaintenanceFlowCollector(fragment, 1))
     }
 }

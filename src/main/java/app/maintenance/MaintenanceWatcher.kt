@@ -24,8 +24,8 @@ import kotlinx.coroutines.isActive
 class MaintenanceWatcher(
     private val maintenanceSource: MaintenanceSource,
     private val notifyUser: Boolean
-) {
-    fun watch(): Flow<RestrictionState?> {
+) : MaintenanceRepository {
+    override fun watch(): Flow<RestrictionState?> {
 
         return flow {
 

@@ -40,6 +40,6 @@ public final class MaintenanceViewModel extends ViewModel {
         this.events = FlowKt.asSharedFlow(mutableEvents);
         // The load is launched from the constructor, so it runs once per view model instance, not
         // each time the screen is shown again.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceLoadCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceLoadCoroutine(this));
     }
 }
