@@ -1,6 +1,6 @@
 package app.cancel;
 
-import com.google.android.gms.internal.ads.a_2;
+import app.buffer.Strings;
 
 import app.model3.Domain;
 
@@ -53,7 +53,7 @@ public final class DealCancelState {
         long j = this.timeLeft;
         // Fields combine in the order domain, timeLeft (high and low halves XORed), id, then
         // loading as 1231 or 1237.
-        return a_2.d(this.id, (hashCode + ((int) (j ^ (j >>> 32)))) * 31, 31) + (this.loading ? 1231 : 1237);
+        return Strings.hashList(this.id, (hashCode + ((int) (j ^ (j >>> 32)))) * 31, 31) + (this.loading ? 1231 : 1237);
     }
 
     @Override

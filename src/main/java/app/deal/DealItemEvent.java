@@ -2,14 +2,14 @@ package app.deal;
 
 import app.model3.DealItem;
 
-import app.sharing.platform.Event;
+import panel.TradingPanel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The DealItem is fixed at construction.
  */
-public final class DealItemEvent extends Event {
+public final class DealItemEvent extends TradingPanel {
     public final DealItem dealItem;
 
     public DealItemEvent(DealItem dealItem) {

@@ -1,12 +1,12 @@
 package app.deal;
 
-import app.sharing.platform.Event;
+import panel.TradingPanel;
 
 /**
  * The class has no fields, so the three constants differ only by identity. They are created once
  * when the class initialises.
  */
-public final class MarkerEvent extends Event {
+public final class MarkerEvent extends TradingPanel {
 
     public static final MarkerEvent FIRST;
     public static final MarkerEvent SECOND;

@@ -3,7 +3,7 @@ package app.tournament5
 import app.deal.DealItemEvent
 import app.model3.GlobalTournament
 import app.navigation.Destinations
-import app.sharing.platform.TradingPanel
+import panel.TradingPanel
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -1,7 +1,7 @@
 package app.tournament5
 
 import app.deal.DealItemEvent
-import app.sharing.platform.TradingPanel
+import panel.TradingPanel
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

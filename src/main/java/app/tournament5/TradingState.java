@@ -3,7 +3,6 @@ package app.tournament5;
 import java.util.List;
 import java.util.Objects;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import app.buffer.Strings;
 import app.model3.CandleInterval;
@@ -11,7 +10,7 @@ import app.model3.ChartType;
 import app.model3.CurrencyPair;
 import app.model3.DealItem;
 import app.model3.Domain;
-import model.NextWeekend;
+import app.model3.NextWeekend;
 import panel.TradingPanel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -211,6 +210,6 @@ public final class TradingState {
         m.append(", openRate=");
         m.append(this.openRate);
         m.append(", needPremium=");
-        return a_2.k(m, this.needPremium, ")");
+        return m.append(this.needPremium).append(")").toString();
     }
 }
