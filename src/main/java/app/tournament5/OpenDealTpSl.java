@@ -1,7 +1,7 @@
 package app.tournament5;
 
 import app.model3.CurrencyPair;
-import app.model3.OpenDealType;
+import app.model3.Direction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OpenDealTpSl extends TournamentEffect {
     public final int takeProfit;
     public final int stopLoss;
-    public final OpenDealType openDealType;
+    public final Direction openDealType;
     /**
      * Kept as a double here, but narrowed to float when passed to the TP/SL dialog.
      */
@@ -24,12 +24,12 @@ public final class OpenDealTpSl extends TournamentEffect {
 
     public final CurrencyPair currency;
 
-    public OpenDealTpSl(int takeProfit, int stopLoss, OpenDealType openDealType, double currentPrice,
+    public OpenDealTpSl(int takeProfit, int stopLoss, Direction openDealType, double currentPrice,
                         CurrencyPair currency) {
         // Only openDealType is checked; currency may be null and is passed to the dialog
         // unchanged.
-        Intrinsics.checkNotNullParameter(openDealType, "openDealType");
         super();
+        Intrinsics.checkNotNullParameter(openDealType, "openDealType");
         this.takeProfit = takeProfit;
         this.stopLoss = stopLoss;
         this.openDealType = openDealType;
