@@ -4,9 +4,10 @@ import android.util.Log
 
 /**
  * Logging calls of the app: each takes a message or a throwable. [tag] (or [setTag]) names the tag
- * of the calls that follow it on the same thread; without one the tag is "App".
+ * of the calls that follow it on the same thread; without one the tag is "App". As a [LogTree] it
+ * hands each message on to the trees planted in [Logger].
  */
-open class Logger2 {
+open class Logger2 : LogTree() {
     private val explicitTag = ThreadLocal<String>()
 
     fun tag(tag: String): Logger2 {
@@ -23,6 +24,7 @@ open class Logger2 {
     fun log(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun trace(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
     fun debug(message: Any?) = emit(Log.DEBUG, currentTag(), message)
+    fun debug(format: String, args: Array<Any?>) = emit(Log.DEBUG, currentTag(), String.format(format, *args))
     fun d(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun info(message: Any?) = emit(Log.INFO, currentTag(), message)
     fun logInfo(message: Any?) = emit(Log.INFO, currentTag(), message)
@@ -32,6 +34,7 @@ open class Logger2 {
     fun error(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun e(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun logError(message: Any?) = emit(Log.ERROR, currentTag(), message)
+    fun logError(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
 
     private fun emit(priority: Int, tag: String, message: Any?) {
         if (message is Throwable) emit(priority, tag, message.message, message)
@@ -41,8 +44,12 @@ open class Logger2 {
     protected fun emit(priority: Int, tag: String, message: String?, throwable: Throwable?) {
         explicitTag.remove()
         Log.println(priority, tag, message + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+        log(throwable, priority, message)
+    }
+
+    override fun log(exception: Throwable?, priority: Int, message: String?) {
         for (tree in Logger.treeArray) {
-            tree.log(throwable, priority, message)
+            tree.log(exception, priority, message)
         }
     }
 

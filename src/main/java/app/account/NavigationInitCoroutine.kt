@@ -1,5 +1,6 @@
 package app.account
 
+import kotlinx.coroutines.flow.update
 import app.model3.AmountChanged
 import app.model3.Cancel
 import app.model3.Empty
@@ -8,8 +9,7 @@ import app.navigation.Destinations
 import com.trading.battle.presentation.base.NavigationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.Logger3
-import app.notification.AppUtils
+import timber.log.Timber
 
 internal suspend fun NavigationViewModel.initNavigation() {
     // A failure in any step skips the remaining steps and is only logged, never rethrown.
@@ -31,10 +31,10 @@ internal suspend fun NavigationViewModel.initNavigation() {
             navigator.store.send(AmountChanged(amount = it))
         }
         .onFailure {
-            Logger3.error(exception = it)
+            Timber.e(it)
         }
     // Runs after success or failure alike, so the state is always reset and home is always opened.
-    AppUtils.update(stateFlow = uiState, stateUpdater = ResetStateUpdater())
+    uiState.update(ResetStateUpdater())
     sessionStore.store.send(Cancel)
     navigator.store.send(Idle)
     authRepository.navigate(dest = Destinations.home())

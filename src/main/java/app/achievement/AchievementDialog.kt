@@ -16,7 +16,8 @@ import com.trading.battle.presentation.home.dialogs.ShowAchievementViewModel
 import javax.inject.Inject
 
 class AchievementDialog : BaseDialogFragment(6) {
-    private var binding : AchievementDialogFragmentBinding? = null
+    @JvmField
+    var binding : AchievementDialogFragmentBinding? = null
 
     private val viewModel by viewModels<ShowAchievementViewModel>()
 
@@ -65,8 +66,8 @@ class AchievementDialog : BaseDialogFragment(6) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.achievementFlow.collect { event ->
                 when(event) {
-                    DismissEvent -> dismiss()
-                    DismissAfterAdEvent -> {
+                    RatingPrompt.INSTANCE -> dismiss()
+                    AppRatingRequest.INSTANCE -> {
                         // The dialog stays open; the loader runs this callback on its next load,
                         // and only then is it dismissed.
                         interstitialAdLoader.showInterstitialOnNextLoad = { dismiss() }

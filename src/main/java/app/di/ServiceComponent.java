@@ -1,17 +1,35 @@
 package app.di;
 
-import rc.w0_2;
+import builders.ActivityBuilder;
 
-public final class ServiceComponent implements am.a_2, em.a_2, em.e_2, gm.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
+import wrapper.ResultWrapper;
+
+public final class ServiceComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent {
 	public final ServiceComponent self;
 	public final AppComponent appComponent;
-	public final w0_2 service;
-	public final pm.a_2 provider;
-	public ServiceComponent(AppComponent appComponent, w0_2 service) {
+	public final ResultWrapper service;
+	public final javax.inject.Provider provider;
+	public ServiceComponent(AppComponent appComponent, ResultWrapper service) {
 		this.self = this;
 		this.appComponent = appComponent;
 		this.service = service;
 		// Each ServiceComponent gets a provider built from its own factory instance.
-		this.provider = hm.a_2.a(new ViewModelProviderFactory());
+		this.provider = dagger.internal.DoubleCheck.provider(new ViewModelProviderFactory());
+	}
+
+	@Override
+	public final ActivityComponentBuilder activityComponentBuilder() {
+		return new ActivityBuilder(this.appComponent, this);
+	}
+
+	@Override
+	public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		return (ActivityRetainedLifecycle) this.provider.get();
 	}
 }
