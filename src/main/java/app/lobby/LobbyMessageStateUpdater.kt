@@ -18,8 +18,10 @@ internal class LobbyMessageStateUpdater private constructor(private val mode: In
      * Shared instances suffice because mode is the only state.
      */
     companion object {
+        @JvmField
         internal val setTrue = LobbyMessageStateUpdater(mode = 0)
 
+        @JvmField
         internal val setFalse = LobbyMessageStateUpdater(mode = 1)
     }
 }

@@ -35,7 +35,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             default:
                 int currentInstanceId = NeedPremiumDialogFragment.instanceId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPremiumDialogFragment, "this$0");
-                NeedPremiumDialogViewModel needPremiumDialogViewModel = (NeedPremiumDialogViewModel) needPremiumDialogFragment.viewModel.getValue();
+                NeedPremiumDialogViewModel needPremiumDialogViewModel = (NeedPremiumDialogViewModel) needPremiumDialogFragment.getViewModel();
                 ResultItem.send(needPremiumDialogViewModel.settings, Destinations.shop());
                 needPremiumDialogFragment.dismiss();
                 return;

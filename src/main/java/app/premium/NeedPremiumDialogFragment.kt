@@ -20,7 +20,7 @@ class NeedPremiumDialogFragment : BaseDialogFragment() {
 
     @Inject lateinit var localization: Localization
 
-    private val viewModel: NeedPremiumDialogViewModel by viewModels()
+    val viewModel: NeedPremiumDialogViewModel by viewModels()
 
     /**
      * Non-null only between onCreateView and onDestroyView, so the fragment holds no views once

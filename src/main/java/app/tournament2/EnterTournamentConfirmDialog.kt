@@ -27,7 +27,7 @@ class EnterTournamentConfirmDialog : BaseDialogFragment() {
     /**
      * Shares the parent fragment's view model, so the dialog and its parent see the same state.
      */
-    private val viewModel: EnterTournamentConfirmDialogViewModel by viewModels(
+    val viewModel: EnterTournamentConfirmDialogViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

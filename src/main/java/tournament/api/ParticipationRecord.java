@@ -2,7 +2,6 @@ package tournament.api;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import ads.protocol.MessageBuilder;
 
 public final class ParticipationRecord extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
@@ -58,7 +57,7 @@ public final class ParticipationRecord extends GeneratedMessageLite {
             case 3:
                 return new ParticipationRecord();
             case 4:
-                return new MessageBuilder(15);
+                return new ParticipationRecordBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

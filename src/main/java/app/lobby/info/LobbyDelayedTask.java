@@ -24,17 +24,17 @@ public final class LobbyDelayedTask implements Runnable {
         // left posted.
         switch (type) {
             case 0: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.scheduleCoinsPulse();
                 return;
             }
             case 1: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.scheduleInvitedPulse();
                 return;
             }
             default: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.scheduleCoinsPulse();
                 return;
             }

@@ -44,7 +44,7 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LobbyInfoViewModel viewModel = fragment.getViewModel();
                 // The task runs in the view model's scope, so it is cancelled when the view model
                 // is cleared and not when this view is destroyed.
@@ -54,14 +54,14 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getEventsProvider().logEvent(StartTradingButton.INSTANCE);
 
                 InterstitialLoader loader = fragment.interstitialAdLoader;
                 // interstitialAdLoader is assigned after construction. Reading it before then
                 // throws instead of calling showAd on null.
                 if (loader == null) {
-                    tournament.api.Intrinsics.throwUninitializedPropertyAccessException(
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(
                             "interstitialAdLoader");
                     throw null;
                 }
@@ -69,7 +69,7 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getEventsProvider().logEvent(ReferralButton.INSTANCE);
                 // The dialog goes through the child fragment manager, so it belongs to this
                 // fragment and is dismissed with it.
@@ -78,21 +78,21 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
                                 new DomainActionEvent(0, new GlobalTournament()));
                 FragmentManager childFragmentManager =
                         fragment.getChildFragmentManager();
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         childFragmentManager, "getChildFragmentManager(...)");
                 instance.showDialog(childFragmentManager);
                 return;
             }
             // ivReward is built with kind 3 and so lands here, along with any other unlisted kind.
             default: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getEventsProvider().logEvent(RegBonusButton.INSTANCE);
                 RewardDialogFragment instance2 =
                         FragmentRouter.createFragmentFor(
                                 new DomainActionEvent(2, new GlobalTournament()));
                 FragmentManager childFragmentManager2 =
                         fragment.getChildFragmentManager();
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         childFragmentManager2, "getChildFragmentManager(...)");
                 instance2.showDialog(childFragmentManager2);
                 return;

@@ -35,8 +35,8 @@ public final class LobbyResultListener implements FragmentResultListener {
     public void a(Bundle bundle, String str) {
         switch (type) {
             case 0: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                tournament.api.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 LobbyInfoViewModel viewModel =
                         fragment.getViewModel();
                 // A bundle without the key reads as false, so a dismissed dialog with no result
@@ -52,8 +52,8 @@ public final class LobbyResultListener implements FragmentResultListener {
                 return;
             }
             default: {
-                tournament.api.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                tournament.api.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 LobbyInfoViewModel viewModel2 =
                         fragment.getViewModel();
                 boolean rewardTaken2 = bundle.getBoolean("key_params_daily_reward", false);

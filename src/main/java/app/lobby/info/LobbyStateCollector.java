@@ -84,7 +84,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     Domain domain = ((ResetBalanceEvent) event).domain;
                     int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
                     int defaultArg = TournamentResetDialog.DEFAULT_ARG;
-                    tournament.api.Intrinsics.checkNotNullParameter(domain, "domain");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
                     TournamentResetDialog tournamentResetDialog = new TournamentResetDialog();
                     // The domain goes into the arguments bundle so the dialog can restore it after
                     // recreation.
@@ -140,18 +140,18 @@ public final class LobbyStateCollector implements FlowCollector {
                 LobbyBinding binding2 =
                         fragment.getBinding();
                 View progressBarReward = binding2.progressBarReward;
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         progressBarReward, "progressBarReward");
                 AdLoadingState loading = AdLoadingState.INSTANCE;
                 // Progress bar and button swap places: the bar shows only while the ad is loading,
                 // the button at all other times.
                 progressBarReward.setVisibility(
-                        tournament.api.Intrinsics.areEqual(adState, loading) ? 0 : 8);
+                        kotlin.jvm.internal.Intrinsics.areEqual(adState, loading) ? 0 : 8);
                 View btnReward = binding2.btnReward;
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         btnReward, "btnReward");
                 // visibility starts as GONE, so the button is hidden only in the loading state.
-                if (!tournament.api.Intrinsics.areEqual(adState, loading)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(adState, loading)) {
                     visibility = 0;
                 }
                 btnReward.setVisibility(visibility);
@@ -191,7 +191,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     appCompatTextView2.setAutoSizeTextTypeWithDefaults(1);
                 }
                 View tvResetProgress = binding4.tvResetProgress;
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         tvResetProgress, "tvResetProgress");
                 boolean canReset = lobbyState.canReset;
                 boolean resetLoading = lobbyState.resetLoading;
@@ -202,11 +202,11 @@ public final class LobbyStateCollector implements FlowCollector {
                 // While a reset is allowed, the spinner is INVISIBLE when idle so it keeps its
                 // layout space. When resets are not allowed it is GONE.
                 if (canResetNow) {
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             pbResetLoading, "pbResetLoading");
                     pbResetLoading.setVisibility(!resetLoading ? 4 : 0);
                 } else {
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             pbResetLoading, "pbResetLoading");
                     pbResetLoading.setVisibility(8);
                 }
@@ -225,7 +225,7 @@ public final class LobbyStateCollector implements FlowCollector {
             case 3: {
                 int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
                 View fProgress = fragment.getBinding().fProgress;
-                tournament.api.Intrinsics.checkNotNullExpressionValue(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         fProgress, "fProgress");
                 // The indicator is visible only in LoadingState and hidden for every other state,
                 // errors included.
@@ -238,7 +238,7 @@ public final class LobbyStateCollector implements FlowCollector {
                             fragment.getBinding();
                     LobbyInfoFragment lobbyInfoFragment = fragment;
                     TextView tvWithUsTime = binding.tvWithUsTime;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvWithUsTime, "tvWithUsTime");
                     ViewUtils.setText(
                             tvWithUsTime,
@@ -246,7 +246,7 @@ public final class LobbyStateCollector implements FlowCollector {
                                     LocalizationKey.with_us_days,
                                     String.valueOf(info.daysWithUs)));
                     TextView tvFlag = binding.tvFlag;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvFlag, "tvFlag");
                     String country = info.country;
                     // A null or blank country hides the flag. The text is written only when the
@@ -264,7 +264,7 @@ public final class LobbyStateCollector implements FlowCollector {
                                         LocalizationKey.guest);
                     }
                     TextView tvUserName = binding.tvUserName;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvUserName, "tvUserName");
                     ViewUtils.setText(tvUserName, displayName);
                     // Initials: first letter of each word, falling back to the first letter of the name
@@ -297,10 +297,10 @@ public final class LobbyStateCollector implements FlowCollector {
                             null,
                             StateUpdater.toStringMapper,
                             30).toUpperCase(Locale.getDefault());
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             upperCase, "toUpperCase(...)");
                     TextView tvShortName = binding.tvShortName;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvShortName, "tvShortName");
                     // The initials start hidden and reappear below when no load is requested, or
                     // through the image target on error.
@@ -310,10 +310,10 @@ public final class LobbyStateCollector implements FlowCollector {
                     // A load starts only for a non-empty URL that differs from the tag on
                     // ivProfile. An empty URL shows the initials instead.
                     if (photoUrl.length() > 0
-                            && !tournament.api.Intrinsics.areEqual(
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(
                                     (imageView = binding.ivProfile).getTag(), photoUrl)) {
                         Context context = lobbyInfoFragment.requireContext();
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 context, "requireContext(...)");
                         ImageRequestBuilder builder = new ImageRequestBuilder(context);
                         builder.transformations = com.facebook.appevents.m_2.n(Lists.toList(
@@ -331,7 +331,7 @@ public final class LobbyStateCollector implements FlowCollector {
                         // emission with the same URL does not start a second request.
                         imageView.setTag(photoUrl);
                         Context context2 = lobbyInfoFragment.requireContext();
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 context2, "requireContext(...)");
                         SingletonHolder.getInstance(context2).enqueue(request);
                     } else {
@@ -369,16 +369,16 @@ public final class LobbyStateCollector implements FlowCollector {
                         // position or 100 and above shows "# >100". A null position clears the
                         // text.
                         if (1 > position || position >= topLimit) {
-                            tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                     tvYourPosition, "tvYourPosition");
                             ViewUtils.setText(tvYourPosition, "# >" + topLimit);
                         } else {
-                            tournament.api.Intrinsics.checkNotNullExpressionValue(
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                     tvYourPosition, "tvYourPosition");
                             ViewUtils.setText(tvYourPosition, "# " + num);
                         }
                     } else {
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 tvYourPosition, "tvYourPosition");
                         ViewUtils.setText(tvYourPosition, "");
                     }
@@ -392,7 +392,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     // The cast to long truncates toward zero: 1234.9 shows "$ 1234" and -0.5 shows
                     // "$ 0".
                     TextView tvMoney = fragment.getBinding().tvMoney;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvMoney, "tvMoney");
                     ViewUtils.setText(
                             tvMoney, "$ " + ((long)balanceUI.initBalance));
@@ -406,13 +406,13 @@ public final class LobbyStateCollector implements FlowCollector {
                             fragment.getBinding();
                     UserStatistic userStatistic = (UserStatistic) ((LoadedState) state).data;
                     TextView tvTotalTransactionAmount = binding.tvTotalTransactionAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvTotalTransactionAmount, "tvTotalTransactionAmount");
                     ViewUtils.setText(
                             tvTotalTransactionAmount,
                             String.valueOf(userStatistic.ordersTotal));
                     TextView tvAverageRateAmount = binding.tvAverageRateAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvAverageRateAmount, "tvAverageRateAmount");
                     // String.format uses the default locale and rounds half up, so 12.25 shows "$
                     // 12.3", or "$ 12,3" where the comma is the decimal separator.
@@ -423,7 +423,7 @@ public final class LobbyStateCollector implements FlowCollector {
                                     Arrays.copyOf(
                                             new Object[]{Double.valueOf(userStatistic.ordersAvg)}, 1)));
                     TextView tvMaxRateAmount = binding.tvMaxRateAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvMaxRateAmount, "tvMaxRateAmount");
                     ViewUtils.setText(
                             tvMaxRateAmount,
@@ -436,12 +436,12 @@ public final class LobbyStateCollector implements FlowCollector {
                     // Exactly 0.0 shows a white "0". Any other value is shown by its absolute
                     // value after a minus, so both 4.5 and -4.5 show "- $ 4.5".
                     if (maxLost == 0.0) {
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 tvMaxFailsAmount, "tvMaxFailsAmount");
                         ViewUtils.setTextColorRes(tvMaxFailsAmount, R.color.white);
                         ViewUtils.setText(tvMaxFailsAmount, "0");
                     } else {
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 tvMaxFailsAmount, "tvMaxFailsAmount");
                         ViewUtils.setText(
                                 tvMaxFailsAmount,
@@ -455,12 +455,12 @@ public final class LobbyStateCollector implements FlowCollector {
                     double maxWon = userStatistic.ordersMaxWon;
                     TextView tvMaxWinsAmount = binding.tvMaxWinsAmount;
                     if (maxWon == 0.0) {
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 tvMaxWinsAmount, "tvMaxWinsAmount");
                         ViewUtils.setTextColorRes(tvMaxWinsAmount, R.color.white);
                         ViewUtils.setText(tvMaxWinsAmount, "0");
                     } else {
-                        tournament.api.Intrinsics.checkNotNullExpressionValue(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 tvMaxWinsAmount, "tvMaxWinsAmount");
                         ViewUtils.setText(
                                 tvMaxWinsAmount,
@@ -470,21 +470,21 @@ public final class LobbyStateCollector implements FlowCollector {
                                                 Arrays.copyOf(new Object[]{Double.valueOf(maxWon)}, 1))));
                     }
                     TextView tvTournamentsAmount = binding.tvTournamentsAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvTournamentsAmount, "tvTournamentsAmount");
                     // Missing tournament counts are shown as 0.
                     Integer num2 = userStatistic.tournamentTotal;
                     ViewUtils.setText(
                             tvTournamentsAmount, String.valueOf(num2 != null ? num2 : 0));
                     TextView tvWeeksWinsTournamentsAmount = binding.tvWeeksWinsTournamentsAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvWeeksWinsTournamentsAmount, "tvWeeksWinsTournamentsAmount");
                     Integer num3 = userStatistic.tournamentWeeklyWin;
                     ViewUtils.setText(
                             tvWeeksWinsTournamentsAmount,
                             String.valueOf(num3 != null ? num3 : 0));
                     TextView tvMonthWinsTournamentsAmount = binding.tvMonthWinsTournamentsAmount;
-                    tournament.api.Intrinsics.checkNotNullExpressionValue(
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             tvMonthWinsTournamentsAmount, "tvMonthWinsTournamentsAmount");
                     Integer num4 = userStatistic.tournamentMonthlyWin;
                     ViewUtils.setText(

@@ -50,7 +50,7 @@ public final class MergeWaitLoader extends SuspendLambda implements FoldFunction
         // 0.10000000149011612.
         double jDoubleValue = sessionStore.prefs.getFloat("key_amount_merge_wait", 0.0f);
         String string = sessionStore.prefs.getString("key_tournament_merge_wait", "");
-        tournament.api.Intrinsics.checkNotNull(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
 
         long jLongValue2 = Long.valueOf(jLongValue);
         double jDoubleValue2 = Double.valueOf(jDoubleValue);

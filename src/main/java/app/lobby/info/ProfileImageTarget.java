@@ -39,7 +39,7 @@ public final class ProfileImageTarget implements ImageTarget {
     public final void onError(Drawable drawable) {
         LobbyBinding lobbyBinding = this.holder;
         TextView tvShortName = lobbyBinding.tvShortName;
-        tournament.api.Intrinsics.checkNotNullExpressionValue(tvShortName, "tvShortName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvShortName, "tvShortName");
         ViewUtils.hide(tvShortName);
         // fallbackName is the upper-cased initials from bindState.
         lobbyBinding.tvShortName.setText(this.fallbackName);
@@ -49,12 +49,12 @@ public final class ProfileImageTarget implements ImageTarget {
     public final void onSuccess(Drawable drawable) {
         LobbyBinding lobbyBinding = this.holderImage;
         TextView tvShortName = lobbyBinding.tvShortName;
-        tournament.api.Intrinsics.checkNotNullExpressionValue(tvShortName, "tvShortName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvShortName, "tvShortName");
         // The initials are hidden, then the loaded drawable goes through a second request aimed at
         // ivProfile so the loader puts it on the view.
         tvShortName.setVisibility(8);
         ImageView ivProfile = lobbyBinding.ivProfile;
-        tournament.api.Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
         ImageLoader imageLoader = SingletonHolder.getInstance(ivProfile.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(ivProfile.getContext());
         builder.data = drawable;
