@@ -1,13 +1,13 @@
 package app.lobby.messages
 
 /**
- * State update that only switches the loading flag of [LobbyMessagesState].
+ * State update that only switches the loading flag of [MessagesState].
  */
 class LoadingFlagUpdate private constructor(
     private val isLoading: Boolean,
-) : (LobbyMessagesState) -> LobbyMessagesState {
+) : (MessagesState) -> MessagesState {
 
-    override fun invoke(messagesState: LobbyMessagesState): LobbyMessagesState =
+    override fun invoke(messagesState: MessagesState): MessagesState =
         messagesState.copy(isLoading = isLoading)
 
     /**
@@ -18,3 +18,12 @@ class LoadingFlagUpdate private constructor(
         val LOADING_OFF = LoadingFlagUpdate(false)
     }
 }
+
+/**
+ * The copy of the data class MessagesState, for the reducers that call it with named arguments.
+ */
+fun MessagesState.copy(
+    messages: List<*> = this.messages,
+    isLoading: Boolean = this.loading,
+    noMore: Boolean = this.noMore,
+): MessagesState = MessagesState(messages, isLoading, noMore)
