@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.periodicRefresh() {
     // currentScreen skips that tick.
     for (tick in ticker(1000L, 0L)) {
         currentScreen?.let { screen ->
-            uiState.update { it.copy(battleSnapshot = screen) }
+            uiState.update { it.copy(tournamentBalance = screen) }
         }
     }
 }

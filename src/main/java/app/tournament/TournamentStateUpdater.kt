@@ -2,6 +2,7 @@ package app.tournament
 
 import app.model3.TournamentInfo
 import tournament.TournamentState
+import tournament.copy
 
 class TournamentStateUpdater(
     private val value: TournamentInfo,
