@@ -98,7 +98,7 @@ public final class BattleViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final TradingSession tradingService;
     public final UserMemoryChecker userMemoryChecker;
-    public final MutableStateFlow<BattleState> uiState;
+    public final MutableStateFlow uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
     /**

@@ -63,7 +63,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
-    public final MutableStateFlow<BalanceState> bidState;
+    public final MutableStateFlow bidState;
     public final MutableStateFlow<AuctionDetailState> uiState;
     public Job loadJob;
 
