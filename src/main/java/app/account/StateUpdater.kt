@@ -18,8 +18,8 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : Function
      */
     override fun invoke(p1: Any): Any {
         return when (kind) {
-            0 -> (p1 as AccountState).copy(
-                premium = value
+            0 -> AccountState.copy(
+                p1 as AccountState, "", value, false, 11
             )
             1 -> (p1 as HomeUiState).copy(
                 hideShop = value
@@ -27,8 +27,8 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : Function
             2 -> (p1 as LobbyState).copy(
                 canReset = value
             )
-            3 -> (p1 as ShopState).copy(
-                userIsPremium = value
+            3 -> ShopState.copy(
+                p1 as ShopState, false, null, null, value, false, 0, 0.0, null, 0xF7
             )
             4 -> (p1 as UiState).copy(
                 isPremium = value
