@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 
-class BattleFragment : BaseFragment(2) {
+class BattleFragment : BaseFragment() {
     @Inject
     lateinit var localization: Localization
 
@@ -25,7 +25,7 @@ class BattleFragment : BaseFragment(2) {
     lateinit var nativeAdsController: NativeAdsController
 
     private var binding: BattleBinding? = null
-    private val viewModel: BattleViewModel by viewModels()
+    val viewModel: BattleViewModel by viewModels()
 
     /**
      * checkNotNull throws IllegalStateException outside the window from onCreateView to
