@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
-import pagination.PaginationResponse;
+import pagination.PageCursor;
 
 public final class ItemsPage extends GeneratedMessageLite {
   private int bitField0_;
@@ -19,7 +19,7 @@ public final class ItemsPage extends GeneratedMessageLite {
   }
 
   public static final int PAGINATION_FIELD_NUMBER = 2;
-  private PaginationResponse pagination_;
+  private PageCursor pagination_;
   public final Internal.ProtobufList getItems() {
     return items_;
   }
