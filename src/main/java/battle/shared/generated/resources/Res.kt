@@ -1,0 +1,22 @@
+package battle.shared.generated.resources
+
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.readResourceBytes
+
+/**
+ * Accessors of the shared module's Compose resources (what the Compose resources Gradle task
+ * generates). The drawables are declared as extensions of [Res.drawable] in the Drawable*_commonMainKt
+ * files; the raw files live under composeResources/battle.shared.generated.resources/files.
+ */
+@OptIn(InternalResourceApi::class)
+public object Res {
+    /**
+     * Reads the content of the resource file at [path], relative to the module's files folder,
+     * e.g. `files/lottie/drop_money.json`.
+     */
+    @ExperimentalResourceApi
+    public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/battle.shared.generated.resources/" + path)
+
+    public object drawable
+}
