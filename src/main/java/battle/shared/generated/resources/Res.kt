@@ -1,7 +1,11 @@
+@file:OptIn(InternalResourceApi::class)
+
 package battle.shared.generated.resources
 
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.readResourceBytes
 
 /**
@@ -19,4 +23,14 @@ public object Res {
     public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/battle.shared.generated.resources/" + path)
 
     public object drawable
+}
+
+/**
+ * Drawables the screens name that the generated Drawable*_commonMainKt files do not declare; each is
+ * a single unqualified file.
+ */
+internal val Res.drawable.lot_background: DrawableResource by lazy {
+    DrawableResource("drawable:lot_background", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/lot_background.png", -1, -1),
+    ))
 }
