@@ -1,0 +1,8 @@
+package com.lannovia.app.domain.model.trade
+
+/**
+ * Where a balance or a result counts: the global rating, or a tournament.
+ */
+sealed class Domain {
+    data object Global : Domain()
+}
