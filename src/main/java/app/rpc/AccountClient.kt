@@ -6,7 +6,7 @@ import rpc.CallOptions
 import rpc.ManagedChannel
 import io.grpc.StatusException
 import java.util.Locale
-import metrics.Tracing
+import app.ipc.Tracing
 import logging.Logger3
 import app.referral2.AuthSession
 import app.referral2.DefaultCoroutineStub

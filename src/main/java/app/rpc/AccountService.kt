@@ -9,7 +9,7 @@ import io.grpc.CallOptions
 import io.grpc.StatusException
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import tracing.Tracing
+import app.ipc.Tracing
 import java.util.Locale
 
 /**

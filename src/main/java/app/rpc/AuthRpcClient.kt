@@ -16,7 +16,7 @@ import io.grpc.StatusException
 import java.util.Locale
 import logging.Logger3
 import pagination.PaginationRequest
-import tracing.Tracing
+import app.ipc.Tracing
 
 class AuthRpcClient(
     authenticator: Authenticator,

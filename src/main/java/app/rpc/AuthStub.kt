@@ -14,8 +14,8 @@ import app.query.StatusFilter
 import app.query.StopLevels
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.logging.Logger
-import app.tracing.Tracing
+import logging.Logger
+import app.ipc.Tracing
 import app.common.PaginationRequest
 import im.r1_2
 import io.grpc.CallOptions

@@ -7,10 +7,10 @@ import app.grpc.ItemsResponse
 import app.grpc.ModelMappers
 import app.grpc.OwnerRequest
 import app.grpc.OwnerResponse
-import app.logging.Logger3
+import logging.Logger3
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.tracing.Tracing
+import app.ipc.Tracing
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException

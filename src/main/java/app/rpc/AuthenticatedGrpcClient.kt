@@ -14,8 +14,8 @@ import app.refresh.Authenticator
 import im.CallOptions
 import im.ManagedChannel
 import io.grpc.StatusException
-import no.Logger3
-import oe.Tracing
+import logging.Logger3
+import app.ipc.Tracing
 import uo.PaginationRequest
 
 class AuthenticatedGrpcClient(

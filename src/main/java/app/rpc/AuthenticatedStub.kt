@@ -11,8 +11,8 @@ import app.referral2.ReferralIdentity
 import app.referral2.ReferralServiceSupport
 import app.referral2.ReferralStats
 import app.referral2.ReferrerRecords
-import app.tracing.Tracing
-import app.logging.Logger3
+import app.ipc.Tracing
+import logging.Logger3
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException

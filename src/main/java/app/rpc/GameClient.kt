@@ -13,8 +13,8 @@ import app.refresh.Authenticator
 import im.CallOptions
 import im.ManagedChannel
 import io.grpc.StatusException
-import no.Logger3
-import oe.Tracing
+import logging.Logger3
+import app.ipc.Tracing
 import java.util.Locale
 
 class GameClient(authenticator: Authenticator, channel: ManagedChannel) {

@@ -4,11 +4,11 @@ import app.config.TokenRepository
 import app.grpc.ModelMappers
 import app.grpc.config.ConfigStub
 import app.grpc.config.CreateRequest
-import app.logging.Logger3
+import logging.Logger3
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.refresh.LoggingInterceptor
-import app.tracing.Tracing
+import app.ipc.Tracing
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.Metadata

@@ -14,7 +14,7 @@ import app.paging.PaginationRequest
 import app.refresh.Authenticator
 import app.refresh.AuthHeaderInterceptor
 import app.config.TokenRepository
-import app.ipc.Logger3
+import logging.Logger3
 import app.ipc.Tracing
 import io.grpc.StatusException
 import io.grpc.ManagedChannel

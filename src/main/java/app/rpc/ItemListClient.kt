@@ -1,14 +1,14 @@
 package app.rpc
 
 import app.config.TokenRepository
-import app.logging.Logger3
+import logging.Logger3
 import app.referral2.AltCoroutineStub
 import app.referral2.CipherConfig
 import app.referral2.ReferralItem
 import app.referral2.ReferralOwnerRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.tracing.Tracing
+import app.ipc.Tracing
 import im.CallOptions
 import io.grpc.StatusException
 import java.util.Locale

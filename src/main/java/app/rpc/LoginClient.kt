@@ -5,7 +5,7 @@ import ads.protocol.ClientStub
 import ads.protocol.Credentials
 import ads.protocol.TokenMessage
 import app.config.TokenRepository
-import app.ipc.Logger3
+import logging.Logger3
 import app.ipc.Tracing
 import app.refresh.Authenticator
 import app.refresh.AuthHeaderInterceptor

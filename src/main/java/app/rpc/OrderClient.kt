@@ -8,7 +8,7 @@ import rpc.MethodDescriptor
 import rpc.MethodType
 import protoutil.ProtoUtils
 import logging.Logger3
-import metrics.Tracing
+import app.ipc.Tracing
 import tournament.api.CreateOrderRequest
 import tournament.api.CreateOrderStub
 import tournament.api.OrderRequest

@@ -1,7 +1,7 @@
 package app.rpc
 
 import app.config.TokenRepository
-import app.logging.Logger3
+import logging.Logger3
 import app.notification.AppUtils
 import app.notification.CategoryList
 import app.notification.CategorySubscription
@@ -15,7 +15,7 @@ import app.notification.PreferenceSettings
 import app.pagination.PaginationRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.tracing.Tracing
+import app.ipc.Tracing
 import im.CallOptions
 import io.grpc.StatusException
 import java.util.Locale

@@ -7,10 +7,10 @@ import ads.protocol.SettingsStub
 import ads.protocol.TimeResponse
 import ads.protocol.TradingConfig
 import app.config.TokenRepository
-import app.logging.Logger3
+import logging.Logger3
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.tracing.Tracing
+import app.ipc.Tracing
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException

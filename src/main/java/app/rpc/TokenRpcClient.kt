@@ -12,7 +12,7 @@ import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
 import logging.Logger3
-import tracing.Tracing
+import app.ipc.Tracing
 
 class TokenRpcClient(
     val authenticator: Authenticator,

@@ -24,7 +24,7 @@ import tournament.api.TournamentResponse
 import tournament.api.TournamentStatusRequest
 import tournament.api.TournamentStatusResponse
 import tournament.api.TournamentStub
-import tracing.Tracing
+import app.ipc.Tracing
 
 class TournamentClient(private val authenticator: Authenticator, channel: r1_2) {
 

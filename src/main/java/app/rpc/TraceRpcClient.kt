@@ -1,7 +1,7 @@
 package app.rpc
 
 import app.config.TokenRepository
-import app.logging.Logger3
+import logging.Logger3
 import app.pagination.PaginationRequest
 import app.proto.CatalogFilter
 import app.proto.ItemListResponse
@@ -11,7 +11,7 @@ import app.proto.OwnerLanguageRequest
 import app.proto.SearchRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import app.tracing.Tracing
+import app.ipc.Tracing
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException

@@ -15,7 +15,7 @@ import app.referral2.UserMethods
 import app.referral2.UserProfile2
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import tracing.Tracing
+import app.ipc.Tracing
 import java.util.Locale
 import java.util.TimeZone
 
