@@ -1,5 +1,7 @@
 package app.tournament
 
+import app.model3.Domain
+import app.model3.Tournament
 import app.model3.TournamentInfo
 import tournament.TournamentState
 import tournament.copy
@@ -17,3 +19,22 @@ class TournamentStateUpdater(
         else -> (p1 as TournamentState).copy(tournamentInfo = value)
     }
 }
+
+/**
+ * The copy of the data class UiState, for the reducers that call it with named arguments.
+ */
+fun UiState.copy(
+    domain: Domain? = this.domain,
+    initBalance: Double = this.initBalance,
+    currentBalance: Double = this.currentBalance,
+    tournamentInfo: TournamentInfo? = this.tournamentInfo,
+    currentKeyAds: String? = this.currentKeyAds,
+    isSelectedWeekTournament: Boolean = this.isSelectedWeekTournament,
+    activeTournamentMonth: Tournament? = this.activeTournamentMonth,
+    activeTournamentWeek: Tournament? = this.activeTournamentWeek,
+    isPremium: Boolean = this.isPremium,
+    loading: Boolean = this.loading,
+    loadingEnterMonth: Boolean = this.loadingEnterMonth,
+    loadingEnterWeek: Boolean = this.loadingEnterWeek,
+    switchTournament: Boolean = this.switchTournament,
+): UiState = UiState(domain, initBalance, currentBalance, tournamentInfo, currentKeyAds, isSelectedWeekTournament, activeTournamentMonth, activeTournamentWeek, isPremium, loading, loadingEnterMonth, loadingEnterWeek, switchTournament)
