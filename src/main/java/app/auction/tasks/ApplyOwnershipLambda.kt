@@ -1,6 +1,7 @@
 package app.auction.tasks
 
 import ui.MarketItem
+import ui.LotItem
 import ui.UserItem
 
 internal class ApplyOwnershipLambda(
@@ -13,8 +14,8 @@ internal class ApplyOwnershipLambda(
         // id, so each market item scans the whole owned list.
         val itemsModel = oldItems.map { oldItem ->
             MarketItemModel(
-                item = oldItem,
-                have = owned.find { it.id == oldItem.id } != null
+                oldItem,
+                owned.find { it.id == oldItem.id } != null
             )
         }
         // lotItem is always reset here, and marketTimeRefresh is taken from the caller.
@@ -25,3 +26,14 @@ internal class ApplyOwnershipLambda(
         )
     }
 }
+
+/**
+ * The copy of the data class MarketState, for the reducers that call it with named arguments.
+ */
+fun MarketState.copy(
+    loadingMarket: Boolean = this.loadingMarket,
+    loadingAuction: Boolean = this.loadingAuction,
+    items: List<*>? = this.items,
+    lotItem: LotItem? = this.lotItem,
+    marketTimeRefresh: Long = this.marketTimeRefresh,
+): MarketState = MarketState(loadingMarket, loadingAuction, items, lotItem, marketTimeRefresh)

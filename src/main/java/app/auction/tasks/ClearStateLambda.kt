@@ -26,14 +26,3 @@ internal class ClearStateLambda private constructor(
         val CLEAR_PARTIAL = ClearStateLambda(1)
     }
 }
-
-/**
- * The copy of the data class MarketState, for the reducers that call it with named arguments.
- */
-fun MarketState.copy(
-    loadingMarket: Boolean = this.loadingMarket,
-    loadingAuction: Boolean = this.loadingAuction,
-    items: List<*>? = this.items,
-    lotItem: LotItem? = this.lotItem,
-    marketTimeRefresh: Long = this.marketTimeRefresh,
-): MarketState = MarketState(loadingMarket, loadingAuction, items, lotItem, marketTimeRefresh)
