@@ -25,6 +25,14 @@ val Int.sdp: Dp
 val Int.ssp: TextUnit
     @Composable get() = (this * scale()).sp
 
+/** [sdp] as a function. */
+@Composable
+fun sdp(value: Int): Dp = value.sdp
+
+/** [ssp] as a function. */
+@Composable
+fun ssp(value: Int): TextUnit = value.ssp
+
 /** The same as [sdp], in its short form. */
 val Int.a: Dp
     @Composable get() = sdp

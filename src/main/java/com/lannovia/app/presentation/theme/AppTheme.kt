@@ -1,0 +1,39 @@
+package com.lannovia.app.presentation.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colours of the app's dark palette, by the roles the screens give them.
+ */
+data class AppColors(
+    val text: Color = Color.White,
+    val textPrimary: Color = Color.White,
+    val primaryText: Color = Color.White,
+    val textSecondary: Color = Color(0xFF8C93A8),
+    val secondaryText: Color = Color(0xFF8C93A8),
+    val accent: Color = Color(0xFF2A3045),
+    val walletBackground: Color = Color(0xFF2A3045),
+    val contentDimmed: Color = Color(0xFF8C93A8),
+    val contentPositive: Color = Color(0xFF2EBD85),
+    val contentNegative: Color = Color(0xFFF6465D),
+)
+
+/** The palette in use; [AppTheme.colors] reads it. */
+val LocalAppColors = staticCompositionLocalOf { AppColors() }
+
+object AppTheme {
+    /** The palette in use. */
+    val colors: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
+
+    /** The palette in use, under the name some screens give it. */
+    val current: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
+}

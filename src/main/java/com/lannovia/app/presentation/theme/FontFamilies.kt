@@ -1,0 +1,14 @@
+package com.lannovia.app.presentation.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * The font families of the screens' texts; the app bundles no font files, so they are the system's.
+ */
+object FontFamilies {
+    /** Body and number texts. */
+    val main: FontFamily = FontFamily.SansSerif
+
+    /** Heavy display texts (league names and the like). */
+    val heavy: FontFamily = FontFamily.SansSerif
+}

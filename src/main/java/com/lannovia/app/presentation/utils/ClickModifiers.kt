@@ -1,0 +1,26 @@
+package com.lannovia.app.presentation.utils
+
+import android.os.SystemClock
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+
+/** Clicks call [onClick] only while [enabled]; otherwise the element takes no clicks. */
+fun Modifier.clickableIf(enabled: Boolean, onClick: () -> Unit): Modifier =
+    if (enabled) clickable(onClick = onClick) else this
+
+/** The same as [clickableIf]. */
+fun Modifier.clickableIfEnabled(enabled: Boolean, onClick: () -> Unit): Modifier = clickableIf(enabled, onClick)
+
+/** Clicks call [onClick], except a click within [intervalMs] of the last one taken, which is dropped. */
+fun Modifier.clickAvoidedDebounce(intervalMs: Long = 500L, onClick: () -> Unit): Modifier = composed {
+    val lastClickAt = remember { longArrayOf(0L) }
+    clickable {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickAt[0] >= intervalMs) {
+            lastClickAt[0] = now
+            onClick()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ua.wc.utils
+
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * Formats the amounts the screens show: thousands grouped by spaces.
+ */
+object NumberFormatter {
+    private val symbols = DecimalFormatSymbols(Locale.US).apply { groupingSeparator = ' ' }
+
+    /** A whole amount, e.g. 1 250 000. */
+    fun format(value: Long): String = DecimalFormat("#,##0", symbols).format(value)
+
+    /** A money amount with up to two decimals, e.g. 1 250.5. */
+    fun formatAmount(value: Double): String = DecimalFormat("#,##0.##", symbols).format(value)
+}
