@@ -7,6 +7,11 @@ package ua.wc.l10n
 @Suppress("EnumEntryName")
 enum class AppString {
     all,
+    auction_complete_text,
+    auction_complete_title,
+    auction_finished_close,
+    auction_finished_text,
+    auction_finished_title,
     battle_title,
     bf_fight_result_node_profit,
     btm_nv_tournament,
@@ -15,4 +20,5 @@ enum class AppString {
     free,
     lucky_ball_drop_ball,
     lucky_ball_title,
+    miner_auction_title,
 }

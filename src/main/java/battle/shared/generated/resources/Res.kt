@@ -34,3 +34,27 @@ internal val Res.drawable.lot_background: DrawableResource by lazy {
         ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/lot_background.png", -1, -1),
     ))
 }
+
+internal val Res.drawable.all_miners: DrawableResource by lazy {
+    DrawableResource("drawable:all_miners", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/all_miners.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.auction_completed: DrawableResource by lazy {
+    DrawableResource("drawable:auction_completed", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/auction_completed.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_cash: DrawableResource by lazy {
+    DrawableResource("drawable:ic_cash", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_cash.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_down: DrawableResource by lazy {
+    DrawableResource("drawable:ic_down", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_down.png", -1, -1),
+    ))
+}

@@ -19,6 +19,8 @@ data class AppColors(
     val contentDimmed: Color = Color(0xFF8C93A8),
     val contentPositive: Color = Color(0xFF2EBD85),
     val contentNegative: Color = Color(0xFFF6465D),
+    val milk: Color = Color(0xFFFFF8EC),
+    val joy: Color = Color(0xFFFFD36B),
 )
 
 /** The palette in use; [AppTheme.colors] reads it. */

@@ -11,4 +11,7 @@ object FontFamilies {
 
     /** Heavy display texts (league names and the like). */
     val heavy: FontFamily = FontFamily.SansSerif
+
+    /** Titles and amounts of the auction and similar screens. */
+    val primary: FontFamily = FontFamily.SansSerif
 }

@@ -24,3 +24,6 @@ fun Modifier.clickAvoidedDebounce(intervalMs: Long = 500L, onClick: () -> Unit):
         }
     }
 }
+
+/** Clicks call [onClick]. */
+fun Modifier.appClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
