@@ -14,4 +14,7 @@ object FontFamilies {
 
     /** Titles and amounts of the auction and similar screens. */
     val primary: FontFamily = FontFamily.SansSerif
+
+    /** The app's font for status labels. */
+    fun AppFont(): FontFamily = FontFamily.SansSerif
 }
