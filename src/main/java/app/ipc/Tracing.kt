@@ -35,6 +35,13 @@ object Tracing {
     /** One timed call; the clients name its steps in several ways. */
     class Span(private val metric: HttpMetric) {
 
+        /** The response code last recorded; setting it records it. */
+        var statusCode: Int = 0
+            set(value) {
+                field = value
+                metric.setHttpResponseCode(value)
+            }
+
         fun start() = metric.start()
 
         fun stop() = metric.stop()
@@ -47,7 +54,9 @@ object Tracing {
 
         fun finish(statusCode: Int) = setResponseCode(statusCode)
 
-        fun setResponseCode(code: Int) = metric.setHttpResponseCode(code)
+        fun setResponseCode(code: Int) {
+            statusCode = code
+        }
 
         fun setHttpResponseCode(code: Int) = setResponseCode(code)
 
