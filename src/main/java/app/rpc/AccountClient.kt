@@ -2,8 +2,8 @@ package app.rpc
 
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import rpc.CallOptions
-import rpc.ManagedChannel
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import java.util.Locale
 import app.ipc.Tracing

@@ -10,7 +10,7 @@ import app.query.PositionStub
 import app.query.SimpleOrderFilter
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import im.r1_2
+import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale

@@ -17,7 +17,7 @@ import app.refresh.Authenticator
 import logging.Logger
 import app.ipc.Tracing
 import app.common.PaginationRequest
-import im.r1_2
+import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale

@@ -11,8 +11,8 @@ import app.query.Query
 import app.query.SecondaryOrderStub
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import im.CallOptions
-import im.ManagedChannel
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import logging.Logger3
 import app.ipc.Tracing

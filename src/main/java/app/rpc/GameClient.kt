@@ -10,8 +10,8 @@ import app.candlesticks.PairBatch
 import app.candlesticks.RateList
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import im.CallOptions
-import im.ManagedChannel
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import logging.Logger3
 import app.ipc.Tracing

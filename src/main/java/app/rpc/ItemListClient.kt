@@ -9,7 +9,7 @@ import app.referral2.ReferralOwnerRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.ipc.Tracing
-import im.CallOptions
+import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
 

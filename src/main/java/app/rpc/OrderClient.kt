@@ -2,10 +2,10 @@ package app.rpc
 
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import rpc.CallOptions
-import rpc.ManagedChannel
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import protoutil.ProtoUtils
 import logging.Logger3
 import app.ipc.Tracing

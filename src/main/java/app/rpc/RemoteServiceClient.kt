@@ -16,7 +16,7 @@ import app.pagination.PaginationRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.ipc.Tracing
-import im.CallOptions
+import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
 

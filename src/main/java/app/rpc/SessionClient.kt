@@ -8,8 +8,8 @@ import ads.protocol.FrontendStub
 import ads.protocol.FrontendTransferRequest
 import ads.protocol.OwnerRequest
 import ads.protocol.UserRewards
-import im.CallOptions
-import im.ManagedChannel
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
 
 class SessionClient(
     private val authenticator: Authenticator,

@@ -7,7 +7,7 @@ import ads.protocol.StatsBundle
 import app.config.TokenRepository
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import im.r1_2
+import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale

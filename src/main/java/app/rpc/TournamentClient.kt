@@ -1,6 +1,6 @@
 package app.rpc
 
-import im.r1_2
+import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
 import io.grpc.StatusException
