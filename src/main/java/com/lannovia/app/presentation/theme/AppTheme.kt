@@ -21,6 +21,7 @@ data class AppColors(
     val contentNegative: Color = Color(0xFFF6465D),
     val milk: Color = Color(0xFFFFF8EC),
     val joy: Color = Color(0xFFFFD36B),
+    val primary: Color = Color(0xFF3FA698),
 )
 
 /** The palette in use; [AppTheme.colors] reads it. */
