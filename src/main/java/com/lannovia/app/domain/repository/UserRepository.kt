@@ -14,4 +14,7 @@ interface UserRepository {
 
     /** Hands [event] to the event's listeners. */
     suspend fun sendEvent(event: UserEvent)
+
+    /** Marks today's daily reward as taken. */
+    suspend fun claimDailyReward()
 }
