@@ -27,8 +27,8 @@ def info(src, cls):
         types[m.group(2)] = m.group(1)
     old = re.search(r'new Object\[\]\s*\{([^}]*)\}', src)
     old_objs = [o.strip() for o in old.group(1).split(',')] if old else []
-    if re.search(r'Object\[\] \w+ = \{([^}]*)\}', src):
-        old_objs = [o.strip() for o in re.search(r'Object\[\] \w+ = \{([^}]*)\}', src).group(1).split(',')]
+    if re.search(r'Object\[\] \w+ = (?:new Object\[\]\s*)?\{([^}]*)\}', src):
+        old_objs = [o.strip() for o in re.search(r'Object\[\] \w+ = (?:new Object\[\]\s*)?\{([^}]*)\}', src).group(1).split(',')]
     list_class = {}
     for i, o in enumerate(old_objs):
         if o.endswith('.class') and i > 0:
@@ -103,8 +103,8 @@ def convert(path):
     out = re.sub(r'\b(?:com\.google\.protobuf\.)?c0_2\b', 'GeneratedMessageLite', out)
     out = re.sub(r'\.q\(\)', '.createBuilder()', out)
     # dynamicMethod in place of the minified r(int)
-    out, n = re.subn(r'public final Object r\(int (\w+)\) \{',
-                     lambda m: 'protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {\n        int %s = methodToInvoke.ordinal() + 1;' % m.group(1), out)
+    out, n = re.subn(r'public final Object r\(int (\w+)\)\s*\{',
+                     lambda m: (lambda p: 'protected final Object dynamicMethod(MethodToInvoke %s, Object arg0, Object arg1) {\n        int %s = %s.ordinal() + 1;' % (p, m.group(1), p))('kind' if m.group(1) == 'methodToInvoke' else 'methodToInvoke'), out)
     if n != 1:
         raise SystemExit('%s: no r(int)' % path)
     # the message info: the layout of the fields, which the decompiled file lost
@@ -112,11 +112,12 @@ def convert(path):
     pat_inline = re.compile(r'new (?:com\.google\.protobuf\.)?(?:j1_2|RawMessageInfo)\(\s*(\w+),\s*"[^"]*",\s*(?:new Object\[\]\s*\{[^}]*\}|\(Object\[\]\) null)\s*\)')
     out, n = pat_inline.subn(lambda m: 'newMessageInfo(%s, %s, %s)' % (m.group(1), inf, new_objs), out)
     if n == 0:
-        m = re.search(r'Object\[\] (\w+) = \{[^}]*\};', out)
+        m = re.search(r'Object\[\] (\w+) = (?:new Object\[\]\s*)?\{[^}]*\};', out)
         out, n2 = re.subn(r'new (?:com\.google\.protobuf\.)?(?:j1_2|RawMessageInfo)\(\s*(\w+),\s*"[^"]*",\s*(\w+)\s*\)',
                           lambda mm: 'newMessageInfo(%s, %s, %s)' % (mm.group(1), inf, mm.group(2)), out)
         if m and n2:
-            out = out.replace(m.group(0), 'Object[] %s = %s;' % (m.group(1), new_objs[len('new Object[]'):]))
+            if m.group(0).replace(' ', '') != ('Object[] %s = %s;' % (m.group(1), new_objs)).replace(' ', ''):
+                out = out.replace(m.group(0), 'Object[] %s = %s;' % (m.group(1), new_objs[len('new Object[]'):]))
         elif n2 == 0:
             raise SystemExit('%s: no message info' % path)
     open(path, 'w').write(out)

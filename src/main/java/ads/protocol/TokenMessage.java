@@ -41,8 +41,8 @@ public final class TokenMessage extends GeneratedMessageLite {
 
    // Dispatches on the 1-based protobuf method kind.
    @Override
-   public final Object r(int methodToInvoke)
-   {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
 
       if(methodToInvoke == 0) {
          throw null;
@@ -59,7 +59,7 @@ public final class TokenMessage extends GeneratedMessageLite {
             case 2:
                Object[] objects = new Object[] { "token_" };
                TokenMessage instance = DEFAULT_INSTANCE;
-               return new RawMessageInfo(instance, "", objects);
+               return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
 
             case 3:
                return new TokenMessage();

@@ -1,13 +1,13 @@
 package app.config
 
-import im.r1_2
+import io.grpc.ManagedChannel as r1_2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger
 import app.rpc.LoginClient
 import model.Credentials
-import proto.LoginReply
+import ads.protocol.TokenMessage as LoginReply
 
 class RetryingCall(
     private val owner: TokenRepository,

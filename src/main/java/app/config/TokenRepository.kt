@@ -2,16 +2,16 @@ package app.config
 
 import accounts.AccountStore
 import android.content.Context
-import identity.IdTokenSource
+import app.auth.AuthManager as IdTokenSource
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import memory.UserMemorySource
+import app.state2.StateStore as UserMemorySource
 import model.Credentials
-import network.createChannel
-import prefs.LocalPreferences
-import service.AuthService
-import tokens.TokenProvider
+import app.net.ChannelFactory.createChannel
+import app.storage.SessionStore as LocalPreferences
+import app.core3.TaskHolder as AuthService
+import app.refresh.Authenticator as TokenProvider
 
 class TokenRepository(
     val appContext: Context,
@@ -31,27 +31,27 @@ class TokenRepository(
         }
         // This runs whether or not the exchange succeeded, and its own failure is ignored; an
         // exchange failure is rethrown only after it.
-        runCatching { endpoint.I() }
+        runCatching { endpoint.shutdown() }
         val loginToken: String = loginTokenResult.getOrThrow()
 
-        localPreferences.saveToken(loginToken)
+        localPreferences.setAuthToken(loginToken)
         val tokenMessage: Credentials? = httpClient.loadCredentials()
         if (tokenMessage == null) {
-            localPreferences.saveLoginToken("")
+            localPreferences.setPremToken("")
             userMemorySource.loginState.set(false)
         } else {
             // The login token is cleared in both branches, so a login that fails below leaves it
             // empty.
-            localPreferences.saveLoginToken("")
+            localPreferences.setPremToken("")
             val token = createChannel(appContext, this, host)
             // If the login fails here, the exception leaves fetchToken after the exchanged token
             // has already been saved.
             val loggedInToken: String = withContext(Dispatchers.IO) {
                 RetryingCall(
-                    owner = this@TokenRepository, tokenMessage, token
+                    owner = this@TokenRepository, token, tokenMessage
                 ).run()
             }.token
-            localPreferences.saveLoginToken(loggedInToken)
+            localPreferences.setPremToken(loggedInToken)
             userMemorySource.loginState.set(true)
             // A failure here is ignored, so the exchanged token is still returned.
             runCatching {
