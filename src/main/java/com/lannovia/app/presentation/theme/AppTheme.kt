@@ -22,7 +22,10 @@ data class AppColors(
     val milk: Color = Color(0xFFFFF8EC),
     val joy: Color = Color(0xFFFFD36B),
     val primary: Color = Color(0xFF3FA698),
-)
+) {
+    /** The fill behind text inputs. */
+    fun inputBackground(): Color = Color(0xFF22283A)
+}
 
 /** The palette in use; [AppTheme.colors] reads it. */
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
