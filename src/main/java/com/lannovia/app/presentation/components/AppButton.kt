@@ -27,10 +27,12 @@ fun AppButton(
     color: Color = Color(0xFF3FA698),
     backgroundColor: Color = color,
     shape: Shape = RoundedCornerShape(8.sdp),
+    enabled: Boolean = true,
 ) {
     Button(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         shape = shape,
         colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = Color.White),
     ) {
