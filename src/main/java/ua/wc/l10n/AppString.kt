@@ -21,6 +21,8 @@ enum class AppString {
     battle_title,
     bf_fight_result_node_profit,
     btm_nv_tournament,
+    dialog_email_sign_up_password,
+    dialog_email_sign_up_password_confirm,
     fast_trading_lost,
     fast_trading_profit,
     forgot_password_check_email,

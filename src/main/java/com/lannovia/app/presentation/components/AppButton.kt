@@ -26,6 +26,7 @@ fun AppButton(
     modifier: Modifier = Modifier,
     color: Color = Color(0xFF3FA698),
     backgroundColor: Color = color,
+    containerColor: Color = backgroundColor,
     shape: Shape = RoundedCornerShape(8.sdp),
     enabled: Boolean = true,
 ) {
@@ -34,7 +35,7 @@ fun AppButton(
         modifier = modifier,
         enabled = enabled,
         shape = shape,
-        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = Color.White),
+        colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = Color.White),
     ) {
         Box(contentAlignment = Alignment.Center) {
             Text(

@@ -49,6 +49,11 @@ fun localize(key: AppString): String = localizedString(key)
 @ReadOnlyComposable
 fun localized(key: AppString): String = localizedString(key)
 
+/** The text of [key]. */
+@Composable
+@ReadOnlyComposable
+fun L10N(key: AppString): String = localizedString(key)
+
 /** The text of this key. */
 @JvmName("localizedKey")
 @Composable

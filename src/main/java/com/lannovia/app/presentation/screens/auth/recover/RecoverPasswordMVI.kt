@@ -9,6 +9,9 @@ object RecoverPasswordMVI {
         val email: String = "",
         val error: String? = null,
         val isLoading: Boolean = false,
+        val code: String = "",
+        val password: String = "",
+        val confirmPassword: String = "",
     )
 
     sealed class Action {
@@ -18,7 +21,16 @@ object RecoverPasswordMVI {
         /** The email field now holds [email]. */
         data class ChangeEmail(val email: String) : Action()
 
-        /** Send the recovery request for the typed email. */
+        /** The emailed code now reads [code]. */
+        data class ChangeCode(val code: String) : Action()
+
+        /** The new-password field now holds [password]. */
+        data class ChangePassword(val password: String) : Action()
+
+        /** The confirm-password field now holds [password]. */
+        data class ChangePasswordConfirm(val password: String) : Action()
+
+        /** Send the request of the current step. */
         data object Done : Action()
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 import battle.shared.generated.resources.Res
 import battle.shared.generated.resources.ic_eye
-import battle.shared.generated.resources.img_sent_password
+import battle.shared.generated.resources.imgSentPassword as img_sent_password
 
 import com.lannovia.app.presentation.components.AppButton
 import com.lannovia.app.presentation.components.AppTextField
@@ -80,7 +80,7 @@ fun RecoverPasswordConfirmComponent(
         // The code reaches the state only through ChangeCode. This call passes no current code
         // back to the component.
         CodeComponent(
-            onCodeChanged = { onAction(RecoverPasswordMVI.Action.ChangeCode(it)) }
+            onCodeEntered = { onAction(RecoverPasswordMVI.Action.ChangeCode(it)) }
         )
 
         Spacer(Modifier.height(20.sdp))
