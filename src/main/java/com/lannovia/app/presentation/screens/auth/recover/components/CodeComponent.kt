@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.lannovia.app.presentation.components.AppTextField
 import com.lannovia.app.presentation.theme.AppTheme
 
-import ua.wc.sdp_ssp_compose.sdp as a
+import ua.wc.sdp_ssp_compose.a
 
 @Composable
 fun CodeComponent(
