@@ -34,7 +34,7 @@ import com.scichart.charting.visuals.axes.AutoRange
 import com.scichart.charting.visuals.axes.DateAxis
 import com.scichart.charting.visuals.axes.IAxis
 import app.disposal.UpdateSuspender
-import com.scichart.data.model.DateRange
+import app.buffer.DateRange
 import app.buffer.DoubleRange
 import com.scichart.extensions.builders.SciChartBuilder
 import no.c_2
@@ -362,7 +362,7 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         // window gets 6 minutes of space after the last point.
         xAxis.growBy = DoubleRange(0.0, 0.1)
 
-        xAxis.x(AxisLabelProvider(DateAxisFormatter(), 0))
+        xAxis.labelProvider = AxisLabelProvider(DateAxisFormatter(), 0)
 
         xAxis.z(0L)
 
@@ -422,14 +422,14 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         // These fixed counts (30 back, 2 forward, limit 70 back) replace the interval-specific
         // bounds that createAxes set.
-        visibleRange.f(
+        visibleRange.copyFrom(
             DateRange(
                 DateShifts.shiftBack(Date(), 30, timeFrame.maxPoints),
                 DateShifts.shiftForward(Date(), 2, timeFrame.maxPoints)
             )
         )
 
-        visibleRangeLimit.f(
+        visibleRangeLimit.copyFrom(
             DateRange(
                 DateShifts.shiftBack(Date(), 70, timeFrame.maxPoints),
                 DateShifts.shiftForward(Date(), 2, timeFrame.maxPoints)
