@@ -3,7 +3,7 @@ package chart.view;
 import android.text.Layout;
 import android.view.Gravity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // Text layout settings shared by pooled label layouts.
 public final class TextLayoutKey {
