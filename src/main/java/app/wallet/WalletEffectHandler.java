@@ -12,7 +12,7 @@ import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.analytics.UrlOpener;
 import c2.m0_2;
-import databinding.WalletBinding;
+import com.lannovia.app.databinding.UserWalletFragmentBinding;
 import app.model3.Transaction;
 import ads.protocol.DurationUtils;
 import rm.j_2;
@@ -42,7 +42,7 @@ public final class WalletEffectHandler implements FlowCollector {
             case 0:
                 WalletState walletState = (WalletState) obj;
                 int initialPage = WalletFragment.INITIAL_PAGE;
-                WalletBinding binding = walletFragment.getBinding();
+                UserWalletFragmentBinding binding = walletFragment.getBinding();
                 TextView tvCount = (TextView) binding.tvCount;
                 Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
                 Localization localization = walletFragment.getLocalization();

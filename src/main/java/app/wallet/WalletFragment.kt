@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.WalletBinding
+import com.lannovia.app.databinding.UserWalletFragmentBinding as WalletBinding
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.user.wallet.WalletViewModel
