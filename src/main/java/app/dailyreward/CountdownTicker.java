@@ -41,7 +41,7 @@ public final class CountdownTicker extends CountDownTimer {
     public final void onFinish() {
         switch (this.kind) {
             case 0:
-                ((TextView) ((DailyRewardDialog) this.target).getBinding().timerText).setVisibility(8);
+                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setVisibility(8);
                 return;
             case 1:
                 CancelBadDealDialogFragment cancelBadDealDialogFragment = (CancelBadDealDialogFragment) this.target;
@@ -98,7 +98,7 @@ public final class CountdownTicker extends CountDownTimer {
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - timeUnit.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes));
                 String timerFormat = ((DailyRewardDialog) this.target).getLocalization().translate(LocalizationKey.timer_hour_min_second);
                 String strFormat = Strings.format(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3, timerFormat, "format(...)");
-                ((TextView) ((DailyRewardDialog) this.target).getBinding().timerText).setText(strFormat);
+                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setText(strFormat);
                 return;
             case 1:
                 long secondsPerMinute = 60;

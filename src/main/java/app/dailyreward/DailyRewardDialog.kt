@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.touch.DailyRewardBinding
+import com.lannovia.app.databinding.DailyRewardDialogFragmentBinding as DailyRewardBinding
 import app.analytics.AnalyticsEvent
 import app.analytics.BottomSpacingDecoration
 import app.analytics.EventReporter

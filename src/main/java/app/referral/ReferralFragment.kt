@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.ui.binding.ReferralBinding
+import com.lannovia.app.databinding.UserReferralFragmentBinding as ReferralBinding
 import com.lannovia.app.R
 import com.trading.battle.presentation.user.referral.ReferralViewModel
 import dagger.hilt.android.AndroidEntryPoint
