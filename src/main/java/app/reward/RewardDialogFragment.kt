@@ -22,7 +22,7 @@ import app.analytics.Localization
 import app.core3.TaskHolder
 import timber.log.Timber
 import app.signup.BaseDialogFragment
-import app.ui.binding.TradingScreenBinding
+import com.lannovia.app.databinding.RewardDialogFragmentBinding as TradingScreenBinding
 import app.rewardads.RewardedAdManager
 import com.lannovia.app.R
 import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel
