@@ -15,6 +15,7 @@ import app.analytics.ScreenEvent
 import app.analytics.UrlOpener
 import com.lannovia.app.R
 import com.trading.battle.presentation.achievements.AchievementsViewModel
+import com.lannovia.app.databinding.AchievementsFragmentBinding as AchievementsBinding
 
 class AchievementsFragment : BaseFragment() {
     lateinit var localization: Localization
