@@ -31,6 +31,10 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val sessions = HashMap<String, MutableList<String>>()
     val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
     val notes = ArrayList<Note>()
+    /** the player's token to the time of the last presence call */
+    val lastSeen = HashMap<String, Long>()
+    /** idempotency key to the event (owner, name) created with it */
+    val events = LinkedHashMap<String, Pair<String, String>>()
 
     init {
         val now = now()

@@ -51,6 +51,12 @@ import tr_frontend.protocol.frontend.TakeBonusRequest
 import tr_frontend.protocol.frontend.TakeBonusResponse
 import tr_frontend.protocol.frontend.UserStatisticsRequest
 import tr_frontend.protocol.frontend.UserStatisticsResponse
+import tr_frontend.protocol.frontend.BonusClaimed
+import tr_frontend.protocol.frontend.ChallengeDone
+import tr_frontend.protocol.frontend.DayChallenges
+import tr_frontend.protocol.frontend.RewardOwner
+import tr_frontend.protocol.frontend.RewardValue
+import tr_frontend.protocol.frontend.UserRewardsList
 import tr_protobuf.pagination.Pagination
 import tr_tournament.protocol.tournament.TournamentInfo
 import tr_tournament.protocol.tournament.TournamentListRequest
@@ -116,6 +122,8 @@ object Services {
         deviceTokens(state),
         analytics(state),
         localAuction(state),
+        SessionServices.presence(state),
+        SessionServices.achievements(state),
     )
 
     // --- tr_trading.protocol.trading.Order
@@ -399,6 +407,27 @@ object Services {
                 taken + 1
             }
             TakeBonusResponse(amount = (day * 100).toString())
+        }
+        // the same rewards as the app's protobuf-lite clients read them: seven days, a challenge each
+        .unary("List", RewardOwner.ADAPTER, UserRewardsList.ADAPTER) { r ->
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
+            UserRewardsList(
+                rewards = (1..7).map {
+                    DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
+                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                },
+                user_completed = taken.toLong(),
+                completed_challenges = if (taken == 0) emptyList()
+                    else listOf(ChallengeDone(id = state.now(), index = taken, completed = true)),
+            )
+        }
+        .unary("TakeBonus", RewardOwner.ADAPTER, BonusClaimed.ADAPTER) { r ->
+            synchronized(state) {
+                val taken = state.dailyRewardsTaken[r.owner_id] ?: 0
+                if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
+                state.dailyRewardsTaken[r.owner_id] = taken + 1
+            }
+            BonusClaimed()
         }
         .build()
 

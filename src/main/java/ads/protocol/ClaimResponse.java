@@ -38,7 +38,7 @@ public final class ClaimResponse extends GeneratedMessageLite {
             case 4:
                 return new ClaimResponse();
             case 5:
-                return new ProtoMessageSelector(4);
+                return new ClaimResponseBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

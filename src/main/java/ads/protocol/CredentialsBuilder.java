@@ -6,4 +6,30 @@ public final class CredentialsBuilder extends GeneratedMessageLite.Builder {
     public CredentialsBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public CredentialsBuilder setSubscriptionId(String value) {
+        copyOnWrite();
+        Credentials.setSubscriptionId((Credentials) instance, value);
+        return this;
+    }
+
+    // The purchase token of the subscription.
+    public CredentialsBuilder setSessionToken(String value) {
+        copyOnWrite();
+        Credentials.setSubscriptionToken((Credentials) instance, value);
+        return this;
+    }
+
+    public CredentialsBuilder setDeviceId(String value) {
+        copyOnWrite();
+        Credentials.setToken((Credentials) instance, value);
+        return this;
+    }
+
+    // The credential type the server reads ("x-user-credentials").
+    public CredentialsBuilder setDefaultPlatform() {
+        copyOnWrite();
+        Credentials.setType((Credentials) instance);
+        return this;
+    }
 }

@@ -1,11 +1,10 @@
 package ads.protocol;
 
-import app.referral2.DescriptorBuilder;
+
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class DailyChallenges extends GeneratedMessageLite {
@@ -15,7 +14,7 @@ public final class DailyChallenges extends GeneratedMessageLite {
     private static volatile Parser<DailyChallenges> PARSER;
     public static final int REWARD_FIELD_NUMBER = 3;
     private int bitField0_;
-    private Internal.ProtobufList challenges_ = ProtobufArrayList.d;
+    private Internal.ProtobufList challenges_ = emptyProtobufList();
     private long day_;
     private Reward reward_;
 
@@ -53,7 +52,7 @@ public final class DailyChallenges extends GeneratedMessageLite {
             case 3:
                 return new DailyChallenges();
             case 4:
-                return new DescriptorBuilder(27);
+                return new DailyChallengesBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -14,38 +11,23 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.sdk.component.widget.SSWebView;
 import com.lannovia.app.R;
-import com.google.android.gms.tasks.Task;
 
-import im.e2_2;
-import im.g2_2;
-import im.h2_2;
-
-import io.grpc.internal.a3_2;
-import io.grpc.internal.g5_2;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.concurrent.CancellationException;
 
-import jn.y1_2;
-
-import app.analytics.ClickableLinkSpan;
 import app.signup.BaseDialogFragment;
-import app.signup.SignUpLinkClickAction;
 
 public abstract class DurationUtils {
-    public static volatile h2_2 listMethod;
-    public static volatile h2_2 takeBonusMethod;
-
-    public static y1_2 createJob() {
-        return new y1_2(null);
-    }
+    public static volatile MethodDescriptor listMethod;
+    public static volatile MethodDescriptor takeBonusMethod;
 
     // Multiplies and rounds half away from zero.
     public static long toRoundedLong(int unit, double value) {
@@ -55,64 +37,21 @@ public abstract class DurationUtils {
         return (long) (unit * value + (value >= 0.0 ? 0.5 : -0.5));
     }
 
-    public static void loadWithReferer(SSWebView view, String url) {
-        HashMap map = new HashMap<>();
-        map.put("Referer", "https://www.pangleglobal.com/");
-        view.e(url, map);
-    }
-
-    // Suspends until the task completes, rethrowing its failure or cancellation.
-    public static final Object await(Task task, tm.g_2 completion) {
-        try {
-            Object result;
-            if (task.isComplete()) {
-                Exception exception = task.getException();
-                if (exception != null) {
-                    throw exception;
-                }
-                if (task.isCanceled()) {
-                    throw new CancellationException("Task " + task + " was cancelled normally.");
-                }
-                result = task.getResult();
-            } else {
-                jn.l_2 continuation = new jn.l_2(1, oo.a_2.C(completion));
-                continuation.u();
-                task.addOnCompleteListener(rn.a_2.a, new gi.i_2(continuation, 1));
-                result = continuation.s();
-            }
-            return result;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public static final void setBackgroundTintColor(View view, int colorRes) {
-        view.setBackgroundTintList(ColorStateList.valueOf(g0.h_2.getColor(view.getContext(), colorRes)));
+        view.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes)));
     }
 
     public static final void setTextIfChanged(TextView view, CharSequence sequence) {
-        if (!wo.e_2.e(String.valueOf(sequence), view.getText().toString())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(sequence), view.getText().toString())) {
             if (sequence == null) {
                 CharSequence text = view.getText();
-                wo.e_2.j(text, "getText(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() == 0) {
                     return;
                 }
             }
             view.setText(sequence);
         }
-    }
-
-    public static a3_2 selectImplementation() {
-        if (g5_2.f == null) {
-            return new g5_2();
-        }
-        return new rc.w0_2(22);
-    }
-
-    public static String getNetworkTypeName() {
-        int networkType = p6.m_2.b(com.bytedance.sdk.openadsdk.core.t_2.a(), 60000L);
-        return networkType != 2 ? networkType != 3 ? networkType != 4 ? networkType != 5 ? networkType != 6 ? "mobile" : "" : "" : "wifi" : "" : "";
     }
 
     // Average month length in days.
@@ -125,22 +64,21 @@ public abstract class DurationUtils {
         return toRoundedLong(86400000, years * 365.2425);
     }
 
-    public static h2_2 getListMethod() {
-        h2_2 method = listMethod;
+    public static MethodDescriptor getListMethod() {
+        MethodDescriptor method = listMethod;
         if (method == null) {
             synchronized (DurationUtils.class) {
                 method = listMethod;
                 if (method == null) {
-                    e2_2 builder = h2_2.b();
-                    builder.c = g2_2.UNARY;
-                    builder.d = h2_2.a("tr_frontend.protocol.frontend.DailyRewards", "List");
-                    builder.e = true;
-                    ListRequest request = ListRequest.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = lm.c_2.a;
-                    builder.a = new lm.b_2(request);
-                    ListResponse response = ListResponse.getDefaultInstance();
-                    builder.b = new lm.b_2(response);
-                    method = builder.a();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_frontend.protocol.frontend.DailyRewards", "List"));
+                    builder.setSampledToLocalTracing(true);
+                    OwnerRequest request = OwnerRequest.getDefaultInstance();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(request));
+                    UserRewards response = UserRewards.getDefaultInstance();
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(response));
+                    method = builder.build();
                     listMethod = method;
                 }
             }
@@ -148,23 +86,45 @@ public abstract class DurationUtils {
         return method;
     }
 
-    public static h2_2 getTakeBonusMethod() {
-        h2_2 method = DurationUtils.takeBonusMethod;
+    public static MethodDescriptor getTakeBonusMethod() {
+        MethodDescriptor method = DurationUtils.takeBonusMethod;
         if (method == null) {
             synchronized (DurationUtils.class) {
                 method = DurationUtils.takeBonusMethod;
                 if (method == null) {
-                    e2_2 builder = h2_2.b();
-                    builder.c = g2_2.UNARY;
-                    builder.d = h2_2.a("tr_frontend.protocol.frontend.DailyRewards", "TakeBonus");
-                    builder.e = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_frontend.protocol.frontend.DailyRewards", "TakeBonus"));
+                    builder.setSampledToLocalTracing(true);
                     OwnerRequest request = OwnerRequest.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = lm.c_2.a;
-                    builder.a = new lm.b_2(request);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(request));
                     ClaimResponse response = ClaimResponse.getDefaultInstance();
-                    builder.b = new lm.b_2(response);
-                    method = builder.a();
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(response));
+                    method = builder.build();
                     DurationUtils.takeBonusMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static volatile MethodDescriptor cachedPresenceMethod;
+
+    // The front service's presence call: the user's token in, an empty answer back.
+    public static MethodDescriptor presenceMethod() {
+        MethodDescriptor method = cachedPresenceMethod;
+        if (method == null) {
+            synchronized (DurationUtils.class) {
+                method = cachedPresenceMethod;
+                if (method == null) {
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_frontend.protocol.frontend.Presence", "Online"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(FrontendTransferRequest.getDefaultInstance()));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(FrontendTransferResponse.getDefaultInstance()));
+                    method = builder.build();
+                    cachedPresenceMethod = method;
                 }
             }
         }
@@ -204,29 +164,29 @@ public abstract class DurationUtils {
     }
 
     public static final void openUrl(BaseDialogFragment screen, String url) {
-        wo.e_2.k(screen, "<this>");
-        wo.e_2.k(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner owner) {
-        wo.e_2.k(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 
     public static final void setProfitText(TextView view, Double value) {
-        if (value != null && !wo.e_2.d(value, 0.0)) {
+        if (value != null && !kotlin.jvm.internal.Intrinsics.areEqual(value, 0.0)) {
             if (value > 0.0) {
                 String s = String.format(Locale.US, "", Arrays.copyOf(new Object[]{value}, 1));
-                wo.e_2.j(s, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                 setTextIfChanged(view, "+$".concat(s));
-                view.setTextColor(g0.h_2.getColor(view.getContext(), R.color.colorGreenCandlestick));
+                view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorGreenCandlestick));
             } else {
                 Double negated = value * -1;
                 String s = String.format(Locale.US, "", Arrays.copyOf(new Object[]{negated}, 1));
-                wo.e_2.j(s, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                 setTextIfChanged(view, "-$".concat(s));
-                view.setTextColor(g0.h_2.getColor(view.getContext(), R.color.colorRedCandlestick));
+                view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorRedCandlestick));
             }
         } else {
             setTextIfChanged(view, "$0.00");
@@ -234,17 +194,8 @@ public abstract class DurationUtils {
         }
     }
 
-    // Marks every occurrence of the text as an underlined white clickable link.
-    public static final void addLinkSpans(SpannableStringBuilder builder, String s, SignUpLinkClickAction action) {
-        for (int index = hn.n_2.L(builder, s, 0, false, 6); index >= 0; index++, index = hn.n_2.L(builder, s, index, false, 4)) {
-            builder.setSpan(new ClickableLinkSpan(action), index, s.length() + index, 33);
-            builder.setSpan(new UnderlineSpan(), index, s.length() + index, 33);
-            builder.setSpan(new ForegroundColorSpan(-1), index, s.length() + index, 33);
-        }
-    }
-
     public static final void setTextColorRes(TextView view, int colorRes) {
-        view.setTextColor(g0.h_2.getColor(view.getContext(), colorRes));
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     public static final void show(View view) {
@@ -259,10 +210,10 @@ public abstract class DurationUtils {
             try {
                 throw error;
             } finally {
-                so.a_2.f(stream, error);
+                kotlin.io.CloseableKt.closeFinally(stream, error);
             }
         }
-        so.a_2.f(stream, null);
+        kotlin.io.CloseableKt.closeFinally(stream, null);
     }
 
     public boolean isSupported() {
@@ -275,7 +226,4 @@ public abstract class DurationUtils {
 
     public abstract void stop();
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

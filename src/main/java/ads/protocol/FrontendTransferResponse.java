@@ -38,7 +38,7 @@ public final class FrontendTransferResponse extends GeneratedMessageLite {
             case 4:
                 return new FrontendTransferResponse();
             case 5:
-                return new ProtoMessageSelector(5);
+                return new FrontendTransferResponseBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

@@ -1,14 +1,14 @@
 package ads.protocol;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class OwnerRequest extends com.google.protobuf.c0_2 {
+public final class OwnerRequest extends GeneratedMessageLite {
    private static final OwnerRequest DEFAULT_INSTANCE;
    public static final int OWNER_ID_FIELD_NUMBER = 1;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    private String ownerId_;
 
    public static void setOwnerId(OwnerRequest request, String ownerId) {
@@ -19,7 +19,7 @@ public final class OwnerRequest extends com.google.protobuf.c0_2 {
    static {
       OwnerRequest instance = new OwnerRequest();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(OwnerRequest.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(OwnerRequest.class, instance);
    }
 
    public OwnerRequest() {
@@ -31,11 +31,12 @@ public final class OwnerRequest extends com.google.protobuf.c0_2 {
    }
 
    public static OwnerRequestBuilder newBuilder() {
-      return (OwnerRequestBuilder)DEFAULT_INSTANCE.q();
+      return (OwnerRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -46,7 +47,7 @@ public final class OwnerRequest extends com.google.protobuf.c0_2 {
                return null;
             case 2:
                Object[] objects = new Object[]{"ownerId_"};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case 3:
                return new OwnerRequest();
             case 4:
@@ -55,12 +56,12 @@ public final class OwnerRequest extends com.google.protobuf.c0_2 {
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(OwnerRequest.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

@@ -1,6 +1,6 @@
 package ads.protocol;
 
-import app.referral2.DescriptorBuilder;
+
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -48,7 +48,7 @@ public final class Reward extends GeneratedMessageLite {
             case 3:
                 return new Reward();
             case 4:
-                return new DescriptorBuilder(28);
+                return new RewardBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

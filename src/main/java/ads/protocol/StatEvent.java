@@ -53,7 +53,7 @@ public final class StatEvent extends GeneratedMessageLite {
             case 4:
                 return new StatEvent();
             case 5:
-                return new ProtoMessageSelector(6);
+                return new StatEventBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

@@ -3,14 +3,14 @@ package ads.protocol;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class StatsBundle extends GeneratedMessageLite {
     private static final StatsBundle DEFAULT_INSTANCE;
     private static volatile Parser<StatsBundle> PARSER;
     public static final int STATS_FIELD_NUMBER = 1;
-    private Internal.ProtobufList stats_ = ProtobufArrayList.d;
+    private Internal.ProtobufList stats_ = emptyProtobufList();
 
     public Internal.ProtobufList getStats() {
         return stats_;
@@ -37,12 +37,12 @@ public final class StatsBundle extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"stats_", StatEntry.class};
+                Object[] objects = {"stats_", StatEvent.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new StatsBundle();
             case 4:
-                return new StateSnapshot(7);
+                return new StatsBundleBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -53,7 +53,7 @@ public final class TimeResponse extends GeneratedMessageLite {
             case 4:
                 return new TimeResponse();
             case 5:
-                return new ProtoMessageSelector(3);
+                return new TimeResponseBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

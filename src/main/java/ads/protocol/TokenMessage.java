@@ -65,7 +65,7 @@ public final class TokenMessage extends GeneratedMessageLite {
                return new TokenMessage();
 
             case 4:
-               return new ProtoMessageSelector(0);
+               return new TokenMessageBuilder(DEFAULT_INSTANCE);
 
             case 5:
                return DEFAULT_INSTANCE;

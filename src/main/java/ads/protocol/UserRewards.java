@@ -1,27 +1,28 @@
 package ads.protocol;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserRewards extends com.google.protobuf.c0_2 {
+public final class UserRewards extends GeneratedMessageLite {
    public static final int COMPLETED_CHALLENGES_FIELD_NUMBER = 3;
    private static final UserRewards DEFAULT_INSTANCE;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    public static final int REWARDS_FIELD_NUMBER = 1;
    public static final int USER_COMPLETED_FIELD_NUMBER = 2;
-   private com.google.protobuf.i0_2 completedChallenges_;
-   private com.google.protobuf.i0_2 rewards_;
+   private Internal.ProtobufList completedChallenges_;
+   private Internal.ProtobufList rewards_;
    private long userCompleted_;
 
    static {
       UserRewards instance = new UserRewards();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(UserRewards.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(UserRewards.class, instance);
    }
 
    public UserRewards() {
-      com.google.protobuf.i0_2 emptyList = i1_2.d;
+      Internal.ProtobufList emptyList = emptyProtobufList();
       this.rewards_ = emptyList;
       this.completedChallenges_ = emptyList;
    }
@@ -34,11 +35,19 @@ public final class UserRewards extends com.google.protobuf.c0_2 {
       return DEFAULT_INSTANCE;
    }
 
-   public final com.google.protobuf.i0_2 getCompletedChallenges() {
+   public final Internal.ProtobufList getCompletedChallenges() {
       return this.completedChallenges_;
    }
 
-   public final com.google.protobuf.i0_2 getRewards() {
+   public final java.util.List getRewardsList() {
+      return this.rewards_;
+   }
+
+   public final java.util.List getCompletedChallengesOrBuilderList() {
+      return this.completedChallenges_;
+   }
+
+   public final Internal.ProtobufList getRewards() {
       return this.rewards_;
    }
 
@@ -47,7 +56,8 @@ public final class UserRewards extends com.google.protobuf.c0_2 {
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -57,22 +67,22 @@ public final class UserRewards extends com.google.protobuf.c0_2 {
             case 1:
                return null;
             case 2:
-               Object[] objects = new Object[]{"rewards_", DailyChallenges.class, "userCompleted_", "completedChallenges_", LoadErrorB.class};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               Object[] objects = new Object[]{"rewards_", DailyChallenges.class, "userCompleted_", "completedChallenges_", CompletedChallenge.class};
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u001b\u0002\u0002\u0003\u001b", objects);
             case 3:
                return new UserRewards();
             case 4:
-               return new StateSnapshot(2);
+               return new UserRewardsBuilder(DEFAULT_INSTANCE);
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(UserRewards.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

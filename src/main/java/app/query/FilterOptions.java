@@ -1,7 +1,6 @@
 package app.query;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
@@ -36,7 +35,7 @@ public final class FilterOptions extends GeneratedMessageLite {
 
     public static void addAllCategories(FilterOptions filterOptions, ArrayList list) {
         ProtobufList protobufList = filterOptions.categories_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             filterOptions.categories_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         AbstractMessageLite.addAll(list, filterOptions.categories_);
@@ -44,7 +43,7 @@ public final class FilterOptions extends GeneratedMessageLite {
 
     public static void addAllOwnerIds(FilterOptions filterOptions, Iterable iterable) {
         ProtobufList protobufList = filterOptions.ownerIds_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             filterOptions.ownerIds_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         AbstractMessageLite.addAll(iterable, filterOptions.ownerIds_);
@@ -54,7 +53,7 @@ public final class FilterOptions extends GeneratedMessageLite {
         filterOptions.getClass();
         str.getClass();
         ProtobufList protobufList = filterOptions.domains_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             filterOptions.domains_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         filterOptions.domains_.add(str);

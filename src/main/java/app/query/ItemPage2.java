@@ -1,14 +1,14 @@
 package app.query;
 
 import ads.protocol.ProtoMessageSelector;
-import com.google.protobuf.ProtobufArrayList;
+
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
 public final class ItemPage2 extends com.google.protobuf.GeneratedMessageLite {
     private int bitField0_;
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private com.google.protobuf.Internal.ProtobufList items_ = ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList items_ = emptyProtobufList();
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private PageCursor pagination_;
     private static volatile com.google.protobuf.Parser PARSER;

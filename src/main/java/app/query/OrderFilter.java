@@ -1,6 +1,5 @@
 package app.query;
 
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite {
@@ -9,7 +8,7 @@ public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite 
     public static final int DOMAIN_FIELD_NUMBER = 2;
     private String domain_ = "";
     public static final int OWNER_IDS_FIELD_NUMBER = 3;
-    private com.google.protobuf.Internal.ProtobufList ownerIds_ = ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList ownerIds_ = emptyProtobufList();
     public static final int ORDER_BY_FIELD_NUMBER = 4;
     private String orderBy_ = "";
     public static final int POSITION_FROM_FIELD_NUMBER = 5;
@@ -28,10 +27,10 @@ public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite 
     public static void addAllOwnerIds(OrderFilter builder, Iterable values) {
         com.google.protobuf.Internal.ProtobufList ownerIds = builder.ownerIds_;
         // copy the shared list before the first write
-        if (!((com.google.protobuf.AbstractProtobufList) ownerIds).isModifiable()) {
+        if (!ownerIds.isModifiable()) {
             builder.ownerIds_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(ownerIds);
         }
-        com.google.protobuf.b_2.d(values, builder.ownerIds_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, builder.ownerIds_);
     }
 
     public static void setCurrency(OrderFilter builder, String value) {

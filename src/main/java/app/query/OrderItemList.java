@@ -1,12 +1,12 @@
 package app.query;
 
 import ads.protocol.ProtoMessageSelector;
-import com.google.protobuf.ProtobufArrayList;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderItemList extends com.google.protobuf.GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private com.google.protobuf.Internal.ProtobufList items_ = ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList items_ = emptyProtobufList();
     private static volatile com.google.protobuf.Parser PARSER;
     private static final OrderItemList DEFAULT_INSTANCE;
 

@@ -2,7 +2,6 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c_2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
@@ -24,8 +23,8 @@ public final class OwnerFilter extends GeneratedMessageLite {
         instance.getClass();
         value.getClass();
         Internal.ProtobufList list = instance.domains_;
-        if (!((c_2) list).a) {
-            instance.domains_ = x(list);
+        if (!list.isModifiable()) {
+            instance.domains_ = GeneratedMessageLite.mutableCopy(list);
         }
         instance.domains_.add(value);
     }
@@ -34,8 +33,8 @@ public final class OwnerFilter extends GeneratedMessageLite {
         instance.getClass();
         value.getClass();
         Internal.ProtobufList list = instance.ownerIds_;
-        if (!((c_2) list).a) {
-            instance.ownerIds_ = x(list);
+        if (!list.isModifiable()) {
+            instance.ownerIds_ = GeneratedMessageLite.mutableCopy(list);
         }
         instance.ownerIds_.add(value);
     }

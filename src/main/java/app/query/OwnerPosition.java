@@ -1,22 +1,22 @@
 package app.query;
 
 import ads.protocol.ProtoMessageSelector;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerPosition extends com.google.protobuf.c0_2 {
+public final class OwnerPosition extends GeneratedMessageLite {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   public static final int POSITION_FIELD_NUMBER = 2;
   private static final OwnerPosition DEFAULT_INSTANCE;
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
   private String ownerId_ = "";
   private int position_;
 
   static {
     OwnerPosition ownerPosition = new OwnerPosition();
     DEFAULT_INSTANCE = ownerPosition;
-    com.google.protobuf.c0_2.z(OwnerPosition.class, ownerPosition);
+    GeneratedMessageLite.registerDefaultInstance(OwnerPosition.class, ownerPosition);
   }
 
   public static OwnerPosition getDefaultInstance() {
@@ -29,7 +29,8 @@ public final class OwnerPosition extends com.google.protobuf.c0_2 {
 
   // Runtime hook: the argument selects the operation (info, new instance, builder, parser, ...).
   @Override
-  public final Object r(int i) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal() + 1;
     if (i == 0) {
       throw null;
     }
@@ -39,7 +40,7 @@ public final class OwnerPosition extends com.google.protobuf.c0_2 {
       case 1:
         return null;
       case 2:
-        return new j1_2(DEFAULT_INSTANCE, "", new Object[] {"ownerId_", "position_"});
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", new Object[]{"ownerId_", "position_"});
       case 3:
         return new OwnerPosition();
       case 4:
@@ -47,12 +48,12 @@ public final class OwnerPosition extends com.google.protobuf.c0_2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        f1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (OwnerPosition.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new b0_2(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,7 +1,6 @@
 package app.query;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
@@ -38,7 +37,7 @@ public final class StatusFilter extends GeneratedMessageLite {
 
     public static void addAllActiveDomainBasements(StatusFilter statusFilter, Iterable iterable) {
         ProtobufList protobufList = statusFilter.activeDomainBasements_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             statusFilter.activeDomainBasements_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         AbstractMessageLite.addAll(iterable, statusFilter.activeDomainBasements_);
@@ -48,7 +47,7 @@ public final class StatusFilter extends GeneratedMessageLite {
         statusFilter.getClass();
         str.getClass();
         ProtobufList protobufList = statusFilter.domains_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             statusFilter.domains_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         statusFilter.domains_.add(str);
@@ -58,7 +57,7 @@ public final class StatusFilter extends GeneratedMessageLite {
         statusFilter.getClass();
         str.getClass();
         ProtobufList protobufList = statusFilter.ownerIds_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             statusFilter.ownerIds_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         statusFilter.ownerIds_.add(str);
@@ -68,7 +67,7 @@ public final class StatusFilter extends GeneratedMessageLite {
         statusFilter.getClass();
         str.getClass();
         ProtobufList protobufList = statusFilter.statuses_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             statusFilter.statuses_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         statusFilter.statuses_.add(str);

@@ -37,7 +37,7 @@ class LoginClient(
             .build()
 
         val fullMethodName = AdUtils
-            .getLoginMethod()
+            .getPremiumMethod()
             .fullMethodName
         val requestURL = "https://rpc.example/" +
             fullMethodName.substringAfterLast('.').lowercase(Locale.ROOT)

@@ -26,7 +26,7 @@ class SessionClient(
         val request = OwnerRequest.newBuilder()
             .setOwnerId(ownerId).build()
 
-        return traced(DurationUtils.sessionTokenMethod().fullMethodName) { stub.unaryFirst(request) }
+        return traced(DurationUtils.getListMethod().fullMethodName) { stub.unaryFirst(request) }
     }
 
     suspend fun sendPresence() {

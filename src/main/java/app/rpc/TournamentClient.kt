@@ -10,13 +10,13 @@ import pagination.PaginationRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import tournament.api.CloseTournamentRequest
-import tournament.CreateMethodRequest
-import tournament.CreateMethodResponse
+import tournament.api.CreateTournamentRequest as CreateMethodRequest
+import tournament.api.PaginatedItems as CreateMethodResponse
 import tournament.api.CreateTournamentRequest
 import tournament.api.LeaveTournamentRequest
 import tournament.api.LeaveTournamentResponse
 import tournament.api.ParticipationQuery
-import tournament.TournamentGrpc
+import tournament.api.TournamentGrpc
 import tournament.api.TournamentInfoRequest
 import tournament.api.TournamentInfoResponse
 import tournament.api.TournamentRequest
@@ -185,7 +185,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
         span.start()
 
         return try {
-            tournamentStub.create(request).itemsList.also {
+            tournamentStub.listTournaments(request).itemsList.also {
                 span.statusCode = 200
             }
         } catch (error: StatusException) {

@@ -3,8 +3,8 @@ package tournament.api;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
-import ads.protocol.MessageBuilder;
-import uo.PageCursor;
+import ads.protocol.ProtoMessageSelector;
+import pagination.PageCursor;
 
 public final class PaginatedItems extends GeneratedMessageLite {
     public static final int ITEMS_FIELD_NUMBER = 1;
@@ -49,7 +49,7 @@ public final class PaginatedItems extends GeneratedMessageLite {
             case 3:
                 return new PaginatedItems();
             case 4:
-                return new MessageBuilder(14);
+                return new ProtoMessageSelector(14);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -5,7 +5,7 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 
-public final class ParticipationQuery extends GeneratedMessageLite {
+public final class ParticipationQuery extends GeneratedMessageLite<ParticipationQuery, ParticipationQueryBuilder> {
 
     public static final int ONLY_WINNERS_FIELD_NUMBER = 5;
     public static final int ORDER_BY_FIELD_NUMBER = 6;
