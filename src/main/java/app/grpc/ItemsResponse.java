@@ -4,7 +4,6 @@ import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ItemsResponse extends GeneratedMessageLite {
@@ -20,7 +19,7 @@ public final class ItemsResponse extends GeneratedMessageLite {
     }
 
     public ItemsResponse() {
-        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
+        ProtobufArrayList emptyList = emptyProtobufList();
         this.items_ = emptyList;
     }
 

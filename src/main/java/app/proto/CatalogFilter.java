@@ -1,25 +1,25 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class CatalogFilter extends com.google.protobuf.c0_2 {
+public final class CatalogFilter extends GeneratedMessageLite {
    public static final int CATEGORIES_FIELD_NUMBER = 2;
    public static final int CATEGORY_TYPES_FIELD_NUMBER = 3;
    private static final CatalogFilter DEFAULT_INSTANCE;
    public static final int LANGUAGE_CODE_FIELD_NUMBER = 5;
    public static final int OWNER_ID_FIELD_NUMBER = 1;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    public static final int RARITIES_FIELD_NUMBER = 4;
    private com.google.protobuf.g0_2 categories_;
    private int categoriesMemoizedSerializedSize;
-   private com.google.protobuf.i0_2 categoryTypes_;
+   private Internal.ProtobufList categoryTypes_;
    private String languageCode_;
    private String ownerId_;
-   private com.google.protobuf.i0_2 rarities_;
+   private Internal.ProtobufList rarities_;
 
    public static void setLanguageCode(CatalogFilter filter, String languageCode) {
       filter.languageCode_ = languageCode;
@@ -33,25 +33,26 @@ public final class CatalogFilter extends com.google.protobuf.c0_2 {
    static {
       CatalogFilter instance = new CatalogFilter();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(CatalogFilter.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(CatalogFilter.class, instance);
    }
 
    public CatalogFilter() {
       this.categoriesMemoizedSerializedSize = -1;
       this.ownerId_ = "";
       this.categories_ = com.google.protobuf.d0_2.d;
-      com.google.protobuf.i0_2 emptyList = i1_2.d;
+      Internal.ProtobufList emptyList = emptyProtobufList();
       this.categoryTypes_ = emptyList;
       this.rarities_ = emptyList;
       this.languageCode_ = "";
    }
 
    public static PageBuilder newBuilder() {
-      return (PageBuilder)DEFAULT_INSTANCE.q();
+      return (PageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -62,7 +63,7 @@ public final class CatalogFilter extends com.google.protobuf.c0_2 {
                return null;
             case 2:
                Object[] objects = new Object[]{"ownerId_", "categories_", "categoryTypes_", "rarities_", "languageCode_"};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0208\u0002\u0009\u0003\u021a\u0004\u021a\u0005\u0208", objects);
             case 3:
                return new CatalogFilter();
             case 4:
@@ -71,12 +72,12 @@ public final class CatalogFilter extends com.google.protobuf.c0_2 {
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(CatalogFilter.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

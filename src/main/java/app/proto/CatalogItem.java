@@ -2,10 +2,10 @@ package app.proto;
 
 import app.candlesticks.ProtoBuilder;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CatalogItem extends com.google.protobuf.c0_2 {
+public final class CatalogItem extends GeneratedMessageLite {
    public static final int ACTIVE_FROM_FIELD_NUMBER = 10;
    public static final int ACTIVE_TO_FIELD_NUMBER = 11;
    public static final int AMOUNT_FIELD_NUMBER = 6;
@@ -17,7 +17,7 @@ public final class CatalogItem extends com.google.protobuf.c0_2 {
    public static final int ID_FIELD_NUMBER = 1;
    public static final int INITIAL_PRICE_FIELD_NUMBER = 8;
    public static final int ITEM_ID_FIELD_NUMBER = 2;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    public static final int RARITY_FIELD_NUMBER = 5;
    public static final int TITLE_FIELD_NUMBER = 3;
    private long activeFrom_;
@@ -37,7 +37,7 @@ public final class CatalogItem extends com.google.protobuf.c0_2 {
    static {
       CatalogItem instance = new CatalogItem();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(CatalogItem.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(CatalogItem.class, instance);
    }
 
    public CatalogItem() {
@@ -102,7 +102,8 @@ public final class CatalogItem extends com.google.protobuf.c0_2 {
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -112,8 +113,8 @@ public final class CatalogItem extends com.google.protobuf.c0_2 {
             case 1:
                return null;
             case 2:
-               Object[] objects = new Object[]{"bitField0_", "", "itemId_", "title_", "category_", "rarity_", "amount_", "icon_", "initialPrice_", "currentPrice_", "activeFrom_", "activeTo_", "colour_"};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               Object[] objects = {"bitField0_", "id_", "itemId_", "title_", "category_", "rarity_", "amount_", "icon_", "initialPrice_", "currentPrice_", "activeFrom_", "activeTo_", "colour_"};
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000c\u0000\u0001\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0208\u0004\u1009\u0000\u0005\u0208\u0006\u0004\u0007\u0208\u0008\u0208\u0009\u0208\n\u0002\u000b\u0002\u000c\u0208", objects);
             case 3:
                return new CatalogItem();
             case 4:
@@ -122,12 +123,12 @@ public final class CatalogItem extends com.google.protobuf.c0_2 {
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(CatalogItem.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CategoryListMessage extends com.google.protobuf.c0_2 {
+public final class CategoryListMessage extends GeneratedMessageLite {
     public static final int ACTIVATED_FIELD_NUMBER = 6;
     public static final int CATEGORIES_FIELD_NUMBER = 2;
     public static final int CATEGORY_TYPES_FIELD_NUMBER = 3;
@@ -12,23 +12,23 @@ public final class CategoryListMessage extends com.google.protobuf.c0_2 {
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 5;
     public static final int OWNER_IDS_FIELD_NUMBER = 7;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int RARITIES_FIELD_NUMBER = 4;
     private boolean activated_;
     private int categoriesMemoizedSerializedSize = -1;
     private com.google.protobuf.g0_2 categories_;
-    private com.google.protobuf.i0_2 categoryTypes_;
+    private Internal.ProtobufList categoryTypes_;
     private String languageCode_;
     private String ownerId_;
-    private com.google.protobuf.i0_2 ownerIds_;
-    private com.google.protobuf.i0_2 rarities_;
+    private Internal.ProtobufList ownerIds_;
+    private Internal.ProtobufList rarities_;
 
     public static void addCategoryType(CategoryListMessage categoryListMessage, String str) {
         categoryListMessage.getClass();
-        com.google.protobuf.i0_2 categoryTypes = categoryListMessage.categoryTypes_;
+        Internal.ProtobufList categoryTypes = categoryListMessage.categoryTypes_;
         // Copies the list before adding when it is still immutable.
-        if (!((com.google.protobuf.c_2) categoryTypes).a) {
-            categoryListMessage.categoryTypes_ = com.google.protobuf.c0_2.x(categoryTypes);
+        if (!categoryTypes.isModifiable()) {
+            categoryListMessage.categoryTypes_ = GeneratedMessageLite.mutableCopy(categoryTypes);
         }
         categoryListMessage.categoryTypes_.add(str);
     }
@@ -51,16 +51,17 @@ public final class CategoryListMessage extends com.google.protobuf.c0_2 {
     static {
         CategoryListMessage categoryListMessage = new CategoryListMessage();
         DEFAULT_INSTANCE = categoryListMessage;
-        com.google.protobuf.c0_2.z(CategoryListMessage.class, categoryListMessage);
+        GeneratedMessageLite.registerDefaultInstance(CategoryListMessage.class, categoryListMessage);
     }
 
     public static CategoryListBuilder newBuilder() {
-        return (CategoryListBuilder) DEFAULT_INSTANCE.q();
+        return (CategoryListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Protobuf runtime hook, selected by the method ordinal.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method != 0) {
             if (method == 1) {
                 return (byte) 1;
@@ -71,7 +72,7 @@ public final class CategoryListMessage extends com.google.protobuf.c0_2 {
             if (method == 3) {
                 Object[] objArr = {"ownerId_", "categories_", "categoryTypes_", "rarities_", "languageCode_", "activated_", "ownerIds_"};
                 CategoryListMessage categoryListMessage = DEFAULT_INSTANCE;
-                return new j1_2(categoryListMessage, "", objArr);
+                return newMessageInfo(categoryListMessage, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0003\u0000\u0001\u0208\u0002\u0009\u0003\u021a\u0004\u021a\u0005\u0208\u0006\u0007\u0007\u021a", objArr);
             } else if (method == 4) {
                 return new CategoryListMessage();
             } else if (method == 5) {
@@ -81,12 +82,12 @@ public final class CategoryListMessage extends com.google.protobuf.c0_2 {
                     return DEFAULT_INSTANCE;
                 }
                 if (method == 7) {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (CategoryListMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -101,7 +102,7 @@ public final class CategoryListMessage extends com.google.protobuf.c0_2 {
     }
 
     public CategoryListMessage() {
-        i1_2 emptyList = i1_2.d;
+        i1_2 emptyList = emptyProtobufList();
         this.ownerId_ = "";
         this.ownerIds_ = emptyList;
         this.categories_ = com.google.protobuf.d0_2.d;

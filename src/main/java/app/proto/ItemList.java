@@ -2,29 +2,29 @@ package app.proto;
 
 import app.candlesticks.ProtoBuilder;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import pagination.PageCursor;
 
-public final class ItemList extends com.google.protobuf.c0_2 {
+public final class ItemList extends GeneratedMessageLite {
    private static final ItemList DEFAULT_INSTANCE;
    public static final int ITEMS_FIELD_NUMBER = 1;
    public static final int PAGINATION_FIELD_NUMBER = 2;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    private int bitField0_;
-   private com.google.protobuf.i0_2 items_;
+   private Internal.ProtobufList items_;
    private PageCursor pagination_;
 
    static {
       ItemList instance = new ItemList();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(ItemList.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ItemList.class, instance);
    }
 
    public ItemList() {
-      this.items_ = i1_2.d;
+      this.items_ = emptyProtobufList();
    }
 
    public static ItemList getDefaultInstance() {
@@ -35,12 +35,13 @@ public final class ItemList extends com.google.protobuf.c0_2 {
       return DEFAULT_INSTANCE;
    }
 
-   public final com.google.protobuf.i0_2 getItems() {
+   public final Internal.ProtobufList getItems() {
       return this.items_;
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -51,7 +52,7 @@ public final class ItemList extends com.google.protobuf.c0_2 {
                return null;
             case 2:
                Object[] objects = new Object[]{"bitField0_", "items_", CollectibleItem.class, "pagination_"};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", objects);
             case 3:
                return new ItemList();
             case 4:
@@ -60,12 +61,12 @@ public final class ItemList extends com.google.protobuf.c0_2 {
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(ItemList.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

@@ -4,7 +4,6 @@ import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ItemListResponse extends GeneratedMessageLite {
@@ -19,7 +18,7 @@ public final class ItemListResponse extends GeneratedMessageLite {
     }
 
     public ItemListResponse() {
-        items_ = ProtobufArrayList.d;
+        items_ = emptyProtobufList();
     }
 
     public static ItemListResponse getDefaultInstance() {

@@ -4,7 +4,6 @@ import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
@@ -23,7 +22,7 @@ public final class ItemPageResponse extends GeneratedMessageLite {
     }
 
     public ItemPageResponse() {
-        items_ = ProtobufArrayList.d;
+        items_ = emptyProtobufList();
     }
 
     public static ItemPageResponse getDefaultInstance() {

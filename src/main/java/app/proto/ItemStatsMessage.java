@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ItemStatsMessage extends com.google.protobuf.c0_2 {
+public final class ItemStatsMessage extends GeneratedMessageLite {
     private static final ItemStatsMessage DEFAULT_INSTANCE;
     public static final int ITEM_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int STATS_FIELD_NUMBER = 2;
     private int bitField0_;
     private CatalogItem item_;
@@ -15,7 +15,7 @@ public final class ItemStatsMessage extends com.google.protobuf.c0_2 {
     static {
         ItemStatsMessage itemStatsMessage = new ItemStatsMessage();
         DEFAULT_INSTANCE = itemStatsMessage;
-        com.google.protobuf.c0_2.z(ItemStatsMessage.class, itemStatsMessage);
+        GeneratedMessageLite.registerDefaultInstance(ItemStatsMessage.class, itemStatsMessage);
     }
 
     public static ItemStatsMessage getDefaultInstance() {
@@ -38,7 +38,8 @@ public final class ItemStatsMessage extends com.google.protobuf.c0_2 {
 
     // Protobuf runtime hook, selected by the method ordinal.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method != 0) {
             if (method == 1) {
                 return (byte) 1;
@@ -49,7 +50,7 @@ public final class ItemStatsMessage extends com.google.protobuf.c0_2 {
             if (method == 3) {
                 Object[] objArr = {"bitField0_", "item_", "stats_"};
                 ItemStatsMessage itemStatsMessage = DEFAULT_INSTANCE;
-                return new j1_2(itemStatsMessage, "", objArr);
+                return newMessageInfo(itemStatsMessage, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objArr);
             } else if (method == 4) {
                 return new ItemStatsMessage();
             } else if (method == 5) {
@@ -59,12 +60,12 @@ public final class ItemStatsMessage extends com.google.protobuf.c0_2 {
                     return DEFAULT_INSTANCE;
                 }
                 if (method == 7) {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ItemStatsMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -4,7 +4,6 @@ import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PageCursor;
 
@@ -23,7 +22,7 @@ public final class JItemPageResponse extends GeneratedMessageLite {
     }
 
     public JItemPageResponse() {
-        items_ = ProtobufArrayList.d;
+        items_ = emptyProtobufList();
     }
 
     public static JItemPageResponse getDefaultInstance() {

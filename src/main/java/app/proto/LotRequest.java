@@ -1,14 +1,14 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class LotRequest extends com.google.protobuf.c0_2 {
+public final class LotRequest extends GeneratedMessageLite {
     private static final LotRequest DEFAULT_INSTANCE;
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 3;
     public static final int LOT_ID_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private int lotId_;
     private String ownerId_ = "";
     private String languageCode_ = "";
@@ -26,7 +26,7 @@ public final class LotRequest extends com.google.protobuf.c0_2 {
     static {
         LotRequest lotRequest = new LotRequest();
         DEFAULT_INSTANCE = lotRequest;
-        com.google.protobuf.c0_2.z(LotRequest.class, lotRequest);
+        GeneratedMessageLite.registerDefaultInstance(LotRequest.class, lotRequest);
     }
 
     public static LotRequest getDefaultInstance() {
@@ -34,12 +34,13 @@ public final class LotRequest extends com.google.protobuf.c0_2 {
     }
 
     public static LotRequestBuilderImpl newBuilder() {
-        return (LotRequestBuilderImpl) DEFAULT_INSTANCE.q();
+        return (LotRequestBuilderImpl) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Protobuf runtime hook, selected by the method ordinal.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method != 0) {
             if (method == 1) {
                 return (byte) 1;
@@ -48,9 +49,9 @@ public final class LotRequest extends com.google.protobuf.c0_2 {
                 return null;
             }
             if (method == 3) {
-                Object[] objArr = {"ownerId_", "", "languageCode_"};
+                Object[] objArr = {"ownerId_", "lotId_", "languageCode_"};
                 LotRequest lotRequest = DEFAULT_INSTANCE;
-                return new j1_2(lotRequest, "", objArr);
+                return newMessageInfo(lotRequest, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0208", objArr);
             } else if (method == 4) {
                 return new LotRequest();
             } else if (method == 5) {
@@ -60,12 +61,12 @@ public final class LotRequest extends com.google.protobuf.c0_2 {
                     return DEFAULT_INSTANCE;
                 }
                 if (method == 7) {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LotRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MarketItem extends com.google.protobuf.c0_2 {
+public final class MarketItem extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 5;
     public static final int BOUGHT_FIELD_NUMBER = 6;
     public static final int CATEGORY_FIELD_NUMBER = 3;
@@ -14,7 +14,7 @@ public final class MarketItem extends com.google.protobuf.c0_2 {
     public static final int IS_ACTIVATED_FIELD_NUMBER = 9;
     public static final int IS_UNLIMITED_FIELD_NUMBER = 12;
     public static final int OWNER_ID_FIELD_NUMBER = 10;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int PRICE_FIELD_NUMBER = 8;
     public static final int RARITY_FIELD_NUMBER = 4;
     public static final int TITLE_FIELD_NUMBER = 2;
@@ -55,7 +55,8 @@ public final class MarketItem extends com.google.protobuf.c0_2 {
 
     // Protobuf runtime hook, selected by the method ordinal.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method != 0) {
             if (method == 1) {
                 return (byte) 1;
@@ -64,9 +65,9 @@ public final class MarketItem extends com.google.protobuf.c0_2 {
                 return null;
             }
             if (method == 3) {
-                Object[] objArr = {"bitField0_", "", "title_", "category_", "rarity_", "amount_", "bought_", "icon_", "price_", "isActivated_", "ownerId_", "colour_", "isUnlimited_"};
+                Object[] objArr = {"bitField0_", "id_", "title_", "category_", "rarity_", "amount_", "bought_", "icon_", "price_", "isActivated_", "ownerId_", "colour_", "isUnlimited_"};
                 MarketItem marketItem = DEFAULT_INSTANCE;
-                return new j1_2(marketItem, "", objArr);
+                return newMessageInfo(marketItem, "\u0000\u000c\u0000\u0001\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u1009\u0000\u0004\u0208\u0005\u0004\u0006\u0004\u0007\u0208\u0008\u0208\u0009\u0007\n\u0208\u000b\u0208\u000c\u0007", objArr);
             } else if (method == 4) {
                 return new MarketItem();
             } else if (method == 5) {
@@ -76,12 +77,12 @@ public final class MarketItem extends com.google.protobuf.c0_2 {
                     return DEFAULT_INSTANCE;
                 }
                 if (method == 7) {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (MarketItem.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -118,7 +119,7 @@ public final class MarketItem extends com.google.protobuf.c0_2 {
     static {
         MarketItem marketItem = new MarketItem();
         DEFAULT_INSTANCE = marketItem;
-        com.google.protobuf.c0_2.z(MarketItem.class, marketItem);
+        GeneratedMessageLite.registerDefaultInstance(MarketItem.class, marketItem);
     }
 
     public static MarketItem getDefaultInstance() {

@@ -1,14 +1,14 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerAmountMessage extends com.google.protobuf.c0_2 {
+public final class OwnerAmountMessage extends GeneratedMessageLite {
     private static final OwnerAmountMessage DEFAULT_INSTANCE;
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int CREATED_AT_FIELD_NUMBER = 3;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
-    private static volatile f1_2 PARSER;
+    private static volatile Parser PARSER;
     private long createdAt_;
     private String ownerId_ = "";
     private String amount_ = "";
@@ -16,7 +16,7 @@ public final class OwnerAmountMessage extends com.google.protobuf.c0_2 {
     static {
         OwnerAmountMessage ownerAmountMessage = new OwnerAmountMessage();
         DEFAULT_INSTANCE = ownerAmountMessage;
-        com.google.protobuf.c0_2.z(OwnerAmountMessage.class, ownerAmountMessage);
+        GeneratedMessageLite.registerDefaultInstance(OwnerAmountMessage.class, ownerAmountMessage);
     }
 
     public static OwnerAmountMessage getDefaultInstance() {
@@ -37,7 +37,8 @@ public final class OwnerAmountMessage extends com.google.protobuf.c0_2 {
 
     // Protobuf runtime hook, selected by the method ordinal.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method != 0) {
             if (method == 1) {
                 return (byte) 1;
@@ -48,7 +49,7 @@ public final class OwnerAmountMessage extends com.google.protobuf.c0_2 {
             if (method == 3) {
                 Object[] objArr = {"ownerId_", "amount_", "createdAt_"};
                 OwnerAmountMessage ownerAmountMessage = DEFAULT_INSTANCE;
-                return new j1_2(ownerAmountMessage, "", objArr);
+                return newMessageInfo(ownerAmountMessage, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002", objArr);
             } else if (method == 4) {
                 return new OwnerAmountMessage();
             } else if (method == 5) {
@@ -58,12 +59,12 @@ public final class OwnerAmountMessage extends com.google.protobuf.c0_2 {
                     return DEFAULT_INSTANCE;
                 }
                 if (method == 7) {
-                    f1_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (OwnerAmountMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

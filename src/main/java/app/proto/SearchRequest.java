@@ -1,15 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 import paging.PaginationRequest;
 
-public final class SearchRequest extends com.google.protobuf.c0_2 {
+public final class SearchRequest extends GeneratedMessageLite {
    private static final SearchRequest DEFAULT_INSTANCE;
    public static final int FILTER_FIELD_NUMBER = 1;
    public static final int PAGINATION_FIELD_NUMBER = 2;
-   private static volatile f1_2 PARSER;
+   private static volatile Parser PARSER;
    private int bitField0_;
    private CatalogFilter filter_;
    private PaginationRequest pagination_;
@@ -27,7 +27,7 @@ public final class SearchRequest extends com.google.protobuf.c0_2 {
    static {
       SearchRequest instance = new SearchRequest();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.c0_2.z(SearchRequest.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(SearchRequest.class, instance);
    }
 
    public SearchRequest() {
@@ -38,11 +38,12 @@ public final class SearchRequest extends com.google.protobuf.c0_2 {
    }
 
    public static ItemBuilder newBuilder() {
-      return (ItemBuilder)DEFAULT_INSTANCE.q();
+      return (ItemBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object r(int methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
       if (methodToInvoke == 0) {
          throw null;
       } else {
@@ -53,7 +54,7 @@ public final class SearchRequest extends com.google.protobuf.c0_2 {
                return null;
             case 2:
                Object[] objects = new Object[]{"bitField0_", "filter_", "pagination_"};
-               return new j1_2(DEFAULT_INSTANCE, "", objects);
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objects);
             case 3:
                return new SearchRequest();
             case 4:
@@ -62,12 +63,12 @@ public final class SearchRequest extends com.google.protobuf.c0_2 {
                return DEFAULT_INSTANCE;
             case 6:
                // Lazily creates the shared parser with double-checked locking.
-               f1_2 parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(SearchRequest.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new com.google.protobuf.b0_2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

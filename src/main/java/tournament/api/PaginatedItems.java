@@ -3,7 +3,6 @@ package tournament.api;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
-import ads.protocol.ProtoMessageSelector;
 import pagination.PageCursor;
 
 public final class PaginatedItems extends GeneratedMessageLite {
@@ -45,11 +44,11 @@ public final class PaginatedItems extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", TradeFragment.class, "pagination_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new Object[]{"bitField0_", "items_", TournamentMessage.class, "pagination_"});
             case 3:
                 return new PaginatedItems();
             case 4:
-                return new ProtoMessageSelector(14);
+                return new PaginatedItemsBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
