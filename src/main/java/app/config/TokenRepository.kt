@@ -7,10 +7,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state2.StateStore as UserMemorySource
-import model.Credentials
+import app.model3.PremiumInfo as Credentials
 import app.net.ChannelFactory.createChannel
 import app.storage.SessionStore as LocalPreferences
-import app.core3.TaskHolder as AuthService
+import app.core3.TaskHolder
+import service.AuthService
 import app.refresh.Authenticator as TokenProvider
 
 class TokenRepository(
@@ -18,7 +19,7 @@ class TokenRepository(
     @JvmField val localPreferences: LocalPreferences,
     val tokenSource: IdTokenSource,
     val userMemorySource: UserMemorySource,
-    val httpClient: AuthService,
+    val httpClient: TaskHolder,
     val host: String
 ) : TokenProvider {
 
@@ -35,7 +36,7 @@ class TokenRepository(
         val loginToken: String = loginTokenResult.getOrThrow()
 
         localPreferences.setAuthToken(loginToken)
-        val tokenMessage: Credentials? = httpClient.loadCredentials()
+        val tokenMessage: Credentials? = httpClient.loadSettings()
         if (tokenMessage == null) {
             localPreferences.setPremToken("")
             userMemorySource.loginState.set(false)

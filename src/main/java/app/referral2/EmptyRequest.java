@@ -31,7 +31,7 @@ public final class EmptyRequest extends GeneratedMessageLite {
       case 3:
         return new EmptyRequest();
       case 4:
-        return new DescriptorBuilder(8);
+        return new EmptyMessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,6 +1,5 @@
 package app.referral2;
 
-import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -50,7 +49,7 @@ public final class TokenMessage extends GeneratedMessageLite {
             case 3:
                 return new TokenMessage();
             case 4:
-                return new ProtoBuilder(27);
+                return new TokenMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
