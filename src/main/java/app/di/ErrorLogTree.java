@@ -5,13 +5,11 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.util.concurrent.CancellationException;
 
-import errorinfo.ErrorInfo;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.text.StringsKt;
 
-import prefs.PreferenceStore;
-
-import errordetail.ErrorDetail;
+import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -61,11 +59,11 @@ public final class ErrorLogTree extends LogTree {
                     toReport = new WrappedException("StatusException " + exception.getMessage(), 6);
                 } else if (exception.getMessage() != null
                     && StringsKt.contains(exception.getMessage(), "StatusException:NOT_FOUND", false)) {
-                    // Appends the stored error info's id. With no stored info the literal text
+                    // Appends the signed-in Firebase user's uid. With no user the literal text
                     // "null" is appended, for example "...NOT_FOUND null".
-                    ErrorInfo info = PreferenceStore.getInstance().errorInfo;
+                    FirebaseUser info = FirebaseAuth.getInstance().getCurrentUser();
                     String detail = exception.getMessage() + " "
-                        + (info != null ? ((ErrorDetail) info).data.id : null);
+                        + (info != null ? info.getUid() : null);
                     toReport = new WrappedException(detail, 4);
                 } else if (exception.getMessage() != null
                     && StringsKt.contains(exception.getMessage(), "StatusException", false)

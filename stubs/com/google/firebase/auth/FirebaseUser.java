@@ -6,4 +6,6 @@ import com.google.android.gms.tasks.Task;
 
 public abstract class FirebaseUser {
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+
+    public abstract String getUid();
 }

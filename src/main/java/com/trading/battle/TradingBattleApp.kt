@@ -138,9 +138,9 @@ class TradingBattleApp : BaseApplication() {
             val algorithm = x_2(8).t()
             val signers: Array<Signature> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                    .signingInfo.apkContentsSigners
+                    .signingInfo!!.apkContentsSigners
             } else {
-                packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+                packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures!!
             }
             signers.all { signature ->
                 val digest = MessageDigest.getInstance(algorithm)
