@@ -1,7 +1,14 @@
 package app.main
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.trading.battle.presentation.main.MainActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.Objects
 
 /**
@@ -10,37 +17,45 @@ import java.util.Objects
  * with the activity lifecycle.
  */
 @Suppress("LiftReturnOrAssignment")
-abstract class InjectableActivity: g.l_2(), gm.b_2 {
-    var mContextAwareHelper: em.i_2? = null
+abstract class InjectableActivity: FragmentActivity(), GeneratedComponentManagerHolder {
+    var mContextAwareHelper: SavedStateHandleHolder? = null
     @Volatile
-    var activityComponentManager: em.b_2? = null
+    var activityComponentManager: ActivityComponentManager? = null
     val viewModelStoreLock = Any()
     var saveViewModelStore = false
 
     init {
         // Added in init so the listener exists before onCreate makes the context available.
-        addOnContextAvailableListener(g.k_2(this, 1))
+        addOnContextAvailableListener { inject() }
     }
 
-    final override fun a(): Any = componentManager().a()
+    private var injected = false
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val factories = wo.e_2.p(this, dm.a_2::class.java).a()
-        return dm.g_2(
-            factories.a,
-            Objects.requireNonNull(defaultViewModelProviderFactory),
-            factories.b
+    // Sets MainActivity's @Inject fields from the activity component, once.
+    protected open fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BaseActivityComponent).injectMainActivity(this as MainActivity)
+        }
+    }
+
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
+        return DefaultViewModelFactories.getActivityFactory(
+            this,
+            Objects.requireNonNull(defaultViewModelProviderFactory)
         )
     }
 
-    fun componentManager(): em.b_2 {
+    override fun componentManager(): ActivityComponentManager {
         // The volatile field lets this unlocked read see a complete manager, and the second check
         // under the lock creates it once.
         if (this.activityComponentManager == null) {
             synchronized(this.viewModelStoreLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = em.b_2(this)
+                    this.activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -52,26 +67,23 @@ abstract class InjectableActivity: g.l_2(), gm.b_2 {
         super.onCreate(savedInstanceState)
         // Without a component-host application mContextAwareHelper stays null, and onDestroy then
         // does nothing.
-        if (application is gm.b_2) {
-            val retainedManager = componentManager().d
-            val owner = retainedManager.a
-            val holder: em.i_2 = ViewModelProvider(owner, dm.e_2(1, retainedManager, retainedManager.b))
-                .get(em.d_2::class).c
+        if (application is GeneratedComponentManager<*>) {
+            val holder: SavedStateHandleHolder = componentManager().savedStateHandleHolder
             this.mContextAwareHelper = holder
             // Set only when empty. onDestroy clears the field, so each new activity instance
             // supplies its own extras.
-            if (holder.a == null) {
-                holder.a = this.defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(this.defaultViewModelCreationExtras)
             }
         }
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        val holder: em.i_2? = this@InjectableActivity.mContextAwareHelper
+        val holder: SavedStateHandleHolder? = this@InjectableActivity.mContextAwareHelper
         if (holder != null) {
             // Cleared so the retained holder keeps no extras from this destroyed activity.
-            holder.a = null
+            holder.clear()
         }
     }
 }
