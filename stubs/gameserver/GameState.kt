@@ -31,6 +31,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val sessions = HashMap<String, MutableList<String>>()
     val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
     val notes = ArrayList<Note>()
+    /** Firebase ID token to the game token the auth service gave for it */
+    val gameTokens = HashMap<String, String>()
 
     init {
         val now = now()

@@ -116,6 +116,7 @@ object Services {
         deviceTokens(state),
         analytics(state),
         localAuction(state),
+        auth(state),
     )
 
     // --- tr_trading.protocol.trading.Order
@@ -580,6 +581,20 @@ object Services {
                 lots.size
             }
             LocalAuctionSaveResponse(result = count)
+        }
+        .build()
+
+    // --- tr_auth.protocol.auth.Auth
+
+    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the call is refused. */
+    private fun auth(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.Auth")
+        .unary("Token", tr_auth.protocol.auth.TokenPayload.ADAPTER, tr_auth.protocol.auth.TokenMessage.ADAPTER) { r ->
+            if (r.token.isEmpty()) fail(Status.UNAUTHENTICATED, "no ID token")
+            val token = synchronized(state) { state.gameTokens.getOrPut(r.token) { state.newId("player") } }
+            tr_auth.protocol.auth.TokenMessage(token = token)
+        }
+        .unary("Balance", tr_auth.protocol.auth.OwnerIdRequest.ADAPTER, tr_auth.protocol.auth.EmptyRequest.ADAPTER) {
+            tr_auth.protocol.auth.EmptyRequest()
         }
         .build()
 }
