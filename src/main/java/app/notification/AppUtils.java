@@ -26,7 +26,6 @@ import kotlin.Unit;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.sdk.SdkManager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -42,14 +41,6 @@ public abstract class AppUtils {
     public static volatile MethodDescriptor listChannel;
     public static volatile MethodDescriptor readChannel;
     public static volatile MethodDescriptor toggleChannel;
-
-    public static Context getAppContext() {
-        if (SdkManager.getInstance().config == null) {
-            return null;
-        }
-        SdkManager.getInstance().config.getClass();
-        return com.bytedance.sdk.openadsdk.core.t_2.a();
-    }
 
     public static boolean isMainProcess(Context context) {
         if (context == null || context.getApplicationContext() == null) {
@@ -120,10 +111,6 @@ public abstract class AppUtils {
         }
         processName = str;
         return str;
-    }
-
-    public static boolean isInitialized() {
-        return SdkManager.getInstance().config != null;
     }
 
     public static final Object delay(long j, Continuation continuation) {

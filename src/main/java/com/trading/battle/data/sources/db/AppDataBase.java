@@ -1,6 +1,6 @@
 package com.trading.battle.data.sources.db;
 
-import d2.c0_2;
+import androidx.room.RoomDatabase;
 
 import app.ads.ui.AdSlideHolder;
 import app.ads.ui.DataModule;
@@ -8,7 +8,7 @@ import app.ads.ui.DataModule;
 /**
  * AppDataBase_Impl creates each DAO returned here lazily, and only once.
  */
-public abstract class AppDataBase extends c0_2 {
+public abstract class AppDataBase extends RoomDatabase {
    public abstract AdSlideHolder rewardTaskDao();
 
    public abstract DataModule closedDealDao();
