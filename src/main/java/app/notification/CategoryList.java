@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -46,7 +45,7 @@ public final class CategoryList extends GeneratedMessageLite {
                 return new CategoryList();
             }
             case 4: {
-                return new ProtoBuilder(18);
+                return new ResponseBuilder(CategoryList.DEFAULT_INSTANCE);
             }
             case 5: {
                 return CategoryList.DEFAULT_INSTANCE;

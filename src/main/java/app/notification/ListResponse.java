@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.candlesticks.ProtoBuilder;
 import pagination.PageCursor;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -58,7 +57,7 @@ public final class ListResponse extends GeneratedMessageLite {
                 return new ListResponse();
             }
             case 4: {
-                return new ProtoBuilder(19);
+                return new ResponseBuilder(ListResponse.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ListResponse.DEFAULT_INSTANCE;

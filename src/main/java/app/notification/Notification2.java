@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -78,7 +77,7 @@ public final class Notification2 extends GeneratedMessageLite {
                 return new Notification2();
             }
             case 4: {
-                return new ProtoBuilder(20);
+                return new ResponseBuilder(Notification2.DEFAULT_INSTANCE);
             }
             case 5: {
                 return Notification2.DEFAULT_INSTANCE;

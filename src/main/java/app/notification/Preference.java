@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -52,7 +51,7 @@ public final class Preference extends GeneratedMessageLite {
                 return new Preference();
             }
             case 4: {
-                return new ProtoBuilder(22);
+                return new ResponseBuilder(Preference.DEFAULT_INSTANCE);
             }
             case 5: {
                 return Preference.DEFAULT_INSTANCE;

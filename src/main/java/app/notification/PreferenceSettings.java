@@ -1,6 +1,5 @@
 package app.notification;
 
-import app.candlesticks.ProtoBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -52,7 +51,7 @@ public final class PreferenceSettings extends GeneratedMessageLite {
                 return new PreferenceSettings();
             }
             case 4: {
-                return new ProtoBuilder(21);
+                return new ResponseBuilder(PreferenceSettings.DEFAULT_INSTANCE);
             }
             case 5: {
                 return PreferenceSettings.DEFAULT_INSTANCE;
