@@ -6,7 +6,7 @@ import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger
 import app.rpc.LoginClient
-import model.Credentials
+import app.billing.ActiveSubscription as Credentials
 import ads.protocol.TokenMessage as LoginReply
 
 class RetryingCall(
@@ -30,13 +30,13 @@ class RetryingCall(
             // Once the attempt budget is spent, a failure propagates instead of being retried.
             if (attempt >= maxAttempts) {
                 return LoginClient(owner, request).login(
-                    endpoint.login, endpoint.password,
+                    endpoint.productId, endpoint.token,
                 )
             }
             // Only StatusException is caught, so any other exception escapes on the first attempt.
             try {
                 return LoginClient(owner, request).login(
-                    endpoint.login, endpoint.password,
+                    endpoint.productId, endpoint.token,
                 )
             } catch (e: StatusException) {
                 Logger.error(e.localizedMessage)

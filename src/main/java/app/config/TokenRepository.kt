@@ -1,13 +1,13 @@
 package app.config
 
-import accounts.AccountStore
+import com.google.firebase.auth.FirebaseAuth as AccountStore
 import android.content.Context
 import app.auth.AuthManager as IdTokenSource
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state2.StateStore as UserMemorySource
-import model.Credentials
+import app.billing.ActiveSubscription as Credentials
 import app.net.ChannelFactory.createChannel
 import app.storage.SessionStore as LocalPreferences
 import app.core3.TaskHolder as AuthService
@@ -35,10 +35,10 @@ class TokenRepository(
         val loginToken: String = loginTokenResult.getOrThrow()
 
         localPreferences.setAuthToken(loginToken)
-        val tokenMessage: Credentials? = httpClient.loadCredentials()
+        val tokenMessage: Credentials? = httpClient.loadActiveSubscription()
         if (tokenMessage == null) {
             localPreferences.setPremToken("")
-            userMemorySource.loginState.set(false)
+            userMemorySource.enabled.value = false
         } else {
             // The login token is cleared in both branches, so a login that fails below leaves it
             // empty.
@@ -52,10 +52,10 @@ class TokenRepository(
                 ).run()
             }.token
             localPreferences.setPremToken(loggedInToken)
-            userMemorySource.loginState.set(true)
+            userMemorySource.enabled.value = true
             // A failure here is ignored, so the exchanged token is still returned.
             runCatching {
-                token.G(TimeUnit.SECONDS)
+                token.shutdown().awaitTermination(1, TimeUnit.SECONDS)
             }
         }
 
@@ -64,5 +64,5 @@ class TokenRepository(
     }
 
     override suspend fun loadStoredToken(): String =
-        AccountStore.getInstance().currentUser?.data?.token.orEmpty()
+        AccountStore.getInstance().currentUser?.uid.orEmpty()
 }
