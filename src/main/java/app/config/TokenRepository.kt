@@ -1,6 +1,6 @@
 package app.config
 
-import accounts.AccountStore
+import com.google.firebase.auth.FirebaseAuth as AccountStore
 import android.content.Context
 import app.auth.AuthManager as IdTokenSource
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class TokenRepository(
         val tokenMessage: Credentials? = httpClient.loadSettings()
         if (tokenMessage == null) {
             localPreferences.setPremToken("")
-            userMemorySource.loginState.set(false)
+            userMemorySource.enabled.value = false
         } else {
             // The login token is cleared in both branches, so a login that fails below leaves it
             // empty.
@@ -53,10 +53,10 @@ class TokenRepository(
                 ).run()
             }.token
             localPreferences.setPremToken(loggedInToken)
-            userMemorySource.loginState.set(true)
+            userMemorySource.enabled.value = true
             // A failure here is ignored, so the exchanged token is still returned.
             runCatching {
-                token.G(TimeUnit.SECONDS)
+                token.shutdown().awaitTermination(1, TimeUnit.SECONDS)
             }
         }
 
@@ -65,5 +65,5 @@ class TokenRepository(
     }
 
     override suspend fun loadStoredToken(): String =
-        AccountStore.getInstance().currentUser?.data?.token.orEmpty()
+        AccountStore.getInstance().currentUser?.uid.orEmpty()
 }
