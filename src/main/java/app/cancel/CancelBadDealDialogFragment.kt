@@ -18,9 +18,11 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.dailyreward.CountdownTicker
+import app.rewardads.RewardedAdManager
+import app.trading.ViewModelUpdateLambda
 import app.signup.BaseDialogFragment
-import coil.load
 import com.lannovia.app.R
+import com.lannovia.app.databinding.CancelBadDealDialogFragmentBinding
 import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -32,19 +34,22 @@ import kotlin.time.Duration.Companion.seconds
 class CancelBadDealDialogFragment : BaseDialogFragment(16) {
 
     // Holds the root (b), close button (c), confirm button (d), logo (f) and title (i) views.
-    var binding: android.support.v4.media.b_2? = null
+    var binding: CancelBadDealDialogFragmentBinding? = null
 
     var countdownTimer: CountdownTicker? = null
 
     // Set when the dialog has to close while it is not resumed; handled in onResume.
-    var pendingDismiss = false
+    var dismissRequested = false
 
     val viewModel: CancelBadDealViewModel by viewModels()
 
     @Inject
     lateinit var localization: Localization
 
-    fun requireBinding(): android.support.v4.media.b_2 = checkNotNull(binding)
+    @Inject
+    lateinit var rewardAdController: RewardedAdManager
+
+    fun requireBinding(): CancelBadDealDialogFragmentBinding = checkNotNull(binding)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +81,7 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
                                 missingId = R.id.tvTitle
                                 val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                                 if (tvTitle != null) {
-                                    binding = android.support.v4.media.b_2(
+                                    binding = CancelBadDealDialogFragmentBinding(
                                         view as FrameLayout,
                                         btnClose,
                                         btnConfirm,
@@ -87,7 +92,7 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
                                         tvTitle,
                                         15
                                     )
-                                    return requireBinding().p()
+                                    return requireBinding().root
                                 }
                             }
                         }
@@ -114,7 +119,7 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
         super.onResume()
         // Completes a dismiss requested while paused, for example after an event arrived in the
         // background.
-        if (pendingDismiss) {
+        if (dismissRequested) {
             dismissAllowingStateLoss()
         }
     }
@@ -122,17 +127,13 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
-        (binding.c as ImageView).setOnClickListener {
-            viewModel.onUiEvent(UiEvent.Close)
-        }
-        (binding.f as ImageView).load(R.drawable.logo_dialog)
+        (binding.btnClose as ImageView).setOnClickListener(DialogClickListener(this, 0))
+        (binding.ivLogo as ImageView).setImageResource(R.drawable.logo_dialog)
 
-        (binding.d as Button).setOnClickListener {
-            viewModel.onUiEvent(UiEvent.Confirm)
-        }
+        (binding.btnConfirm as Button).setOnClickListener(DialogClickListener(this, 1))
 
-        (binding.i as TextView).text = localization(LocalizationKey.cancel_bad_deal_title)
-        (binding.d as Button).text = localization(LocalizationKey.cancel_bad_deal_confirm)
+        (binding.tvTitle as TextView).text = localization.translate(LocalizationKey.cancel_bad_deal_title)
+        (binding.btnConfirm as Button).text = localization.translate(LocalizationKey.cancel_bad_deal_confirm)
 
         // Tied to the view lifecycle, so collection pauses below STARTED and ends when the view is
         // destroyed.
@@ -151,34 +152,34 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
 
     private fun renderState(state: DealCancelState) {
         val binding = binding ?: return
-        (binding.g as ProgressBar).isVisible = state.loading
-        (binding.e as ConstraintLayout).isInvisible = state.loading
+        (binding.pbLoading as ProgressBar).isVisible = state.loading
+        (binding.container as ConstraintLayout).isInvisible = state.loading
     }
 
     private fun handleEvent(event: DealEvent) {
         when (event) {
             is UnitAction -> {
                 when (event) {
-                    UnitAction.DISMISS, UnitAction.REWARD_AD -> {
+                    UnitAction.REWARD_AD -> rewardAdController.showAd({ ViewModelUpdateLambda(this, 18)(it) }, false)
+                    UnitAction.DISMISS -> {
                         countdownTimer?.cancel()
                         // Dismissing only when resumed avoids closing during a transition;
                         // otherwise onResume finishes it.
-                        if (isResumed) dismissAllowingStateLoss() else pendingDismiss = true
+                        if (isResumed) dismissAllowingStateLoss() else dismissRequested = true
                     }
                 }
             }
 
             is TimerStart -> {
-                (binding?.h as? TextView)?.run {
+                (binding?.tvTimer as? TextView)?.run {
                     isVisible = true
                     // Ticks once a second; for example, a timeLeft of 90 s counts down from 90000
                     // ms in 1000 ms steps.
                     countdownTimer = CountdownTicker(
-                        viewLifecycleOwner.lifecycle,
-                        this,
-                        event.timeLeft.inWholeMilliseconds,
-                        updateInterval = 1.seconds.inWholeMilliseconds
-                    )
+                        event.durationMillis,
+                        this@CancelBadDealDialogFragment,
+                        1
+                    ).also { it.start() }
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.cancel
 
-import app.model3.SelectById
 import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import no.Logger3
+import logging.Logger3
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CancelDealSubmitter(
     private val viewModel2: CancelBadDealViewModel
@@ -15,14 +15,14 @@ class CancelDealSubmitter(
         runCatching {
              withContext(Dispatchers.IO) {
                 val state = viewModel2.uiState.value
-                val repository = viewModel2.cancelDealRepository.repository
+                val repository = viewModel2.cancelDealRepository.api
                 withContext(Dispatchers.IO) {
-                    repository.cancelDeal(state.dealId)
+                    repository.cancelDeal(state.id)
                 }
             }
         }.onSuccess {
-            // On success the deal is selected again by its ID, then the dialog is told to close.
-            viewModel2.dealRepository.store.dispatch(SelectById(viewModel2.uiState.value.dealId))
+            // On success the user's profile is refreshed, then the dialog is told to close.
+            suspendCoroutineUninterceptedOrReturn<Any?> { viewModel2.dealRepository.runStep(it) }
             viewModel2.eventChannel.send(UnitAction.DISMISS)
         }.onFailure {
             Logger3.d(it)

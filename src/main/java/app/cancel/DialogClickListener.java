@@ -3,11 +3,13 @@ package app.cancel;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +44,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 cancelBadDealDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(cancelBadDealDialogFragment, "this$0");
-                CancelBadDealViewModel cancelBadDealViewModel = (CancelBadDealViewModel)cancelBadDealDialogFragment.viewModel.getValue();
+                CancelBadDealViewModel cancelBadDealViewModel = cancelBadDealDialogFragment.getViewModel();
                 cancelBadDealViewModel.getClass();
                 // This branch only launches DismissEffect on the view model. It does not dismiss
                 // the dialog itself.
-                CoroutineLauncher.launch(g1_2.e(cancelBadDealViewModel), null, new DismissEffect(cancelBadDealViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cancelBadDealViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DismissEffect(cancelBadDealViewModel).invoke(continuation));
                 return;
         }
     }

@@ -10,7 +10,7 @@ class SubmitStateCollector(
      */
     suspend operator fun invoke() {
         viewModel.eventChannel.send(
-            TimerStart(timeLeft = viewModel.uiState.value.timeLeft)
+            TimerStart(viewModel.uiState.value.timeLeft)
         )
     }
 }

@@ -42,6 +42,9 @@ import com.trading.battle.presentation.achievements.AchievementsViewModel
 import com.trading.battle.presentation.home.top.TopTradersViewModel
 import com.trading.battle.presentation.user.wallet.WalletViewModel
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * One lambda class for many callbacks. r selects the branch and fixes the runtime types of f and
@@ -167,10 +170,10 @@ class ViewModelUpdateLambda(val f: Any?, val r: Int) : Function1<Any?, Any?>, La
         18 -> {
             // Only an exact true starts the cancel. False or null does nothing.
             if (p1 == true) {
-                val model = (f as CancelBadDealDialogFragment).cancelBadDealViewModel
+                val model = (f as CancelBadDealDialogFragment).viewModel
                 // The loading state is set before the submission coroutine is launched.
-                un.a_2.s(model.uiState, LoadingStateUpdater.START_LOADING)
-                o9.d_2.j(g1_2.e(model), null, CancelDealSubmitter(model, null), 3)
+                model.uiState.update(LoadingStateUpdater.ENABLE)
+                model.viewModelScope.launch { CancelDealSubmitter(model).submit() }
             }
             Unit
         }

@@ -8,20 +8,25 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.billing2.ServiceHolder;
 
+import app.cancel.CancelBadDealDialogFragmentEffect;
 import app.cancel.DealCancelState;
 import app.cancel.SubmitStateCollector;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ln.c_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import mn.b_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.Domain;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,28 +38,28 @@ public final class CancelBadDealViewModel extends ViewModel {
     public final ServiceHolder cancelDealRepository;
     public final DealsStepRunner dealRepository;
 
-    public final z0_2 _uiState;
+    public final MutableStateFlow _uiState;
 
-    public final c_2 eventChannel;
-    public final b_2 eventsFlow;
+    public final Channel eventChannel;
+    public final Flow<CancelBadDealDialogFragmentEffect> eventsFlow;
 
     public CancelBadDealViewModel(SavedStateHandle savedStateHandle, ServiceHolder cancelDealRepository, DealsStepRunner dealRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.cancelDealRepository = cancelDealRepository;
         this.dealRepository = dealRepository;
         // "deal_id", "domain" and "time_left" are all required.
-        Object dealIdObj = savedStateHandle.b("deal_id");
+        Object dealIdObj = savedStateHandle.get("deal_id");
         Intrinsics.checkNotNull(dealIdObj);
         String dealId = (String) dealIdObj;
-        Object domainObj = savedStateHandle.b("domain");
+        Object domainObj = savedStateHandle.get("domain");
         Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
-        Object timeLeftObj = savedStateHandle.b("time_left");
+        Object timeLeftObj = savedStateHandle.get("time_left");
         Intrinsics.checkNotNull(timeLeftObj);
         // time_left may be stored as any Number. longValue accepts Integer and Long alike, but a
         // fractional value is truncated, so 12.9 becomes 12.
         long timeLeft = ((Number) timeLeftObj).longValue();
-        this._uiState = v0_2.b(new DealCancelState(
+        this._uiState = StateFlowKt.MutableStateFlow(new DealCancelState(
             domain,
             timeLeft,
             dealId,
@@ -62,8 +67,12 @@ public final class CancelBadDealViewModel extends ViewModel {
         ));
         // eventChannel and eventsFlow are assigned before the collector below is created, since
         // that job receives this view model.
-        this.eventChannel = xo.a_2.a(-2, null, 6);
-        this.eventsFlow = l_2.v(this.eventChannel);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new SubmitStateCollector(this, null), 3);
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitStateCollector(this).invoke(continuation));
+    }
+
+    public final MutableStateFlow<DealCancelState> getUiState() {
+        return _uiState;
     }
 }

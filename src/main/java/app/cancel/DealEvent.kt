@@ -1,0 +1,6 @@
+package app.cancel
+
+/**
+ * The dialog's one-shot events under the name the fragment reads them by.
+ */
+typealias DealEvent = CancelBadDealDialogFragmentEffect
