@@ -4,6 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+import app.chart.CandleMessage;
+import java.util.List;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -20,6 +22,10 @@ public final class CandlesticksResponse extends GeneratedMessageLite {
     }
 
     public final Internal.ProtobufList getCandlesticks() {
+        return this.candlesticks_;
+    }
+
+    public final List<CandleMessage> getCandlesticksList() {
         return this.candlesticks_;
     }
 
@@ -43,7 +49,7 @@ public final class CandlesticksResponse extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] fields = {"candlesticks_", ro.a_2.class};
+                Object[] fields = {"candlesticks_", CandleMessage.class};
                 CandlesticksResponse defaultInstance = DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", fields);
             case 3:

@@ -3,8 +3,7 @@ package app.candlesticks;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class PairBatch extends GeneratedMessageLite {
@@ -22,10 +21,10 @@ public final class PairBatch extends GeneratedMessageLite {
     public static void addAllPairs(PairBatch pairBatch, Iterable values) {
         Internal.ProtobufList pairs = pairBatch.pairs_;
         // The shared empty list is immutable, so copy it before adding.
-        if (!((c_2) pairs).a) {
+        if (!pairs.isModifiable()) {
             pairBatch.pairs_ = GeneratedMessageLite.mutableCopy(pairs);
         }
-        b_2.d(values, pairBatch.pairs_);
+        AbstractMessageLite.addAll(values, pairBatch.pairs_);
     }
 
     public static PairBatch getDefaultInstance() {

@@ -22,7 +22,7 @@ public final class Subscriptions extends GeneratedMessageLite {
         Internal.ProtobufList current;
         Internal.ProtobufList list = current = instance.subscriptions_;
         // Copy the list before writing when it is not mutable.
-        if (!((com.google.protobuf.c_2) current).a) {
+        if (!current.isModifiable()) {
             instance.subscriptions_ = GeneratedMessageLite.mutableCopy(list);
         }
         AbstractMessageLite.addAll(values, instance.subscriptions_);
@@ -32,7 +32,7 @@ public final class Subscriptions extends GeneratedMessageLite {
         instance.getClass();
         Internal.ProtobufList current;
         Internal.ProtobufList list = current = instance.subscriptions_;
-        if (!((com.google.protobuf.c_2) current).a) {
+        if (!current.isModifiable()) {
             instance.subscriptions_ = GeneratedMessageLite.mutableCopy(list);
         }
         instance.subscriptions_.add(value);
