@@ -18,7 +18,7 @@ class LoadAchievementsJob(
 
     suspend operator fun invoke() {
         runCatching {
-            viewModel.achievementsUseCase.getAchievements(categoryId)
+            viewModel.achievementsUseCase.filterCategoryAchievements(categoryId)
         }.onFailure {
             Timber.e(it)
         }.also {
@@ -35,8 +35,8 @@ class LoadAchievementsJob(
         // earlier achievements.
         runCatching.getOrNull()?.also { list ->
             list.flatMapTo().also {
-                viewModel.uiState.update {
-                    copy(
+                viewModel.uiState.update { state ->
+                    state.copy(
                         achievements = it
                     )
                 }

@@ -24,9 +24,9 @@ class LoadCategoryStatsJob(
             withContext(Dispatchers.IO) {
                 repository.getStatistics(categoryId, filter)
             }
-        }.onSuccess {
+        }.onSuccess { result ->
             viewModel.uiState.update {
-                copy(trader = it)
+                it.copy(trader = result)
             }
         }.onFailure {
             Timber.e(it)

@@ -24,9 +24,9 @@ class LoadPlayerCountJob(
             withContext(Dispatchers.IO) {
                 repository.getTournamentsCount(playerId, filter)
             }
-        }.onSuccess {
+        }.onSuccess { result ->
             viewModel.uiState.update {
-                copy(tournamentsAmount = it)
+                it.copy(tournamentsAmount = result)
             }
         }.onFailure {
             Timber.e(it)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import achievements.BaseFragment
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.ui.binding.TraderInfoBinding
+import com.lannovia.app.databinding.TraderInfoFragmentBinding as TraderInfoBinding
 import com.lannovia.app.R
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
 import com.trading.battle.presentation.view.NestedScrollableHost

@@ -1,17 +1,20 @@
 package app.battle
 
 import app.auctiondetail.BalanceState
+import app.auctiondetail.copy
 import app.home.HomeUiState
+import app.home.copy
 import app.model3.AppBalance
 import app.tournament.UiState
+import app.tournament.copy
 
 class BattleSnapshotUpdate(private val snapshot: AppBalance?, private val kind: Int) : (Any?) -> Any? {
     fun updateWithSnapshot(homeUiState: HomeUiState): HomeUiState {
         return when(kind) {
             1 -> {
                 homeUiState.copy(
-                    balance = snapshot!!.balance,
-                    liveBalance = snapshot.liveBalance
+                    initBalance = snapshot!!.balance,
+                    currentBalance = snapshot.liveBalance
                 )
             }
 
@@ -19,8 +22,8 @@ class BattleSnapshotUpdate(private val snapshot: AppBalance?, private val kind: 
                 // A null snapshot marks loading; a non-null one is stored as error with isLoading
                 // false.
                 homeUiState.copy(
-                    isLoading = snapshot == null,
-                    error = snapshot
+                    balanceLoading = snapshot == null,
+                    tournamentBalance = snapshot
                 )
             }
         }
@@ -30,19 +33,19 @@ class BattleSnapshotUpdate(private val snapshot: AppBalance?, private val kind: 
         // Every kind except 2 dereferences snapshot and throws on null.
         return when (kind) {
             0 -> (p1 as BattleState).copy(
-                balance = snapshot!!.balance,
-                liveBalance = snapshot.liveBalance,
+                initBalance = snapshot!!.balance,
+                currentBalance = snapshot.liveBalance,
             )
             // Kinds 1 and 2 share updateWithSnapshot, which branches on kind again.
             2 -> updateWithSnapshot(p1 as HomeUiState)
             1 -> updateWithSnapshot(p1 as HomeUiState)
             3 -> (p1 as BalanceState).copy(
-                balance = snapshot!!.balance,
-                liveBalance = snapshot.liveBalance,
+                initBalance = snapshot!!.balance,
+                currentBalance = snapshot.liveBalance,
             )
             else -> (p1 as UiState).copy(
-                balance = snapshot!!.balance,
-                liveBalance = snapshot.liveBalance,
+                initBalance = snapshot!!.balance,
+                currentBalance = snapshot.liveBalance,
             )
         }
     }

@@ -15,12 +15,12 @@ class FlagUpdate(private val kind: Int) : (BattleState) -> BattleState {
     override fun invoke(battleState: BattleState): BattleState {
         return when(kind) {
             0 -> {
-                battleState.copy(isFinished = true)
+                battleState.copy(dataLoading = true)
             }
             // Also resets currentLocale to 0 along with timeLeft and dealResult.
-            1 -> battleState.copy(timeLeft = 0, dealResult = null, currentLocale = 0)
+            1 -> battleState.copy(timeLeft = 0, openRate = null, direction = 0)
             else -> {
-                battleState.copy(isLoading = false)
+                battleState.copy(dataLoading = false)
             }
         }
     }

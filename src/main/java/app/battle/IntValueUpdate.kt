@@ -1,9 +1,12 @@
 package app.battle
 
 import app.auctiondetail.BalanceState
+import app.auctiondetail.copy
 import app.dailyreward.LoadingState
 import app.home.HomeUiState
+import app.home.copy
 import tournament.TournamentState
+import tournament.copy
 import app.ui.OpenDealState
 
 class IntValueUpdate(private val value: Int, private val kind: Int) : (Any?) -> Any? {
@@ -11,25 +14,32 @@ class IntValueUpdate(private val value: Int, private val kind: Int) : (Any?) -> 
         // Kind picks the state type; a mismatched p1 throws ClassCastException.
         return when (kind) {
             0 -> (p1 as BattleState).copy(
-                currentLocale = value,
+                direction = value,
             )
             1 -> (p1 as HomeUiState).copy(
-                currentLocaleIndex = value,
+                countTickets = value,
             )
             2 -> (p1 as BalanceState).copy(
-                currentLocaleIndex = value,
+                countTickets = value,
             )
             // Kind 3 ignores the incoming state and builds a fresh LoadingState, dropping every
             // other field.
             3 -> LoadingState(
-                currentLocaleIndex = value,
+                value,
             )
             4 -> (p1 as TournamentState).copy(
-                currentLocaleIndex = value,
+                topLimit = value,
             )
             else -> (p1 as OpenDealState).copy(
-                leverage = value,
+                multiplier = value,
             )
         }
     }
 }
+
+/**
+ * The copy of OpenDealState for the multiplier this update sets.
+ */
+private fun OpenDealState.copy(
+    multiplier: Int? = this.multiplier,
+): OpenDealState = OpenDealState(multiplier, openDealType, currentPrice, takeProfit, stopLoss, defaultSum, createLoading)

@@ -1,6 +1,7 @@
 package app.battle
 
 import app.model3.CandleInterval
+import app.model3.ChartType
 import app.tournament5.TradingState
 
 class PayloadStateUpdate(private val payload: CandleInterval, private val kind: Int) : (Any?) -> Any? {
@@ -8,12 +9,21 @@ class PayloadStateUpdate(private val payload: CandleInterval, private val kind: 
         // Any kind other than 0 expects TradingState and also clears its candles.
         return when (kind) {
             0 -> (p1 as BattleState).copy(
-                selectedCurrency = payload,
+                timeFrame = payload,
             )
             else -> (p1 as TradingState).copy(
-                candles = emptyList(),
-                selectedCurrency = payload,
+                data = emptyList<Any?>(),
+                timeFrame = payload,
             )
         }
     }
 }
+
+/**
+ * The copy of TradingState for the fields this update sets.
+ */
+private fun TradingState.copy(
+    data: List<*>? = this.data,
+    timeFrame: CandleInterval? = this.timeFrame,
+    typeChart: ChartType? = this.typeChart,
+): TradingState = TradingState(dataLoading, data, tradingPanel, timeFrame, currencyPair, typeChart, dailyPrice, isWeekend, nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, openRate, needPremium)

@@ -74,4 +74,14 @@ public final class CountryState {
         // daysWithUs=3).
         return "State(loading=" + this.loading + ", country=" + this.country + ", name=" + this.name + ", daysWithUs=" + this.daysWithUs + ")";
     }
+
+    /** The loading flag under the name the screen reads (isLoading). */
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    /** The days since registration under the name the screen reads (days). */
+    public final int getDays() {
+        return this.daysWithUs;
+    }
 }

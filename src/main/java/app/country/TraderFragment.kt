@@ -16,7 +16,7 @@ import app.tournament.FragmentSupplier
 import app.analytics.ScreenEvent
 import app.deals2.DealTabsAdapter
 import app.model3.Domain
-import bindings.TraderFragmentBinding
+import com.lannovia.app.databinding.TraderFragmentBinding
 import com.lannovia.app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

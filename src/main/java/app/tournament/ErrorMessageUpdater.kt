@@ -11,7 +11,7 @@ class ErrorMessageUpdater(
      * StringFormatter.concat.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as UiState).copy(adSource = text)
+        0 -> (p1 as UiState).copy(currentKeyAds = text)
         else -> {
             val s = p1 as String
             StringFormatter.concat(StringBuilder(), text, s)

@@ -14,26 +14,26 @@ class TournamentReducer(
     override fun invoke(u: UiState): UiState = when (kind) {
         0 -> u.copy(switchTournament = false)
         1 -> u.copy(loading = true)
-        2 -> u.copy(refillBalanceUrl = u.activeTournamentWeek?.domain)
-        3 -> u.copy(refillBalanceUrl = null)
+        2 -> u.copy(domain = u.activeTournamentWeek?.domain)
+        3 -> u.copy(domain = null)
         4 -> u.copy(loading = false)
-        5 -> u.copy(errorOccurred = true)
-        6, 7 -> u.copy(errorOccurred = false)
-        8 -> u.copy(refillBalanceUrl = null, activeTournamentWeek = null)
-        9 -> u.copy(refillBalanceUrl = null, activeTournamentMonth = null)
-        10 -> u.copy(showClosedTournamentDialog = false)
+        5 -> u.copy(loadingEnterMonth = true)
+        6, 7 -> u.copy(loadingEnterMonth = false)
+        8 -> u.copy(domain = null, activeTournamentWeek = null)
+        9 -> u.copy(domain = null, activeTournamentMonth = null)
+        10 -> u.copy(isSelectedWeekTournament = false)
         // Kinds 11 and 14 copy the active month or week domain into refillBalanceUrl and set
         // switchTournament; with no active tournament the URL becomes null.
-        11 -> u.copy(refillBalanceUrl = u.activeTournamentMonth?.domain, switchTournament = true)
-        12 -> u.copy(refillBalanceUrl = null)
-        13 -> u.copy(showClosedTournamentDialog = true)
-        14 -> u.copy(refillBalanceUrl = u.activeTournamentWeek?.domain, switchTournament = true)
-        15 -> u.copy(refillBalanceUrl = null)
-        16 -> u.copy(errorOccurred = true)
-        17 -> u.copy(showDialog = true)
+        11 -> u.copy(domain = u.activeTournamentMonth?.domain, switchTournament = true)
+        12 -> u.copy(domain = null)
+        13 -> u.copy(isSelectedWeekTournament = true)
+        14 -> u.copy(domain = u.activeTournamentWeek?.domain, switchTournament = true)
+        15 -> u.copy(domain = null)
+        16 -> u.copy(loadingEnterMonth = true)
+        17 -> u.copy(loadingEnterWeek = true)
         18 -> u.copy(switchTournament = true)
-        19 -> u.copy(errorOccurred = false)
-        else -> u.copy(showDialog = false)
+        19 -> u.copy(loadingEnterMonth = false)
+        else -> u.copy(loadingEnterWeek = false)
     }
 
     /**
@@ -62,5 +62,6 @@ class TournamentReducer(
         val SET_STATUS = TournamentReducer(18)
         val CLEAR_STATUS = TournamentReducer(19)
         val SET_RESULT = TournamentReducer(20)
+        val RETRY_STATE = SHOW_LOADING
     }
 }
