@@ -1,6 +1,7 @@
 package app.auctiondetail
 
 import ui.AuctionDetail
+import ui.LotStats
 
 /**
  * Any mode other than 0 or 1 clears the loading flag.
@@ -13,9 +14,9 @@ class StateReducer(
     // 0 clears the bid of the current detail, 1 raises the error flag, 2 clears the loading flag.
     fun reduce(i: AuctionDetailState) = when (mode) {
         // A null detail stays null; only stats.bid is zeroed.
-        0 -> i.copyWith(detail = i.detail?.let { it.copy(stats = it.stats.copy(bid = 0.0)) })
-        1 -> i.copyWith(hasError = true)
-        else -> i.copyWith(isLoading = false)
+        0 -> i.copy(detail = i.detail?.let { it.copy(stats = it.stats.copy(holdSize = 0.0)) })
+        1 -> i.copy(isIncorrectBet = true)
+        else -> i.copy(loadingInfo = false)
     }
 
     /**
@@ -45,3 +46,13 @@ fun AuctionDetailState.copy(
     loadingLastBets: Boolean = this.loadingLastBets,
     usersBetItem: List<*>? = this.usersBetItem,
 ): AuctionDetailState = AuctionDetailState(detail, nextStep, isIncorrectBet, loadingBid, loadingInfo, loadingLastBets, usersBetItem)
+
+/**
+ * The copy of AuctionDetail for the stats this reducer replaces.
+ */
+private fun AuctionDetail.copy(stats: LotStats = this.stats): AuctionDetail = AuctionDetail(item, stats)
+
+/**
+ * The copy of LotStats for the hold size this reducer clears.
+ */
+private fun LotStats.copy(holdSize: Double = this.holdSize): LotStats = LotStats(participantsNumber, betsNumber, holdSize)

@@ -2,6 +2,7 @@ package app.tournament
 
 import app.model3.Tournament
 import app.tournament4.TournamentScreenState
+import app.tournament4.copy
 
 /**
  * State transform chosen by mode: modes 0, 1 and 2 expect a UiState, and any other mode expects a

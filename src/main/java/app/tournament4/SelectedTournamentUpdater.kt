@@ -2,6 +2,7 @@ package app.tournament4
 
 import kotlinx.coroutines.flow.update
 import app.model3.Tournament
+import app.tournament.withParticipate
 import app.navigation.DomainScreenFactory
 import app.screen.NavigationRequest
 import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel

@@ -13,7 +13,7 @@ internal class ClearStateLambda private constructor(
         // Kind 0 nulls only items. Every other kind nulls only shop.
         return when (kind) {
             0 -> state.copy(items = null)
-            else -> state.copy(shop = null)
+            else -> state.copy(lotItem = null)
         }
     }
 

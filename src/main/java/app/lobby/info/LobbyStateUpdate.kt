@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class LobbyStateUpdate(
     val source: ListDailyReward,
     val caseId: Int
-) : Lambda<Any?>(1), bn.l_2 {
+) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * Both caseId branches make the same change: store the reward, clear the loading flag, and
@@ -21,7 +21,7 @@ class LobbyStateUpdate(
 
                 dailyReward = source,
 
-                loadingDailyReward = false,
+                dailyRewardLoading = false,
 
                 isTakeTodayDailyReward =
                     source.completed?.isCompleted ?: false
@@ -32,7 +32,7 @@ class LobbyStateUpdate(
 
                 dailyReward = source,
 
-                loadingDailyReward = false,
+                dailyRewardLoading = false,
 
                 isTakeTodayDailyReward =
                     source.completed?.isCompleted ?: false
