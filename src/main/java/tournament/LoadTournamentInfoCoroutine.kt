@@ -22,6 +22,7 @@ class LoadTournamentInfoCoroutine(private val model: TournamentInfoViewModel) {
                 // This goes negative once activeTo has passed. For example, 90,500 ms left gives
                 // 90.
                 model.refreshTimestamp = refreshToTime
+                model.tournament = info
                 model.state.update(TournamentStateUpdater(info, 1))
             }
         }.onFailure { err ->

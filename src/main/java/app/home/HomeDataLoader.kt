@@ -6,5 +6,5 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
     /**
      * The result becomes the flag that BalanceSyncJob sends in ProcessEvent.
      */
-    suspend fun load(): Boolean = viewModel.userMemoryChecker.isUserMemoryValid()
+    suspend fun load(): Boolean = viewModel.homeData.isUserMemoryValid()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun HomeViewModel.homeWarmup() {
         try {
             withContext(Dispatchers.IO) {
-                dispatchState()
+                stateDispatch()
             }
         } catch (t: Throwable) {
             Logger3.logger.error(t)

@@ -1,5 +1,6 @@
 package app.home
 
+import app.navigation.NavigationDestination as NestedNavigationDestination
 import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.emitNestedNavigation() {

@@ -1,5 +1,6 @@
 package app.home
 
+import logging.Logger
 import logging.Logger3
 import com.trading.battle.presentation.home.HomeViewModel
 
@@ -10,6 +11,6 @@ internal suspend fun HomeViewModel.notifyLoggedIn() {
         }.onSuccess {
             Logger3.logger.info("NotifyLoggedIn: success")
         }.onFailure { throwable ->
-            Logger3.logger.error(throwable, "notifyLoggedInUseCase")
+            Logger.error(throwable, "notifyLoggedInUseCase")
         }
     }

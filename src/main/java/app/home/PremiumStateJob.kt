@@ -17,7 +17,7 @@ internal suspend fun HomeViewModel.loadPremiumState() {
                 fetchSubscription()
             }
         }.onSuccess { isPremium ->
-            appAnalytics.track(
+            appAnalytics.report(
                 AnalyticsEvent2(
                     subscriptionTier = if (isPremium) SubscriptionTier.PREMIUM else SubscriptionTier.FREE,
                     active = isPremium,

@@ -15,8 +15,8 @@ internal suspend fun HomeViewModel.loadTickets() {
         appAnalytics.track(HomeTicketsEvent(tickets = count))
         // Only a successful fetch reaches this point, so the event and the state always carry the
         // same count.
-        uiState.update { it.copy(tickets = count) }
+        uiState.update { it.copy(countTickets = count) }
     }.onFailure {
-        Logger.e(it, "loadTickets")
+        Logger.error(it, "loadTickets")
     }
 }

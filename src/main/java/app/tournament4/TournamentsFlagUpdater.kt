@@ -6,5 +6,5 @@ import com.trading.battle.presentation.home.tournament.list.TournamentsListViewM
 internal suspend fun TournamentsListViewModel.updateTournamentsFlag() {
     val memoryValid = analytics.isUserMemoryValid()
     // Market sessions are shown only when the user memory check fails.
-    state.update { it.copy(showMarketSessions = !memoryValid) }
+    state.update { it.copy(isPremium = memoryValid) }
 }

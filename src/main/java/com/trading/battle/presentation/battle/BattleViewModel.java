@@ -28,7 +28,7 @@ import app.battle.WeekendCheckCoroutine;
 
 import app.billing2.FactoryHolder;
 
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.core.TraceEncoder;
 
@@ -42,7 +42,7 @@ import app.locale.ContextHolder;
 
 import logging.Logger3;
 
-import maintenance.MaintenanceGate;
+import app.maintenance.DealsFeedLoader;
 
 import dorvaren.ui.MultiRoleHandler;
 
@@ -59,12 +59,12 @@ import app.model3.CurrencyPair;
 
 import kotlinx.coroutines.BuildersKt;
 
-import repository.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
-import rm.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import rules.Predicate;
+import app.filter.Predicate;
 
 import app.sync.SourceAdapter;
 
@@ -76,7 +76,7 @@ import app.account.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.query.a_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Battle screen model. It owns the chart and bet state, pushes candlestick lists out through
@@ -84,11 +84,11 @@ import app.query.a_2;
  */
 public final class BattleViewModel extends BaseViewModel {
 
-    public final ResultItem resultItem;
+    public final Router resultItem;
     public final SourceAdapter sourceAdapter;
     public final TraceEncoder traceEncoder;
     public final FactoryHolder factoryHolder;
-    public final MaintenanceGate maintenanceGate;
+    public final DealsFeedLoader maintenanceGate;
     public final FactoryHolder factoryHolder2;
     public final TraceEncoder traceEncoder2;
     public final Predicate predicate;
@@ -107,7 +107,7 @@ public final class BattleViewModel extends BaseViewModel {
     public AppBalance activeCandle;
     public CandlestickItem lastTrade;
 
-    public BattleViewModel(ResultItem resultItem, SourceAdapter sourceAdapter, TraceEncoder traceEncoder, FactoryHolder factoryHolder, MaintenanceGate maintenanceGate, FactoryHolder factoryHolder2, TraceEncoder traceEncoder2, Predicate predicate, MultiRoleHandler multiRoleHandler, ResultWrapper resultWrapper, ContextHolder contextHolder, EventReporter eventReporter, TradingSession tradingSession, UserMemoryChecker userMemoryChecker) {
+    public BattleViewModel(Router resultItem, SourceAdapter sourceAdapter, TraceEncoder traceEncoder, FactoryHolder factoryHolder, DealsFeedLoader maintenanceGate, FactoryHolder factoryHolder2, TraceEncoder traceEncoder2, Predicate predicate, MultiRoleHandler multiRoleHandler, ResultWrapper resultWrapper, ContextHolder contextHolder, EventReporter eventReporter, TradingSession tradingSession, UserMemoryChecker userMemoryChecker) {
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         Intrinsics.checkNotNullParameter(tradingSession, "tradingService");
         this.resultItem = resultItem;
@@ -127,7 +127,7 @@ public final class BattleViewModel extends BaseViewModel {
         // The starting state begins with its first flag set to true, a 0.8f ratio, 1000, a
         // one-minute interval and a candlestick chart.
         this.uiState = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
-        Channel channel = a_2.a(-2, null, 6);
+        Channel channel = ChannelKt.Channel(-2, null, null);
         this.eventChannel = channel;
         this.eventFlow = FlowKt.receiveAsFlow(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
@@ -171,13 +171,13 @@ public final class BattleViewModel extends BaseViewModel {
      */
     public final void collectCandlesticks(List<CandlestickItem> list) {
         Intrinsics.checkNotNullParameter(list, "items");
-        CandlestickItem candlestickItem = (CandlestickItem) m_2.Y(list);
+        CandlestickItem candlestickItem = (CandlestickItem) CollectionsKt.lastOrNull(list);
         if (candlestickItem == null) {
             return;
         }
         Logger3.instance.info("collect " + candlestickItem);
         StateFlowKt.update(this.uiState, FlagUpdate.RESET_FLAG);
-        this.eventChannel.u(new CandlestickListEvent(list));
+        this.eventChannel.offer(new CandlestickListEvent(list));
         this.lastTrade = candlestickItem;
     }
 

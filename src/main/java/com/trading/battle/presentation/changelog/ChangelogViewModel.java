@@ -9,7 +9,7 @@ import androidx.lifecycle.m1_2;
 import changelog.ChangelogCollector;
 import app.state3.VersionedState;
 
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,7 +30,7 @@ public final class ChangelogViewModel extends m1_2 {
     public final ResultWrapper resultWrapper;
     public final MutableStateFlow<VersionedState> state;
 
-    public ChangelogViewModel(d1_2 savedStateHandle, ResultWrapper resultWrapper, ResultItem resultItem) {
+    public ChangelogViewModel(d1_2 savedStateHandle, ResultWrapper resultWrapper, Router resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.resultWrapper = resultWrapper;
         this.state = StateFlowKt.MutableStateFlow(new VersionedState(EmptyList.INSTANCE, "0.6.96"));

@@ -25,7 +25,6 @@ import app.home.ChannelSyncJob;
 import app.home.ConnectionStartLambda;
 import app.home.EventChannelHolder;
 import app.home.HomeEventCollector3;
-import home.HomeObserverLambda;
 import app.home.HomeUiState;
 import app.home.NestedNavigationEmitter;
 import app.home.NotifyLoggedInJob;
@@ -64,7 +63,7 @@ import app.navigation.ScopedDestination;
 
 import app.notification.AppUtils;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
@@ -81,7 +80,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeViewModel extends BaseViewModel {
     public AppBalance currentScreen;
     public final SavedStateHandle savedState;
-    public final ResultItem settings;
+    public final Router settings;
     public final EventChannelHolder homeNavigation;
     public final TokenSyncer repository;
     public final SourceAdapter auctionRepository;
@@ -99,7 +98,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableSharedFlow nestedNavigationState;
 
     public HomeViewModel(SavedStateHandle savedStateHandle,
-                         ResultItem resultItem,
+                         Router resultItem,
                          EventChannelHolder eventChannelHolder,
                          TokenSyncer tokenSyncer,
                          SourceAdapter sourceAdapter,
@@ -176,7 +175,7 @@ public final class HomeViewModel extends BaseViewModel {
             // destination.
             ReferralMessage message = destination.account;
             if (message != null) {
-                this.events.u(new ShowMessageEvent(message));
+                this.events.offer(new ShowMessageEvent(message));
                 destination.account = null;
                 savedStateHandle.set("nested_navigation", navigationDestination);
             }
@@ -201,7 +200,7 @@ public final class HomeViewModel extends BaseViewModel {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new HomeObserverLambda(this, null));
+                (launchScope, launchContinuation) -> app.home.HomeWarmupJobKt.homeWarmup(this, (kotlin.coroutines.Continuation) launchContinuation));
         loadData();
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),

@@ -16,7 +16,7 @@ import com.trading.battle.domain.models.remote.DemoPartner;
 import app.achievements.UserMemoryChecker;
 import app.achievements.DealsLogger;
 
-import app.result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -55,7 +55,7 @@ public final class TopTradersViewModel extends BaseViewModel {
     public final DealsLogger userRepository;
     public final UserMemoryChecker friendRepository;
     public final a_2 leaderboardRepository;
-    public final ResultItem preferences;
+    public final Router preferences;
     public final DemoPartner demoPartner;
 
     public final MutableStateFlow uiState;
@@ -70,7 +70,7 @@ public final class TopTradersViewModel extends BaseViewModel {
         a_2 leaderboardRepository,
         MultiRoleHandler ignored1,
         MultiRoleHandler remoteDataRepository,
-        ResultItem preferences,
+        Router preferences,
         EventReporter eventsProvider
     ) {
         super();

@@ -16,7 +16,7 @@ import app.auth2.EmailAuthHandler;
 
 import app.account.BaseViewModel;
 
-import common.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.Date;
 
@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TournamentViewModel extends BaseViewModel {
 
     public final SavedStateHandle savedStateHandle;
-    public final ResultItem config;
+    public final Router config;
     public final BalanceUpdater tournamentRepository;
     public final WeekRateCalculator leaderboardRepository;
     public final EmailAuthHandler userRepository;
@@ -120,7 +120,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
     public TournamentViewModel(
             SavedStateHandle savedStateHandle,
-            ResultItem config,
+            Router config,
             BalanceUpdater tournamentRepository,
             DealsLoader dealsRepository,
             WeekRateCalculator leaderboardRepository,

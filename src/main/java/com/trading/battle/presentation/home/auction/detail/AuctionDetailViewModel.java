@@ -39,7 +39,7 @@ import app.model3.AppBalance;
 
 import predicate.Predicate;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
@@ -68,7 +68,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public Job loadJob;
 
     public AuctionDetailViewModel(SavedStateHandle savedStateHandle,
-                                  ResultItem resultItem,
+                                  Router resultItem,
                                   Predicate favoritesRepository,
                                   SourceAdapter repository,
                                   SourceAdapter settingDao,

@@ -16,7 +16,7 @@ import app.coroutines.ResultHolder;
 
 import androidx.lifecycle.ViewModelKt;
 
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import purchases.PurchaseTracker;
@@ -34,7 +34,7 @@ public final class AuctionViewModel extends BaseViewModel {
     public final ConfigHolder auctionEvents;
     public final MutableStateFlow<MarketState> auctionState;
 
-    public AuctionViewModel(ResultItem matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
+    public AuctionViewModel(Router matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
         this.auctionRepository = matchResultHolder;
         this.shopSettings = matchConfigHolder;
         this.purchaseTracker = matchPurchaseTracker;

@@ -20,7 +20,7 @@ import app.achievements.UserMemoryChecker;
 import app.achievements.StoreSettingUseCase;
 import app.achievements.DealsLogger;
 
-import app.result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.core.TraceEncoder;
 
@@ -68,7 +68,7 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
     public final DealsLogger lobbyRepository;
     public final ScheduleLoader messagesRepository;
-    public final ResultItem preferences;
+    public final Router preferences;
     public final SourceAdapter cacheManager;
     public final StoreSettingUseCase profileRepository;
     public final TraceEncoder userSession;
@@ -96,7 +96,7 @@ public final class LobbyInfoViewModel extends ViewModel {
         SavedStateHandle savedStateHandle,
         DealsLogger lobbyRepository,
         ScheduleLoader messagesRepository,
-        ResultItem preferences,
+        Router preferences,
         SourceAdapter cacheManager,
         StoreSettingUseCase profileRepository,
         TraceEncoder userSession,

@@ -15,15 +15,14 @@ import app.analytics.ScreenEvent;
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
-import coroutines.CoroutineDispatchers;
-import coroutines.LaunchedJob;
-import coroutines.WeekendContinuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Domain;
-import model.TournamentDetails;
+import app.model3.TournamentInfo;
 import app.model3.WeekTournament;
 import app.sync.SourceAdapter;
 import app.core3.TaskHolder;
@@ -35,7 +34,7 @@ import tournament.LoadCandidatesCoroutine;
 import tournament.LoadTournamentInfoCoroutine;
 import tournament.LoadWinnersJob;
 import tournament.SafeLoadJob;
-import tournamentinfo.TournamentState;
+import tournament.TournamentState;
 import app.achievements.UserMemoryChecker;
 import app.coroutine.ActionEmitter;
 import app.coroutine.ParticipantPaginator;
@@ -49,7 +48,7 @@ import app.coroutine.WeekRateCalculator;
 public final class TournamentInfoViewModel extends BaseViewModel {
 
 
-    public TournamentDetails tournament;
+    public TournamentInfo tournament;
     public final SourceAdapter tournamentRepository;
 
     public final WeekRateCalculator getTournamentsUseCase;
@@ -67,7 +66,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
     public final Channel events;
 
     public final Flow eventsFlow;
-    public LaunchedJob loadJob;
+    public Job loadJob;
     public String domainSource;
     public long refreshTimestamp;
 
@@ -108,7 +107,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         }
         // The countdown runs on the default dispatcher. The other launches pass no context and use
         // the scope's own dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.DEFAULT, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.CountdownTimerJobKt.countdownTimer(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.CountdownTimerJobKt.countdownTimer(this); return kotlin.Unit.INSTANCE; });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.SafeLoadJobKt.safeLoad(this); return kotlin.Unit.INSTANCE; });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.LoadWinnersJobKt.loadWinners(this); return kotlin.Unit.INSTANCE; });
         // Only the collector started here is kept in loadJob, so only it can be restarted later.
@@ -135,7 +134,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
 
     // Cancels the running collection before starting a new one
     public final void restartObserving() {
-        WeekendContinuation weekendContinuation = this.loadJob;
+        Job weekendContinuation = this.loadJob;
         if (weekendContinuation != null) {
             weekendContinuation.cancel(null);
         }

@@ -12,18 +12,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth2.EmailAuthHandler;
 import app.account.BaseViewModel;
-import feedback.ResultItem;
+import com.github.terrakok.cicerone.Router;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.home.EventChannelHolder;
 import kotlin.collections.EmptyList;
 import app.sync.SourceAdapter;
-import tournamentlist.LoadTournamentsCoroutine;
 import app.tournament4.TournamentScreenState;
 import app.tournament4.TournamentsEventCollector;
 import app.tournament4.TournamentsFlagUpdater;
 import app.achievements.UserMemoryChecker;
 import app.coroutine.ConfigSyncer;
-import usecase.TournamentsLoader;
+import app.coroutine.TournamentsLoader;
 
 /**
  * Tournaments list screen. It starts with no flags set, no value and an empty list, and three jobs
@@ -32,7 +31,7 @@ import usecase.TournamentsLoader;
 public final class TournamentsListViewModel extends BaseViewModel {
     public final SavedStateHandle savedState;
 
-    public final ResultItem listUseCase;
+    public final Router listUseCase;
     public final TournamentsLoader getTournamentsUseCase;
     public final ConfigSyncer getPrizesUseCase;
     public final EmailAuthHandler getRulesUseCase;
@@ -41,7 +40,7 @@ public final class TournamentsListViewModel extends BaseViewModel {
 
     public TournamentsListViewModel(SavedStateHandle savedStateHandle,
                                     EventChannelHolder homeNavigationContainer,
-                                    ResultItem feedbackUseCase,
+                                    Router feedbackUseCase,
                                     TournamentsLoader getTournamentsUseCase,
                                     ConfigSyncer getPrizesUseCase,
                                     EmailAuthHandler getRulesUseCase,
@@ -61,7 +60,7 @@ public final class TournamentsListViewModel extends BaseViewModel {
         // The three jobs run concurrently in the view model scope, so none of them may assume
         // another has finished. All stop when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.tournament4.TournamentsFlagUpdaterKt.updateTournamentsFlag(this, (kotlin.coroutines.Continuation) launchContinuation));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTournamentsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.tournament4.TournamentsLoaderKt.loadTournaments(this, (kotlin.coroutines.Continuation) launchContinuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.tournament4.TournamentsEventCollectorKt.collectTournamentEvents(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

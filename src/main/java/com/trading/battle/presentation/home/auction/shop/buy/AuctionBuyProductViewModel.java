@@ -13,7 +13,7 @@ import app.coroutines.ResultHolder;
 
 import app.state.ViewState;
 
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import purchases.PurchaseTracker;
 
@@ -22,7 +22,7 @@ import ui.MarketItem;
 import java.util.Objects;
 
 public final class AuctionBuyProductViewModel extends ViewModel {
-    public AuctionBuyProductViewModel(SavedStateHandle savedStateHandle, ResultItem auctionManager, ResultHolder auctionRepository, PurchaseTracker purchaseTracker, DealsStepRunner currencyWorker) {
+    public AuctionBuyProductViewModel(SavedStateHandle savedStateHandle, Router auctionManager, ResultHolder auctionRepository, PurchaseTracker purchaseTracker, DealsStepRunner currencyWorker) {
         // The screen must be opened with an "item" argument. If it is missing, requireNonNull
         // throws. If it holds another type, the cast throws.
         Object obj = savedStateHandle.b("item");

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.achievements.DealsLogger;
 
-import app.result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.core.TraceEncoder;
 
@@ -37,7 +37,7 @@ public final class CustomizeViewModel extends BaseViewModel {
     public final MutableStateFlow uiState;
 
     public CustomizeViewModel(
-        ResultItem ignored,
+        Router ignored,
         DealsLogger userRepository,
         Settings preferences,
         ResultWrapper avatarRepository,
