@@ -1,6 +1,6 @@
 package app.tournament2
 
-import ads.protocol.CommonUtils
+import androidx.viewbinding.ViewBindings as CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.battle.flow.UiStateObserver
 import app.signup.BaseDialogFragment
-import app.ui.binding.ConfirmDialogBinding
+import com.lannovia.app.databinding.TournamentEnterConfirmDialogBinding as ConfirmDialogBinding
 import com.lannovia.app.R
 import com.google.android.gms.internal.ads.a_2
 import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel
