@@ -21,11 +21,11 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.EndlessScrollListener
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.ui.binding.ClosedDealBinding
+import com.lannovia.app.databinding.TournamentInfoFragmentBinding as ClosedDealBinding
 import app.traders.TopTradersAdapter
 
 import com.lannovia.app.R
-import com.trading.battle.domain.models.Domain
+import app.model3.Domain
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 
 import javax.inject.Inject
