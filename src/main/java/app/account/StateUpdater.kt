@@ -21,23 +21,23 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : Function
             0 -> AccountState.copy(
                 p1 as AccountState, "", value, false, 11
             )
-            1 -> (p1 as HomeUiState).copy(
-                hideShop = value
+            1 -> HomeUiState.`copy$default`(
+                p1 as HomeUiState, 0.0, 0.0, value, 0, false, false, null, 0xFF7
             )
-            2 -> (p1 as LobbyState).copy(
-                canReset = value
+            2 -> LobbyState.copy(
+                p1 as LobbyState, false, false, null, value, false, 0x17
             )
             3 -> ShopState.copy(
                 p1 as ShopState, false, null, null, value, false, 0, 0.0, null, 0xF7
             )
-            4 -> (p1 as UiState).copy(
-                isPremium = value
+            4 -> UiState.`copy$default`(
+                p1 as UiState, null, 0.0, 0.0, null, null, false, null, null, value, false, false, false, false, 0x1EFF
             )
-            5 -> (p1 as TournamentState).copy(
-                canReset = value
+            5 -> TournamentState.copy(
+                p1 as TournamentState, false, 0, 0.0, 0.0, 0.0, null, null, false, false, null, value, false, 0xBFFF
             )
-            6 -> (p1 as TournamentScreenState).copy(
-                isPremium = value
+            6 -> TournamentScreenState.copy(
+                p1 as TournamentScreenState, false, value, null, null, 0xD
             )
             // Kinds 7 and 8 store the inverse, so value true sets isEnabled false.
             7 -> (p1 as ConfigState).applyStateUpdate()
@@ -46,8 +46,8 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : Function
         }
     }
 
-    private fun ConfigState.applyStateUpdate(): ConfigState = copy(
-        isEnabled = !value
+    private fun ConfigState.applyStateUpdate(): ConfigState = ConfigState.copy(
+        this, !value, 0, 0, 0, 0L, 0x3E
     )
 
     /**
@@ -55,10 +55,10 @@ class StateUpdater(private val value: Boolean, private val kind: Int) : Function
      * kind sets tournaments.
      */
     private fun UserSettingsState.applyOverlayUpdate(): UserSettingsState = when (kind) {
-        9 -> copy(dealAutoClose = value)
-        10 -> copy(openTrade = value)
-        11 -> copy(everyDayBonus = value)
-        12 -> copy(privateMessages = value)
-        else -> copy(tournaments = value)
+        9 -> UserSettingsState.`copy$default`(this, false, false, false, false, value, false, false, null, 0xEF)
+        10 -> UserSettingsState.`copy$default`(this, false, false, value, false, false, false, false, null, 0xFB)
+        11 -> UserSettingsState.`copy$default`(this, false, value, false, false, false, false, false, null, 0xFD)
+        12 -> UserSettingsState.`copy$default`(this, false, false, false, value, false, false, false, null, 0xF7)
+        else -> UserSettingsState.`copy$default`(this, false, false, false, false, false, value, false, null, 0xDF)
     }
 }

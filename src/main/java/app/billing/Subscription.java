@@ -1,7 +1,7 @@
 package app.billing;
 
 import kotlin.jvm.internal.Intrinsics;
-import products.Payload;
+import com.android.billingclient.api.ProductDetails;
 
 import text.StringFormatter;
 
@@ -19,14 +19,14 @@ public final class Subscription implements Offer {
     public final int gracePeriodDays;
     public final int billingCycles;
     public final String currency;
-    public final Payload payload;
+    public final ProductDetails payload;
     public final String offerCode;
 
     /**
      * The id argument is stored as productId. introPrice, offerTag and offerCode are not passed to
      * the checks below.
      */
-    public Subscription(String id, Period period, long priceMicros, String formattedPrice, String introPrice, String offerTag, int gracePeriodDays, int billingCycles, String currency, Payload payload, String offerCode) {
+    public Subscription(String id, Period period, long priceMicros, String formattedPrice, String introPrice, String offerTag, int gracePeriodDays, int billingCycles, String currency, ProductDetails payload, String offerCode) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
@@ -43,6 +43,30 @@ public final class Subscription implements Offer {
         this.currency = currency;
         this.payload = payload;
         this.offerCode = offerCode;
+    }
+
+    public final String getProduct() {
+        return this.productId;
+    }
+
+    public final long getPrice() {
+        return this.priceMicros;
+    }
+
+    public final String getRegularPrice() {
+        return this.introPrice;
+    }
+
+    public final int getIntroPeriodDays() {
+        return this.gracePeriodDays;
+    }
+
+    public final ProductDetails getProductDetails() {
+        return this.payload;
+    }
+
+    public final String getOfferToken() {
+        return this.offerCode;
     }
 
     @Override

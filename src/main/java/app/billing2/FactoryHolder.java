@@ -1,18 +1,18 @@
 package app.billing2;
 
-import mn.p0_2;
-import retry2.ApiStub;
+import kotlinx.coroutines.flow.FlowKt;
+import retry2.TradingRepository;
 
 public final class FactoryHolder {
 
     public final int kind;
 
-    public final ApiStub service;
+    public final TradingRepository service;
 
     /**
      * Both branches store the same service, and only kind decides what create returns.
      */
-    public FactoryHolder(ApiStub apiStub, int i) {
+    public FactoryHolder(TradingRepository apiStub, int i) {
         this.kind = i;
         if (i != 1) {
             this.service = apiStub;
@@ -26,12 +26,12 @@ public final class FactoryHolder {
      */
     public final Object create() {
         int i = this.kind;
-        ApiStub apiStub = this.service;
+        TradingRepository apiStub = this.service;
         switch (i) {
             case 0:
                 return apiStub.getChartState();
             default:
-                return new p0_2(apiStub.tradeMemorySource.flow);
+                return FlowKt.asStateFlow(apiStub.tradeMemorySource.flow);
         }
     }
 }

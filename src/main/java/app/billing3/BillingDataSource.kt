@@ -6,7 +6,13 @@ import app.billing.Period
 import app.billing.PlayMarketPurchase
 import app.billing.Subscription
 import app.chart.render.CanvasRenderer
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.internal.play_billing.zzb
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.datetime.DateTimeUnit
@@ -16,78 +22,49 @@ import kotlinx.datetime.plus
 import periods.PeriodParser
 import java.io.Serializable
 
-class BillingDataSource(client: v3.d_2) : CanvasRenderer(client) {
+class BillingDataSource(client: BillingClient) : CanvasRenderer<Any?>(client) {
 
     suspend fun acknowledgePurchase(purchase: PlayMarketPurchase): Boolean {
         // A purchase whose JSON lacks the flag counts as acknowledged, so no request is sent for
         // it.
-        if (purchase.purchase.c.optBoolean("acknowledged", true)) {
+        if (purchase.purchase.isAcknowledged) {
             return true
         }
-        val builder = l9.a_2(0, 0)
         val token = purchase.purchase.purchaseToken
-        builder.a = token
-        val client = target as v3.c_2
-        if (token == null) {
-            throw IllegalArgumentException("Purchase token must be set")
-        }
-        val params = v3.a_2(0)
-        params.b = token
-        val deferred = CompletableDeferred<v3.j_2>()
-        val listener = b3.g_2(deferred, 10)
-        val impl = client as v3.d_2
-        // Each branch that cannot send the request passes its result to the listener straight
-        // away, so the deferred is still completed.
-        if (!impl.a()) {
-            val logger = impl.f
-            val result = v3.b0_2.j
-            logger.B(po.a_2.n(2, 3, result))
-            listener.t(result)
-        } else if (TextUtils.isEmpty(params.a())) {
-            zzb.zzj("BillingClient", "Please provide a valid purchase token.")
-            val logger = impl.f
-            val result = v3.b0_2.g
-            logger.B(po.a_2.n(26, 3, result))
-            listener.t(result)
-        } else if (!impl.l) {
-            val logger = impl.f
-            val result = v3.b0_2.b
-            logger.B(po.a_2.n(27, 3, result))
-            listener.t(result)
-        } else if (impl.i(v3.e0_2(impl, params, listener, 2), 30000L, m.j_2(impl, listener, 14), impl.e()) == null) {
-            val result = impl.g()
-            impl.f.B(po.a_2.n(25, 3, result))
-            listener.t(result)
-        }
+        val client = target as BillingClient
+        // The builder throws IllegalArgumentException("Purchase token must be set") for a missing token.
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+        val deferred = CompletableDeferred<BillingResult>()
+        // A client that cannot send the request passes its result to the listener straight away,
+        // so the deferred is still completed.
+        client.acknowledgePurchase(params) { deferred.complete(it) }
         // Only a result code of 0 counts as a successful acknowledgement.
-        return deferred.await().a == 0
+        return deferred.await().responseCode == 0
     }
 
     suspend fun findLatestPurchase(): ActiveSubscription? {
-        val builder = l9.a_2(0, 0)
-        builder.a = "subs"
-        val client = target as v3.c_2
-        val params = v3.a_2(builder)
-        val deferred = CompletableDeferred<v3.u_2>()
-        client.c(params, g.t_2(deferred, 8))
+        val client = target as BillingClient
+        val params = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+        val deferred = CompletableDeferred<List<Purchase>>()
+        client.queryPurchasesAsync(params) { _, purchases -> deferred.complete(purchases) }
         // The purchase with the latest purchaseTime is used. With no subscription purchases there
         // is no active subscription.
-        val purchase = (deferred.await().b as Iterable<Purchase>)
-            .maxByOrNull { it.c.optLong("purchaseTime") }
+        val purchase = deferred.await()
+            .maxByOrNull { it.purchaseTime }
             ?: return null
-        val subscriptions = queryProductDetails(purchase.a().toSet()) as List<Subscription>
+        val subscriptions = queryProductDetails(purchase.products.toSet()) as List<Subscription>
         // first throws if none of the returned products matches a product of the purchase.
-        val subscription = subscriptions.first { item -> purchase.a().any { it == item.product } }
+        val subscription = subscriptions.first { item -> purchase.products.any { it == item.product } }
         // the purchase runs out one billing period after it was made
-        val expiryMillis = Instant.fromEpochMilliseconds(purchase.c.optLong("purchaseTime"))
-            .plus(PeriodParser.amount(subscription.period.description, PeriodParser.months), DateTimeUnit.MONTH, TimeZone.UTC)
-            .plus(PeriodParser.amount(subscription.period.description, PeriodParser.years), DateTimeUnit.YEAR, TimeZone.UTC)
+        val expiryMillis = Instant.fromEpochMilliseconds(purchase.purchaseTime)
+            .plus(PeriodParser.amount(subscription.period.isoDuration, PeriodParser.months), DateTimeUnit.MONTH, TimeZone.UTC)
+            .plus(PeriodParser.amount(subscription.period.isoDuration, PeriodParser.years), DateTimeUnit.YEAR, TimeZone.UTC)
             .toEpochMilliseconds()
         return ActiveSubscription(
             expiryMillis,
             subscription.product,
             subscription.formattedPrice,
-            purchase.c.optLong("purchaseTime"),
+            purchase.purchaseTime,
             purchase.purchaseToken
         )
     }
@@ -140,7 +117,7 @@ class BillingDataSource(client: v3.d_2) : CanvasRenderer(client) {
                 discountedItem?.price ?: item.price,
                 discountedItem?.formattedPrice ?: item.formattedPrice,
                 (if (discountedItem != null) item.formattedPrice else null) ?: item.regularPrice,
-                item.introPrice,
+                item.offerTag,
                 item.introPeriodDays,
                 savings[item.period] ?: 0,
                 item.currency,
@@ -158,35 +135,44 @@ class BillingDataSource(client: v3.d_2) : CanvasRenderer(client) {
         val details = fetchProductDetails("subs", products)
         return details.mapTo(ArrayList<Subscription>()) { productDetails ->
             // an offer with more than one pricing phase is preferred
-            val offer = productDetails.h!!.firstOrNull { (it.b.b as List<*>).size > 1 }
-                ?: productDetails.h!!.first()
+            val offer = productDetails.subscriptionOfferDetails!!.firstOrNull { it.pricingPhases.pricingPhaseList.size > 1 }
+                ?: productDetails.subscriptionOfferDetails!!.first()
             // The last pricing phase gives the billing period. first throws if no phase has that
             // period with e equal to 0.
-            val billingPeriod = (offer.b.b as List<v3.n_2>).last().d
-            val pricingPhases = offer.b
-            val regularPhase = (pricingPhases.b as List<v3.n_2>).first { it.d == billingPeriod && it.e == 0 }
-            val introPhase = (pricingPhases.b as List<v3.n_2>).firstOrNull { it.e == 1 }
+            val billingPeriod = offer.pricingPhases.pricingPhaseList.last().billingPeriod
+            val pricingPhases = offer.pricingPhases
+            val regularPhase = pricingPhases.pricingPhaseList.first { it.billingPeriod == billingPeriod && it.billingCycleCount == 0 }
+            val introPhase = pricingPhases.pricingPhaseList.firstOrNull { it.billingCycleCount == 1 }
             // first throws if no Period description matches the billing period.
-            val period = Period.values().first { hn.n_2.G(it.description, billingPeriod) }
+            val period = Period.values().first { it.isoDuration == billingPeriod }
             // Only the weeks and days of the intro period count: P1W3D gives 1 * 7 + 3 = 10 days.
             // With no intro phase the count is 0.
-            val introPeriodDays = introPhase?.d?.let { introPeriod ->
+            val introPeriodDays = introPhase?.billingPeriod?.let { introPeriod ->
                 val days = PeriodParser.amount(introPeriod, PeriodParser.days)
                 PeriodParser.amount(introPeriod, PeriodParser.weeks) * 7 + days
             } ?: 0
             Subscription(
-                productDetails.c,
+                productDetails.productId,
                 period,
-                regularPhase.b / 1000000,
-                regularPhase.a,
+                regularPhase.priceAmountMicros / 1000000,
+                regularPhase.formattedPrice,
                 null,
-                introPhase?.a,
+                introPhase?.formattedPrice,
                 introPeriodDays,
                 0,
-                regularPhase.c,
+                regularPhase.priceCurrencyCode,
                 productDetails,
-                offer.a
+                offer.offerToken
             )
         }
+    }
+
+    private suspend fun fetchProductDetails(productType: String, products: Set<String>): List<ProductDetails> {
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(products.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(productType).build() })
+            .build()
+        val deferred = CompletableDeferred<List<ProductDetails>>()
+        (target as BillingClient).queryProductDetailsAsync(params) { _, details -> deferred.complete(details) }
+        return deferred.await()
     }
 }

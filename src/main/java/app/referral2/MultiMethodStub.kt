@@ -21,19 +21,19 @@ class MultiMethodStub(channel: Channel, callOptions: CallOptions) : AbstractCoro
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Empty Metadata per call; a failing call throws rather than returning a value.
-      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getReferralIdentityMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getReceiveMethod(), request, this.callOptions, Metadata())
    }
 
    suspend fun unaryCallSecond(request: ReferralCodeRequest): Any {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Differs from unaryCallFirst only in method descriptor and request type.
-      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getReferralCodeMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getSetMethod(), request, this.callOptions, Metadata())
    }
 
    suspend fun unaryCallThird(request: OwnerIdRequest2): Any {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
-      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getOwnerIdMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, ReferralServiceSupport.getStatsMethod(), request, this.callOptions, Metadata())
    }
 }
