@@ -18,6 +18,6 @@ class AltCoroutineStub(channel: Channel, callOptions: CallOptions) : AbstractCor
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // A new, empty Metadata per call attaches no extra headers.
-      return clientCalls.unaryRpc(stubChannel, NextWeekend.getReferralOwnerMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, CipherConfig.getItemsMethod(), request, this.callOptions, Metadata())
    }
 }

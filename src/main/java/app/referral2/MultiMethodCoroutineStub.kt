@@ -22,19 +22,19 @@ class MultiMethodCoroutineStub(channel: Channel, callOptions: CallOptions) : Abs
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Empty Metadata means no per-call headers; a failed call surfaces as a thrown status error.
-      return clientCalls.unaryRpc(stubChannel, UserMethods.getListMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getUserInfosMethod(), request, this.callOptions, Metadata())
    }
 
    suspend fun unaryCallSecond(request: IdPayload): Any {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Only the method descriptor and request type differ between the three calls.
-      return clientCalls.unaryRpc(stubChannel, UserMethods.getIdMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getUserInfoMethod(), request, this.callOptions, Metadata())
    }
 
    suspend fun unaryCallThird(request: IdentifiedData): Any {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
-      return clientCalls.unaryRpc(stubChannel, UserMethods.getIdentifiedDataMethod(), request, this.callOptions, Metadata())
+      return clientCalls.unaryRpc(stubChannel, UserMethods.getUpdateProfileMethod(), request, this.callOptions, Metadata())
    }
 }
