@@ -11,7 +11,7 @@ import app.model3.DealItem
 import app.model3.NotMergeTournament
 import app.sections.SelectState
 import app.shop.ShopState
-import app.state3.VersionedState
+import app.state3.State as VersionedState
 import app.tournament4.TournamentScreenState
 import app.tournament5.TradingState
 import app.wallet.WalletState
@@ -41,7 +41,7 @@ class StateUpdater(private val opcode: Int, private val data: List<Any?>) : Redu
         val items = data as List<NotMergeTournament>
         return state.copy(
             amount = items.sumOf { it.balance },
-            timestamp = items.maxOf { it.tournament.date.time }
+            timestamp = items.maxOf { it.tournament.activeTo.time }
         )
     }
 
@@ -100,9 +100,9 @@ class StateUpdater(private val opcode: Int, private val data: List<Any?>) : Redu
         // dataLoading as it is.
         19 -> (data as List<DealItem>).map {
             TradeDealModel(
-                tradeRequest = it,
-                risk = 0.0,
-                kind = it.dealType,
+                it,
+                0.0,
+                it.dealType,
                 false,
                 false,
                 false,
