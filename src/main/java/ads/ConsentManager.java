@@ -41,6 +41,16 @@ public final class ConsentManager {
         this.information = consentInformation;
     }
 
+    /** The consent information, under the name MainActivity reads. */
+    public final ConsentInformation getConsentInformation() {
+        return this.information;
+    }
+
+    /** MainActivity's name for requestConsent. */
+    public final void gatherConsent(Activity activity, ConsentCallback consentCallback) {
+        requestConsent(activity, consentCallback);
+    }
+
     public final void requestConsent(Activity activity, ConsentCallback consentCallback) {
         // activity must be non-null; it is passed to both the debug settings and the consent
         // request.
