@@ -48,3 +48,13 @@ fun f(value: Dp): Float = with(LocalDensity.current) { value.toPx() }
 /** A size in dp as pixels of the current density. */
 @Composable
 fun Dp.sdp2f(): Float = f(this)
+
+/** [sdp] called as a function. */
+@JvmName("sdpOf")
+@Composable
+fun Int.sdp(): Dp = sdp
+
+/** [ssp] called as a function. */
+@JvmName("sspOf")
+@Composable
+fun Int.ssp(): TextUnit = ssp

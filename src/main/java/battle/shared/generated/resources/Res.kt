@@ -58,3 +58,36 @@ internal val Res.drawable.ic_down: DrawableResource by lazy {
         ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_down.png", -1, -1),
     ))
 }
+
+internal val Res.drawable.logo_dialog: DrawableResource by lazy {
+    DrawableResource("drawable:logo_dialog", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/logo_dialog.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.button_close: DrawableResource by lazy {
+    DrawableResource("drawable:button_close", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/button_close.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_coin_money: DrawableResource by lazy {
+    DrawableResource("drawable:ic_coin_money", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_coin_money.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_left_arrow: DrawableResource by lazy {
+    DrawableResource("drawable:ic_left_arrow", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_left_arrow.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_registration_reward: DrawableResource by lazy {
+    DrawableResource("drawable:ic_registration_reward", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_registration_reward.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.icColorfulClose: DrawableResource
+    get() = Res.drawable.ic_colorful_close

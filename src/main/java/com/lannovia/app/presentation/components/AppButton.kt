@@ -22,9 +22,9 @@ import ua.wc.sdp_ssp_compose.ssp
 @Composable
 fun AppButton(
     text: String,
+    color: Color = Color(0xFF3FA698),
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = Color(0xFF3FA698),
     backgroundColor: Color = color,
     containerColor: Color = backgroundColor,
     shape: Shape = RoundedCornerShape(8.sdp),

@@ -59,3 +59,13 @@ fun L10N(key: AppString): String = localizedString(key)
 @Composable
 @ReadOnlyComposable
 fun AppString.localized(): String = localizedString(this)
+
+/** The text of this key. */
+@Composable
+@ReadOnlyComposable
+fun AppString.l10n(): String = localizedString(this)
+
+/** The text of [key] with [args] put in its placeholders. */
+@Composable
+@ReadOnlyComposable
+fun localize(key: AppString, vararg args: Any?): String = localizedString(key).format(*args)

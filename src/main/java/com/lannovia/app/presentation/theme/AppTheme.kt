@@ -22,6 +22,18 @@ data class AppColors(
     val milk: Color = Color(0xFFFFF8EC),
     val joy: Color = Color(0xFFFFD36B),
     val primary: Color = Color(0xFF3FA698),
+    val surface: Color = Color(0xFF1B2030),
+    val dialogBackground: Color = Color(0xFF1B2030),
+    val background_1: Color = Color(0xFF1B2030),
+    val dialogText: Color = Color.White,
+    val text_3: Color = Color.White,
+    val buttonText: Color = Color.White,
+    val outlinedButtonText: Color = Color(0xFF3FA698),
+    val clickableText: Color = Color(0xFF3FA698),
+    val buttonPrimary: Color = Color(0xFF3FA698),
+    val brand_primary_5: Color = Color(0xFF3FA698),
+    val brand_primary_6: Color = Color(0xFF2E8C7F),
+    val rewardAmount: Color = Color(0xFFFFD36B),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)

@@ -2,6 +2,7 @@ package com.lannovia.app.presentation.utils
 
 import android.os.SystemClock
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -27,3 +28,11 @@ fun Modifier.clickAvoidedDebounce(intervalMs: Long = 500L, onClick: () -> Unit):
 
 /** Clicks call [onClick]. */
 fun Modifier.appClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** Clicks call [onClick], with no ripple shown. */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+}
+
+/** The same as [noRippleClickable], for a text link. */
+fun Modifier.clickableText(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

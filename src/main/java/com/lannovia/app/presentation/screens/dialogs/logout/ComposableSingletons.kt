@@ -27,11 +27,11 @@ class ComposableSingletons {
             Text(
                 text = localizedString(AppString.yes),
                 modifier = Modifier,
-                textAlign = TextAlign.b.a(),
+                textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = AppTheme.colors.outlinedButtonText,
                     fontSize = 14.ssp,
-                    textAlign = TextAlign.b.a()
+                    textAlign = TextAlign.Center
                 )
             )
         }

@@ -39,7 +39,7 @@ object `ComposableSingletons$ShareLinkComposableKt` {
             contentDescription = null,
             modifier = Modifier
                 .size(sdp(22))
-                .background(Color.b.h(), RoundedCornerShape(sdp(3)))
+                .background(Color.White, RoundedCornerShape(sdp(3)))
                 .padding(sdp(3))
         )
         Text(
@@ -47,7 +47,7 @@ object `ComposableSingletons$ShareLinkComposableKt` {
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.buttonText,
             fontSize = ssp(14),
-            textAlign = TextAlign.b.a()
+            textAlign = TextAlign.Center
         )
         Spacer(Modifier.size(sdp(22)))
     }
