@@ -48,4 +48,13 @@ enum class AppString {
     delete_account_success_title,
     delete_account_success_desc,
     delete_account_success_reg,
+    reward_video,
+    daily_reward,
+    premium_title,
+    lobby_pro_trading,
+    lobby_action_challenges,
+    lobby_action_lucky_zone,
+    lobby_action_auction,
+    referrer_title,
+    lobby_action_miner,
 }

@@ -59,11 +59,8 @@ internal val Res.drawable.ic_down: DrawableResource by lazy {
     ))
 }
 
-internal val Res.drawable.logo_dialog: DrawableResource by lazy {
-    DrawableResource("drawable:logo_dialog", setOf(
-        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/logo_dialog.png", -1, -1),
-    ))
-}
+internal val Res.drawable.logo_dialog: DrawableResource
+    get() = Res.drawable.logoDialog
 
 internal val Res.drawable.button_close: DrawableResource by lazy {
     DrawableResource("drawable:button_close", setOf(
@@ -91,3 +88,14 @@ internal val Res.drawable.ic_registration_reward: DrawableResource by lazy {
 
 internal val Res.drawable.icColorfulClose: DrawableResource
     get() = Res.drawable.ic_colorful_close
+
+
+
+internal val Res.drawable.lobby_action_lucky_zone: DrawableResource
+    get() = Res.drawable.lobbyActionLuckyZone
+
+internal val Res.drawable.a_miner_lvl1: DrawableResource
+    get() = Res.drawable.minerLvl1
+
+internal val Res.drawable.ic_action_proTrading: DrawableResource
+    get() = Res.drawable.ic_action_pro_trading

@@ -8,4 +8,6 @@ sealed interface Routes {
     data class RegistrationScreen(val data: String? = null) : Routes
     object NewAccountDialog : Routes
     object PremiumScreen : Routes
+    data class BattlefieldLevels(val fromTutorial: Boolean) : Routes
+    object BoardingCompleteDialog : Routes
 }
