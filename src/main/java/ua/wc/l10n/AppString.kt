@@ -57,4 +57,10 @@ enum class AppString {
     lobby_action_auction,
     referrer_title,
     lobby_action_miner,
+    tutorial_auction_final_bet,
+    tutorial_auction_first_bet,
+    tutorial_auction_intro_btc,
+    tutorial_auction_intro_eth,
+    tutorial_exchanger_enter,
+    tutorial_exchanger_unlocked,
 }

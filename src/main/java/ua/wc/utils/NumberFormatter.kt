@@ -15,4 +15,11 @@ object NumberFormatter {
 
     /** A money amount with up to two decimals, e.g. 1 250.5. */
     fun formatAmount(value: Double): String = DecimalFormat("#,##0.##", symbols).format(value)
+
+    /** An amount with up to [maxDecimals] and at least [minDecimals] decimals, e.g. 1 250.5. */
+    fun format(value: Double, maxDecimals: Int = 2, minDecimals: Int = 0): String =
+        DecimalFormat("#,##0", symbols).apply {
+            maximumFractionDigits = maxDecimals
+            minimumFractionDigits = minDecimals
+        }.format(value)
 }
