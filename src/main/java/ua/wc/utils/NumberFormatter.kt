@@ -13,6 +13,9 @@ object NumberFormatter {
     /** A whole amount, e.g. 1 250 000. */
     fun format(value: Long): String = DecimalFormat("#,##0", symbols).format(value)
 
+    /** A whole amount, e.g. 1 250. */
+    fun format(value: Int): String = format(value.toLong())
+
     /** A money amount with up to two decimals, e.g. 1 250.5. */
     fun formatAmount(value: Double): String = DecimalFormat("#,##0.##", symbols).format(value)
 

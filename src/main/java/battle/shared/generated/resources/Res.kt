@@ -19,7 +19,7 @@ public object Res {
      * Reads the content of the resource file at [path], relative to the module's files folder,
      * e.g. `files/lottie/drop_money.json`.
      */
-    @ExperimentalResourceApi
+    @OptIn(ExperimentalResourceApi::class)
     public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/battle.shared.generated.resources/" + path)
 
     public object drawable

@@ -17,4 +17,7 @@ object FontFamilies {
 
     /** The app's font for status labels. */
     fun AppFont(): FontFamily = FontFamily.SansSerif
+
+    /** The display font of won amounts. */
+    fun asiaNow(): FontFamily = FontFamily.SansSerif
 }
