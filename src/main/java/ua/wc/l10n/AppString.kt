@@ -63,4 +63,7 @@ enum class AppString {
     tutorial_auction_intro_eth,
     tutorial_exchanger_enter,
     tutorial_exchanger_unlocked,
+    lucky_zone_double_reward,
+    lucky_zone_reward,
+    lucky_zone_take_reward,
 }
