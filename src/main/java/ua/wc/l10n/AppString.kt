@@ -66,4 +66,9 @@ enum class AppString {
     lucky_zone_double_reward,
     lucky_zone_reward,
     lucky_zone_take_reward,
+    fast_trading_result_title,
+    fast_trading_result_subtitle,
+    fast_trading_result_btn_double,
+    fast_trading_result_btn_cancel,
+    fast_trading_result_btn,
 }

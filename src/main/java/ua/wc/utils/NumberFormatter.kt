@@ -25,4 +25,7 @@ object NumberFormatter {
             maximumFractionDigits = maxDecimals
             minimumFractionDigits = minDecimals
         }.format(value)
+
+    /** A money amount with up to two decimals, e.g. 1 250.5. */
+    fun formatNumber(value: Double): String = formatAmount(value)
 }

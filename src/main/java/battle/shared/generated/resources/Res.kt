@@ -99,3 +99,6 @@ internal val Res.drawable.a_miner_lvl1: DrawableResource
 
 internal val Res.drawable.ic_action_proTrading: DrawableResource
     get() = Res.drawable.ic_action_pro_trading
+
+internal val Res.drawable.icCloseInCircle: DrawableResource
+    get() = Res.drawable.ic_close_in_circle

@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.style.TextAlign
 import ua.wc.sdp_ssp_compose.sdp
 import ua.wc.sdp_ssp_compose.ssp
@@ -29,6 +31,9 @@ fun AppButton(
     containerColor: Color = backgroundColor,
     shape: Shape = RoundedCornerShape(8.sdp),
     enabled: Boolean = true,
+    textFontSize: TextUnit = 14.ssp,
+    textFontWeight: FontWeight = FontWeight.Bold,
+    textFontFamily: FontFamily? = null,
 ) {
     Button(
         onClick = onClick,
@@ -41,7 +46,7 @@ fun AppButton(
             Text(
                 text = text,
                 textAlign = TextAlign.Center,
-                style = TextStyle(color = Color.White, fontSize = 14.ssp, fontWeight = FontWeight.Bold),
+                style = TextStyle(color = Color.White, fontSize = textFontSize, fontWeight = textFontWeight, fontFamily = textFontFamily),
             )
         }
     }

@@ -34,6 +34,10 @@ data class AppColors(
     val brand_primary_5: Color = Color(0xFF3FA698),
     val brand_primary_6: Color = Color(0xFF2E8C7F),
     val rewardAmount: Color = Color(0xFFFFD36B),
+    val baseBackground: Color = Color(0xFF1B2030),
+    val textBase: Color = Color.White,
+    val successLight: Color = Color(0xFF2EBD85),
+    val errorLight: Color = Color(0xFFF6465D),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)

@@ -20,4 +20,10 @@ object FontFamilies {
 
     /** The display font of won amounts. */
     fun asiaNow(): FontFamily = FontFamily.SansSerif
+
+    /** [primary], called as a function. */
+    fun primary(): FontFamily = primary
+
+    /** Button labels. */
+    fun secondary(): FontFamily = FontFamily.SansSerif
 }
