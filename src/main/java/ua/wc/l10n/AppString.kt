@@ -71,4 +71,5 @@ enum class AppString {
     fast_trading_result_btn_double,
     fast_trading_result_btn_cancel,
     fast_trading_result_btn,
+    m_wallet_unlock_exchange,
 }

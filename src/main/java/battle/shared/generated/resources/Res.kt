@@ -102,3 +102,6 @@ internal val Res.drawable.ic_action_proTrading: DrawableResource
 
 internal val Res.drawable.icCloseInCircle: DrawableResource
     get() = Res.drawable.ic_close_in_circle
+
+internal val Res.drawable.miner_lvl1: DrawableResource
+    get() = Res.drawable.minerLvl1

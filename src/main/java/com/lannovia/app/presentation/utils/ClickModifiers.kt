@@ -2,7 +2,10 @@ package com.lannovia.app.presentation.utils
 
 import android.os.SystemClock
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -36,3 +39,9 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
 
 /** The same as [noRippleClickable], for a text link. */
 fun Modifier.clickableText(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** A tap calls [onTap], with no ripple and no click semantics. */
+fun Modifier.onTap(onTap: () -> Unit): Modifier = composed {
+    val callback = rememberUpdatedState(onTap)
+    pointerInput(Unit) { detectTapGestures { callback.value() } }
+}

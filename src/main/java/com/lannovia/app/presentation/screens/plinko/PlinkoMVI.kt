@@ -2,6 +2,7 @@ package com.lannovia.app.presentation.screens.plinko
 
 import com.lannovia.app.platform.BuildConfig
 import com.lannovia.app.presentation.screens.plinko.models.BallsNumber
+import com.lannovia.app.presentation.screens.plinko.composable.PlinkoBallRequest
 
 object PlinkoMVI {
 
