@@ -1,6 +1,7 @@
 package com.lannovia.app.domain.repository
 
 import com.lannovia.app.domain.model.Balance
+import com.lannovia.app.domain.model.daily_reward.ListDailyReward
 import com.lannovia.app.domain.model.trade.Domain
 import com.lannovia.app.domain.model.user.BonusType
 import com.lannovia.app.domain.model.user.UserEvent
@@ -17,4 +18,7 @@ interface UserRepository {
 
     /** Marks today's daily reward as taken. */
     suspend fun claimDailyReward()
+
+    /** The daily-reward row as the server has it. */
+    suspend fun getDailyRewards(): ListDailyReward
 }

@@ -28,3 +28,13 @@ enum class DailyRewardTypeEnum {
     MONEY,
     TICKET,
 }
+
+/**
+ * The daily-reward row: the days' [rewards], when it starts over ([resetTimestamp]) and the server
+ * time it was read at ([timestamp]), both in epoch milliseconds.
+ */
+data class ListDailyReward(
+    val rewards: List<DailyReward>,
+    val resetTimestamp: Long,
+    val timestamp: Long,
+)
