@@ -58,3 +58,7 @@ fun Int.sdp(): Dp = sdp
 @JvmName("sspOf")
 @Composable
 fun Int.ssp(): TextUnit = ssp
+
+/** This size as pixels of the current density. */
+@Composable
+fun Dp.toPx(): Float = f(this)
