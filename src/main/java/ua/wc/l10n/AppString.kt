@@ -72,4 +72,9 @@ enum class AppString {
     fast_trading_result_btn_cancel,
     fast_trading_result_btn,
     m_wallet_unlock_exchange,
+    referrer_code_step1,
+    referrer_code_step2,
+    referrer_code_step3,
+    referrer_your_code,
+    share_ref_copied,
 }

@@ -69,3 +69,8 @@ fun AppString.l10n(): String = localizedString(this)
 @Composable
 @ReadOnlyComposable
 fun localize(key: AppString, vararg args: Any?): String = localizedString(key).format(*args)
+
+/** The text of [key] with [args] put in its placeholders. */
+@Composable
+@ReadOnlyComposable
+fun localizedString(key: AppString, vararg args: Any?): String = localizedString(key).format(*args)

@@ -38,6 +38,7 @@ data class AppColors(
     val textBase: Color = Color.White,
     val successLight: Color = Color(0xFF2EBD85),
     val errorLight: Color = Color(0xFFF6465D),
+    val marker: Color = Color(0xFF2A3045),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
