@@ -77,4 +77,7 @@ enum class AppString {
     referrer_code_step3,
     referrer_your_code,
     share_ref_copied,
+    share_ref_title,
+    deals_closed_shared_positive,
+    deals_closed_shared_negative,
 }

@@ -28,4 +28,7 @@ object NumberFormatter {
 
     /** A money amount with up to two decimals, e.g. 1 250.5. */
     fun formatNumber(value: Double): String = formatAmount(value)
+
+    /** A money amount with its dollar sign and up to two decimals, e.g. $1 250.5 or -$12. */
+    fun moneyFormat(value: Double): String = (if (value < 0) "-$" else "$") + formatAmount(kotlin.math.abs(value))
 }

@@ -15,4 +15,10 @@ sealed class AppMetricaEvent(override val name: String, override val params: Map
             object LossCancellationTaken : Finish("loss_cancellation_taken")
         }
     }
+
+    object Deals {
+        sealed class Closed(name: String) : AppMetricaEvent("deals_closed_$name") {
+            object Share : Closed("share")
+        }
+    }
 }

@@ -14,4 +14,10 @@ sealed class FirebaseEvent(override val value: String) : FirebaseName {
             object LossCancellationTaken : Finish("loss_cancellation_taken")
         }
     }
+
+    object Deals {
+        sealed class Closed(value: String) : FirebaseEvent("deals_closed_$value") {
+            object Share : Closed("share")
+        }
+    }
 }
