@@ -80,4 +80,6 @@ enum class AppString {
     share_ref_title,
     deals_closed_shared_positive,
     deals_closed_shared_negative,
+    auction_lot_miner_title,
+    auction_hash_rate,
 }
