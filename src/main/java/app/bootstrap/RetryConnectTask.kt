@@ -12,7 +12,7 @@ class RetryConnectTask(private val owner: TradingSession) {
         Timber.e(lastError, "attempt: $attempt")
         // Every attempt waits the same two seconds, with no backoff and no attempt limit.
         delay(2000L)
-        owner.refresh()
+        owner.refresh(false)
         // The refresh runs even on cancellation; only the retry is skipped.
         return lastError !is CancellationException
     }
