@@ -1,10 +1,12 @@
 package service
 
+import app.auth.AuthManager
 import app.billing.ActiveSubscription
 import app.billing.PlayMarketPurchase
 import app.core3.TaskHolder
 import app.net.ChannelFactory
 import app.tournament.poll.BillingGateway
+import com.google.firebase.auth.FirebaseAuth
 import gameserver.GameServer
 import io.grpc.ManagedChannel
 import io.grpc.Status
@@ -13,6 +15,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +39,7 @@ class AuthServiceTest {
 
     @After
     fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
         channel.shutdownNow()
         server.stop()
         System.clearProperty("game.server.grpc")
@@ -48,6 +52,17 @@ class AuthServiceTest {
         assertTrue(first.isNotEmpty())
         assertEquals(first, AuthService(channel).exchangeToken("id-token-1").token)
         assertTrue(first != AuthService(channel).exchangeToken("id-token-2").token)
+    }
+
+    @Test
+    fun guestSignInGivesTheIdTokenTheExchangeTakes() = runBlocking {
+        val auth = AuthManager()
+        assertNull(auth.fetchIdToken())
+        val (idToken, isNew) = auth.registerFirebaseGuest()
+        assertTrue(isNew)
+        assertEquals(idToken, auth.fetchIdToken())
+        assertFalse(auth.registerFirebaseGuest().second)
+        assertTrue(AuthService(channel).exchangeToken(auth.fetchIdToken()).token.isNotEmpty())
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Authentication's FirebaseUser (firebase-auth is not served here); no instance is
-// ever made, since the FirebaseAuth stand-in has no signed-in user.
+// Stand-in for Firebase Authentication's FirebaseUser (firebase-auth is not served here); the FirebaseAuth
+// stand-in makes one (a local anonymous user) when the app's guest sign-up signs in anonymously.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

@@ -269,15 +269,6 @@ class AuthManager : a2.f_2, p.a_2, y8.g_2, n5.b_2, ga.i_2, x3.l_2, com.google.gs
         }
     }
 
-    suspend fun fetchFcmToken(): String {
-        val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(wc.g_2.d())
-        }
-        val source = TaskCompletionSource<String>()
-        firebaseMessaging.f.execute(g.n0_2(19, firebaseMessaging, source))
-        return source.task.await()
-    }
-
     suspend fun linkCredential(credential: hd.c_2): Pair<String, UserProfile> {
         val firebaseUser = i9.a_2.z().f ?: throw NullPointerException("firebase user null")
         Preconditions.checkNotNull(credential)
@@ -362,29 +353,6 @@ class AuthManager : a2.f_2, p.a_2, y8.g_2, n5.b_2, ga.i_2, x3.l_2, com.google.gs
             ).await()
         val firebaseUser = auth.f!!
         return (firebaseUser.W0().await() as hd.j_2).a!!
-    }
-
-    suspend fun signInAnonymously2(): Pair<String, Boolean> {
-        val firebaseAuth = i9.a_2.z()
-        val currentUser = firebaseAuth.f
-        val el = currentUser == null
-        if (el) {
-            val sad = if (currentUser != null && currentUser.Y0()) {
-                val user = firebaseAuth.f as id.b_2
-                user.j = false
-                Tasks.forResult(d0_2(user))
-            } else {
-                firebaseAuth.e.zza(
-                    firebaseAuth.a,
-                    hd.g_2(firebaseAuth),
-                    firebaseAuth.j
-                )
-            }
-            sad.await()
-        }
-        val firebaseUser = firebaseAuth.f!!
-        val token = (firebaseUser.W0().await() as hd.j_2).a!!
-        return Pair(token, el)
     }
 
     suspend fun sendRequest(endpoint: String, authToken: String, method: String): Any {
