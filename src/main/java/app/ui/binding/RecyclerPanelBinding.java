@@ -17,7 +17,7 @@ public final class RecyclerPanelBinding {
 
     public final android.widget.FrameLayout contentFrame;
 
-    public final android.support.v4.media.b_2 mediaHolder;
+    public final com.lannovia.app.databinding.NativeAdBannerBinding mediaHolder;
 
     public final ProgressBar loadingBar;
 
@@ -28,7 +28,7 @@ public final class RecyclerPanelBinding {
     /**
      * A null argument stays null in its field.
      */
-    public RecyclerPanelBinding(LinearLayout root, android.widget.FrameLayout contentFrame, android.support.v4.media.b_2 mediaHolder, ImageButton closeButton, ProgressBar loadingBar, RecyclerView itemList, TextView titleText, int i) {
+    public RecyclerPanelBinding(LinearLayout root, android.widget.FrameLayout contentFrame, com.lannovia.app.databinding.NativeAdBannerBinding mediaHolder, ImageButton closeButton, ProgressBar loadingBar, RecyclerView itemList, TextView titleText, int i) {
         this.root = root;
         this.contentFrame = contentFrame;
         this.mediaHolder = mediaHolder;
