@@ -3,7 +3,7 @@ package app.settings.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.ui.binding.ClosedDealBinding;
+import com.lannovia.app.databinding.UserSettingsFragmentBinding;
 
 /**
  * Lets a whole row forward its click to the check box it holds, so the box's own click handling
@@ -12,9 +12,9 @@ import app.ui.binding.ClosedDealBinding;
 public final class CheckBoxClickListener implements View.OnClickListener {
     // Selects which check box this listener toggles.
     public final int action;
-    public final ClosedDealBinding binding;
+    public final UserSettingsFragmentBinding binding;
 
-    public CheckBoxClickListener(ClosedDealBinding binding, int action) {
+    public CheckBoxClickListener(UserSettingsFragmentBinding binding, int action) {
         this.action = action;
         this.binding = binding;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.analytics.LocalizationKey;
 import app.trading.ViewModelUpdateLambda;
-import app.ui.binding.ClosedDealBinding;
+import com.lannovia.app.databinding.UserSettingsFragmentBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class UiStateCollector implements FlowCollector {
         switch (action) {
             case 0:
                 UserSettingsState state = (UserSettingsState) obj;
-                ClosedDealBinding closedDealBinding = this.fragment.binding;
+                UserSettingsFragmentBinding closedDealBinding = this.fragment.binding;
                 // An emission that arrives while the fragment has no binding throws
                 // IllegalStateException rather than being skipped.
                 if (closedDealBinding == null) {
@@ -50,7 +50,7 @@ public final class UiStateCollector implements FlowCollector {
                 if (text.regex.TextUtils2.isBlank(languageName)) {
                     languageName = this.fragment.getLocalization().get(LocalizationKey.settings_language_default);
                 }
-                closedDealBinding.tvLanguageName.setText(languageName);
+                closedDealBinding.tvLanguage.setText(languageName);
                 CheckBox checkBox = (CheckBox) closedDealBinding.cbEveryDayBonus;
                 Intrinsics.checkNotNullExpressionValue(checkBox, "cbEveryDayBonus");
                 // While loading, the boxes become INVISIBLE (4) rather than GONE, so they keep

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.di.UseCaseComponent
-import app.ui.binding.ClosedDealBinding
+import com.lannovia.app.databinding.UserSettingsFragmentBinding as ClosedDealBinding
 import ads.ConsentManager
 import com.lannovia.app.R
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel
