@@ -1,12 +1,12 @@
 package app.config
 
-import df.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as c_2
 import kotlin.jvm.internal.Lambda
 
 class RemoteConfigFetchSettings(arity: Int) : Lambda<Unit>(arity), (c_2) -> Unit {
 
     override fun invoke(settings: c_2) {
-        settings.a(3600L)
+        settings.setMinimumFetchIntervalInSeconds(3600L)
     }
 
     companion object {

@@ -1,53 +1,49 @@
 package app.config;
 
-import app.trading.AppConfig;
+import kotlinx.coroutines.flow.StateFlow;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.trading.battle.data.sources.network.FirebaseRemoteSource$getRemoteAllLanguages$type$1;
 import com.trading.battle.domain.models.remote.DemoPartner;
 import com.trading.battle.domain.models.remote.RemoteLanguage;
 
-import df.ConfigBuilder;
-import df.ConfigComponent;
-import df.ConfigObject;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import h1.TintManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.Dispatchers;
-import jn.ParentJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import mn.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import o9.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.queue.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import thread.state.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qd.FetchTask;
 
 import kotlin.collections.EmptyList;
 
-import t9.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.proto.CoroutineUtils;
-import app.proto.MarketUtils;
 
-import ads.protocol.DurationUtils;
 
-import wc.FirebaseAppInfo;
 
 import app.ads.restrictions.RemoteConfigAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.query.ConfigReader;
 
 /**
  * Used as an Executor: each runnable is launched as a coroutine on the IO dispatcher, and execute
@@ -58,7 +54,7 @@ public final class RemoteDataRepository implements Executor {
     /**
      * Returned by getLanguages when the remote lang_settings value parses to null.
      */
-    public static final List defaultLanguages = ArrayUtils.listOf(new RemoteLanguage[]{
+    public static final List defaultLanguages = CollectionsKt.listOf(new RemoteLanguage[]{
         new RemoteLanguage("ru", "Русский"),
         new RemoteLanguage("es", "Español"),
         new RemoteLanguage("sw", "Kiswahili"),
@@ -80,43 +76,40 @@ public final class RemoteDataRepository implements Executor {
 
     public final Gson gson;
     public final MutableStateFlow ioScope;
-    public final AppConfig mutex;
-    public final ContextScope coroutineScope;
-    public final ConfigObject remoteConfig;
+    public final StateFlow mutex;
+    public final CoroutineScope coroutineScope;
+    public final FirebaseRemoteConfig remoteConfig;
     public List languagesCache;
     public List languagesResult;
 
     public RemoteDataRepository(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
-        this.ioScope = StateFlowFactory.create(null);
-        this.mutex = new AppConfig(ioScope, 12);
-        ParentJob job = DurationUtils.createJob();
-        IoDispatcher dispatcher = Dispatchers.IO;
+        this.ioScope = StateFlowKt.MutableStateFlow(null);
+        this.mutex = FlowKt.asStateFlow(ioScope);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
-        this.coroutineScope = MarketUtils.createCoroutineScope(
-            CoroutineUtils.mergeContext(dispatcher, job)
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(
+            dispatcher.plus(job)
         );
 
-        ConfigObject remoteConfig = ((ConfigComponent) FirebaseAppInfo.getInstance().get(ConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         this.remoteConfig = remoteConfig;
 
         // An empty list means the languages have not been loaded yet.
         languagesCache = languagesResult = EmptyList.INSTANCE;
 
-        ConfigObject remoteConfig2 = ((ConfigComponent) FirebaseAppInfo.getInstance().get(ConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance()");
 
         // The settings builder is filled first, then the fetch runs on the remote config's
         // executor. The constructor does not wait for it to finish.
-        RemoteConfigFetchSettings builder = RemoteConfigFetchSettings.instance;
-        ConfigBuilder builder2 = new ConfigBuilder();
+        RemoteConfigFetchSettings builder = RemoteConfigFetchSettings.INSTANCE;
+        FirebaseRemoteConfigSettings.Builder builder2 = new FirebaseRemoteConfigSettings.Builder();
         builder.invoke(builder2);
-        TintManager builder3 = new TintManager(builder2, 0);
-
-        FetchTask task = new FetchTask(2, remoteConfig2, builder3);
-        Tasks.call(remoteConfig2.executor, task);
+        remoteConfig2.setConfigSettingsAsync(builder2.build());
     }
 
     /**
@@ -128,8 +121,8 @@ public final class RemoteDataRepository implements Executor {
         String json;
         DemoPartner partner;
         if (this.demoPartner == null) {
-            json = ConfigReader.getValue(this.remoteConfig, "demo_partner").asString();
-            partner = (DemoPartner) this.gson.fromJson(DemoPartner.class, json);
+            json = this.remoteConfig.getValue("demo_partner").asString();
+            partner = (DemoPartner) this.gson.fromJson(json, DemoPartner.class);
             this.demoPartner = partner;
         }
         partner = this.demoPartner;
@@ -145,7 +138,7 @@ public final class RemoteDataRepository implements Executor {
         // stays cached.
         if (languagesResult.isEmpty()) {
             Type type = new FirebaseRemoteSource$getRemoteAllLanguages$type$1().getType();
-            String json = ConfigReader.getValue(remoteConfig, "lang_settings").asString();
+            String json = remoteConfig.getValue("lang_settings").asString();
             List langs = (List)this.gson.fromJson(json, type);
             languagesResult = langs == null ? defaultLanguages : langs;
         }
@@ -155,7 +148,7 @@ public final class RemoteDataRepository implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         // Each runnable gets its own coroutine, which cancels its scope after the runnable runs.
-        CoroutineLauncher.launch(coroutineScope, null, new DispatchRunnableCoroutine(runnable, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchRunnableCoroutine(runnable, null));
     }
 
 }

@@ -3,9 +3,9 @@ package app.config;
 import com.trading.battle.data.entity.zendesk.ZendeskArticlesResponse;
 import com.trading.battle.data.entity.zendesk.ZendeskSectionsResponse;
 
-import mo.GET;
-import mo.Headers;
-import mo.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public interface ZendeskApi {
      */
     @Headers("Accept: application/json")
     @GET("help_center/{locale}/categories/5090145747613-Sample-Help/sections")
-    Object getSections(@Path("locale") String locale, Continuation2<? super ZendeskSectionsResponse> continuation);
+    Object getSections(@Path("locale") String locale, Continuation<? super ZendeskSectionsResponse> continuation);
 
     /**
      * The id is used as a section id. The locale is substituted into the path in the same form as
@@ -28,6 +28,6 @@ public interface ZendeskApi {
      */
     @Headers("Accept: application/json")
     @GET("help_center/{locale}/sections/{id}/articles")
-    Object getArticles(@Path("locale") String locale, @Path("id") long id, Continuation2<? super ZendeskArticlesResponse> continuation);
+    Object getArticles(@Path("locale") String locale, @Path("id") long id, Continuation<? super ZendeskArticlesResponse> continuation);
 
 }
