@@ -1,21 +1,21 @@
 package app.result;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
+import dagger.internal.Preconditions;
 
-import core.ResultHolder;
-import core.ResultItem;
-import provider.ValueProvider;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
+import javax.inject.Provider;
 import wrapper.ResultWrapper;
 
-public abstract class ResultAdapter implements ValueProvider {
+public abstract class ResultAdapter implements Provider {
     /**
      * A holder or item of another type throws ClassCastException. l_2.l gets the item before it is
      * returned.
      */
-    public static ResultItem unwrapResult(final ResultWrapper resultWrapper) {
-        final ResultHolder resultHolder = (ResultHolder) resultWrapper.holder;
-        final ResultItem resultItem = (ResultItem) resultHolder.item;
-        l_2.l(resultItem);
+    public static Router unwrapResult(final ResultWrapper resultWrapper) {
+        final Cicerone resultHolder = (Cicerone) resultWrapper.holder;
+        final Router resultItem = (Router) resultHolder.getRouter();
+        Preconditions.checkNotNullFromProvides(resultItem);
         return resultItem;
     }
 }
