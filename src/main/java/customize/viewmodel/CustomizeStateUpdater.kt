@@ -15,3 +15,6 @@ class CustomizeStateUpdater(
         else -> (p as OpenedDealsState).copy(info = payload)
     }
 }
+
+// The deals state is a Java class: its copy with another user.
+private fun OpenedDealsState.copy(info: UserInfo?) = OpenedDealsState(dataLoading, noMore, data, domain, info)
