@@ -1,20 +1,21 @@
 package app.analytics;
 
-import ads.protocol.DurationUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.locale.ClientHolder;
-import app.proto.CoroutineUtils;
-import app.proto.MarketUtils;
-import app.queue.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.Gson;
 import com.trading.battle.presentation.util.ErrorHandler$isAppUpdateRequired$1$type$1;
-import concurrency.DispatcherProvider;
-import concurrency.RootJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
-import launching.CoroutineLauncher;
 import logging.Logger;
-import scheduling.SchedulerDispatcher;
-import text.regex.StringTools;
-import text.regex.TextPattern;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -27,16 +28,16 @@ import java.util.concurrent.CancellationException;
 public final class AuthErrorHandler {
     public final ClientHolder store;
     public final Gson gson;
-    public final AppScope scope;
+    public final CoroutineScope scope;
 
     public AuthErrorHandler(Localization localization, ClientHolder clientHolder, Gson gson) {
         Intrinsics.checkNotNullParameter(localization, "localization");
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.store = clientHolder;
         this.gson = gson;
-        SchedulerDispatcher dispatcher = DispatcherProvider.background;
-        RootJob rootJob = DurationUtils.emptyContext();
-        this.scope = MarketUtils.createCoroutineScope(CoroutineUtils.mergeContext(dispatcher, rootJob));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(rootJob));
     }
 
     public final void handleError(Throwable th) {
@@ -58,7 +59,7 @@ public final class AuthErrorHandler {
             // Removes an optional "StatusException:" prefix and the PERMISSION_DENIED marker so
             // the rest can parse as JSON. Example: "StatusException: PERMISSION_DENIED:
             // {"code":"4"}".
-            String json = StringTools.trim(new TextPattern("^(StatusException:)?\\s?PERMISSION_DENIED(:)?").replace(message)).toString();
+            String json = StringsKt.trim((CharSequence) new Regex("^(StatusException:)?\\s?PERMISSION_DENIED(:)?").replace(message, "")).toString();
             Type type = new ErrorHandler$isAppUpdateRequired$1$type$1().getType();
             // The code must be a string. Any other type fails the cast and is caught below as no
             // update.
@@ -70,8 +71,8 @@ public final class AuthErrorHandler {
         if (updateRequired) {
             // The coroutine runs on the background scope built in the constructor, so handleError
             // does not wait for it.
-            CollectStateCoroutine collectStateCoroutine = new CollectStateCoroutine(this, null);
-            CoroutineLauncher.launch(this.scope, null, collectStateCoroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CollectStateCoroutineKt.collectState(this, continuation));
         }
     }
 }

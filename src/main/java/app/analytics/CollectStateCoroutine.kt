@@ -6,6 +6,6 @@ import app.model3.Refreshed
  * Pushes Refreshed.TWO into the auth repository store of the given owner.
  */
 internal suspend fun collectState(owner: AuthErrorHandler) {
-    val holder = owner.authRepository
-    holder.store.update(Refreshed.TWO)
+    val holder = owner.store
+    holder.store.isPremiumUser(Refreshed.TWO)
 }
