@@ -19,6 +19,6 @@ internal class ValueFetcher(
      */
     suspend fun dispatchEvent(event: CurrencyItemBase) {
         Logger3.logger.log(event.toString())
-        configRepository.getTradeMemorySource().store(event)
+        configRepository.tradeMemorySource.selected.emit(event)
     }
 }
