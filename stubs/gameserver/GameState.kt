@@ -33,6 +33,10 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val notes = ArrayList<Note>()
     /** Firebase ID token to the game token the auth service gave for it */
     val gameTokens = HashMap<String, String>()
+    /** the player's token to the time of the last presence call */
+    val lastSeen = HashMap<String, Long>()
+    /** idempotency key to the event (owner, name) created with it */
+    val events = LinkedHashMap<String, Pair<String, String>>()
 
     init {
         val now = now()
