@@ -77,7 +77,8 @@ public final class MarketEvent extends GeneratedMessageLite {
 
     // Answers the protobuf runtime's requests, selected by a one-based method number.
     @Override
-    public final Object r(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         if (method == 0) {
             throw null;
         }
@@ -89,7 +90,7 @@ public final class MarketEvent extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"item_", "itemCase_", Candlestick.class, OrderEvent.class, Tournament.class, BattleEvent.class, BetRecord.class, ItemEvent.class, StateSnapshot.class, StrategyRef.class, OwnerRef.class};
                 MarketEvent instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0009\u0001\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000\u0009\u003c\u0000", objects);
             case 3:
                 return new MarketEvent();
             case 4:
