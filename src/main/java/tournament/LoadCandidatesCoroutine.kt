@@ -2,6 +2,7 @@ package tournament
 
 import logging.Logger3
 import kotlinx.coroutines.flow.update
+import app.battle.update
 import state.StateUpdate
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 

@@ -2,6 +2,7 @@ package tournament
 
 import app.tournament.TournamentStateUpdater
 import kotlinx.coroutines.flow.update
+import app.battle.update
 import logging.Logger3
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package app.auctiondetail
 
 import kotlinx.coroutines.flow.update
+import app.battle.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,6 +2,8 @@ package app.tournament
 
 import app.model3.Domain
 import kotlinx.coroutines.flow.update
+import app.battle.update
+import app.battle.BattleSnapshotUpdate
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ticker

@@ -1,6 +1,7 @@
 package app.tournament
 
 import kotlinx.coroutines.flow.update
+import app.battle.update
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
 /**
@@ -14,9 +15,9 @@ class FlagUpdateJob(
         val isMemoryChecked = viewModel.rewardsRepository.isUserMemoryValid()
 
         // Only isMemoryChecked changes; every other field of the current state is kept by copy.
-        viewModel.uiState update {
-            copy(
-                isMemoryChecked = isMemoryChecked,
+        viewModel.uiState.update {
+            it.copy(
+                isPremium = isMemoryChecked,
             )
         }
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import state.MessageStateUpdate
+import state.StateUpdate as MessageStateUpdate
+import app.battle.update
 
 /**
  * Loads the next page of lobby messages on the IO dispatcher and publishes it to the view model state.
@@ -17,7 +18,7 @@ class LoadLobbyMessages(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the request so the flag stays on for its whole duration.
-        viewModel.state.update(LoadingFlagUpdate.LOADING_ON)
+        viewModel.uiState.update(LoadingFlagUpdate.LOADING_ON)
         // runCatching catches every Throwable from the IO call, cancellation included, and all of
         // them take the failure path.
         runCatching {
@@ -29,10 +30,10 @@ class LoadLobbyMessages(
             viewModel.category = page.token
             // On success the flag is left to MessageStateUpdate; only the failure path clears it
             // here.
-            viewModel.state.update(MessageStateUpdate(4, viewModel, page))
+            viewModel.uiState.update(MessageStateUpdate(4, viewModel, page))
         }.onFailure { error ->
-            Logger.log.error(error)
-            viewModel.state.update(LoadingFlagUpdate.LOADING_OFF)
+            Logger.error(error)
+            viewModel.uiState.update(LoadingFlagUpdate.LOADING_OFF)
         }
     }
 }

@@ -35,7 +35,7 @@ public final class LobbyMessagesViewModel extends BaseViewModel {
     public final DealsTracker inboxRepository;
     public String category;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<MessagesState> uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
