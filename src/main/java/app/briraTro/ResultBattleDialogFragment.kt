@@ -1,7 +1,7 @@
 package app.briraTro
 
-import ads.RewardAdController
-import ads.RewardAdStatus
+import app.rewardads.RewardedAdManager as RewardAdController
+import app.rewardads.IdleAdState as RewardAdStatus
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,10 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import app.signup.BaseDialogFragment
 import com.trading.battle.presentation.battle.result.ResultBattleViewModel
 import core.AnalyticsEvent
-import core.EventsProvider
+import app.analytics.EventReporter as EventsProvider
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import databinding.ResultBattleDialogFragmentBinding
+import com.lannovia.app.databinding.ResultBattleDialogFragmentBinding
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -83,7 +83,7 @@ class ResultBattleDialogFragment: BaseDialogFragment() {
                     }
             }
             lifecycleScope.launchWhenStarted {
-                rewardAdController.state.status.collect {
+                rewardAdController.statusState.collect {
                     binding.btnBriraTro.isGone = it != RewardAdStatus.DEFAULT
                 }
             }
@@ -96,7 +96,7 @@ class ResultBattleDialogFragment: BaseDialogFragment() {
 
                 // Sets the initial visibility right away, because the collector below only runs
                 // once the fragment is started.
-                btnBriraTro.isGone = rewardAdController.state.status.value != RewardAdStatus.DEFAULT
+                btnBriraTro.isGone = rewardAdController.statusState.value != RewardAdStatus.DEFAULT
                 btnBriraTro.text = localization.translate(LocalizationKey.video_x2)
                 btnBriraTro.setOnClickListener(BriraTroClickListener(binding, this@ResultBattleDialogFragment, briraTro))
             } else if (briraTro < 0) {

@@ -4,6 +4,12 @@ import app.model3.MonthTournament
 import app.navigation.ScopedDestination
 import app.navigation.TournamentDestination
 import kotlinx.coroutines.flow.update
+import app.battle.update
+import app.tournament.TournamentReducer.Companion.HIDE_BANNER
+import app.tournament.TournamentReducer.Companion.SET_PROMO
+import app.tournament.TournamentReducer.Companion.SHOW_BANNER
+import app.tournament.TournamentReducer.Companion.SHOW_LOADING
+import logging.Logger3
 import state.StateUpdate
 import app.trading.ViewModelUpdateLambda
 import com.trading.battle.presentation.home.tournament.TournamentViewModel

@@ -15,11 +15,11 @@ import app.account.BaseViewModel;
  */
 public final class ResultBattleViewModel extends BaseViewModel {
 
-    public final RewardEmitter battleResultSource;
-    public final MutableStateFlow<LoadingState> state;
+    public final RewardEmitter resultRepository;
+    public final MutableStateFlow<LoadingState> uiState;
 
     public ResultBattleViewModel(RewardEmitter battleResultSource) {
-        this.battleResultSource = battleResultSource;
-        this.state = StateFlowKt.MutableStateFlow(new LoadingState(0.0, false));
+        this.resultRepository = battleResultSource;
+        this.uiState = StateFlowKt.MutableStateFlow(new LoadingState(0.0, false));
     }
 }
