@@ -13,6 +13,22 @@ object NumberFormatter {
     /** A whole amount, e.g. 1 250 000. */
     fun format(value: Long): String = DecimalFormat("#,##0", symbols).format(value)
 
+    /** A whole amount, e.g. 1 250. */
+    fun format(value: Int): String = format(value.toLong())
+
     /** A money amount with up to two decimals, e.g. 1 250.5. */
     fun formatAmount(value: Double): String = DecimalFormat("#,##0.##", symbols).format(value)
+
+    /** An amount with up to [maxDecimals] and at least [minDecimals] decimals, e.g. 1 250.5. */
+    fun format(value: Double, maxDecimals: Int = 2, minDecimals: Int = 0): String =
+        DecimalFormat("#,##0", symbols).apply {
+            maximumFractionDigits = maxDecimals
+            minimumFractionDigits = minDecimals
+        }.format(value)
+
+    /** A money amount with up to two decimals, e.g. 1 250.5. */
+    fun formatNumber(value: Double): String = formatAmount(value)
+
+    /** A money amount with its dollar sign and up to two decimals, e.g. $1 250.5 or -$12. */
+    fun moneyFormat(value: Double): String = (if (value < 0) "-$" else "$") + formatAmount(kotlin.math.abs(value))
 }

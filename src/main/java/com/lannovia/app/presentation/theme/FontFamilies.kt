@@ -17,4 +17,13 @@ object FontFamilies {
 
     /** The app's font for status labels. */
     fun AppFont(): FontFamily = FontFamily.SansSerif
+
+    /** The display font of won amounts. */
+    fun asiaNow(): FontFamily = FontFamily.SansSerif
+
+    /** [primary], called as a function. */
+    fun primary(): FontFamily = primary
+
+    /** Button labels. */
+    fun secondary(): FontFamily = FontFamily.SansSerif
 }
