@@ -12,7 +12,7 @@ import app.core3.TaskHolder;
 import app.loader.PlayerControl;
 import app.loader.SingletonHolder;
 import app.screen.ClickHandler;
-import app.trading.TradeFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ads.protocol.CommonUtils;
 import ads.protocol.DurationUtils;
@@ -37,7 +37,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public AchievementAdapter(TradeFragment tradeFragment) {
+    public AchievementAdapter(Function1<Achievement, Unit> tradeFragment) {
         this.owner = tradeFragment;
         this.achievements = EmptyList.INSTANCE;
         this.selectedPosition = -1;

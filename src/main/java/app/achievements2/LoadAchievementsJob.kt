@@ -53,7 +53,7 @@ class LoadAchievementsJob(
         return mutableListOf<Achievement>().also { achievements ->
             forEach {
                 achievements.addAll(
-                    elements = it.achievements
+                    elements = it.achievements as Collection<Achievement>
                 )
             }
         }
@@ -69,5 +69,5 @@ fun AchievementsState.copy(
     achievements: List<*>? = this.achievements,
     selected: Achievement? = this.selected,
     stats: UserStatistic? = this.stats,
-    position: Integer? = this.position,
+    position: Int? = this.position,
 ): AchievementsState = AchievementsState(domain, uid, achievements, selected, stats, position)

@@ -23,9 +23,9 @@ class NativeAdViewUpdater(
 ) : (LoadedNativeAd) -> Unit {
     override fun invoke(ad: LoadedNativeAd) {
         // The cast accepts null, but throws if adView is some other view type.
-        val adView = binding.adBinding.adView as NativeAdView?
+        val adView = binding.adBinding.nativeAdView as NativeAdView?
         if (adView != null) {
-            NativeAdBinder.bind(adView, ad.nativeAd)
+            NativeAdBinder.bind(adView, ad.ad)
         }
     }
 }
