@@ -11,7 +11,7 @@ import app.model3.DomainBase;
 import app.model3.DomainChecked;
 import app.model3.UserInfo;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state.ContentState;
+import app.ui.state.LoadedState;
 import app.model2.BalanceUI;
 import app.model2.UserInfoUI;
 
@@ -47,7 +47,7 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                 MutableStateFlow stateHolder = LobbyInfoViewModel.mutableDialogState;
                 double balance = appBalance.balance;
                 // Balance and bonus are published as content into mutableDialogState.
-                stateHolder.a(new ContentState(new BalanceUI(balance, appBalance.bonus)), continuation);
+                stateHolder.a(new LoadedState(new BalanceUI(balance, appBalance.bonus)), continuation);
                 return unit;
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;
@@ -67,7 +67,7 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                         -1048578, 15));
                 // Days since account creation, counting from 1. Integer division truncates, so an
                 // account made 36 hours ago gives 36h / 24h = 1, plus 1 = 2.
-                LobbyInfoViewModel.mutableUiState.a(new ContentState(new UserInfoUI(user.username, user.email, user.country, user.avatarUrl, user.status, ((int) ((System.currentTimeMillis() - user.createdAt.getTime()) / 86400000)) + 1, num)), continuation);
+                LobbyInfoViewModel.mutableUiState.a(new LoadedState(new UserInfoUI(user.username, user.email, user.country, user.avatarUrl, user.status, ((int) ((System.currentTimeMillis() - user.createdAt.getTime()) / 86400000)) + 1, num)), continuation);
                 return unit;
             default:
                 DomainBase domainBase = (DomainBase) obj;

@@ -3,8 +3,8 @@ package com.trading.battle.presentation.changelog;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import changelog.ChangelogCollector;
 import app.state3.VersionedState;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.BuildersKt;
 
-import repository.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 import kotlin.collections.EmptyList;
 
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This extends m1_2 directly rather than BaseViewModel, unlike the other screen models.
  */
-public final class ChangelogViewModel extends m1_2 {
+public final class ChangelogViewModel extends ViewModel {
 
     public final ResultWrapper resultWrapper;
     public final MutableStateFlow<VersionedState> state;
 
-    public ChangelogViewModel(d1_2 savedStateHandle, ResultWrapper resultWrapper, Router resultItem) {
+    public ChangelogViewModel(SavedStateHandle savedStateHandle, ResultWrapper resultWrapper, Router resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.resultWrapper = resultWrapper;
         this.state = StateFlowKt.MutableStateFlow(new VersionedState(EmptyList.INSTANCE, "0.6.96"));
-        Integer limit = (Integer) savedStateHandle.b("limit");
+        Integer limit = (Integer) savedStateHandle.get("limit");
         // When "limit" is absent from the saved state, 0 is passed to the collector.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangelogCollector(this, limit != null ? limit.intValue() : 0, null));
     }

@@ -32,13 +32,13 @@ import app.analytics.ScreenEvent;
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
 
-import app.result.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 import app.model3.MonthTournament;
 import app.model3.WeekTournament;
 import app.model3.Domain;
 
-import re.a_2;
+import app.filter.Predicate;
 
 import kotlin.collections.EmptyList;
 
@@ -54,7 +54,7 @@ public final class TopTradersViewModel extends BaseViewModel {
     public final ResultWrapper rankingRepository;
     public final DealsLogger userRepository;
     public final UserMemoryChecker friendRepository;
-    public final a_2 leaderboardRepository;
+    public final Predicate leaderboardRepository;
     public final Router preferences;
     public final DemoPartner demoPartner;
 
@@ -67,7 +67,7 @@ public final class TopTradersViewModel extends BaseViewModel {
         ResultWrapper rankingRepository,
         DealsLogger userRepository,
         UserMemoryChecker friendRepository,
-        a_2 leaderboardRepository,
+        Predicate leaderboardRepository,
         MultiRoleHandler ignored1,
         MultiRoleHandler remoteDataRepository,
         Router preferences,

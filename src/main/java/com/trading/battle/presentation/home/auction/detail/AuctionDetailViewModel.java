@@ -23,7 +23,7 @@ import app.auctiondetail.UpdateCountTask;
 
 import app.account.BaseViewModel;
 
-import cache.Cache;
+import app.coroutines.ResultHolder;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 
-import predicate.Predicate;
+import app.filter.Predicate;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -49,7 +49,7 @@ import ui.LotItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wrapper.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 /**
  * Detail screen for one lot. The lot must be in the saved state under "item".
@@ -59,7 +59,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final Predicate repository;
     public final SourceAdapter bidRepository;
     public final SourceAdapter watchRepository;
-    public final Cache cache;
+    public final ResultHolder cache;
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
@@ -73,7 +73,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                                   SourceAdapter repository,
                                   SourceAdapter settingDao,
                                   MultiRoleHandler multiRoleHandler,
-                                  Cache dealDao,
+                                  ResultHolder dealDao,
                                   DealsStepRunner dealRepository,
                                   ResultWrapper logger,
                                   Predicate userCache,

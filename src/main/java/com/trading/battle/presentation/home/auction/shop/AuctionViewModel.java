@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import purchases.PurchaseTracker;
+import app.handler.DataHandler;
 
 import kotlin.collections.EmptyList;
 
@@ -30,11 +30,11 @@ import kotlin.collections.EmptyList;
 public final class AuctionViewModel extends BaseViewModel {
     public final ResultHolder auctionRepository;
     public final ConfigHolder shopSettings;
-    public final PurchaseTracker purchaseTracker;
+    public final DataHandler purchaseTracker;
     public final ConfigHolder auctionEvents;
     public final MutableStateFlow<MarketState> auctionState;
 
-    public AuctionViewModel(Router matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, PurchaseTracker matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
+    public AuctionViewModel(Router matchResultItem, ResultHolder matchResultHolder, ConfigHolder matchConfigHolder, DataHandler matchPurchaseTracker, ConfigHolder matchConfigHolder2) {
         this.auctionRepository = matchResultHolder;
         this.shopSettings = matchConfigHolder;
         this.purchaseTracker = matchPurchaseTracker;

@@ -29,7 +29,7 @@ import app.lobby.info.LobbyInfoFlagCheck;
 import app.lobby.info.NestedStateCollector;
 import app.lobby.info.LobbyState;
 import app.lobby.info.LobbyInfoLoadCoroutine;
-import app.lobby.info.LobbyInfoLoadCoroutine3;
+import app.lobby.info.LobbyInfoRefreshCoroutine;
 import app.lobby.info.LobbyInfoCollector;
 import app.lobby.info.LobbyInfoRefresher;
 import app.lobby.info.LobbyInfoStarter;
@@ -40,7 +40,7 @@ import app.core3.TaskHolder;
 
 import app.auth2.EmailAuthHandler;
 
-import mn.q0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.Flow;
@@ -49,9 +49,9 @@ import app.analytics.AuthErrorHandler;
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
 
-import app.settings.Settings;
+import app.handler.DataHandler;
 
-import app.state.EmptyState;
+import app.ui.state.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,13 +82,13 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final AuthErrorHandler errorHandler;
 
     public final MutableStateFlow mutableUiState;
-    public final q0_2 uiState;
+    public final StateFlow uiState;
     public final MutableStateFlow mutableBannerState;
-    public final q0_2 bannerState;
+    public final StateFlow bannerState;
     public final MutableStateFlow mutableDialogState;
-    public final q0_2 dialogState;
+    public final StateFlow dialogState;
     public final MutableStateFlow<LobbyState> mutableLoadingState;
-    public final q0_2 loadingState;
+    public final StateFlow loadingState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
@@ -103,7 +103,7 @@ public final class LobbyInfoViewModel extends ViewModel {
         UserMemoryChecker productRepository,
         ActionEmitter walletRepository,
         EmailAuthHandler friendsRepository,
-        Settings settings,
+        DataHandler settings,
         TaskHolder rankingRepository,
         EventReporter appAnalytics,
         DealsStepRunner tournamentRepository,
@@ -133,25 +133,25 @@ public final class LobbyInfoViewModel extends ViewModel {
         // Every flow and the channel must exist before the first launch below, because each job
         // receives this and can run straight away; a final field read before its assignment is
         // still null.
-        this.mutableUiState = StateFlowKt.MutableStateFlow(new EmptyState());
-        this.uiState = new q0_2(mutableUiState);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new LoadingState());
+        this.uiState = FlowKt.asStateFlow(mutableUiState);
 
-        this.mutableBannerState = StateFlowKt.MutableStateFlow(new EmptyState());
-        this.bannerState = new q0_2(mutableBannerState);
+        this.mutableBannerState = StateFlowKt.MutableStateFlow(new LoadingState());
+        this.bannerState = FlowKt.asStateFlow(mutableBannerState);
 
-        this.mutableDialogState = StateFlowKt.MutableStateFlow(new EmptyState());
-        this.dialogState = new q0_2(mutableDialogState);
+        this.mutableDialogState = StateFlowKt.MutableStateFlow(new LoadingState());
+        this.dialogState = FlowKt.asStateFlow(mutableDialogState);
 
         // Unlike the other three flows, loading state starts from a LobbyState rather than an
         // EmptyState.
         this.mutableLoadingState = StateFlowKt.MutableStateFlow(new LobbyState(false, false, null, false, false));
-        this.loadingState = new q0_2(mutableLoadingState);
+        this.loadingState = FlowKt.asStateFlow(mutableLoadingState);
 
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
         // Start coroutines
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LobbyInfoLoadCoroutine3(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LobbyInfoRefreshCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // Sits in the constructor, so the screen is reported once per view model instance, not on
         // every return to the screen.
         appAnalytics.report(AnalyticsScreen.lobbyInfo);

@@ -15,14 +15,14 @@ import app.state.ViewState;
 
 import com.github.terrakok.cicerone.Router;
 
-import purchases.PurchaseTracker;
+import app.handler.DataHandler;
 
 import ui.MarketItem;
 
 import java.util.Objects;
 
 public final class AuctionBuyProductViewModel extends ViewModel {
-    public AuctionBuyProductViewModel(SavedStateHandle savedStateHandle, Router auctionManager, ResultHolder auctionRepository, PurchaseTracker purchaseTracker, DealsStepRunner currencyWorker) {
+    public AuctionBuyProductViewModel(SavedStateHandle savedStateHandle, Router auctionManager, ResultHolder auctionRepository, DataHandler purchaseTracker, DealsStepRunner currencyWorker) {
         // The screen must be opened with an "item" argument. If it is missing, requireNonNull
         // throws. If it holds another type, the cast throws.
         Object obj = savedStateHandle.b("item");

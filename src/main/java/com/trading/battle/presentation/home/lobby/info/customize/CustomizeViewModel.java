@@ -12,9 +12,9 @@ import com.github.terrakok.cicerone.Router;
 
 import app.core.TraceEncoder;
 
-import app.settings.Settings;
+import app.handler.DataHandler;
 
-import app.result.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 import kotlin.collections.EmptyList;
 
@@ -32,14 +32,14 @@ import app.account.BaseViewModel;
  */
 public final class CustomizeViewModel extends BaseViewModel {
     public final DealsLogger userRepository;
-    public final Settings preferences;
+    public final DataHandler preferences;
     public final ResultWrapper avatarRepository;
     public final MutableStateFlow uiState;
 
     public CustomizeViewModel(
         Router ignored,
         DealsLogger userRepository,
-        Settings preferences,
+        DataHandler preferences,
         ResultWrapper avatarRepository,
         TraceEncoder userSession
     ) {
