@@ -95,7 +95,7 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
             val adsBlock = ViewLookup.findChildView(view, R.id.adsBlock) as FrameLayout? ?: break@bind
             missingId = R.id.bannerLayout
             val bannerView = ViewLookup.findChildView(view, R.id.bannerLayout) ?: break@bind
-            val bannerLayout = android.support.v4.media.b_2.l(bannerView)
+            val bannerLayout = com.lannovia.app.databinding.NativeAdBannerBinding.bind(bannerView)
             missingId = R.id.btnBuyPremium
             val btnBuyPremium = ViewLookup.findChildView(view, R.id.btnBuyPremium) as Button? ?: break@bind
             missingId = R.id.btnEnterMonthTournament
@@ -176,7 +176,7 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding.bannerLayout.i?.parent as? ViewGroup)?.removeAllViews()
+        (binding.bannerLayout.nativeAdView.parent as? ViewGroup)?.removeAllViews()
         _binding = null
         // Drops the request made under the "tournament" key in onViewCreated, plus any request
         // under adTag.
