@@ -36,21 +36,21 @@ class EmailLoginFlow(
             }
 
         val loadToken = authRepository.loadApiTokenForFirebaseUser(firebaseOutcome.first)
-        authRepository.updateAccessToken(loadToken)
+        authRepository.saveToken(loadToken)
         // Cleared before the purchase lookup, so a user without stored settings keeps an empty
         // refresh token, and SessionRefresher then returns false.
-        authRepository.updateRefreshToken("")
+        authRepository.saveRefreshToken("")
 
         // A stored purchase restores the premium state and its refresh token.
         val premiumToken = userSource.loadSettings()?.let { settings ->
             profileStore.fetchAuthToken(settings.subscriptionId, settings.purchaseToken).also {
-                profileStore.setPremiumUser(true)
-                authRepository.updateRefreshToken(it)
+                profileStore.setIsPremiumUser(true)
+                authRepository.saveRefreshToken(it)
             }
         }
         // A null token, including when no settings are stored, marks the user non-premium.
         if (premiumToken == null) {
-            profileStore.setPremiumUser(false)
+            profileStore.setIsPremiumUser(false)
         }
 
         // A failing device id lookup falls back to "unknown" so the profile refresh still runs.
@@ -61,7 +61,7 @@ class EmailLoginFlow(
 
         // An ID such as "Europe/Berlin", taken from the device default.
         val timeZone = TimeZone.getDefault().id
-        authRepository.updateUserTimeZone(timeZone)
+        authRepository.setTimeZone(timeZone)
         tokenProvider.checkPremiumStatus(Idle2.instance)
 
         // A failed token refresh is only logged and does not fail the login.

@@ -64,7 +64,7 @@ class EmailSignUp(
         val purchase = pushService.loadSettings()
 
         if (purchase == null) {
-            profile.setPremiumUser(false)
+            profile.setIsPremiumUser(false)
 
         } else {
 
@@ -73,7 +73,7 @@ class EmailSignUp(
                 purchase.purchaseToken
             )
 
-            profile.setPremiumUser(true)
+            profile.setIsPremiumUser(true)
 
             session.saveRefreshToken(token)
         }

@@ -53,7 +53,7 @@ class EmailSignUpFlow(
         }
 
         val loadTokenResult = authRepository.loadApiTokenForFirebaseUser(firebaseTokenResult)
-        authRepository.updateAccessToken(loadTokenResult)
+        authRepository.saveToken(loadTokenResult)
 
         // A failing device id lookup falls back to "unknown".
         val deviceId = runCatching { idProvider.deviceId() }.getOrNull() ?: "unknown"
@@ -61,16 +61,16 @@ class EmailSignUpFlow(
 
         // Cleared before the purchase lookup, so without stored settings the refresh token stays
         // empty.
-        authRepository.updateRefreshToken("")
+        authRepository.saveRefreshToken("")
         // A stored purchase restores the premium state and its refresh token.
         val premiumToken = userSource.loadSettings()?.let { settings ->
             profileStore.fetchAuthToken(settings.subscriptionId, settings.purchaseToken).also {
-                profileStore.setPremiumUser(true)
-                authRepository.updateRefreshToken(it)
+                profileStore.setIsPremiumUser(true)
+                authRepository.saveRefreshToken(it)
             }
         }
         if (premiumToken == null) {
-            profileStore.setPremiumUser(false)
+            profileStore.setIsPremiumUser(false)
         }
         // A failed token refresh is only logged and does not fail the sign-up.
         runCatching {
@@ -82,6 +82,6 @@ class EmailSignUpFlow(
 
         profileStore.fetchUserProfile(email, displayName, "https://localhost.com/")
         val timeZone = java.util.TimeZone.getDefault().id
-        authRepository.updateUserTimeZone(timeZone)
+        authRepository.setTimeZone(timeZone)
     }
 }

@@ -101,7 +101,7 @@ class GuestRegistrar(
         val purchase = pushService.loadSettings()
 
         if (purchase == null) {
-            profile.setPremiumUser(false)
+            profile.setIsPremiumUser(false)
 
             elapsedTime = (System.currentTimeMillis() - startTime) / 1000
             Timber.i("Run: getFCMToken = $elapsedTime")
@@ -113,7 +113,7 @@ class GuestRegistrar(
                 purchase.purchaseToken
             )
 
-            profile.setPremiumUser(true)
+            profile.setIsPremiumUser(true)
             session.saveRefreshToken(token)
 
             // Errors from this removal are swallowed, so they never stop the method from returning

@@ -34,12 +34,12 @@ class SignUpFlow(
 
         val premium = profiles.loadSettings()
         if (premium == null) {
-            session.setPremiumUser(false)
+            session.setIsPremiumUser(false)
         } else {
             // Fetched before the premium flag is set, so if this throws the user is not marked
             // premium.
             val refreshToken = session.fetchAuthToken(premium.subscriptionId, premium.purchaseToken)
-            session.setPremiumUser(true)
+            session.setIsPremiumUser(true)
             authRepository.saveRefreshToken(refreshToken)
         }
 
@@ -87,10 +87,10 @@ class SignUpFlow(
 
         val premium = profiles.loadSettings()
         if (premium == null) {
-            session.setPremiumUser(false)
+            session.setIsPremiumUser(false)
         } else {
             val refreshToken = session.fetchAuthToken(premium.subscriptionId, premium.purchaseToken)
-            session.setPremiumUser(true)
+            session.setIsPremiumUser(true)
             authRepository.saveRefreshToken(refreshToken)
         }
 

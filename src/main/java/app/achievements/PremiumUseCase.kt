@@ -30,7 +30,7 @@ class PremiumUseCase(
         // The token is saved before the premium flag and profile refresh, so a failure there
         // leaves it stored.
         userPrefs.saveRefreshToken(tokenPremium)
-        premiumRepository.setPremiumUser(true)
+        premiumRepository.setIsPremiumUser(true)
         premiumRepository.refreshUserProfile()
     }
     suspend fun syncTimezone() {

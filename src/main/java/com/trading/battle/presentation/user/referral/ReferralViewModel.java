@@ -30,7 +30,7 @@ public final class ReferralViewModel extends BaseViewModel {
     public final ResultItem referralApi;
     public final DetailLoader profileRepository;
     public final ProfileRefreshUseCase walletRepository;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<ReferralState> mutableState;
     public final Channel effectChannel;
     public final Flow effects;
 
