@@ -19,7 +19,7 @@ import com.trading.battle.domain.models.remote.DemoPartner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
@@ -30,7 +30,7 @@ import o9.d_2;
 import rm.o_2;
 
 public final class AchievementsViewModel extends BaseViewModel {
-    public final ResultItem userSession;
+    public final Router userSession;
     public final AchievementCategoriesUseCase achievementsRepository;
     public final EventReporter appAnalytics;
     public final Channel eventChannel;
@@ -38,7 +38,7 @@ public final class AchievementsViewModel extends BaseViewModel {
     public final MutableStateFlow uiState;
     public final DemoPartner partner;
 
-    public AchievementsViewModel(ResultItem userSession, AchievementCategoriesUseCase achievementsRepository, MultiRoleHandler appDataHandler, EventReporter appAnalytics) {
+    public AchievementsViewModel(Router userSession, AchievementCategoriesUseCase achievementsRepository, MultiRoleHandler appDataHandler, EventReporter appAnalytics) {
         super();
         // Only appAnalytics is null-checked. The other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");

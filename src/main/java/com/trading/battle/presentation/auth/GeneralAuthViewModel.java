@@ -12,7 +12,7 @@ import account.GuestRegistrar;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * initial state.
  */
 public final class GeneralAuthViewModel extends BaseViewModel {
-    public final ResultItem userSession;
+    public final Router userSession;
     public final GuestRegistrar authRepository;
     public final EventReporter appAnalytics;
     public final ValueFetcher tokenStore;
@@ -31,7 +31,7 @@ public final class GeneralAuthViewModel extends BaseViewModel {
     public final Flow eventFlow;
     public final MutableStateFlow uiState;
 
-    public GeneralAuthViewModel(ResultItem userSession, GuestRegistrar authRepository, EventReporter appAnalytics, ValueFetcher tokenStore) {
+    public GeneralAuthViewModel(Router userSession, GuestRegistrar authRepository, EventReporter appAnalytics, ValueFetcher tokenStore) {
         super();
         // Only appAnalytics is null-checked. userSession, authRepository and tokenStore are stored
         // without a check.

@@ -14,7 +14,7 @@ import account.GuestRegistrar;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * initial state.
  */
 public final class SignInEmailViewModel extends BaseViewModel {
-    public final ResultItem userSession;
+    public final Router userSession;
     public final EmailSignUp signInRepository;
     public final AdSlideHolder validator;
     public final GuestRegistrar emailValidator;
@@ -35,7 +35,7 @@ public final class SignInEmailViewModel extends BaseViewModel {
     public final Flow eventFlow;
     public final MutableStateFlow uiState;
 
-    public SignInEmailViewModel(ResultItem userSession, EmailSignUp signInRepository, AdSlideHolder validator, GuestRegistrar emailValidator, ValueFetcher tokenStore, EventReporter appAnalytics) {
+    public SignInEmailViewModel(Router userSession, EmailSignUp signInRepository, AdSlideHolder validator, GuestRegistrar emailValidator, ValueFetcher tokenStore, EventReporter appAnalytics) {
         super();
         // Only appAnalytics is null-checked. The five other dependencies are stored as passed.
         Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");

@@ -15,7 +15,7 @@ import account.GuestRegistrar;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * initial state.
  */
 public final class SignInViewModel extends BaseViewModel {
-    public final ResultItem userSession;
+    public final Router userSession;
     public final EmailLoginFlow signInRepository;
     public final GuestRegistrar socialSignIn;
     public final RegistrationRetrier credentialsValidator;
@@ -37,7 +37,7 @@ public final class SignInViewModel extends BaseViewModel {
     public final Flow eventFlow;
     public final MutableStateFlow uiState;
 
-    public SignInViewModel(ResultItem userSession, EmailLoginFlow signInRepository, GuestRegistrar socialSignIn, RegistrationRetrier credentialsValidator, EventReporter appAnalytics, ValueFetcher tokenStore, AdSlideHolder googleSignIn) {
+    public SignInViewModel(Router userSession, EmailLoginFlow signInRepository, GuestRegistrar socialSignIn, RegistrationRetrier credentialsValidator, EventReporter appAnalytics, ValueFetcher tokenStore, AdSlideHolder googleSignIn) {
         super();
         // Only appAnalytics is null-checked. The six other dependencies are stored as passed.
         Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");

@@ -13,7 +13,7 @@ import androidx.lifecycle.d1_2;
 import app.billing2.RegistrationRetrier;
 
 import kotlinx.coroutines.flow.FlowKt;
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
@@ -37,7 +37,7 @@ import app.query.a_2;
  */
 public final class SignUpEmailViewModel extends BaseViewModel {
 
-    public final ResultItem resultItem;
+    public final Router resultItem;
     public final EmailSignUpFlow emailSignUpFlow;
     public final SignUpFlow signUpFlow;
     public final RegistrationRetrier registrationRetrier;
@@ -49,7 +49,7 @@ public final class SignUpEmailViewModel extends BaseViewModel {
     public final Flow events;
     public final MutableStateFlow state;
 
-    public SignUpEmailViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+    public SignUpEmailViewModel(d1_2 savedStateHandle, Router resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;

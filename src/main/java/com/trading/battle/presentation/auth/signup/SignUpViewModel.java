@@ -14,7 +14,7 @@ import androidx.lifecycle.d1_2;
 import app.billing2.RegistrationRetrier;
 
 import kotlinx.coroutines.flow.FlowKt;
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import app.locale.ValueFetcher;
@@ -38,7 +38,7 @@ import app.query.a_2;
  */
 public final class SignUpViewModel extends BaseViewModel {
 
-    public final ResultItem resultItem;
+    public final Router resultItem;
     public final EmailLoginFlow emailLoginFlow;
     public final SignUpFlow signUpFlow;
     public final RegistrationRetrier registrationRetrier;
@@ -48,7 +48,7 @@ public final class SignUpViewModel extends BaseViewModel {
     public final Flow events;
     public final MutableStateFlow state;
 
-    public SignUpViewModel(d1_2 savedStateHandle, ResultItem resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+    public SignUpViewModel(d1_2 savedStateHandle, Router resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;

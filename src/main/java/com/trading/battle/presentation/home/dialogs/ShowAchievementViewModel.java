@@ -12,7 +12,7 @@ import app.achievement.AchievementByIdUpdater;
 import app.achievement.RewardState;
 
 import kotlinx.coroutines.flow.FlowKt;
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.holder.ValueHolder;
 
@@ -32,12 +32,12 @@ public final class ShowAchievementViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
     public final ValueHolder achievementRepository;
     public final MultiRoleHandler achievementSource;
-    public final ResultItem achievementSettings;
+    public final Router achievementSettings;
     public final Channel achievementChannel;
     public final Flow achievementFlow;
     public final MutableStateFlow achievementState;
 
-    public ShowAchievementViewModel(SavedStateHandle savedStateHandle, ValueHolder achievementTracker, MultiRoleHandler achievementEvents, ResultItem achievementManager) {
+    public ShowAchievementViewModel(SavedStateHandle savedStateHandle, ValueHolder achievementTracker, MultiRoleHandler achievementEvents, Router achievementManager) {
         this.savedStateHandle = savedStateHandle;
         this.achievementRepository = achievementTracker;
         this.achievementSource = achievementEvents;

@@ -16,7 +16,7 @@ import app.achievements.UserMemoryChecker;
 
 import app.bootstrap.TradingSession;
 
-import app.result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ import app.tournament.poll.PlayBillingRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ShopViewModel extends BaseViewModel {
-    public final ResultItem preferences;
+    public final Router preferences;
     public final PremiumUseCase inventoryRepository;
     public final UserMemoryChecker walletRepository;
     public final DealsStepRunner accountRepository;
@@ -67,7 +67,7 @@ public final class ShopViewModel extends BaseViewModel {
     public List products;
 
     public ShopViewModel(
-        ResultItem preferences,
+        Router preferences,
         PremiumUseCase inventoryRepository,
         UserMemoryChecker walletRepository,
         DealsStepRunner accountRepository,

@@ -19,26 +19,26 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
-import mn.FlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Referral screen. Effects travel through a channel, separate from the state flow.
  */
 public final class ReferralViewModel extends BaseViewModel {
-    public final ResultItem referralApi;
+    public final Router referralApi;
     public final DetailLoader profileRepository;
     public final ProfileRefreshUseCase walletRepository;
     public final MutableStateFlow<ReferralState> mutableState;
     public final Channel effectChannel;
     public final Flow effects;
 
-    public ReferralViewModel(ResultItem referralApi, DetailLoader profileRepository, ProfileRefreshUseCase walletRepository, EventReporter eventsProvider) {
+    public ReferralViewModel(Router referralApi, DetailLoader profileRepository, ProfileRefreshUseCase walletRepository, EventReporter eventsProvider) {
         this.referralApi = referralApi;
         this.profileRepository = profileRepository;
         this.walletRepository = walletRepository;
-        this.mutableState = FlowFactory.createStateFlow(new ReferralState(false, false, null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ReferralState(false, false, null));
         this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The screen event is reported before any loading starts. It is reported once per

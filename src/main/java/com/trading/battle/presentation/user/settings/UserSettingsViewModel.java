@@ -35,16 +35,16 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.Lists;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.Flow;
-import mn.FlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import predicates.Predicate;
 
 import qm.h_2;
 
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor, before any background work starts.
  */
 public final class UserSettingsViewModel extends BaseViewModel {
-    public final ResultItem settingsApi;
+    public final Router settingsApi;
     public final ClientHolder profileRepository;
     public final SourceAdapter preferencesRepository;
     public final DealsHolder localeRepository;
@@ -65,7 +65,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final MutableStateFlow mutableState;
     public List languages;
 
-    public UserSettingsViewModel(ResultItem settingsApi, ClientHolder profileRepository, SourceAdapter preferencesRepository, DealsHolder localeRepository, ConfigHolder sessionRepository, TraceEncoder traceEncoder, Predicate notificationRepository, ClientHolder themeRepository, ContextHolder analyticsRepository, EventReporter eventsProvider) {
+    public UserSettingsViewModel(Router settingsApi, ClientHolder profileRepository, SourceAdapter preferencesRepository, DealsHolder localeRepository, ConfigHolder sessionRepository, TraceEncoder traceEncoder, Predicate notificationRepository, ClientHolder themeRepository, ContextHolder analyticsRepository, EventReporter eventsProvider) {
         this.settingsApi = settingsApi;
         this.profileRepository = profileRepository;
         this.preferencesRepository = preferencesRepository;
@@ -76,9 +76,9 @@ public final class UserSettingsViewModel extends BaseViewModel {
         this.analyticsRepository = analyticsRepository;
         this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.effects = FlowKt.receiveAsFlow(effectChannel);
-        this.mutableState = FlowFactory.createStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
+        this.mutableState = StateFlowKt.MutableStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
         // This stays empty when reading languages fails or returns an empty list.
-        this.languages = Lists.EMPTY;
+        this.languages = EmptyList.INSTANCE;
         eventsProvider.report(AnalyticsEvent.USER_SETTINGS_SCREEN);
         Object failure;
         // Any Throwable from reading languages is caught here, so construction always continues.

@@ -20,20 +20,20 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.trading.battle.domain.models.remote.DemoPartner;
 
 import kotlinx.coroutines.BuildersKt;
-import lists.Lists;
+import kotlin.collections.EmptyList;
 
 import dorvaren.ui.MultiRoleHandler;
 
 import kotlinx.coroutines.flow.Flow;
-import mn.FlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Wallet screen. Its state also carries the demo partner taken from remote config at construction.
  */
 public final class WalletViewModel extends BaseViewModel {
-    public final ResultItem walletApi;
+    public final Router walletApi;
     public final DealsLogger walletRepository;
     public final EventReporter analytics;
     public final Channel effectChannel;
@@ -41,14 +41,14 @@ public final class WalletViewModel extends BaseViewModel {
     public final MutableStateFlow mutableState;
     public final DemoPartner demoPartner;
 
-    public WalletViewModel(ResultItem walletApi, DealsLogger walletRepository, MultiRoleHandler handler, EventReporter appAnalytics) {
+    public WalletViewModel(Router walletApi, DealsLogger walletRepository, MultiRoleHandler handler, EventReporter appAnalytics) {
         this.walletApi = walletApi;
         this.walletRepository = walletRepository;
         this.analytics = appAnalytics;
         this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The initial state starts with an empty list.
-        this.mutableState = FlowFactory.createStateFlow(new WalletState(false, 100, Lists.EMPTY, false));
+        this.mutableState = StateFlowKt.MutableStateFlow(new WalletState(false, 100, EmptyList.INSTANCE, false));
         appAnalytics.report(AnalyticsEvent.WALLET_SCREEN);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WalletLoadLambda(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
         // This cast requires handler.payload to be a RemoteDataRepository. Anything else throws

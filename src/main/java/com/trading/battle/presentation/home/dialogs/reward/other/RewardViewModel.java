@@ -26,7 +26,7 @@ import app.reward.RewardCheckCoroutine;
 import app.reward.RewardLoadCoroutine;
 
 import kotlinx.coroutines.flow.FlowKt;
-import results.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlinx.coroutines.channels.Channel;
 import dorvaren.ui.MultiRoleHandler;
@@ -41,7 +41,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class RewardViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
-    public final ResultItem rewardRepository;
+    public final Router rewardRepository;
     public final VideoRegistrationRetrier rewardSettings;
     public final MultiRoleHandler rewardTracker;
     public final EventReporter appAnalytics;
@@ -53,7 +53,7 @@ public final class RewardViewModel extends ViewModel {
      * The title, description and button start as the video-reward texts. Each case changes only
      * what differs from them, and the final update writes the result.
      */
-    public RewardViewModel(SavedStateHandle savedStateHandle, ResultItem rewardManager, VideoRegistrationRetrier rewardSettings, RegistrationRetrier videoRepository, MultiRoleHandler rewardEvents, EventReporter appAnalytics) {
+    public RewardViewModel(SavedStateHandle savedStateHandle, Router rewardManager, VideoRegistrationRetrier rewardSettings, RegistrationRetrier videoRepository, MultiRoleHandler rewardEvents, EventReporter appAnalytics) {
         this.savedStateHandle = savedStateHandle;
         this.rewardRepository = rewardManager;
         this.rewardSettings = rewardSettings;
