@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads4.NativeAdBinder
 import app.ads4.NativeAdsController
+import app.ads4.LoadedNativeAd
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
@@ -86,9 +87,9 @@ class AchievementsFragment : BaseFragment() {
         // onDestroyView.
         val currentBinding = requireBinding
         nativeAdsController.requestAd("achievements", {
-            NativeAdBinder.bind(currentBinding.bannerLayout.nativeAdView, it.ad)
+            NativeAdBinder.bind(currentBinding.bannerLayout.nativeAdView, (it as LoadedNativeAd).ad)
         }, {
-            currentBinding.adsBlock.visibility = if (it) View.VISIBLE else View.GONE
+            currentBinding.adsBlock.visibility = if (it as Boolean) View.VISIBLE else View.GONE
         })
     }
 

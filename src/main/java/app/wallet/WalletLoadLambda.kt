@@ -16,20 +16,17 @@ class WalletLoadLambda(private val viewModel: WalletViewModel) {
         viewModel.mutableState.update(WalletStateUpdater.LOADING_START)
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                withContext(
-                    Dispatchers.IO,
                     ItemFetcher(
-                        viewModel.walletRepository.dataSource,
+                        viewModel.walletRepository.source,
                         GlobalTournament(),
                         viewModel.mutableState.value.limits
-                    )
-                )
+                    ).fetch()
             }
         }
         // On success the fetched result is applied through StateUpdater(25, …). This method leaves
         // the loading flag untouched on that path.
         if (result.isSuccess)
-            viewModel.mutableState.update(StateUpdater(25, result.getOrThrow()))
+            viewModel.mutableState.update { StateUpdater(25, result.getOrThrow()).invoke(it) }
 
         result.exceptionOrNull()?.let {
             viewModel.mutableState.update(WalletStateUpdater.LOADING_END)

@@ -38,7 +38,7 @@ public final class WalletViewModel extends BaseViewModel {
     public final EventReporter analytics;
     public final Channel effectChannel;
     public final Flow effects;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<WalletState> mutableState;
     public final DemoPartner demoPartner;
 
     public WalletViewModel(Router walletApi, DealsLogger walletRepository, MultiRoleHandler handler, EventReporter appAnalytics) {
