@@ -2,9 +2,9 @@ package app.ads.ui;
 
 import com.trading.battle.data.sources.db.AppDataBase;
 
-import database.DatabaseQuery;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClosedDealsDeleteQuery extends DatabaseQuery {
+public final class ClosedDealsDeleteQuery extends SharedSQLiteStatement {
   public final int variant;
 
   public ClosedDealsDeleteQuery(AppDataBase database, int variant) {
@@ -13,7 +13,7 @@ public final class ClosedDealsDeleteQuery extends DatabaseQuery {
   }
 
   @Override
-  public final String sql() {
+  public final String createQuery() {
     // Variant 0 clears the table; any other value deletes only rows closed before the bound
     // parameter.
     switch (variant) {
