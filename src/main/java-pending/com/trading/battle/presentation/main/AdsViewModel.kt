@@ -59,9 +59,12 @@ class AdsViewModel(
         AdsPremiumCheckContinuation()
     }
 
-    /** A rewarded ad was watched: the next one unlocks after the cooldown. */
+    /**
+     * A rewarded ad was watched: the next one unlocks after the cooldown, in epoch seconds as
+     * RewardedAdManager's CooldownNotifier counts them.
+     */
     fun onRewardReceived() {
-        val unlockAt = System.currentTimeMillis() + adsState.value.rewardCoolDownSeconds * 1000L
+        val unlockAt = System.currentTimeMillis() / 1000 + adsState.value.rewardCoolDownSeconds
         adsState.update { ConfigState.copy(it, false, 0, 0, 0, unlockAt, 47) }
         viewModelScope.launch { AdsRewardSaveContinuation(unlockAt) }
     }
