@@ -1,5 +1,6 @@
 package com.lannovia.app.domain.repository
 
+import com.lannovia.app.domain.model.widget.WidgetLayout
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,4 +28,19 @@ interface WidgetNotificationRepository {
 
     /** When the app was first launched, in epoch milliseconds. */
     suspend fun getFirstLaunchTime(): Long
+
+    /** The layout the widget shows. */
+    suspend fun getLayout(): WidgetLayout
+    suspend fun setLayout(layout: WidgetLayout)
+
+    /** When a layout was last picked, in epoch milliseconds. */
+    suspend fun getLastShowTime(): Long
+    suspend fun setLastShowTime(time: Long)
+
+    /** The layouts shown so far, each as "key:time". */
+    suspend fun getShownLayouts(): Set<String>
+    suspend fun setShownLayouts(layouts: Set<String>)
+
+    /** When the daily bonus can next be taken, in epoch milliseconds (0 if unknown). */
+    suspend fun getDailyBonusTime(): Long
 }
