@@ -82,4 +82,7 @@ enum class AppString {
     deals_closed_shared_negative,
     auction_lot_miner_title,
     auction_hash_rate,
+    take_profit_tp,
+    stop_loss_sl,
+    take_profit_stop_loss_title,
 }

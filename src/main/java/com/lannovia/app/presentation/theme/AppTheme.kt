@@ -39,6 +39,9 @@ data class AppColors(
     val successLight: Color = Color(0xFF2EBD85),
     val errorLight: Color = Color(0xFFF6465D),
     val marker: Color = Color(0xFF2A3045),
+    val fieldText: Color = Color.White,
+    val fieldBackground: Color = Color(0xFF22283A),
+    val buttonBackground: Color = Color(0xFF3FA698),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
