@@ -85,4 +85,10 @@ enum class AppString {
     take_profit_tp,
     stop_loss_sl,
     take_profit_stop_loss_title,
+    trading_current_price,
+    trading_low,
+    trading_high,
+    trading_difference_by_day,
+    trading_sell,
+    trading_buy,
 }

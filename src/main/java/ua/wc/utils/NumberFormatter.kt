@@ -31,4 +31,7 @@ object NumberFormatter {
 
     /** A money amount with its dollar sign and up to two decimals, e.g. $1 250.5 or -$12. */
     fun moneyFormat(value: Double): String = (if (value < 0) "-$" else "$") + formatAmount(kotlin.math.abs(value))
+
+    /** [value] with exactly [decimals] decimals, e.g. 2.50. */
+    fun formatFloat(value: Double, decimals: Int): String = format(value, decimals, decimals)
 }

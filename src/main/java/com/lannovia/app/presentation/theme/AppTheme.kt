@@ -42,6 +42,10 @@ data class AppColors(
     val fieldText: Color = Color.White,
     val fieldBackground: Color = Color(0xFF22283A),
     val buttonBackground: Color = Color(0xFF3FA698),
+    val positive: Color = Color(0xFF2EBD85),
+    val negative: Color = Color(0xFFF6465D),
+    val sellButton: Color = Color(0xFFF6465D),
+    val buyButton: Color = Color(0xFF2EBD85),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
