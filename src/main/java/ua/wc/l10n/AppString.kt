@@ -91,4 +91,8 @@ enum class AppString {
     trading_difference_by_day,
     trading_sell,
     trading_buy,
+    bf_progress_good,
+    bf_progress_nice,
+    bf_progress_perfect,
+    bf_level_go,
 }

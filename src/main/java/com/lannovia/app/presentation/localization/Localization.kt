@@ -74,3 +74,8 @@ fun localize(key: AppString, vararg args: Any?): String = localizedString(key).f
 @Composable
 @ReadOnlyComposable
 fun localizedString(key: AppString, vararg args: Any?): String = localizedString(key).format(*args)
+
+/** The text of [key]. */
+@Composable
+@ReadOnlyComposable
+fun t(key: AppString): String = localizedString(key)

@@ -49,6 +49,9 @@ data class AppColors(
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
+
+    /** The palette itself, for screens that call it. */
+    operator fun invoke(): AppColors = this
 }
 
 /** The palette in use; [AppTheme.colors] reads it. */

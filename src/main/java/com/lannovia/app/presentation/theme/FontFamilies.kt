@@ -26,4 +26,7 @@ object FontFamilies {
 
     /** Button labels. */
     fun secondary(): FontFamily = FontFamily.SansSerif
+
+    /** [main], called as a function. */
+    fun main(): FontFamily = main
 }
