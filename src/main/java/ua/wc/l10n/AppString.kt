@@ -95,4 +95,6 @@ enum class AppString {
     bf_progress_nice,
     bf_progress_perfect,
     bf_level_go,
+    auction_your_bid,
+    auction_top,
 }

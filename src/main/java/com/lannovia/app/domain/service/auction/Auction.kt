@@ -7,7 +7,10 @@ package com.lannovia.app.domain.service.auction
 data class Auction(
     val isParticipant: Boolean,
     val currentBid: Bid?,
-)
+) {
+    /** The highest bid so far. */
+    val bid: Bid? get() = currentBid
+}
 
 /**
  * A bid and who made it.
