@@ -97,4 +97,9 @@ enum class AppString {
     bf_level_go,
     auction_your_bid,
     auction_top,
+    bf_node_tokens_over,
+    bf_earn_tokens,
+    bf_defend_action,
+    bf_hack_action,
+    bf_node_action,
 }

@@ -54,6 +54,15 @@ data class AppColors(
     operator fun invoke(): AppColors = this
 }
 
+/** The colours of the battlefield's cards and texts. */
+data class ActiveColors(
+    val textPrimary: Color = Color.White,
+    val bgCard: Color = Color(0xFF1B2030),
+)
+
+/** The battlefield palette in use; [AppTheme.activeColors] reads it. */
+val LocalActiveColors = staticCompositionLocalOf { ActiveColors() }
+
 /** The palette in use; [AppTheme.colors] reads it. */
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
 
@@ -63,6 +72,12 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalAppColors.current
+
+    /** The palette of the active (battlefield) screens. */
+    val activeColors: ActiveColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalActiveColors.current
 
     /** The palette in use, under the name some screens give it. */
     val current: AppColors
