@@ -102,4 +102,7 @@ enum class AppString {
     bf_defend_action,
     bf_hack_action,
     bf_node_action,
+    challenges_daily_offer,
+    challenges_item_lvl,
+    challenges_item_take,
 }

@@ -34,4 +34,10 @@ object NumberFormatter {
 
     /** [value] with exactly [decimals] decimals, e.g. 2.50. */
     fun formatFloat(value: Double, decimals: Int): String = format(value, decimals, decimals)
+
+    /** A whole amount, e.g. 1 250. */
+    fun formatNumber(value: Long): String = format(value)
+
+    /** An amount with up to [decimals] decimals, e.g. 0.125. */
+    fun formatDecimal(value: Double, decimals: Int): String = format(value, decimals)
 }

@@ -79,3 +79,8 @@ fun localizedString(key: AppString, vararg args: Any?): String = localizedString
 @Composable
 @ReadOnlyComposable
 fun t(key: AppString): String = localizedString(key)
+
+/** The text of [key]. */
+@Composable
+@ReadOnlyComposable
+fun stringResource(key: AppString): String = localizedString(key)

@@ -29,4 +29,7 @@ object FontFamilies {
 
     /** [main], called as a function. */
     fun main(): FontFamily = main
+
+    /** The digital-display font of the challenges. */
+    fun getSourceSEG(): FontFamily = FontFamily.Monospace
 }

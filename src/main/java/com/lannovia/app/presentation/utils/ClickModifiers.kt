@@ -45,3 +45,6 @@ fun Modifier.onTap(onTap: () -> Unit): Modifier = composed {
     val callback = rememberUpdatedState(onTap)
     pointerInput(Unit) { detectTapGestures { callback.value() } }
 }
+
+/** The same as [noRippleClickable]. */
+fun Modifier.noRippleClicked(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
