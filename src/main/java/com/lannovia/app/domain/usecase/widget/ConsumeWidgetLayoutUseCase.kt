@@ -33,6 +33,9 @@ class ConsumeWidgetLayoutUseCase(
         AppLogger.withTag(TAG).log("Consume ${layout.key}")
     }
 
+    /** The same as [invoke]. */
+    suspend fun consume(layout: WidgetLayout?) = invoke(layout)
+
     companion object {
         private const val TAG = "CONSUME_WIDGET_LAYOUT"
     }
