@@ -2,6 +2,7 @@ package tournament
 
 import app.tournament.TournamentStateUpdater
 import kotlinx.coroutines.flow.update
+import app.battle.update
 import logging.Logger3
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ class LoadTournamentInfoCoroutine(private val model: TournamentInfoViewModel) {
                 // This goes negative once activeTo has passed. For example, 90,500 ms left gives
                 // 90.
                 model.refreshTimestamp = refreshToTime
+                model.tournament = info
                 model.state.update(TournamentStateUpdater(info, 1))
             }
         }.onFailure { err ->

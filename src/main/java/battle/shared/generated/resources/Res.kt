@@ -19,7 +19,7 @@ public object Res {
      * Reads the content of the resource file at [path], relative to the module's files folder,
      * e.g. `files/lottie/drop_money.json`.
      */
-    @ExperimentalResourceApi
+    @OptIn(ExperimentalResourceApi::class)
     public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/battle.shared.generated.resources/" + path)
 
     public object drawable
@@ -58,3 +58,50 @@ internal val Res.drawable.ic_down: DrawableResource by lazy {
         ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_down.png", -1, -1),
     ))
 }
+
+internal val Res.drawable.logo_dialog: DrawableResource
+    get() = Res.drawable.logoDialog
+
+internal val Res.drawable.button_close: DrawableResource by lazy {
+    DrawableResource("drawable:button_close", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/button_close.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_coin_money: DrawableResource by lazy {
+    DrawableResource("drawable:ic_coin_money", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_coin_money.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_left_arrow: DrawableResource by lazy {
+    DrawableResource("drawable:ic_left_arrow", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_left_arrow.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_registration_reward: DrawableResource by lazy {
+    DrawableResource("drawable:ic_registration_reward", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_registration_reward.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.icColorfulClose: DrawableResource
+    get() = Res.drawable.ic_colorful_close
+
+
+
+internal val Res.drawable.lobby_action_lucky_zone: DrawableResource
+    get() = Res.drawable.lobbyActionLuckyZone
+
+internal val Res.drawable.a_miner_lvl1: DrawableResource
+    get() = Res.drawable.minerLvl1
+
+internal val Res.drawable.ic_action_proTrading: DrawableResource
+    get() = Res.drawable.ic_action_pro_trading
+
+internal val Res.drawable.icCloseInCircle: DrawableResource
+    get() = Res.drawable.ic_close_in_circle
+
+internal val Res.drawable.miner_lvl1: DrawableResource
+    get() = Res.drawable.minerLvl1

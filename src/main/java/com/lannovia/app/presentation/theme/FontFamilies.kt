@@ -17,4 +17,19 @@ object FontFamilies {
 
     /** The app's font for status labels. */
     fun AppFont(): FontFamily = FontFamily.SansSerif
+
+    /** The display font of won amounts. */
+    fun asiaNow(): FontFamily = FontFamily.SansSerif
+
+    /** [primary], called as a function. */
+    fun primary(): FontFamily = primary
+
+    /** Button labels. */
+    fun secondary(): FontFamily = FontFamily.SansSerif
+
+    /** [main], called as a function. */
+    fun main(): FontFamily = main
+
+    /** The digital-display font of the challenges. */
+    fun getSourceSEG(): FontFamily = FontFamily.Monospace
 }

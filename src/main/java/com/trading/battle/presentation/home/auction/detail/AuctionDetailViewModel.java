@@ -23,7 +23,7 @@ import app.auctiondetail.UpdateCountTask;
 
 import app.account.BaseViewModel;
 
-import cache.Cache;
+import app.coroutines.ResultHolder;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.AppBalance;
 
-import predicate.Predicate;
+import app.filter.Predicate;
 
-import result.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
@@ -49,7 +49,7 @@ import ui.LotItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wrapper.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 /**
  * Detail screen for one lot. The lot must be in the saved state under "item".
@@ -59,7 +59,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public final Predicate repository;
     public final SourceAdapter bidRepository;
     public final SourceAdapter watchRepository;
-    public final Cache cache;
+    public final ResultHolder cache;
     public final ResultWrapper timer;
     public final Predicate stateRepository;
     public final LotItem item;
@@ -68,12 +68,12 @@ public final class AuctionDetailViewModel extends BaseViewModel {
     public Job loadJob;
 
     public AuctionDetailViewModel(SavedStateHandle savedStateHandle,
-                                  ResultItem resultItem,
+                                  Router resultItem,
                                   Predicate favoritesRepository,
                                   SourceAdapter repository,
                                   SourceAdapter settingDao,
                                   MultiRoleHandler multiRoleHandler,
-                                  Cache dealDao,
+                                  ResultHolder dealDao,
                                   DealsStepRunner dealRepository,
                                   ResultWrapper logger,
                                   Predicate userCache,
