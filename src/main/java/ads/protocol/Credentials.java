@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class Credentials extends GeneratedMessageLite {
+public final class Credentials extends GeneratedMessageLite<Credentials, CredentialsBuilder> {
     private static final Credentials DEFAULT_INSTANCE;
     private static volatile Parser<Credentials> PARSER;
     private String token_ = "";

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class OwnerRequest extends GeneratedMessageLite {
+public final class OwnerRequest extends GeneratedMessageLite<OwnerRequest, OwnerRequestBuilder> {
    private static final OwnerRequest DEFAULT_INSTANCE;
    public static final int OWNER_ID_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;

@@ -18,4 +18,22 @@ public final class ParticipationQueryBuilder extends GeneratedMessageLite.Builde
         ParticipationQuery.addParticipantIds(instance, value);
         return this;
     }
+
+    public ParticipationQueryBuilder addAllParticipantIds(Iterable values) {
+        copyOnWrite();
+        ParticipationQuery.addAllParticipantIds(instance, values);
+        return this;
+    }
+
+    public ParticipationQueryBuilder setOrderByProfit() {
+        copyOnWrite();
+        ParticipationQuery.setOrderByProfit(instance);
+        return this;
+    }
+
+    public ParticipationQueryBuilder setOnlyWinners(boolean value) {
+        copyOnWrite();
+        ParticipationQuery.setOnlyWinners(instance, value);
+        return this;
+    }
 }
