@@ -13,6 +13,9 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
         val participants = LinkedHashMap<String, Boolean>()
         /** participant id to balance in the tournament */
         val balances = HashMap<String, Long>()
+        /** participant id to when it joined, and the participants whose balance was merged */
+        val participatedAt = HashMap<String, Long>()
+        val merged = HashSet<String>()
     }
 
     /** A message that the notifier sends to every player. */

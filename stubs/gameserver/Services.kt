@@ -332,6 +332,7 @@ object Services {
                 TournamentTransmitBalanceResponse(balance = (t.balances[r.token] ?: 0L).toString())
             }
         }
+        .liteCalls(state)
         .build()
 
     private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
