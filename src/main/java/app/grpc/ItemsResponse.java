@@ -1,6 +1,6 @@
 package app.grpc;
 
-import app.candlesticks.ProtoBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -19,7 +19,7 @@ public final class ItemsResponse extends GeneratedMessageLite {
     }
 
     public ItemsResponse() {
-        ProtobufArrayList emptyList = emptyProtobufList();
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.items_ = emptyList;
     }
 
@@ -36,7 +36,8 @@ public final class ItemsResponse extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object invokeMethod(int method) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -45,11 +46,11 @@ public final class ItemsResponse extends GeneratedMessageLite {
             case 2:
         Object[] objects = new Object[]{"items_", RewardMessage.class};
         ItemsResponse instance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(instance, "", objects);
+        return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case 3:
                 return new ItemsResponse();
             case 4:
-                return new ProtoBuilder(25);
+                return new ItemsResponseBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.grpc;
 
-import app.candlesticks.ProtoBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -44,20 +44,21 @@ public final class RewardMessage extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object invokeMethod(int method) {
+   protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int method = methodToInvoke.ordinal() + 1;
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         Object[] objects = new Object[]{"", "title_", "messageCode_", "reward_"};
+         Object[] objects = {"id_", "title_", "messageCode_", "reward_"};
          RewardMessage instance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(instance, "", objects);
+         return newMessageInfo(instance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208", objects);
       case 3:
          return new RewardMessage();
       case 4:
-         return new ProtoBuilder(23);
+         return new RewardMessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
