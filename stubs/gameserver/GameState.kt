@@ -38,8 +38,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val gameTokens = HashMap<String, String>()
     /** the player's token to the time of the last presence call */
     val lastSeen = HashMap<String, Long>()
-    /** idempotency key to the event (owner, name) created with it */
-    val events = LinkedHashMap<String, Pair<String, String>>()
+    /** idempotency key to the event (the player's token, the event's name, its value) created with it */
+    val events = LinkedHashMap<String, Triple<String, String, String>>()
 
     init {
         val now = now()

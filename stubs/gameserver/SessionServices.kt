@@ -14,12 +14,21 @@ import io.grpc.ServerInterceptor
 import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
+import tr_achievements.protocol.achievements.Achievement
+import tr_achievements.protocol.achievements.AchievementList
+import tr_achievements.protocol.achievements.AchievementsOwner
 import tr_achievements.protocol.achievements.EventCreate
 import tr_achievements.protocol.achievements.EventCreated
 import tr_frontend.protocol.frontend.PresenceAck
 import tr_frontend.protocol.frontend.PresenceToken
 
 object SessionServices {
+    /** The achievements and the number of the player's events each takes. */
+    private val ACHIEVEMENTS = listOf(
+        Achievement(id = 1, title = "First steps", message_code = "FIRST_STEPS", reward = "100") to 1,
+        Achievement(id = 2, title = "Regular", message_code = "REGULAR", reward = "500") to 10,
+    )
+
     private val IDEMPOTENCY_HEADER = Metadata.Key.of("x-idempotency-key", Metadata.ASCII_STRING_MARSHALLER)
     private val IDEMPOTENCY_KEY: Context.Key<String> = Context.key("x-idempotency-key")
 
@@ -44,9 +53,15 @@ object SessionServices {
                 val key = IDEMPOTENCY_KEY.get() ?: fail(Status.INVALID_ARGUMENT, "no idempotency key")
                 synchronized(state) {
                     if (key in state.events) fail(Status.ALREADY_EXISTS, "event $key exists")
-                    state.events[key] = r.owner_id to r.name
+                    state.events[key] = Triple(r.access_token, r.owner_id, r.name)
                 }
                 EventCreated()
+            }
+            .unary("List", AchievementsOwner.ADAPTER, AchievementList.ADAPTER) { AchievementList(items = ACHIEVEMENTS.map { it.first }) }
+            // the achievements the player's events (sent with the player's token) have reached
+            .unary("UserAchievements", AchievementsOwner.ADAPTER, AchievementList.ADAPTER) { r ->
+                val count = synchronized(state) { state.events.values.count { it.first == r.owner_id } }
+                AchievementList(items = ACHIEVEMENTS.filter { count >= it.second }.map { it.first })
             }
             .build(),
         IdempotencyKeyReader,

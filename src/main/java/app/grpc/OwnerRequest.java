@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerRequest extends GeneratedMessageLite {
+public final class OwnerRequest extends GeneratedMessageLite<OwnerRequest, OwnerRequestBuilder> {
     private static final OwnerRequest DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -25,8 +25,8 @@ public final class OwnerRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static RewardMessageBuilder newBuilder() {
-        return (RewardMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static OwnerRequestBuilder newBuilder() {
+        return (OwnerRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class OwnerRequest extends GeneratedMessageLite {
             case 3:
                 return new OwnerRequest();
             case 4:
-                return new RewardMessageBuilder(DEFAULT_INSTANCE);
+                return new OwnerRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerResponse extends GeneratedMessageLite {
+public final class OwnerResponse extends GeneratedMessageLite<OwnerResponse, OwnerResponseBuilder> {
     private static final OwnerResponse DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;

@@ -2,8 +2,14 @@ package app.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerResponseBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerResponseBuilder extends GeneratedMessageLite.Builder<OwnerResponse, OwnerResponseBuilder> {
     public OwnerResponseBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerResponse) defaultInstance);
+    }
+
+    public OwnerResponseBuilder setOwnerId(String value) {
+        copyOnWrite();
+        OwnerResponse.setOwnerId(instance, value);
+        return this;
     }
 }
