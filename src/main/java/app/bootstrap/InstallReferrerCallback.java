@@ -2,26 +2,30 @@ package app.bootstrap;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Turns install referrer listener callbacks into a single continuation resume.
  */
 public final class InstallReferrerCallback implements InstallReferrerStateListener {
-    public final jn.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public InstallReferrerCallback(jn.l_2 cancellableContinuation) {
+    public InstallReferrerCallback(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final void onInstallReferrerServiceDisconnected() {
-        this.continuation.t(null);
+        this.continuation.cancel(null);
     }
 
     @Override
     public final void onInstallReferrerSetupFinished(int n) {
-        jn.k_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // When b() reports true, the continuation is left untouched.
-        if (continuation.b()) {
+        if (continuation.isCompleted()) {
             return;
         }
         // Codes follow InstallReferrerResponse. 0 (OK) resumes with unit, and 1 and 2 resume with
@@ -33,14 +37,14 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                 }
                 String string2 = "FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.";
                 Throwable throwable = new IllegalStateException(string2);
-                continuation.resumeWith(com.facebook.appevents.m_2.e(throwable));
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
             }
             String string3 = "SERVICE_UNAVAILABLE: Connection couldn't be established.";
             Throwable throwable = new IllegalStateException(string3);
-            continuation.resumeWith(com.facebook.appevents.m_2.e(throwable));
+            continuation.resumeWith(ResultKt.createFailure(throwable));
             return;
         }
-        continuation.resumeWith(qm.m_2.a);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

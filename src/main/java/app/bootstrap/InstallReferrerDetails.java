@@ -1,5 +1,7 @@
 package app.bootstrap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash depend only on installReferrer.
  */
@@ -19,7 +21,7 @@ public final class InstallReferrerDetails {
             return false;
         }
         InstallReferrerDetails other = (InstallReferrerDetails) object;
-        if (!wo.e_2.e(this.installReferrer, other.installReferrer)) {
+        if (!Intrinsics.areEqual(this.installReferrer, other.installReferrer)) {
             return false;
         }
         return true;
@@ -33,6 +35,6 @@ public final class InstallReferrerDetails {
 
     @Override
     public final String toString() {
-        return a2.e_2.x(new StringBuilder("InstallReferrerDetails(installReferrer="), this.installReferrer, ")");
+        return new StringBuilder("InstallReferrerDetails(installReferrer=").append(this.installReferrer).append(")").toString();
     }
 }

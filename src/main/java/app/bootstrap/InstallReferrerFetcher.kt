@@ -16,7 +16,7 @@ class InstallReferrerFetcher(
      * each call opens a new one.
      */
     suspend fun fetchReferrer(): InstallReferrerDetails =
-        suspendCancellableCoroutine { cont ->
+        suspendCancellableCoroutine<Unit> { cont ->
 
             referrerClient.startConnection(
                 InstallReferrerCallback(cont)
