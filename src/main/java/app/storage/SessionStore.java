@@ -21,6 +21,16 @@ public final class SessionStore {
         return string;
     }
 
+    // The clients read the stored user token under these names too: LoginClient sends it as the
+    // credentials' token, IdempotentClient checks it is there before sending an event.
+    public final String deviceId() {
+        return getAuthToken();
+    }
+
+    public final String loadCredentials() {
+        return getAuthToken();
+    }
+
     public final String getLocale() {
         String string = prefs.getString("key_locale", "");
         Intrinsics.checkNotNull(string);
