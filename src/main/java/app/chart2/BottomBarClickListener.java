@@ -10,10 +10,10 @@ import com.trading.battle.presentation.view.BottomBarView;
 
 public final class BottomBarClickListener implements View.OnClickListener {
 
-    public final LoadSuccess callback;
+    public final BottomBarCallback callback;
     public final int position;
 
-    public BottomBarClickListener(LoadSuccess callback, int position) {
+    public BottomBarClickListener(BottomBarCallback callback, int position) {
         this.callback = callback;
         this.position = position;
     }
@@ -21,7 +21,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultPosition = BottomBarView.DEFAULT_POSITION;
-        LoadSuccess callback = this.callback;
+        BottomBarCallback callback = this.callback;
         // A null callback makes the click do nothing.
         if (callback != null) {
             // The callback must be a HomeTabsProvider, and position must index a

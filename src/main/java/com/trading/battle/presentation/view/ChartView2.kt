@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.analytics.DateAxisFormatter
 import app.analytics.DateShifts
 import app.analytics.Localization
-import app.chart2.ChartListener
+import app.chart2.FragmentCallback as ChartListener
 import app.chart2.ChartTimeItemClickListener
 import app.chart2.ChartTypeItemClickListener
 import app.chart2.ChartViewClickListener
