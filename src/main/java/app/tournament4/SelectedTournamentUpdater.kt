@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import app.model3.Tournament
 import app.tournament.withParticipate
 import app.navigation.DomainScreenFactory
-import app.screen.NavigationRequest
+import app.tournament4.NavigationRequest
 import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
 import timber.log.Timber
 
@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 internal suspend fun TournamentsListViewModel.selectTournament(tournamentId: Tournament) {
     runCatching {
-        syncUseCase.sync(tournamentId)
+        getPrizesUseCase.sync(tournamentId)
     }.onSuccess {
         // select
         val tournaments = state.value.tournaments.map { tournament ->

@@ -10,7 +10,7 @@ public final class TournamentScreenState {
     public final boolean loading;
     public final boolean isPremium;
     public final Tournament enterTournamentLoading;
-    public final List tournaments;
+    public final List<Tournament> tournaments;
 
     public TournamentScreenState(boolean loading, boolean isPremium, Tournament enterTournamentLoading, List tournaments) {
         this.loading = loading;

@@ -6,7 +6,7 @@ import app.navigation.Destinations
 import app.navigation.NavigationDestination
 import app.navigation.ScopedDestination
 import app.navigation.TournamentDestination
-import app.screen.NavigationRequest
+import app.tournament4.NavigationRequest
 import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
