@@ -26,4 +26,10 @@ object FontFamilies {
 
     /** Button labels. */
     fun secondary(): FontFamily = FontFamily.SansSerif
+
+    /** [main], called as a function. */
+    fun main(): FontFamily = main
+
+    /** The digital-display font of the challenges. */
+    fun getSourceSEG(): FontFamily = FontFamily.Monospace
 }
