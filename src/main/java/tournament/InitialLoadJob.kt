@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal fun TournamentInfoViewModel.initialLoad() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                reloadCoroutine()
+                ReloadCoroutine(this@initialLoad).run()
             }
         }
 }

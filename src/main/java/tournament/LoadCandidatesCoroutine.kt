@@ -8,7 +8,7 @@ import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewMo
 
 class LoadCandidatesCoroutine(private val model: TournamentInfoViewModel) {
     suspend fun run() {
-        model.state.update(StateReducer.LOADING_END)
+        model.state.update(StateReducer.WINNERS_VISIBLE)
         runCatching {
             // Fetches 20 participants after the stored token.
             model.getRulesUseCase.fetchParticipants(model.state.value.domain, 20, model.domainSource)
@@ -16,7 +16,7 @@ class LoadCandidatesCoroutine(private val model: TournamentInfoViewModel) {
             model.domainSource = value.token
             model.state.update(StateUpdate(9, model, value))
         }.onFailure { err ->
-            model.state.update(StateReducer.RESET_FLAGS)
+            model.state.update(StateReducer.WINNERS_HIDDEN)
             Logger3.instance.log(err)
         }
     }

@@ -3,7 +3,7 @@ package tournament
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import app.model3.DomainChecked
-import app.ui2.SelectionEvent
+import app.model3.DomainBase as SelectionEvent
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
