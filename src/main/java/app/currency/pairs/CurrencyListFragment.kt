@@ -15,7 +15,7 @@ import app.analytics.EventReporter
 import app.analytics.Localization
 import app.base.ScopedFragment
 import app.bindings.ImageCacheManager
-import app.candlesticks.CandlestickUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.checks.Checks
 import app.components.ComponentContext
 import app.components.ComponentManager
@@ -99,7 +99,7 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        CandlestickUtils.createRepository(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun generatedComponent(): Any {
         if (this.componentManager == null) {
