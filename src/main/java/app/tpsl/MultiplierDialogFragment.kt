@@ -8,27 +8,27 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.deals.DealsHost
+import app.deals.ItemCallback
 import app.locale.ValueFetcher
 import app.model3.Multipliers
-import app.notification.AppUtils
 import app.shop.ShopAdapter
 import app.signup.BaseDialogFragment
-import ads.protocol.CommonUtils
 import com.lannovia.app.R
 import com.google.android.gms.internal.ads.a_2
-import decoration.DividerDecoration
-import app.core3.TaskHolder
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import com.lannovia.app.databinding.MultiplierDialogFragmentBinding
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
-class MultiplierDialogFragment : BaseDialogFragment(14), DealsHost {
+class MultiplierDialogFragment : BaseDialogFragment(14), ItemCallback {
     @Inject
     lateinit var emitTradeEventBus: ValueFetcher
     /**
      * Non-null only between onCreateView and onDestroyView, so the view tree is not held after the
      * view is destroyed.
      */
-    private var binding: TaskHolder? = null
+    private var binding: MultiplierDialogFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +36,7 @@ class MultiplierDialogFragment : BaseDialogFragment(14), DealsHost {
     ): View {
         val view = inflater.inflate(R.layout.multiplier_dialog_fragment, container, false)
         // Fails at inflate time, naming the resource, if the layout has no recyclerView.
-        binding = TaskHolder(view as LinearLayout, CommonUtils.findViewInGroup(view, R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.recyclerView)}"), 24)
+        binding = MultiplierDialogFragmentBinding(view as LinearLayout, ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.recyclerView)}"))
         return view
     }
 
@@ -75,21 +75,21 @@ class MultiplierDialogFragment : BaseDialogFragment(14), DealsHost {
         checkNotNull(binding).run {
             val adapter = ShopAdapter(multipliers.list, this@MultiplierDialogFragment)
             adapter.colors = currentMultiplier
-            (secondary as RecyclerView).apply {
+            (recyclerView as RecyclerView).apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 this.adapter = adapter
             }
 
-            val decoration = DividerDecoration(requireContext())
-            val drawable = AppUtils.getDrawable(
+            val decoration = DividerDecoration(requireContext(), RecyclerView.VERTICAL)
+            val drawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.sk_line_divider_multiplier
             )
             // The divider drawable is set only when it resolved; the decoration is added either
             // way.
-            drawable?.let { decoration.drawable = it }
-            (secondary as RecyclerView).addItemDecoration(decoration)
-            (secondary as RecyclerView).setHasFixedSize(true)
+            drawable?.let { decoration.setDrawable(it) }
+            (recyclerView as RecyclerView).addItemDecoration(decoration)
+            (recyclerView as RecyclerView).setHasFixedSize(true)
         }
     }
 }
