@@ -6,17 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import ads.protocol.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.billing2.FactoryHolder
 import app.callbacks.TabConfigurator
 import app.model3.ActivityType
 import app.model3.CurrencyPair
 import app.model3.NextWeekend
-import app.referral2.CipherConfig
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.sharing.platform.TimeProvider
 import app.signup.BaseDialogFragment
-import app.tabs.TabMediator
-import app.template.EventCallback
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.lannovia.app.databinding.DialogSimulatorChoosePairCurrencyBinding
 import com.facebook.appevents.m_2
 import com.lannovia.app.R
 import com.google.android.material.tabs.TabLayout
@@ -27,12 +28,12 @@ class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
         val rootView = inflater.inflate(R.layout.dialog_simulator_choose_pair_currency, group, false)
         // Tracks which view is being looked up, so the exception names the first missing ID.
         var i = R.id.pager
-        val pager = ViewFinder.findChild(rootView, R.id.pager) as ViewPager2?
+        val pager = ViewBindings.findChildViewById<ViewPager2>(rootView, R.id.pager)
         if (pager != null) {
             i = R.id.tabLayout
-            val tabLayout = ViewFinder.findChild(rootView, R.id.tabLayout) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(rootView, R.id.tabLayout)
             if (tabLayout != null) {
-                val binding = EventCallback(rootView as LinearLayout, pager, tabLayout)
+                val binding = DialogSimulatorChoosePairCurrencyBinding(rootView as LinearLayout, pager, tabLayout)
                 this.binding = binding
                 return rootView
             }
@@ -87,11 +88,11 @@ class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
         }
 
         val dialog = this
-        val scope = CipherConfig.scopeOf(dialog)
+        val scope = dialog.lifecycleScope
         scope.launch { ObserveTradeEventsCoroutine(dialog)() }
     }
 
-    private var binding: EventCallback? = null
+    private var binding: DialogSimulatorChoosePairCurrencyBinding? = null
 
     lateinit var currencies: List<CurrencyPair>
     lateinit var currencyPair: CurrencyPair
