@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job;
 import app.trading.ViewModelUpdateLambda;
 
 import kotlinx.coroutines.channels.Channel;
-import ln.o_2;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import app.coroutine.ConfigSyncer;
 import app.coroutine.TournamentsLoader;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.Domain;
 import app.model3.MonthTournament;
-import model.SessionData;
+import app.model3.AppBalance;
 import app.model3.Tournament;
 import app.model3.TournamentInfo;
 import app.model3.WeekTournament;
@@ -92,7 +92,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
     public final DealsLoader dealsRepository;
 
-    public SessionData sessionData;
+    public AppBalance session;
 
     public final Channel navigationEvents;
     public final Flow navigationFlow;
@@ -111,7 +111,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
     // Time tracking
     public long timeLeftSeconds = -1;
-    public o_2 timerJob;
+    public ReceiveChannel seconds;
     public Job refreshJob;
     public Job loadJob;
 
@@ -149,7 +149,7 @@ public final class TournamentViewModel extends BaseViewModel {
         this.dealRepository = dealRepository;
         this.appAnalytics = appAnalytics;
         // navigationEvents must be assigned before navigationFlow, which is built from it.
-        this.navigationEvents = xo.a_2.a(-2, null, 6);
+        this.navigationEvents = kotlinx.coroutines.channels.ChannelKt.Channel(-2, null, null);
         this.navigationFlow = FlowKt.receiveAsFlow(this.navigationEvents);
         this._uiState = StateFlowKt.MutableStateFlow(new UiState(
                 null,
@@ -193,15 +193,15 @@ public final class TournamentViewModel extends BaseViewModel {
     public final void onCleared() {
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel(null);
         }
-        o_2 timerJob = this.timerJob;
+        ReceiveChannel timerJob = this.seconds;
         if (timerJob != null) {
-            timerJob.d(null);
+            timerJob.cancel(null);
         }
         Job refreshJob = this.refreshJob;
         if (refreshJob != null) {
-            refreshJob.d(null);
+            refreshJob.cancel(null);
         }
     }
 
@@ -237,7 +237,7 @@ public final class TournamentViewModel extends BaseViewModel {
         // without keeping a handle.
         Job refreshJob = this.refreshJob;
         if (refreshJob != null) {
-            refreshJob.d(null);
+            refreshJob.cancel(null);
         }
         this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentFlowStarter(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
@@ -360,7 +360,7 @@ public final class TournamentViewModel extends BaseViewModel {
         if (domain == null) return;
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel(null);
         }
         this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new ObserveBalanceJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
     }
