@@ -1,5 +1,7 @@
 package app.tournament
 
+import app.battle.update
+import app.tournament.TournamentReducer.Companion.SET_ROUND
 import app.analytics.LocalizationKey
 import app.analytics.ScreenEvent
 import app.model3.CurrencyRates
@@ -44,10 +46,10 @@ class FinishTournamentJob(
 
         // Any domain that is not a WeekTournament, null included, takes the monthly path.
         if (domain is WeekTournament) {
-            viewModel.appAnalytics.log(ScreenEvent.tournamentsList)
+            viewModel.appAnalytics.report(ScreenEvent.tournamentsList)
             viewModel.uiState update HIDE_TIMER
         } else {
-            viewModel.appAnalytics.log(ScreenEvent.monthlyEnter)
+            viewModel.appAnalytics.report(ScreenEvent.monthlyEnter)
             viewModel.uiState update SET_ROUND
         }
     }

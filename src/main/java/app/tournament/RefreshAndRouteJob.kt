@@ -1,5 +1,8 @@
 package app.tournament
 
+import app.battle.update
+import app.tournament.TournamentReducer.Companion.CLEAR_ERROR
+import app.tournament.TournamentReducer.Companion.SET_TIMER
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +35,7 @@ class RefreshAndRouteJob(
                 if (newItemsCount > 0) {
                     currentUiState.send(SelectTournament(tournament.activeTournamentMonth!!))
                 } else {
-                    currentUiState.send(NoOp)
+                    currentUiState.send(NoOp.INSTANCE)
                 }
             }
         }.onFailure {

@@ -1,5 +1,6 @@
 package app.tournament
 
+import app.battle.update
 import logging.Logger3
 import kotlinx.coroutines.flow.update
 import app.model3.Domain
