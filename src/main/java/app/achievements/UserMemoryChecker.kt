@@ -2,6 +2,7 @@ package app.achievements
 
 import app.state2.StateStore
 import app.core3.TaskHolder
+import app.model3.UserInfo
 import kotlinx.coroutines.flow.first
 
 class UserMemoryChecker(
@@ -14,13 +15,13 @@ class UserMemoryChecker(
         // Any non-null settings count as valid and set the flag to true without reading the stored
         // user.
         return if (differ != null) {
-            userMemorySource.memory.set(true)
+            userMemorySource.enabled.value = true
             true
         } else {
-            val user = userMemorySource.store.first()
+            val user = userMemorySource.current.first() as UserInfo?
             // A null user or null isPremium yields false.
             val result = user?.isPremium == true
-            userMemorySource.memory.set(result)
+            userMemorySource.enabled.value = result
             result
         }
     }

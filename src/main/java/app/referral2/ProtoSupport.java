@@ -18,16 +18,14 @@ import ads.protocol.UserRewards;
 
 import com.google.common.base.VerifyException;
 
-import im.e2_2;
-import im.g2_2;
-import im.h2_2;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import kd.j_2;
 
 public abstract class ProtoSupport {
 
@@ -46,11 +44,11 @@ public abstract class ProtoSupport {
         }
     }
 
-    public static volatile h2_2 tokenMethod;
+    public static volatile MethodDescriptor tokenMethod;
 
     public static void verify(boolean condition, String template, Object arg) {
         if (!condition) {
-            throw new VerifyException(po.a_2.k(template, arg));
+            throw new VerifyException(com.google.common.base.Strings.lenientFormat(template, arg));
         }
     }
 
@@ -82,7 +80,7 @@ public abstract class ProtoSupport {
         Completed completed = cp != null ? new Completed(cp.getId(), cp.getCompleted()) : null;
         Iterable rewardsList = userRewards.getRewardsList();
         Intrinsics.checkNotNullExpressionValue(rewardsList, "getRewardsList(...)");
-        ArrayList arrayList = new ArrayList(rm.j_2.M(rewardsList));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rewardsList, 10));
         Iterator it2 = rewardsList.iterator();
         while (it2.hasNext()) {
             DailyChallenges ch = (DailyChallenges) it2.next();
@@ -104,14 +102,13 @@ public abstract class ProtoSupport {
     public abstract Object fetchState(Continuation continuation);
 
     public static final long getSystemPropertyLong(long defaultValue, long minValue, long maxValue, String propertyName) {
-        int ignored = on.v_2.a;
         String value = null;
         try {
             value = System.getProperty(propertyName);
         } catch (SecurityException unused) {
         }
         if (value != null) {
-            Long parsed = hn.l_2.B(value);
+            Long parsed = kotlin.text.StringsKt.toLongOrNull(value);
             if (parsed != null) {
                 long longValue = parsed.longValue();
                 if (minValue <= longValue && longValue <= maxValue) {
@@ -134,24 +131,23 @@ public abstract class ProtoSupport {
 
     public abstract Object handleUri(Uri uri, Continuation continuation);
 
-    public static j_2 tokenMarshaller = null;
+    public static MethodDescriptor.Marshaller tokenMarshaller = null;
 
-    public static h2_2 getDeviceTokenAddMethod() {
-        h2_2 methodDescriptor = tokenMethod;
+    public static MethodDescriptor getDeviceTokenAddMethod() {
+        MethodDescriptor methodDescriptor = tokenMethod;
         if (methodDescriptor == null) {
             synchronized (ProtoSupport.class) {
                 methodDescriptor = tokenMethod;
                 if (methodDescriptor == null) {
-                    e2_2 builder = h2_2.b();
-                    builder.c = g2_2.UNARY;
-                    builder.d = h2_2.a("tr_auth.protocol.auth.DeviceToken", "Add");
-                    builder.e = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_auth.protocol.auth.DeviceToken", "Add"));
+                    builder.setSampledToLocalTracing(true);
                     TokenLanguage defaultInstance = TokenLanguage.getDefaultInstance();
-                    com.google.protobuf.t_2 registry = lm.c_2.a;
-                    builder.a = new lm.b_2(defaultInstance);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     AuthSession defaultInstance2 = AuthSession.getSharedInstance();
-                    builder.b = new lm.b_2(defaultInstance2);
-                    h2_2 created = builder.a();
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance2));
+                    MethodDescriptor created = builder.build();
                     tokenMethod = created;
                     methodDescriptor = created;
                 }

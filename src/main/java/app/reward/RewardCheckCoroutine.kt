@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun RewardViewModel.checkReward() {
     runCatching {
         withContext(Dispatchers.Default) {
-            loadRewardCheck()
+            rewardTracker.canOpenRatingPrompt()
         }
     }.onSuccess { result ->
         if (result) {

@@ -35,7 +35,7 @@ public final class ShowAchievementViewModel extends ViewModel {
     public final Router achievementSettings;
     public final Channel achievementChannel;
     public final Flow achievementFlow;
-    public final MutableStateFlow achievementState;
+    public final MutableStateFlow<RewardState> achievementState;
 
     public ShowAchievementViewModel(SavedStateHandle savedStateHandle, ValueHolder achievementTracker, MultiRoleHandler achievementEvents, Router achievementManager) {
         this.savedStateHandle = savedStateHandle;
