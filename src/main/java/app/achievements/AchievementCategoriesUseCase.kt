@@ -1,5 +1,6 @@
 package app.achievements
 
+import com.trading.battle.domain.models.achivements.Achievement
 import com.trading.battle.domain.models.achivements.CategoryAchievement
 import retry2.AchievementsRepository
 
@@ -7,16 +8,19 @@ class AchievementCategoriesUseCase(
     private val achievementRepository: AchievementsRepository
 ) {
     suspend fun getAchievementCategories(): List<CategoryAchievement> {
-        val achievementsData = achievementRepository.fetchAchievementsData()
-        val achievementCategories = achievementRepository.getAchievements()
+        val achievementsData = achievementRepository.remoteNames()
+        val achievementCategories = achievementRepository.waitishLoad()
 
         // Completion is recomputed from achievementsData; an id absent there becomes false
         // whatever value the category held.
         return achievementCategories.map { category ->
-            val updatedAchievements = category.achievements.map { achievement ->
+            val updatedAchievements = (category.achievements as List<Achievement>).map { achievement ->
                 achievement.copy(isCompleted = achievementsData.contains(achievement.id))
             }
             category.copy(achievements = updatedAchievements)
         }
     }
 }
+
+// The Java category, copied under the name this file gives its list.
+private fun CategoryAchievement.copy(achievements: List<*>) = CategoryAchievement.copy(this, achievements)
