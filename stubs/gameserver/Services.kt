@@ -51,6 +51,12 @@ import tr_frontend.protocol.frontend.TakeBonusRequest
 import tr_frontend.protocol.frontend.TakeBonusResponse
 import tr_frontend.protocol.frontend.UserStatisticsRequest
 import tr_frontend.protocol.frontend.UserStatisticsResponse
+import tr_frontend.protocol.frontend.BonusClaimed
+import tr_frontend.protocol.frontend.ChallengeDone
+import tr_frontend.protocol.frontend.DayChallenges
+import tr_frontend.protocol.frontend.RewardOwner
+import tr_frontend.protocol.frontend.RewardValue
+import tr_frontend.protocol.frontend.UserRewardsList
 import tr_protobuf.pagination.Pagination
 import tr_tournament.protocol.tournament.TournamentInfo
 import tr_tournament.protocol.tournament.TournamentListRequest
@@ -116,6 +122,9 @@ object Services {
         deviceTokens(state),
         analytics(state),
         localAuction(state),
+        auth(state),
+        SessionServices.presence(state),
+        SessionServices.achievements(state),
     )
 
     // --- tr_trading.protocol.trading.Order
@@ -400,6 +409,27 @@ object Services {
             }
             TakeBonusResponse(amount = (day * 100).toString())
         }
+        // the same rewards as the app's protobuf-lite clients read them: seven days, a challenge each
+        .unary("List", RewardOwner.ADAPTER, UserRewardsList.ADAPTER) { r ->
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
+            UserRewardsList(
+                rewards = (1..7).map {
+                    DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
+                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                },
+                user_completed = taken.toLong(),
+                completed_challenges = if (taken == 0) emptyList()
+                    else listOf(ChallengeDone(id = state.now(), index = taken, completed = true)),
+            )
+        }
+        .unary("TakeBonus", RewardOwner.ADAPTER, BonusClaimed.ADAPTER) { r ->
+            synchronized(state) {
+                val taken = state.dailyRewardsTaken[r.owner_id] ?: 0
+                if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
+                state.dailyRewardsTaken[r.owner_id] = taken + 1
+            }
+            BonusClaimed()
+        }
         .build()
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
@@ -580,6 +610,20 @@ object Services {
                 lots.size
             }
             LocalAuctionSaveResponse(result = count)
+        }
+        .build()
+
+    // --- tr_auth.protocol.auth.Auth
+
+    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the call is refused. */
+    private fun auth(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.Auth")
+        .unary("Token", tr_auth.protocol.auth.TokenPayload.ADAPTER, tr_auth.protocol.auth.TokenMessage.ADAPTER) { r ->
+            if (r.token.isEmpty()) fail(Status.UNAUTHENTICATED, "no ID token")
+            val token = synchronized(state) { state.gameTokens.getOrPut(r.token) { state.newId("player") } }
+            tr_auth.protocol.auth.TokenMessage(token = token)
+        }
+        .unary("Balance", tr_auth.protocol.auth.OwnerIdRequest.ADAPTER, tr_auth.protocol.auth.EmptyRequest.ADAPTER) {
+            tr_auth.protocol.auth.EmptyRequest()
         }
         .build()
 }

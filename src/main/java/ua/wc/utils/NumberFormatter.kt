@@ -31,4 +31,13 @@ object NumberFormatter {
 
     /** A money amount with its dollar sign and up to two decimals, e.g. $1 250.5 or -$12. */
     fun moneyFormat(value: Double): String = (if (value < 0) "-$" else "$") + formatAmount(kotlin.math.abs(value))
+
+    /** [value] with exactly [decimals] decimals, e.g. 2.50. */
+    fun formatFloat(value: Double, decimals: Int): String = format(value, decimals, decimals)
+
+    /** A whole amount, e.g. 1 250. */
+    fun formatNumber(value: Long): String = format(value)
+
+    /** An amount with up to [decimals] decimals, e.g. 0.125. */
+    fun formatDecimal(value: Double, decimals: Int): String = format(value, decimals)
 }

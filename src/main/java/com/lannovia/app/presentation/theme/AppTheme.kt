@@ -39,10 +39,29 @@ data class AppColors(
     val successLight: Color = Color(0xFF2EBD85),
     val errorLight: Color = Color(0xFFF6465D),
     val marker: Color = Color(0xFF2A3045),
+    val fieldText: Color = Color.White,
+    val fieldBackground: Color = Color(0xFF22283A),
+    val buttonBackground: Color = Color(0xFF3FA698),
+    val positive: Color = Color(0xFF2EBD85),
+    val negative: Color = Color(0xFFF6465D),
+    val sellButton: Color = Color(0xFFF6465D),
+    val buyButton: Color = Color(0xFF2EBD85),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
+
+    /** The palette itself, for screens that call it. */
+    operator fun invoke(): AppColors = this
 }
+
+/** The colours of the battlefield's cards and texts. */
+data class ActiveColors(
+    val textPrimary: Color = Color.White,
+    val bgCard: Color = Color(0xFF1B2030),
+)
+
+/** The battlefield palette in use; [AppTheme.activeColors] reads it. */
+val LocalActiveColors = staticCompositionLocalOf { ActiveColors() }
 
 /** The palette in use; [AppTheme.colors] reads it. */
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
@@ -53,6 +72,12 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalAppColors.current
+
+    /** The palette of the active (battlefield) screens. */
+    val activeColors: ActiveColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalActiveColors.current
 
     /** The palette in use, under the name some screens give it. */
     val current: AppColors
