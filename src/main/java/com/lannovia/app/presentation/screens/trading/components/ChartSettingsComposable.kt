@@ -48,6 +48,7 @@ import battle.shared.generated.resources.ic_mark
 import com.lannovia.app.domain.model.trade.ChartType
 import com.lannovia.app.domain.model.trade.CurrencyPair
 import com.lannovia.app.domain.model.trade.TimeFrame
+import com.lannovia.app.domain.model.trade.label
 import com.lannovia.app.presentation.theme.AppTheme
 
 import org.jetbrains.compose.resources.painterResource
