@@ -30,3 +30,9 @@ class RewardedAdsControllerImpl : RewardedAdsController {
 
 /** [RewardedAdsController.showAd] under the name some screens call it. */
 fun RewardedAdsController.showRewardedAd(key: String, onResult: (Boolean?) -> Unit) = showAd(key, onResult)
+
+/** Where a rewarded ad is shown from; the stand-in holds nothing of it. */
+class AdDomain
+
+/** [RewardedAdsController.showAd] from [domain]. */
+fun RewardedAdsController.showRewardedAd(domain: AdDomain, adsKey: String, onResult: (Boolean?) -> Unit) = showAd(adsKey, onResult)

@@ -105,4 +105,7 @@ enum class AppString {
     challenges_daily_offer,
     challenges_item_lvl,
     challenges_item_take,
+    lucky_ball_balls_left,
+    lucky_ball_bonus_game,
+    lucky_ball_start_bonus_game,
 }

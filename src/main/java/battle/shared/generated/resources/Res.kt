@@ -105,3 +105,9 @@ internal val Res.drawable.icCloseInCircle: DrawableResource
 
 internal val Res.drawable.miner_lvl1: DrawableResource
     get() = Res.drawable.minerLvl1
+
+internal val Res.drawable.bonus_bonus_block_icon: DrawableResource by lazy {
+    DrawableResource("drawable:bonus_bonus_block_icon", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/bonus_bonus_block_icon.png", -1, -1),
+    ))
+}

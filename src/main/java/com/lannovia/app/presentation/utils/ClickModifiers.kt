@@ -48,3 +48,7 @@ fun Modifier.onTap(onTap: () -> Unit): Modifier = composed {
 
 /** The same as [noRippleClickable]. */
 fun Modifier.noRippleClicked(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** Clicks call [onClick] while [enabled], dropping one that follows the last within half a second. */
+fun Modifier.safeClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    if (enabled) clickAvoidedDebounce(onClick = onClick) else this

@@ -108,7 +108,7 @@ fun BonusBlockComposable(
         // integer division would stay 0 until the end. coerceAtLeast(1) keeps a zero total from
         // dividing by zero.
         VerticalSegmentedProgress(
-            progress = (totalBalls - ballsLeft) / totalBalls.coerceAtLeast(1)
+            value = (totalBalls - ballsLeft) / totalBalls.coerceAtLeast(1)
                 .toFloat(),
             modifier = Modifier
                 .fillMaxWidth(0.45f)
