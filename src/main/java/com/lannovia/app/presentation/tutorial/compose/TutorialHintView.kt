@@ -163,5 +163,5 @@ private fun calculateHintY(
 private fun MutableState<IntSize>.readSize(): Long = value.packedValue
 
 private fun MutableState<IntSize>.writeSize(packedValue: Long) {
-	value = IntSize(packedValue)
+	value = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
 }
