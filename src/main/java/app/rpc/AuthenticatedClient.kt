@@ -33,7 +33,7 @@ class AuthenticatedClient(
         // ClassCastException. The stored token is sent as the owner id.
         val accessToken = (authenticator as TokenRepository).loadStoredToken()
         val request = OwnerRequest.newBuilder().setOwnerId(accessToken).build()
-        val fullMethodName = ModelMappers.getAchievementsListMethod().fullMethodName.toLowerCase(Locale.ROOT)
+        val fullMethodName = ModelMappers.getAchievementsListMethod().fullMethodName.lowercase(Locale.ROOT)
         val traceName = "https://client.example/${fullMethodName.substringAfterLast('.')}"
         val span = Tracing.start(traceName)
         span.start()
@@ -58,7 +58,7 @@ class AuthenticatedClient(
 
     suspend fun requestByKey(token: String): ItemsResponse {
         val request = OwnerResponse.newBuilder().setOwnerId(token).build()
-        val fullMethodName = ModelMappers.getUserAchievementsMethod().fullMethodName.toLowerCase(Locale.ROOT)
+        val fullMethodName = ModelMappers.getUserAchievementsMethod().fullMethodName.lowercase(Locale.ROOT)
         val traceName = "https://client.example/${fullMethodName.substringAfterLast('.')}"
         val span = Tracing.start(traceName)
         span.start()
