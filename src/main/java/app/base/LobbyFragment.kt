@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LobbyFragment : Fragment(), NavigationResultListener {
+class LobbyFragment : BaseFragment(), NavigationResultListener {
 
   @Inject
   lateinit var localization: Localization

@@ -51,8 +51,8 @@ import deals.DealsRepository;
 
 import common.ResultWrapper;
 
-import http.HttpClientBuilder;
-import http.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import app.storage.PreferencesHolder;
 import app.storage.SessionStore;
@@ -104,7 +104,6 @@ import app.bootstrap.InstallReferrerFetcher;
 
 import format.StringFormatter;
 
-import ipc.RetrofitBuilder;
 
 import deviceid.DeviceIdSource;
 
@@ -414,14 +413,14 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     public final HelpCenterRepository createZendeskService() {
         AppComponent appComponent = this.appComponent;
         Gson gson = (Gson) appComponent.gsonProvider.get();
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder(1);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("https://support.example/api/v2/");
-        retrofitBuilder.client = new HttpClientHolder(httpClientBuilder);
+        retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
         // The converter uses the Gson from appComponent's gsonProvider, the same source
         // startBackendSync uses.
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-        ((List) retrofitBuilder.converterFactories).add(converterFactory);
+        retrofitBuilder.addConverterFactory(converterFactory);
         ZendeskApi zendeskApi = (ZendeskApi) retrofitBuilder.build().create(ZendeskApi.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(zendeskApi);
         // authenticatorProvider is cast to TokenRepository here and to Authenticator elsewhere.
@@ -519,16 +518,16 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
             (TokenRepository) appComponent.authenticatorProvider.get());
         Gson gson =
             (Gson) appComponent.gsonProvider.get();
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // The interceptor is on the builder before it is wrapped in HttpClientHolder, so the
         // PartnerApi client is created with it.
-        httpClientBuilder.interceptors.add(authInterceptor);
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder(1);
+        httpClientBuilder.interceptors().add(authInterceptor);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("http://203.0.113.10/api/v1/");
-        retrofitBuilder.client = new HttpClientHolder(httpClientBuilder);
+        retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(
             gson);
-        ((List) retrofitBuilder.converterFactories).add(converterFactory);
+        retrofitBuilder.addConverterFactory(converterFactory);
         StringFormatter.format(retrofitBuilder.build().create(PartnerApi.class));
         // No client is ever returned here; this always ends in an exception.
         dagger.internal.Preconditions.checkNotNullFromProvides(null);

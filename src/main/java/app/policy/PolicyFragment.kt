@@ -15,7 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
+import app.base.Injector as PolicyFragmentInjector
 import app.di.UseCaseComponent
 import com.lannovia.app.databinding.CommonConfidentialityFragmentBinding
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel

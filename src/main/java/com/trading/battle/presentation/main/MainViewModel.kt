@@ -135,6 +135,11 @@ class MainViewModel(
    var isStarted = false
    var pendingDuration: Double? = null
 
+   // The names the app/main steps read these members by: eventBus (analytics reports), settings
+   // (the settings step, DealsStepRunner.runStep).
+   val eventBus get() = eventsProvider
+   val settings get() = adStatusHelper
+
    init {
       viewModelScope.launch(block = StartupObserver(this, null))
       viewModelScope.launch(block = SessionObserver(this, null))
