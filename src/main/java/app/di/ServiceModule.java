@@ -49,7 +49,7 @@ import app.config.ZendeskApi;
 
 import deals.DealsRepository;
 
-import common.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -94,7 +94,7 @@ import app.feed.FeedLoader;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import filter.Predicate;
+import app.filter.Predicate;
 
 import network.WeakReferenceHolder;
 

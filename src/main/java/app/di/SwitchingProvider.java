@@ -45,11 +45,10 @@ import app.coroutine.ConfigSyncer;
 import app.coroutine.NotMergeTournamentChecker;
 import app.coroutine.ParticipantPaginator;
 import app.coroutine.TournamentMerger;
-import app.coroutine.TournamentRepository;
+import app.coroutine.RatingRepository;
 import app.coroutine.TournamentsLoader;
 import app.coroutine.WeekRateCalculator;
 import app.coroutine3.InstallReporter;
-import app.coroutine3.ReferrerValueHolder;
 import app.coroutine4.ScheduleLoader;
 import app.coroutines.ConfigHolder;
 import app.coroutines.ResultHolder;
@@ -60,17 +59,16 @@ import app.home.EventChannelHolder;
 import app.locale.AppUpdateChecker;
 import app.locale.ClientHolder;
 import app.locale.ContextHolder;
-import app.locale.LocaleEventTracker;
+import app.locale.LocaleUpdater;
 import app.locale.LocaleSyncUseCase;
 import app.locale.ValueFetcher;
 import app.maintenance.DealsFeedLoader;
 import device.DeviceIdProvider;
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 import app.result.ResultAdapter;
 import app.rewardads.RewardAdHolder;
 import app.rewardads.RewardedAdManager;
 import app.rpc.AccountService;
-import app.session2.SessionSynchronizer;
 import app.state2.StateStore;
 import app.sync.SourceAdapter;
 import app.tournament.poll.BillingGateway;
@@ -234,7 +232,7 @@ public final class SwitchingProvider implements Provider {
                         // referrer-backed arguments. Sharing one holder would need a local, as in
                         // the sign-in cases. The two ReferrerValueHolder arguments receive the
                         // flag 1 first and 0 second.
-                        return new AdsViewModel(new StoreSettingUseCase(serviceModule.createSessionManager(), 1), new ReferrerValueHolder(serviceModule.createInstallReferrerHolder(), 1), new MultiRoleHandler(serviceModule.createInstallReferrerHolder()), new ResultWrapper(serviceModule.createInstallReferrerHolder()), new Predicate(serviceModule.createInstallReferrerHolder()), new ReferrerValueHolder(serviceModule.createInstallReferrerHolder(), 0), new DataHandler(serviceModule.createInstallReferrerHolder()), new TraceEncoder(serviceModule.createInstallReferrerHolder()), new ResultWrapper(serviceModule.createAdLoader()));
+                        return new AdsViewModel(new StoreSettingUseCase(serviceModule.createSessionManager(), 1), new app.coroutine3.ValueHolder(serviceModule.createInstallReferrerHolder(), 1), new MultiRoleHandler(serviceModule.createInstallReferrerHolder()), new ResultWrapper(serviceModule.createInstallReferrerHolder()), new Predicate(serviceModule.createInstallReferrerHolder()), new app.coroutine3.ValueHolder(serviceModule.createInstallReferrerHolder(), 0), new DataHandler(serviceModule.createInstallReferrerHolder()), new TraceEncoder(serviceModule.createInstallReferrerHolder()), new ResultWrapper(serviceModule.createAdLoader()));
                     case 2:
                         ServiceModule serviceModule2 = (ServiceModule) hasInjection;
                         return new AppRatingViewModel(ServiceModule.createLocalDataSource(serviceModule2), new Predicate(serviceModule2.createSecureStorage()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
@@ -256,13 +254,13 @@ public final class SwitchingProvider implements Provider {
                         // list decides which variant is which.
                         return new AuctionDetailViewModel(serviceModule5.owner, ResultAdapter.unwrapResult(serviceComponent.service), new Predicate(serviceModule5.createRewardTracker()), new SourceAdapter(serviceModule5.createSessionManager(), 2), new SourceAdapter(serviceModule5.createSessionManager(), 0), new MultiRoleHandler(serviceModule5.createRewardTracker()), ServiceModule.createPlacementUseCase(serviceModule5), new DealsStepRunner(serviceModule5.createSessionManager(), 1), ServiceModule.createAnalyticsTracker(serviceModule5), ServiceModule.createNetworkMonitor(serviceModule5), new ClientHolder(serviceModule5.createAdLoader(), 0));
                     case 7:
-                        ResultItem messageVar = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule6 = (ServiceModule) hasInjection;
                         // ConfigHolder over the reward tracker appears twice, with 0 in the third
                         // argument and 1 in the last.
                         return new AuctionViewModel(messageVar, ServiceModule.createCacheHelper(serviceModule6), new ConfigHolder(serviceModule6.createRewardTracker(), 0), new DataHandler(serviceModule6.createBannerLoader()), new ConfigHolder(serviceModule6.createRewardTracker(), 1));
                     case 8:
-                        ResultItem messageVar2 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar2 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule7 = (ServiceModule) hasInjection;
                         // createLocalStore() runs separately for each of the four wrappers that
                         // use it. createFeedRepository is a static on AppComponent applied to the
@@ -278,7 +276,7 @@ public final class SwitchingProvider implements Provider {
                     case 11:
                         return new ConfidentialityViewModel(ResultAdapter.unwrapResult(serviceComponent.service));
                     case 12:
-                        ResultItem messageVar3 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar3 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule10 = (ServiceModule) hasInjection;
                         return new CustomizeViewModel(messageVar3, new DealsLogger(serviceModule10.createSessionManager(), 1), new DataHandler(serviceModule10.createBannerLoader()), new ResultWrapper(serviceModule10.createBannerLoader()), new TraceEncoder(serviceModule10.createBannerLoader()));
                     case 13:
@@ -302,7 +300,7 @@ public final class SwitchingProvider implements Provider {
                         ((ServiceModule) hasInjection).startBackendSync();
                         throw null;
                     case 18:
-                        ResultItem messageVar4 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar4 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule14 = (ServiceModule) hasInjection;
                         return new GeneralAuthViewModel(messageVar4, ServiceModule.createChatService(serviceModule14), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule14));
                     case 19:
@@ -331,7 +329,7 @@ public final class SwitchingProvider implements Provider {
                         // parameters, so the factory methods run in that order. All of them run
                         // before the call on the context below.
                         SavedStateHandle owner = serviceModule19.owner;
-                        ResultItem message = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router message = ResultAdapter.unwrapResult(serviceComponent.service);
                         DealsStepRunner dealsStepRunner = new DealsStepRunner(serviceModule19.createSessionManager(), 0);
                         ResultWrapper syncClientWrapper = new ResultWrapper(AppComponent.createSyncClient(serviceModule19.appComponent));
                         MultiRoleHandler syncClientHandler = new MultiRoleHandler(AppComponent.createSyncClient(serviceModule19.appComponent));
@@ -339,7 +337,7 @@ public final class SwitchingProvider implements Provider {
                         // appComponent here. The eventReporter local below comes from
                         // singletonCImpl, so the two match only if both references name the same
                         // component.
-                        LocaleEventTracker localeEventTracker = new LocaleEventTracker((Localization) serviceModule19.appComponent.databaseClientProvider.get(), serviceModule19.createAdLoader(), (EventReporter) serviceModule19.appComponent.analyticsRepositoryProvider.get());
+                        LocaleUpdater localeEventTracker = new LocaleUpdater((Localization) serviceModule19.appComponent.databaseClientProvider.get(), serviceModule19.createAdLoader(), (EventReporter) serviceModule19.appComponent.analyticsRepositoryProvider.get());
                         Predicate localStorePredicate = new Predicate(serviceModule19.createLocalStore());
                         ContextHolder contextHolder = new ContextHolder(serviceModule19.createAdLoader(), 1);
                         TournamentMerger tournamentMerger = new TournamentMerger(serviceModule19.createProgressTracker(), serviceModule19.appComponent.createMetricsReporter(), (StateStore) serviceModule19.appComponent.adSettingsProvider.get(), serviceModule19.createSessionManager());
@@ -359,12 +357,12 @@ public final class SwitchingProvider implements Provider {
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // Arguments built inline here, including InstallReporter and
                         // SessionSynchronizer, are created only after the call above returns.
-                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.databaseClientProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new SessionSynchronizer(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new app.locale.ConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
+                        return new MainViewModel(owner, message, dealsStepRunner, syncClientWrapper, syncClientHandler, localeEventTracker, localStorePredicate, contextHolder, tournamentMerger, eventReporter, clientHolder, guestRegistrar, loginRepoWrapper, clientHolder2, adConfigHolder, preferenceStore, sessionRefresher, tradingSession, new InstallReporter(installReferrerHolder, new TaskHolder(context, (AccountService) serviceModule19.appComponent.sessionRepositoryProvider.get()), AppComponent.createSyncClient(serviceModule19.appComponent)), new TaskHolder(serviceModule19.createAdLoader(), (Localization) serviceModule19.appComponent.databaseClientProvider.get()), new MultiRoleHandler(serviceModule19.createLoginRepo()), new DataHandler(serviceModule19.createLoginRepo()), new DealsFeedLoader(AppComponent.createFeedRepository(serviceModule19.appComponent), 0), new BalanceUpdater(serviceModule19.createSessionManager(), AppComponent.createFeedRepository(serviceModule19.appComponent), AppComponent.createApiClient(serviceModule19.appComponent)), new EmailAuthHandler(serviceModule19.createProgressTracker()), new app.session2.SessionRefresher(serviceModule19.appComponent.createMetricsReporter(), AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()), ServiceModule.createPreferencesRepo(serviceModule19), new app.locale.ConfigHolder(serviceModule19.createAdLoader(), 1), (AuthErrorHandler) appComponent.repositoryProvider.get(), new LocaleSyncUseCase(AppComponent.createSyncClient(serviceModule19.appComponent)), new PremiumUseCase(AppComponent.createSyncClient(serviceModule19.appComponent), serviceModule19.createSessionManager()));
                     }
                     case 26:
                         return new MaintenanceViewModel(ServiceModule.createAdsRouter((ServiceModule) hasInjection));
                     case 27:
-                        ResultItem messageVar5 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar5 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule20 = (ServiceModule) hasInjection;
                         // DealsStepRunner is passed twice, with 1 then 0, and each gets its own
                         // createSessionManager() result.
@@ -393,7 +391,7 @@ public final class SwitchingProvider implements Provider {
                         ServiceModule serviceModule25 = (ServiceModule) hasInjection;
                         return new SectionsViewModel(new DataHandler(serviceModule25.createZendeskService()), ResultAdapter.unwrapResult(serviceComponent.service), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 36:
-                        ResultItem messageVar6 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar6 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule26 = (ServiceModule) hasInjection;
                         UserRepository sessionManager = serviceModule26.createSessionManager();
                         // Only PremiumUseCase shares the local sessionManager; DealsStepRunner and
@@ -405,7 +403,7 @@ public final class SwitchingProvider implements Provider {
                         ServiceModule serviceModule27 = (ServiceModule) hasInjection;
                         return new ShowAchievementViewModel(serviceModule27.owner, new ValueHolder(serviceModule27.createConsentManager(), 0), new MultiRoleHandler(serviceModule27.createSecureStorage()), ResultAdapter.unwrapResult(serviceComponent.service));
                     case 38:
-                        ResultItem messageVar7 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar7 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule28 = (ServiceModule) hasInjection;
                         AuthRepository syncClient = AppComponent.createSyncClient(serviceModule28.appComponent);
                         AppPreferences adLoader = serviceModule28.createAdLoader();
@@ -417,7 +415,7 @@ public final class SwitchingProvider implements Provider {
                         // and the factories run in the order the locals are declared.
                         return new SignInEmailViewModel(messageVar7, new EmailSignUp(installReferrerHolder, metricsReporter, adLoader, syncClient, sessionManager2), ServiceModule.createWorkManager(serviceModule28), ServiceModule.createChatService(serviceModule28), ServiceModule.createPreferenceStore(serviceModule28), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 39:
-                        ResultItem messageVar8 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar8 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule29 = (ServiceModule) hasInjection;
                         AuthRepository syncClient2 = AppComponent.createSyncClient(serviceModule29.appComponent);
                         UserRepository sessionManager3 = serviceModule29.createSessionManager();
@@ -435,7 +433,7 @@ public final class SwitchingProvider implements Provider {
                         return new SignUpEmailViewModel(serviceModule30.owner, ResultAdapter.unwrapResult(serviceComponent.service), new EmailSignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new SignUpFlow(AppComponent.createSyncClient(serviceModule30.appComponent), serviceModule30.createSessionManager(), serviceModule30.appComponent.createMetricsReporter(), serviceModule30.createInstallReferrerHolder()), new RegistrationRetrier(serviceModule30.createSessionManager(), serviceModule30.createCourseRepository()), (EventReporter) appComponent.analyticsRepositoryProvider.get(), ServiceModule.createPreferenceStore(serviceModule30), ServiceModule.createWorkManager(serviceModule30), ServiceModule.createChatService(serviceModule30));
                     case 41:
                         ServiceModule serviceModule31 = (ServiceModule) hasInjection;
-                        ResultItem messageVar9 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar9 = ResultAdapter.unwrapResult(serviceComponent.service);
                         AuthRepository syncClient3 = AppComponent.createSyncClient(serviceModule31.appComponent);
                         UserRepository sessionManager4 = serviceModule31.createSessionManager();
                         AppPreferences adLoader3 = serviceModule31.createAdLoader();
@@ -457,7 +455,7 @@ public final class SwitchingProvider implements Provider {
                         // wraps a sync client and a progress tracker. MainViewModel builds the
                         // same class from a Context with an AccountService, and from an ad loader
                         // with a Localization, so what it holds depends on its arguments.
-                        return new TournamentInfoViewModel(serviceModule33.owner, new SourceAdapter(serviceModule33.createSessionManager(), 2), new WeekRateCalculator(AppComponent.createFeedRepository(serviceModule33.appComponent), serviceModule33.createProgressTracker()), new TournamentRepository(serviceModule33.createProgressTracker(), AppComponent.createSyncClient(serviceModule33.appComponent), AppComponent.createApiClient(serviceModule33.appComponent)), new ParticipantPaginator(serviceModule33.createProgressTracker()), new ActionEmitter(serviceModule33.createProgressTracker()), new EmailAuthHandler(serviceModule33.createProgressTracker()), ServiceModule.createPreferencesRepo(serviceModule33), new TaskHolder(AppComponent.createSyncClient(serviceModule33.appComponent), serviceModule33.createProgressTracker()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
+                        return new TournamentInfoViewModel(serviceModule33.owner, new SourceAdapter(serviceModule33.createSessionManager(), 2), new WeekRateCalculator(AppComponent.createFeedRepository(serviceModule33.appComponent), serviceModule33.createProgressTracker()), new RatingRepository(serviceModule33.createProgressTracker(), AppComponent.createSyncClient(serviceModule33.appComponent), AppComponent.createApiClient(serviceModule33.appComponent)), new ParticipantPaginator(serviceModule33.createProgressTracker()), new ActionEmitter(serviceModule33.createProgressTracker()), new EmailAuthHandler(serviceModule33.createProgressTracker()), ServiceModule.createPreferencesRepo(serviceModule33), new TaskHolder(AppComponent.createSyncClient(serviceModule33.appComponent), serviceModule33.createProgressTracker()), (EventReporter) appComponent.analyticsRepositoryProvider.get());
                     case 45:
                         ServiceModule serviceModule34 = (ServiceModule) hasInjection;
                         // The feed repository is requested separately for each wrapper. The flag
@@ -488,7 +486,7 @@ public final class SwitchingProvider implements Provider {
                         ServiceModule serviceModule40 = (ServiceModule) hasInjection;
                         return new UpdateAppViewModel(serviceModule40.owner, (EventReporter) appComponent.analyticsRepositoryProvider.get(), new ServiceHolder(AppComponent.createFeedRepository(serviceModule40.appComponent), 1));
                     case 52:
-                        ResultItem messageVar10 = ResultAdapter.unwrapResult(serviceComponent.service);
+                        Router messageVar10 = ResultAdapter.unwrapResult(serviceComponent.service);
                         ServiceModule serviceModule42 = (ServiceModule) hasInjection;
                         // This is the only view model built with createJobScheduler. It also takes
                         // three ad-loader wrappers, each over a separate createAdLoader() call.

@@ -54,12 +54,12 @@ import mainscreen.SyncAfterRegistrationTask
 import app.main.languageUpdateCoroutine
 import app.core3.TaskHolder as MarketDataService
 import com.github.terrakok.cicerone.Router as Navigator
-import app.session2.SessionSynchronizer as NotificationService
+import app.session2.SessionRefresher as NotificationService
 import payload.LinkAction
 import app.auth2.EmailAuthHandler as PermissionHelper
 import app.locale.ContextHolder as AccountStore
 import app.locale.LocaleSyncUseCase as ConnectivityMonitor
-import app.locale.LocaleEventTracker as GuestRepository
+import app.locale.LocaleUpdater as GuestRepository
 import app.locale.ValueFetcher as NetworkMonitor
 import app.locale.ClientHolder as PreferencesStore
 import app.locale.ConfigHolder as UserPreferences
@@ -139,6 +139,7 @@ class MainViewModel(
    // (the settings step, DealsStepRunner.runStep).
    val eventBus get() = eventsProvider
    val settings get() = adStatusHelper
+   val appState get() = guestRepository
 
    init {
       viewModelScope.launch(block = StartupObserver(this, null))

@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import timber.log.Timber;
 
-import util.Predicate;
+import app.filter.Predicate;
 
 public final class BattleService extends InjectingService {
    public boolean running;

@@ -36,7 +36,7 @@ import timber.log.Timber;
 import app.auction.settlement.SettlementChecker;
 
 
-import util.Predicate;
+import app.filter.Predicate;
 
 public final class TaskService extends Service implements GeneratedComponentManager {
    public static final int DEFAULT_FLAGS;
