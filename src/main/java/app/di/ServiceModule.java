@@ -75,7 +75,6 @@ import app.locale.ClientHolder;
 import app.locale.ValueFetcher;
 
 import app.ads.ui.AdSlideHolder;
-import app.ads.ui.AdSlideLoader;
 
 import app.coroutines.ResultHolder;
 
@@ -88,7 +87,6 @@ import app.achievements.UserMemoryChecker;
 
 import app.sync.SourceAdapter;
 
-import app.maintenance.MaintenanceChecker;
 
 import app.feed.FeedLoader;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.achievements.StoreSettingUseCase
 import app.core.TraceEncoder
-import app.coroutine3.ReferrerValueHolder
+import app.coroutine3.ValueHolder as ReferrerValueHolder
 import app.filter.Predicate
 import app.handler.DataHandler
 import app.main.AdsLoadContinuation
