@@ -3,11 +3,11 @@ package app.di;
 /**
  * Keeps the AppComponent it is given and adds no state.
  */
-public final class ComponentHolder implements bl.d_2, bl.j_2, bl.n_2, xl.i_2, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+public final class ComponentHolder implements app.chart2.WeekendComponent, closedeal.ComponentProvider, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
-    public final AppComponent component;
+    public final AppComponent singletonComponent;
 
     public ComponentHolder(AppComponent component) {
-        this.component = component;
+        this.singletonComponent = component;
     }
 }
