@@ -2,14 +2,14 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 
-import chart.ScopedChart;
+import app.chart2.WeekendListener;
 
 import scope.FragmentScope;
 
 /**
  * Pairs a fragment with an int id; holds no other state.
  */
-public final class ScopedFragment implements FragmentScope, ScopedChart {
+public final class ScopedFragment implements FragmentScope, WeekendListener {
     public final int id;
     public final Fragment fragment;
 
