@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.model2.ArticleUI;
 
-import params.ViewModelParams;
+import com.lannovia.app.databinding.CommonSectionItemBinding;
 
 import ads.protocol.CommonUtils;
 
@@ -136,7 +136,7 @@ public final class ListAdapter extends v0_2 {
                     if (linearLayout != null) {
                         final TextView textView = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
                         if (textView != null) {
-                            return new SelectableItemsHolder(new ViewModelParams((ConstraintLayout) view, imageView, linearLayout, textView), onSelect);
+                            return new SelectableItemsHolder(new CommonSectionItemBinding((ConstraintLayout) view, imageView, linearLayout, textView), onSelect);
                         }
                         final int resId = R.id.tvTitle;
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));

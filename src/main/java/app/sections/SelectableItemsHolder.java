@@ -2,22 +2,22 @@ package app.sections;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewModelParams;
+import com.lannovia.app.databinding.CommonSectionItemBinding;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectableItemsHolder extends u1_2 {
+public final class SelectableItemsHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ViewModelParams state;
-    public final l_2 onSelect;
+    public final CommonSectionItemBinding state;
+    public final Function1 onSelect;
 
-    public SelectableItemsHolder(ViewModelParams state, l_2 onSelect) {
+    public SelectableItemsHolder(CommonSectionItemBinding state, Function1 onSelect) {
         // The binding root becomes the holder's item view and must be a ConstraintLayout, or this
         // cast throws.
         super((ConstraintLayout) state.root);
