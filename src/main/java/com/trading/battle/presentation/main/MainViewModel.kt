@@ -10,7 +10,7 @@ import app.filter.Predicate as AppConfig
 import app.achievements.DealsStepRunner as AdStatusHelper
 import app.achievements.BalanceUpdater as BillingService
 import app.achievements.PremiumUseCase as DeepLinkRouter
-import core.FeatureFlags
+import app.achievements.UserMemoryChecker as FeatureFlags
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.navigation.NavigationDestination as Destination
 import destinations.PushDestination
