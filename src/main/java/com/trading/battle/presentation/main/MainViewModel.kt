@@ -10,7 +10,7 @@ import app.filter.Predicate as AppConfig
 import app.achievements.DealsStepRunner as AdStatusHelper
 import app.achievements.BalanceUpdater as BillingService
 import app.achievements.PremiumUseCase as DeepLinkRouter
-import core.FeatureFlags
+import app.achievements.UserMemoryChecker as FeatureFlags
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.navigation.NavigationDestination as Destination
 import destinations.PushDestination
@@ -54,12 +54,12 @@ import mainscreen.SyncAfterRegistrationTask
 import app.main.languageUpdateCoroutine
 import app.core3.TaskHolder as MarketDataService
 import com.github.terrakok.cicerone.Router as Navigator
-import app.session2.SessionSynchronizer as NotificationService
+import app.session2.SessionRefresher as NotificationService
 import payload.LinkAction
 import app.auth2.EmailAuthHandler as PermissionHelper
 import app.locale.ContextHolder as AccountStore
 import app.locale.LocaleSyncUseCase as ConnectivityMonitor
-import app.locale.LocaleEventTracker as GuestRepository
+import app.locale.LocaleUpdater as GuestRepository
 import app.locale.ValueFetcher as NetworkMonitor
 import app.locale.ClientHolder as PreferencesStore
 import app.locale.ConfigHolder as UserPreferences
@@ -134,6 +134,12 @@ class MainViewModel(
 
    var isStarted = false
    var pendingDuration: Double? = null
+
+   // The names the app/main steps read these members by: eventBus (analytics reports), settings
+   // (the settings step, DealsStepRunner.runStep).
+   val eventBus get() = eventsProvider
+   val settings get() = adStatusHelper
+   val appState get() = guestRepository
 
    init {
       viewModelScope.launch(block = StartupObserver(this, null))
