@@ -53,7 +53,7 @@ class IdempotentClient(
         )
         Logger3.logger.debug("--- ${ModelMappers.getUserAchievementsMethod()} x-idempotency-key=$idempotencyKey")
 
-        val fullMethodName = ModelMappers.getUserAchievementsMethod().fullMethodName.toLowerCase(Locale.ROOT)
+        val fullMethodName = ModelMappers.getUserAchievementsMethod().fullMethodName.lowercase(Locale.ROOT)
         val traceName = "https://client.example/${fullMethodName.substringAfterLast('.')}"
         val span = Tracing.start(traceName)
         span.start()
