@@ -5,14 +5,14 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import ads.ConsentCallback;
-import consent.ConsentFormError;
-import consent.ConsentFormListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * The action sets what target must be: a UserSettingsFragment for 0, a ConsentCallback for any
  * other value. A mismatch throws ClassCastException.
  */
-public final class ConsentResultListener implements ConsentFormListener {
+public final class ConsentResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final int action;
     public final Object target;
 
@@ -22,18 +22,18 @@ public final class ConsentResultListener implements ConsentFormListener {
     }
 
     @Override
-    public final void onResult(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         switch (action) {
             case 0: {
                 Fragment fragment = (UserSettingsFragment) target;
                 // No toast is shown when error is null.
                 if (error != null) {
-                    Toast.makeText(fragment.requireContext(), error.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default:
-                ((ConsentCallback) target).onConsentGatheringComplete(error);
+                ((ConsentCallback) target).onConsentUpdate(error);
                 return;
         }
     }
