@@ -1,6 +1,6 @@
 package app.query;
 
-import app.candlesticks.ProtoBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -150,7 +150,7 @@ public final class Deal extends GeneratedMessageLite {
                 }
                 return parser2;
             }
-            return new ProtoBuilder(DEFAULT_INSTANCE);
+            return new DealBuilder(DEFAULT_INSTANCE);
         }
     }
 }

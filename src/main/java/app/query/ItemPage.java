@@ -14,7 +14,7 @@ public final class ItemPage extends GeneratedMessageLite {
   private static volatile Parser PARSER;
   private int bitField0_;
   private Internal.ProtobufList items_ = emptyProtobufList();
-  private app.pagination.PageCursor pagination_;
+  private pagination.PageCursor pagination_;
 
   static {
     ItemPage itemPage = new ItemPage();
