@@ -1,25 +1,27 @@
 package app.query
 
-import im.d2_2
-import im.h_2
-import im.s0_2
+import io.grpc.Metadata as d2_2
+import io.grpc.CallOptions as h_2
+import io.grpc.Channel as s0_2
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 
-class OrderStub(parentChannel: s0_2, callOptions: h_2) : km.a_2(parentChannel, callOptions) {
+class OrderStub(parentChannel: s0_2, callOptions: h_2) : AbstractCoroutineStub<OrderStub>(parentChannel, callOptions) {
     /**
      * Returns an OrderStub so copies made with other call options keep the typed calls below.
      */
-    override fun a(fallbackChannel: s0_2, callOptions: h_2): km.a_2 {
+    override fun build(fallbackChannel: s0_2, callOptions: h_2): OrderStub {
         return OrderStub(fallbackChannel, callOptions)
     }
 
     /**
      * Descriptors come from RpcUtil and are built once on first use, then shared.
      */
-    suspend fun callChangeTriggers(request: StopLevels) = wc.b_2.a(a, RpcUtil.getChangeTriggersMethod(), request, b, d2_2())
+    suspend fun callChangeTriggers(request: StopLevels) = ClientCalls.unaryRpc(channel, RpcUtil.getChangeTriggersMethod(), request, callOptions, d2_2())
 
-    suspend fun callComplete(request: IdMessage) = wc.b_2.a(a, RpcUtil.getCompleteMethod(), request, b, d2_2())
+    suspend fun callComplete(request: IdMessage) = ClientCalls.unaryRpc(channel, RpcUtil.getCompleteMethod(), request, callOptions, d2_2())
 
-    suspend fun callList(request: ItemQuery) = wc.b_2.a(a, RpcUtil.getListMethod(), request,  b, d2_2())
+    suspend fun callList(request: ItemQuery) = ClientCalls.unaryRpc(channel, RpcUtil.getListMethod(), request, callOptions, d2_2())
 
-    suspend fun callRollback(request: IdRequest) = wc.b_2.a(a, RpcUtil.getRollbackMethod(), request, b, d2_2())
+    suspend fun callRollback(request: IdRequest) = ClientCalls.unaryRpc(channel, RpcUtil.getRollbackMethod(), request, callOptions, d2_2())
 }

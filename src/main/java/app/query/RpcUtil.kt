@@ -2,11 +2,8 @@ package app.query
 
 import android.content.Context
 import android.util.Log
-import app.bootstrap.RetryConnectTask
-import app.media.BaseResampler
-import app.prefs.PreferenceStore
-import im.g2_2
-import im.h2_2
+import io.grpc.MethodDescriptor
+import io.grpc.protobuf.lite.ProtoLiteUtils
 
 /**
  * Holds the shared logging switches and the lazily built call descriptors for the four Order
@@ -27,59 +24,21 @@ object RpcUtil {
      * lock.
      */
     @Volatile
-    var listMethod: h2_2? = null
+    private var listMethod: MethodDescriptor<ItemQuery, ItemList>? = null
     @Volatile
-    var pendingMethod: h2_2? = null
+    var pendingMethod: MethodDescriptor<*, *>? = null
     @Volatile
-    var completeMethod: h2_2? = null
+    private var completeMethod: MethodDescriptor<IdMessage, Deal>? = null
     @Volatile
-    var rollbackMethod: h2_2? = null
+    private var rollbackMethod: MethodDescriptor<IdRequest, EmptyMessage2>? = null
     @Volatile
-    var changeTriggersMethod: h2_2? = null
+    private var changeTriggersMethod: MethodDescriptor<StopLevels, EmptyMessage>? = null
 
     fun clamp(value: Int, min: Int, max: Int): Int {
         return when {
             value < min -> min
             value > max -> max
             else -> value
-        }
-    }
-
-    /**
-     * A mask of 3 ignores both arguments and yields capacity 0 with SUSPEND.
-     */
-    fun createChannel(capacity: Int, onBufferOverflow: ln.a_2, defaultsMask: Int): ln.c_2 {
-        // Each set bit of defaultsMask replaces the matching argument with its default
-        val resolvedCapacity = if ((defaultsMask and 1) != 0) 0 else capacity
-        val resolvedOverflow = if ((defaultsMask and 2) != 0) ln.a_2.SUSPEND else onBufferOverflow
-        return when (resolvedCapacity) {
-            -2 -> {
-                if (resolvedOverflow == ln.a_2.SUSPEND) {
-                    ln.c_2(ln.f_2.b, null)
-                } else {
-                    ln.l_2(1, resolvedOverflow, null)
-                }
-            }
-            -1 -> {
-                // Capacity -1 accepts only SUSPEND and always becomes one slot that drops the
-                // oldest element.
-                require(resolvedOverflow == ln.a_2.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-                ln.l_2(1, ln.a_2.DROP_OLDEST, null)
-            }
-            0 ->  {
-                if (resolvedOverflow == ln.a_2.SUSPEND) {
-                    ln.c_2(0, null)
-                } else {
-                    ln.l_2(1, resolvedOverflow, null)
-                }
-            }
-            // Here the overflow policy is ignored.
-            Int.MAX_VALUE -> ln.c_2(Int.MAX_VALUE, null)
-            else -> if (resolvedOverflow == ln.a_2.SUSPEND) {
-                ln.c_2(resolvedCapacity, null)
-            } else {
-                ln.l_2(resolvedCapacity, resolvedOverflow, null)
-            }
         }
     }
 
@@ -112,18 +71,6 @@ object RpcUtil {
 
         // Right-aligned in a field of six characters so columns of durations line up.
         return String.format("%6s", temp)
-    }
-
-    /**
-     * The preference is read only on the first call; later changes to it are not seen by this
-     * process.
-     */
-    fun isMultiProcessSupported(): Boolean {
-        if (!multiProcessChecked) {
-            supportMultiProcess = PreferenceStore.getBoolean("sp_multi_info", "is_support_multi_process", false)
-            multiProcessChecked = true
-        }
-        return supportMultiProcess
     }
 
     fun logVerbose(tag: String?, vararg args: Any?) {
@@ -185,37 +132,7 @@ object RpcUtil {
         logInfo("Logger", message)
     }
 
-    fun logFormatted(task: yn.a_2, queue: yn.c_2, tag: String) {
-        yn.f_2.i.fine("${queue.b} ${String.format("%-22s", tag)}: ${task.a}")
-    }
-
-    fun checkFunctionCast(i: Int, obj: Any?) {
-        // A null object always passes the check.
-        if (obj != null && !isFunctionArity(i, obj)) {
-            val targetName = "kotlin.jvm.functions.Function$i"
-            val exception = ClassCastException("${obj::class.java.name} cannot be cast to $targetName")
-            wo.e_2.B(RpcUtil::class.java.name, exception)
-            throw exception
-        }
-    }
-
-    /**
-     * Types not listed map to -1, so they never match a non-negative arity.
-     */
-    fun isFunctionArity(i: Int, obj: Any?): Boolean {
-        return obj is qm.a_2 &&
-                when (obj) {
-                    is kotlin.jvm.internal.i_2 -> obj.arity
-                    is bn.a_2 -> 0
-                    is bn.l_2 -> 1
-                    is bn.p_2 -> 2
-                    is bn.q_2 -> 3
-                    is RetryConnectTask -> 4
-                    else -> -1
-                } == i
-    }
-
-    fun getChangeTriggersMethod(): h2_2 {
+    fun getChangeTriggersMethod(): MethodDescriptor<StopLevels, EmptyMessage> {
         var method = changeTriggersMethod
         if (method == null) {
             // Re-read under the lock so only one thread builds the descriptor; later callers take
@@ -223,17 +140,16 @@ object RpcUtil {
             synchronized(RpcUtil::class.java) {
                 method = changeTriggersMethod
                 if (method == null) {
-                    val builder = h2_2.b()
-                    builder.c = g2_2.UNARY
+                    val builder = MethodDescriptor.newBuilder<Any, Any>()
+                    builder.setType(MethodDescriptor.MethodType.UNARY)
                     // Request is StopLevels and the response is EmptyMessage.
-                    builder.d = h2_2.a("tr_trading.protocol.trading.Order", "ChangeTriggers")
-                    builder.e = true
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_trading.protocol.trading.Order", "ChangeTriggers"))
+                    builder.setSampledToLocalTracing(true)
                     val defaultInstance = StopLevels.getDefaultInstance()
-                    val serializer = lm.c_2.a
-                    builder.a = lm.b_2(defaultInstance)
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance) as MethodDescriptor.Marshaller<Any>)
                     val emptyInstance = EmptyMessage.emptyInstance()
-                    builder.b = lm.b_2(emptyInstance)
-                    method = builder.a()
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(emptyInstance) as MethodDescriptor.Marshaller<Any>)
+                    method = builder.build() as MethodDescriptor<StopLevels, EmptyMessage>
                     changeTriggersMethod = method
                 }
             }
@@ -241,23 +157,22 @@ object RpcUtil {
         return method!!
     }
 
-    fun getCompleteMethod(): h2_2 {
+    fun getCompleteMethod(): MethodDescriptor<IdMessage, Deal> {
         var method = completeMethod
         if (method == null) {
             synchronized(RpcUtil::class.java) {
                 method = completeMethod
                 if (method == null) {
-                    val builder = h2_2.b()
-                    builder.c = g2_2.UNARY
+                    val builder = MethodDescriptor.newBuilder<Any, Any>()
+                    builder.setType(MethodDescriptor.MethodType.UNARY)
                     // Request is IdMessage and the response is Deal.
-                    builder.d = h2_2.a("tr_trading.protocol.trading.Order", "Complete")
-                    builder.e = true
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_trading.protocol.trading.Order", "Complete"))
+                    builder.setSampledToLocalTracing(true)
                     val defaultInstance = IdMessage.getDefaultInstance()
-                    val serializer = lm.c_2.a
-                    builder.a = lm.b_2(defaultInstance)
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance) as MethodDescriptor.Marshaller<Any>)
                     val emptyInstance = Deal.getDefaultInstance()
-                    builder.b = lm.b_2(emptyInstance)
-                    method = builder.a()
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(emptyInstance) as MethodDescriptor.Marshaller<Any>)
+                    method = builder.build() as MethodDescriptor<IdMessage, Deal>
                     completeMethod = method
                 }
             }
@@ -265,23 +180,22 @@ object RpcUtil {
         return method!!
     }
 
-    fun getListMethod(): h2_2 {
+    fun getListMethod(): MethodDescriptor<ItemQuery, ItemList> {
         var method = listMethod
         if (method == null) {
             synchronized(RpcUtil::class.java) {
                 method = listMethod
                 if (method == null) {
-                    val builder = h2_2.b()
-                    builder.c = g2_2.UNARY
+                    val builder = MethodDescriptor.newBuilder<Any, Any>()
+                    builder.setType(MethodDescriptor.MethodType.UNARY)
                     // Request is ItemQuery and the response is ItemList.
-                    builder.d = h2_2.a("tr_trading.protocol.trading.Order", "List")
-                    builder.e = true
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_trading.protocol.trading.Order", "List"))
+                    builder.setSampledToLocalTracing(true)
                     val defaultInstance = ItemQuery.getDefaultInstance()
-                    val serializer = lm.c_2.a
-                    builder.a = lm.b_2(defaultInstance)
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance) as MethodDescriptor.Marshaller<Any>)
                     val instance = ItemList.getInstance()
-                    builder.b = lm.b_2(instance)
-                    method = builder.a()
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(instance) as MethodDescriptor.Marshaller<Any>)
+                    method = builder.build() as MethodDescriptor<ItemQuery, ItemList>
                     listMethod = method
                 }
             }
@@ -289,23 +203,22 @@ object RpcUtil {
         return method!!
     }
 
-    fun getRollbackMethod(): h2_2 {
+    fun getRollbackMethod(): MethodDescriptor<IdRequest, EmptyMessage2> {
         var method = rollbackMethod
         if (method == null) {
             synchronized(RpcUtil::class.java) {
                 method = rollbackMethod
                 if (method == null) {
-                    val builder = h2_2.b()
-                    builder.c = g2_2.UNARY
+                    val builder = MethodDescriptor.newBuilder<Any, Any>()
+                    builder.setType(MethodDescriptor.MethodType.UNARY)
                     // Request is IdRequest and the response is EmptyMessage2.
-                    builder.d = h2_2.a("tr_trading.protocol.trading.Order", "Rollback")
-                    builder.e = true
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_trading.protocol.trading.Order", "Rollback"))
+                    builder.setSampledToLocalTracing(true)
                     val defaultInstance = IdRequest.getDefaultInstance()
-                    val serializer = lm.c_2.a
-                    builder.a = lm.b_2(defaultInstance)
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance) as MethodDescriptor.Marshaller<Any>)
                     val instance = EmptyMessage2.getInstance()
-                    builder.b = lm.b_2(instance)
-                    method = builder.a()
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(instance) as MethodDescriptor.Marshaller<Any>)
+                    method = builder.build() as MethodDescriptor<IdRequest, EmptyMessage2>
                     rollbackMethod = method
                 }
             }
@@ -313,15 +226,4 @@ object RpcUtil {
         return method!!
     }
 
-    fun isFragmentContextFixDisabled(context: Context): Boolean {
-        // Resolves the entry point from the application component
-        wo.e_2.p(ConfigReader.getComponent(context.applicationContext), bm.a_2::class.java) as bm.a_2
-
-        val bindingWrapper = rc.u0_2.j
-        // At most one binding of the flag is allowed; a second one fails here.
-        BaseResampler.checkState(bindingWrapper.h <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
-
-        // With no binding the fix counts as disabled; otherwise the single bound value decides.
-        return if (bindingWrapper.isEmpty()) true else (bindingWrapper.l_4() as rc.a_2).next() as Boolean
-    }
 }
