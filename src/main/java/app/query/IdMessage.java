@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdMessage extends GeneratedMessageLite {
+public final class IdMessage extends GeneratedMessageLite<IdMessage, IdMessageBuilder> {
     private static final IdMessage DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdRequest extends GeneratedMessageLite {
+public final class IdRequest extends GeneratedMessageLite<IdRequest, IdRequestBuilder> {
     public static final int ID_FIELD_NUMBER = 1;
     private static final IdRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class ItemQuery extends GeneratedMessageLite {
+public final class ItemQuery extends GeneratedMessageLite<ItemQuery, PlainBuilder> {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final ItemQuery DEFAULT_INSTANCE;

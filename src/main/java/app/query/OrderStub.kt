@@ -17,11 +17,11 @@ class OrderStub(parentChannel: s0_2, callOptions: h_2) : AbstractCoroutineStub<O
     /**
      * Descriptors come from RpcUtil and are built once on first use, then shared.
      */
-    suspend fun callChangeTriggers(request: StopLevels) = ClientCalls.unaryRpc(channel, RpcUtil.getChangeTriggersMethod(), request, callOptions, d2_2())
+    suspend fun changeTriggers(request: StopLevels) = ClientCalls.unaryRpc(channel, RpcUtil.getChangeTriggersMethod(), request, callOptions, d2_2())
 
-    suspend fun callComplete(request: IdMessage) = ClientCalls.unaryRpc(channel, RpcUtil.getCompleteMethod(), request, callOptions, d2_2())
+    suspend fun complete(request: IdMessage) = ClientCalls.unaryRpc(channel, RpcUtil.getCompleteMethod(), request, callOptions, d2_2())
 
-    suspend fun callList(request: ItemQuery) = ClientCalls.unaryRpc(channel, RpcUtil.getListMethod(), request, callOptions, d2_2())
+    suspend fun list(request: ItemQuery) = ClientCalls.unaryRpc(channel, RpcUtil.getListMethod(), request, callOptions, d2_2())
 
-    suspend fun callRollback(request: IdRequest) = ClientCalls.unaryRpc(channel, RpcUtil.getRollbackMethod(), request, callOptions, d2_2())
+    suspend fun rollback(request: IdRequest) = ClientCalls.unaryRpc(channel, RpcUtil.getRollbackMethod(), request, callOptions, d2_2())
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class StatusFilter extends GeneratedMessageLite {
+public final class StatusFilter extends GeneratedMessageLite<StatusFilter, StatusFilterBuilder> {
     public static final int ACTIVE_DOMAIN_BASEMENTS_FIELD_NUMBER = 5;
     public static final int DOMAINS_FIELD_NUMBER = 3;
     private static final StatusFilter DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class StopLevels extends com.google.protobuf.GeneratedMessageLite {
+public final class StopLevels extends com.google.protobuf.GeneratedMessageLite<StopLevels, StopLevelsBuilder> {
     public static final int ID_FIELD_NUMBER = 1;
     private String id_ = "";
     public static final int SL_AMOUNT_FIELD_NUMBER = 2;

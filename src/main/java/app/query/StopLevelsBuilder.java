@@ -1,8 +1,8 @@
 package app.query;
 
-public final class StopLevelsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+public final class StopLevelsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<StopLevels, StopLevelsBuilder> {
     public StopLevelsBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((StopLevels) generatedMessageLite);
     }
 
     public final StopLevelsBuilder setId(String value) {

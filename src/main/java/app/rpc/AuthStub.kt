@@ -14,9 +14,9 @@ import app.query.StatusFilter
 import app.query.StopLevels
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import logging.Logger
+import logging.Logger3 as Logger
 import app.ipc.Tracing
-import app.common.PaginationRequest
+import pagination.PaginationRequest
 import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
