@@ -10,9 +10,9 @@ import app.model3.ActivityType;
 import app.model3.CurrencyPair;
 import app.model3.NextWeekend;
 import ads.protocol.CommonUtils;
-import app.grpc.BundleKt;
-import q2.FragmentStateAdapter;
-import qm.Pair;
+import androidx.core.os.BundleKt;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.Pair;
 
 /**
  * Always two pages. Position 0 gets type 1 plus the weekend. Every other position gets type 2 and

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.Adapter;
-import c2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.lannovia.app.R;
 
-import text.regex.StringsKt;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import app.analytics.Localization;
 import app.buffer.Strings;
 import app.dailyreward.ClickListener;
 import app.model3.CurrencyPair;
-import td.MarkerDirectory;
+import com.lannovia.app.databinding.ItemPairCurrencyBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PairAdapter extends Adapter {
@@ -53,12 +53,12 @@ public final class PairAdapter extends Adapter {
         PairViewHolder pairHolder = (PairViewHolder) holder;
         CurrencyPair item = (CurrencyPair) this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        MarkerDirectory binding = pairHolder.binding;
-        ((TextView) binding.textTitle).setText(item.name);
+        ItemPairCurrencyBinding binding = pairHolder.binding;
+        ((TextView) binding.textTitle).setText(item.pair);
         PairAdapter pairAdapter = pairHolder.adapter;
         // The translation key is the pair name without "USD" and "/", in lower case. For example,
         // "EUR/USD" gives "currency_eur" and "USD/JPY" gives "currency_jpy".
-        String currency = pairAdapter.strings.translate("currency_" + StringsKt.replace(StringsKt.replace(item.name, "USD", ""), "/", "").toLowerCase(Locale.ROOT));
+        String currency = pairAdapter.strings.translate("currency_" + item.pair.replace("USD", "").replace("/", "").toLowerCase(Locale.ROOT));
         ((TextView) binding.textDesc).setText(currency);
         ImageView ivPremium = (ImageView) binding.ivPremium;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
@@ -84,7 +84,7 @@ public final class PairAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = Strings.inflate(parent, R.layout.item_pair_currency, parent, false);
         // i always holds the ID being checked, so the exception names the first view that is
@@ -103,7 +103,7 @@ public final class PairAdapter extends Adapter {
                     i = R.id.textTitle;
                     TextView textTitle = (TextView) CommonUtils.findViewInGroup(inflate, R.id.textTitle);
                     if (textTitle != null) {
-                        MarkerDirectory binding = new MarkerDirectory(root, imageView, ivPremium, root, textDesc, textTitle, 13);
+                        ItemPairCurrencyBinding binding = new ItemPairCurrencyBinding(root, imageView, ivPremium, textDesc, textTitle);
                         return new PairViewHolder(this, binding);
                     }
                 }

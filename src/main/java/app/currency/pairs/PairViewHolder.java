@@ -1,8 +1,8 @@
 package app.currency.pairs;
 
-import c2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import td.MarkerDirectory;
+import com.lannovia.app.databinding.ItemPairCurrencyBinding;
 
 /**
  * Keeps its adapter so binding can read the selection and strings without reaching outside the
@@ -12,9 +12,9 @@ public final class PairViewHolder extends ViewHolder {
 
     public static final int TYPE_PAIR = 0;
     public final PairAdapter adapter;
-    public final MarkerDirectory binding;
+    public final ItemPairCurrencyBinding binding;
 
-    public PairViewHolder(PairAdapter adapter, MarkerDirectory binding) {
+    public PairViewHolder(PairAdapter adapter, ItemPairCurrencyBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
