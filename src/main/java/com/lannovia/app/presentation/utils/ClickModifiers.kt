@@ -45,3 +45,10 @@ fun Modifier.onTap(onTap: () -> Unit): Modifier = composed {
     val callback = rememberUpdatedState(onTap)
     pointerInput(Unit) { detectTapGestures { callback.value() } }
 }
+
+/** The same as [noRippleClickable]. */
+fun Modifier.noRippleClicked(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** Clicks call [onClick] while [enabled], dropping one that follows the last within half a second. */
+fun Modifier.safeClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    if (enabled) clickAvoidedDebounce(onClick = onClick) else this
