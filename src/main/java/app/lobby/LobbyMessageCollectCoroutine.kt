@@ -2,5 +2,5 @@ package app.lobby
 
 internal suspend fun LobbyMessageDialogFragment.collectMessages() {
     // Suspends while the flow emits; unread events use the same renderer with mode 1.
-    viewModel.uiState.collect(collector = MessageRenderer(dialog = this, mode = 0))
+    viewModel.uiState.collect(collector = MessageRenderer(this, 0))
 }

@@ -17,14 +17,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.lannovia.app.R
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel
-import app.achievements.LobbyMessageDialogBinding
+import com.lannovia.app.databinding.LobbyMessageDialogBinding
 import app.analytics.LocalizationKey
 import app.analytics.Localization
 import app.signup.BaseDialogFragment
 import javax.inject.Inject
 
 class LobbyMessageDialogFragment : BaseDialogFragment() {
-    private var binding: LobbyMessageDialogBinding? = null
+    companion object {
+        @JvmField
+        val INITIAL_INDEX = 0
+    }
+
+    @JvmField
+    var binding: LobbyMessageDialogBinding? = null
     val viewModel by viewModels<LobbyMessageViewModel>()
 
     /**
@@ -90,13 +96,11 @@ class LobbyMessageDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set in onCreateView, which runs just before this, so it is not null here.
         val binding = binding ?: throw IllegalStateException("Required value was null.")
-        binding.btnDelete.text = localization.translate(key = LocalizationKey.messages_delete)
+        binding.btnDelete.text = localization.translate(LocalizationKey.messages_delete)
         binding.btnClose.setOnClickListener {
             dismiss()
         }
-        binding.btnDelete.setOnClickListener {
-            viewModel.delete()
-        }
+        binding.btnDelete.setOnClickListener(DismissOrSendClickListener(this, 1))
         // Both collectors are tied to the view lifecycle, pausing below STARTED and cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -10,16 +10,16 @@ import logging.Logger3
  */
 internal suspend fun LobbyMessageViewModel.loadMessage() {
     kotlin.runCatching {
-        messageRepository.storeSetting(id = uiState.value.message.id)
+        messageRepository.storeSetting(key = uiState.value.message.id)
     }
         .onSuccess {
-            eventChannel.send(element = EmptyLobbyState)
+            eventChannel.send(element = EmptyLobbyState.INSTANCE)
         }
         .onFailure { exception ->
-            Logger3.warn(exception = exception)
+            Logger3.warn(message = exception)
             AppUtils.update(
-                stateFlow = uiState,
-                stateUpdater = LobbyMessageStateUpdater.setFalse,
+                uiState,
+                LobbyMessageStateUpdater.setFalse,
             )
         }
 }

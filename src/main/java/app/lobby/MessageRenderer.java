@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.analytics.Localization;
-import app.ad.touch.MessageDialogBinding;
+import com.lannovia.app.databinding.LobbyMessageDialogBinding;
 import kotlin.coroutines.Continuation;
 
 import java.util.Locale;
@@ -42,7 +42,7 @@ public final class MessageRenderer implements FlowCollector {
          Unit unit = Unit.INSTANCE;
          LobbyState state = (LobbyState)value;
          int initialIndex = LobbyMessageDialogFragment.INITIAL_INDEX;
-         MessageDialogBinding binding = host.binding;
+         LobbyMessageDialogBinding binding = host.binding;
 
          // The binding must still exist while this collector runs; otherwise an
          // IllegalStateException is thrown.
@@ -50,7 +50,7 @@ public final class MessageRenderer implements FlowCollector {
             String message = "Required value was null.".toString();
             throw new IllegalStateException(message);
          } else {
-            TextView timeView = (TextView)binding.tvTime;
+            TextView timeView = (TextView)binding.tvDate;
             Localization localization = host.localization;
             if (localization != null) {
                Locale locale = localization.locale;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LobbyMessageViewModel extends BaseViewModel {
     public final StoreSettingUseCase messageRepository;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<LobbyState> uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
