@@ -2,7 +2,7 @@ package app.traders
 
 import app.model3.TournamentParticipant
 import app.navigation.DealDestinationFactory
-import app.routing.NavigationRequest
+import app.tournament4.NavigationRequest
 import com.trading.battle.presentation.home.top.TopTradersViewModel
 
 /**
@@ -15,10 +15,10 @@ class TopTradersEmitLambda(
 ) {
     suspend fun invoke() {
         if (model.friendRepository.isUserMemoryValid())
-            model.preferences.navigate(
+            model.preferences.navigateTo(
                 NavigationRequest("Trader", DealDestinationFactory(userInfo.ownerId, model.uiState.value.domain))
             )
         else
-            model.eventChannel.send(NoAction)
+            model.eventChannel.send(NoAction.INSTANCE)
     }
 }

@@ -58,7 +58,7 @@ public final class TopTradersViewModel extends BaseViewModel {
     public final Router preferences;
     public final DemoPartner demoPartner;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<TradersState> uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
