@@ -20,10 +20,10 @@ import com.github.terrakok.cicerone.Router;
 
 import java.util.List;
 
-import mn.p0_2;
-import mn.u0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow.StateSource;
 import app.flow.PurchaseStatusCollector;
 
@@ -39,8 +39,6 @@ import app.shop.LoadFeaturesContinuation;
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
 
-import rm.o_2;
-import rm.p_2;
 
 import kotlinx.coroutines.BuildersKt;
 import app.settings.Settings;
@@ -98,7 +96,7 @@ public final class ShopViewModel extends BaseViewModel {
 
         ShopState initialState = new ShopState(
                 false,
-                p_2.a,
+                kotlin.collections.MapsKt.emptyMap(),
                 Period.Monthly,
                 false,
                 false,
@@ -106,8 +104,8 @@ public final class ShopViewModel extends BaseViewModel {
                 0.0,
                 ""
         );
-        this.uiState = StateFlowFactory.create(initialState);
-        this.products = o_2.a;
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
+        this.products = kotlin.collections.CollectionsKt.emptyList();
 
         // Reported once per instance, from the constructor.
         appAnalytics.report(AnalyticsScreen.shop);
@@ -122,8 +120,8 @@ public final class ShopViewModel extends BaseViewModel {
         // Only the PlayBillingRepository implementation of BillingGateway works here; any other
         // implementation throws ClassCastException during construction.
         PlayBillingRepository repo = (PlayBillingRepository) billingService;
-        u0_2 events = repo.events;
-        p0_2 sharedFlow = new p0_2(events);
+        MutableSharedFlow events = repo.events;
+        SharedFlow sharedFlow = FlowKt.asSharedFlow(events);
 
         // The name and signature strings refer to onPurchaseStatusChanged on this class. They must
         // be updated together if that method is renamed or its parameter type changes package.
