@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import changelog.ChangelogCollector;
-import app.state3.VersionedState;
+import app.state3.State;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.wrapper.ResultWrapper;
+import wrapper.ResultWrapper;
 
 import kotlin.collections.EmptyList;
 
@@ -28,12 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChangelogViewModel extends ViewModel {
 
     public final ResultWrapper resultWrapper;
-    public final MutableStateFlow<VersionedState> state;
+    public final MutableStateFlow<State> state;
 
     public ChangelogViewModel(SavedStateHandle savedStateHandle, ResultWrapper resultWrapper, Router resultItem) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.resultWrapper = resultWrapper;
-        this.state = StateFlowKt.MutableStateFlow(new VersionedState(EmptyList.INSTANCE, "0.6.96"));
+        this.state = StateFlowKt.MutableStateFlow(new State(EmptyList.INSTANCE, "0.6.96"));
         Integer limit = (Integer) savedStateHandle.get("limit");
         // When "limit" is absent from the saved state, 0 is passed to the collector.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangelogCollector(this, limit != null ? limit.intValue() : 0, null));
