@@ -116,7 +116,7 @@ class UserRepository constructor(
     fun setIsPremiumUser(value : Boolean) {
         Logger.info("AppOpen")
         Logger.debug("setIsPremiumUser: $value")
-        userMemorySource.premiumState.set(value)
+        userMemorySource.enabled.value = value
     }
 
     suspend fun placeOrder(value: Double, source: RewardSource, domain: Domain) {

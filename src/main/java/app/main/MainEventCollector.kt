@@ -171,8 +171,8 @@ internal class MainEventCollector(
                         }
 
                         MarkerEvent.TrackSession -> {
-                            activity.analytics.trackSlot(NewSessionEvent(3))
-                            activity.analytics.isScheduled = true
+                            activity.newAnalytics.enqueue(NewSessionEvent(3))
+                            activity.newAnalytics.throttled = true
                         }
 
                         MarkerEvent.ShowAppOpenAd -> {

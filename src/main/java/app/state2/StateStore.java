@@ -2,6 +2,9 @@ package app.state2;
 
 import java.util.HashMap;
 
+import app.model3.AppBalance;
+import app.model3.UserInfo;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -13,8 +16,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class StateStore {
 
-    public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
+    public final MutableSharedFlow<Object> dispatcher = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableStateFlow<UserInfo> current = StateFlowKt.MutableStateFlow(null);
+    /** The user state (current) under the names its callers read it by. */
+    public final MutableStateFlow<UserInfo> flow = current, userFlow = current;
     public final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final HashMap cache = new HashMap<>();
+    public final HashMap<String, MutableStateFlow<AppBalance>> cache = new HashMap<>();
 }
