@@ -36,12 +36,13 @@ class TournamentRepository(
             candlesticks: LeaderboardSort?
         ): Pagination {
             val users = withContext(Dispatchers.IO) {
-                repository.statisticsClient.fetchLeaderboard(
-                    mode,
-                    sort,
+                repository.statisticsClient.queryMatches(
+                    mode.name,
+                    sort.toString(),
                     depositCurrency,
-                    page,
-                    candlesticks
+                    page as List<String>?,
+                    candlesticks?.label,
+                    null
                 )
             }
             // Numeric stats arrive as strings; any that fail to parse become 0.0 instead of
@@ -52,7 +53,7 @@ class TournamentRepository(
                     it.displayName,
                     it.country,
                     it.orderStats.profitRatio.toDoubleOrNull() ?: 0.0,
-                    it.orderStats.orderAmount.toInt(),
+                    it.orderStats.total.toInt(),
                     it.transactionStats.assets.toDoubleOrNull() ?: 0.0,
                     it.transactionStats.balance.toDoubleOrNull() ?: 0.0,
                     it.transactionStats.profit.toDoubleOrNull() ?: 0.0,
@@ -90,7 +91,7 @@ class TournamentRepository(
 
     suspend fun fetchParticipantId(tournamentId: String): NamedFlag {
         val res = withContext(Dispatchers.IO) {
-            tournamentClient.fetchParticipant(tournamentId)
+            tournamentClient.sendTournamentRequest(tournamentId)
         }
         // first() throws NoSuchElementException when the server returns no items.
         val type = res.itemsList.first()
@@ -105,7 +106,7 @@ class TournamentRepository(
     ): Pagination {
         val response = withContext(Dispatchers.IO) {
             tournamentClient
-                .loadParticipationHistory(id, candlesticks, sort, page)
+                .getTournaments(id, candlesticks, sort, page)
         }
         // Only participant ids are kept; other fields of each history item are dropped.
         val participants = response.itemsList.map {
@@ -124,9 +125,10 @@ class TournamentRepository(
             is app.model3.GlobalTournament -> null
             is app.model3.MonthTournament -> mode.tournamentId
             is app.model3.WeekTournament -> mode.tournamentId
+            else -> throw NoWhenBranchMatchedException()
         }
         withContext(Dispatchers.IO) {
-            tournamentClient.removeTournamentParticipant(id)
+            tournamentClient.closeTournament(id)
         }
     }
 }

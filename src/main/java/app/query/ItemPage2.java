@@ -28,7 +28,7 @@ public final class ItemPage2 extends com.google.protobuf.GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getItemsList() {
+    public final com.google.protobuf.Internal.ProtobufList<UserProfile2> getItemsList() {
         return this.items_;
     }
 
