@@ -22,7 +22,7 @@ class TokenRpcClient(
         channel = channel,
         callOptions = CallOptions.DEFAULT
     ).withCallCredentials(
-        AuthHeaderInterceptor(authenticator = authenticator)
+        AuthHeaderInterceptor(authenticator)
     ) as ServiceStub
 
     suspend fun callWithAuth(domain: String): StatsBundle {
