@@ -3,7 +3,6 @@ package app.candlesticks;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.common.CommonMessage;
 
 import app.proto.ItemsPage;
 import app.proto.ParticipantsStats;
@@ -18,21 +17,9 @@ import app.proto.MarketItem;
 import app.proto.OwnerAmountMessage;
 import app.proto.JItemPageResponse;
 
-import app.notification.CategoryList;
-import app.notification.ListResponse;
-import app.notification.Notification2;
-import app.notification.PreferenceSettings;
-import app.notification.Preference;
 
-import app.grpc.RewardMessage;
-import app.grpc.ItemsMessage;
-import app.grpc.ItemsResponse;
 
-import app.create.CreateResponse;
 
-import app.referral2.TokenMessage;
-import app.referral2.ReferrerRecords;
-import app.referral2.ReferralBonusStatus;
 
 public final class ProtoBuilder extends GeneratedMessageLite.Builder {
 
@@ -55,8 +42,6 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder {
                 return CurrencyInfo.getDefaultInstance();
             case 4:
                 return CurrencyList.getDefaultInstance();
-            case 5:
-                return CommonMessage.getDefaultInstance();
             case 6:
                 return OwnerAmountMessage.getDefaultInstance();
             case 7:
@@ -81,30 +66,6 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder {
                 return MarketItem.getDefaultInstance();
             case 17:
                 return ItemPageResponse.getDefaultInstance();
-            case 18:
-                return CategoryList.getDefaultInstance();
-            case 19:
-                return ListResponse.getDefaultInstance();
-            case 20:
-                return Notification2.getDefaultInstance();
-            case 21:
-                return PreferenceSettings.getDefaultInstance();
-            case 22:
-                return Preference.getDefaultInstance();
-            case 23:
-                return RewardMessage.getDefaultInstance();
-            case 24:
-                return ItemsMessage.getDefaultInstance();
-            case 25:
-                return ItemsResponse.getDefaultInstance();
-            case 26:
-                return CreateResponse.getDefaultInstance();
-            case 27:
-                return TokenMessage.getDefaultInstance();
-            case 28:
-                return ReferrerRecords.getDefaultInstance();
-            case 29:
-                return ReferralBonusStatus.getDefaultInstance();
             default:
                 return CandlesticksResponse.defaultInstance();
         }

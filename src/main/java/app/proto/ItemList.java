@@ -4,7 +4,7 @@ import app.candlesticks.ProtoBuilder;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import pagination.PageCursor;
 
