@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class CandlestickRequest extends GeneratedMessageLite {
+public final class CandlestickRequest extends GeneratedMessageLite<CandlestickRequest, CandlestickRequestBuilder> {
     private static final CandlestickRequest DEFAULT_INSTANCE;
     public static final int PAIR_FIELD_NUMBER = 2;
     private static volatile Parser PARSER = null;
@@ -42,6 +42,11 @@ public final class CandlestickRequest extends GeneratedMessageLite {
     public static void setTimestampTo(CandlestickRequest requestStream, int timestampTo) {
         requestStream.timestampTo_ = timestampTo;
     }
+
+    public String getTimeframe() { return timeframe_; }
+    public String getPair() { return pair_; }
+    public int getTimestampFrom() { return timestampFrom_; }
+    public int getTimestampTo() { return timestampTo_; }
 
     public static CandlestickRequest defaultInstance() {
         return DEFAULT_INSTANCE;

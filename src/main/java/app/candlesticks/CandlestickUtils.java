@@ -109,6 +109,11 @@ public abstract class CandlestickUtils {
         return methodDescriptor;
     }
 
+    // The names GameClient calls the descriptors by
+    public static MethodDescriptor listMethod() { return getListMethod(); }
+    public static MethodDescriptor pairsMethod() { return getPairsMethod(); }
+    public static MethodDescriptor currentRateMethod() { return getCurrentRateMethod(); }
+
     public static boolean isValidEmail(String email) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         return Patterns.EMAIL_ADDRESS.matcher(email).matches();

@@ -3,7 +3,7 @@ package app.candlesticks;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage extends GeneratedMessageLite {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessageBuilder> {
     private static final EmptyMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 

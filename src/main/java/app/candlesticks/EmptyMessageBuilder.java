@@ -2,8 +2,8 @@ package app.candlesticks;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyMessageBuilder extends GeneratedMessageLite.Builder {
+public final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<EmptyMessage, EmptyMessageBuilder> {
     public EmptyMessageBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((EmptyMessage) defaultInstance);
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class PairBatch extends GeneratedMessageLite {
+public final class PairBatch extends GeneratedMessageLite<PairBatch, ResponseBuilder> {
     private static final PairBatch DEFAULT_INSTANCE;
     public static final int PAIRS_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
