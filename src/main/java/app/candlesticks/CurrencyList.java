@@ -29,6 +29,10 @@ public final class CurrencyList extends GeneratedMessageLite {
         return this.pairs_;
     }
 
+    public final java.util.List<CurrencyInfo> getPairsList() {
+        return this.pairs_;
+    }
+
     // Generated-message operations, selected by a one-based index.
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {

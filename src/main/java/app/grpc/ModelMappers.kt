@@ -8,6 +8,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Size
 import android.util.SizeF
+import app.candlesticks.CurrencyList
+import app.candlesticks.CurrentRate
 import app.chart.CandleMessage
 import ui.AuctionDetail
 import ui.BetItem
@@ -34,6 +36,10 @@ import app.model3.Transaction
 import app.model3.UserInfo
 import app.model3.UserStatistic
 import app.model3.WeekTournament
+import app.proto.CatalogItem
+import app.proto.LotCategory
+import app.proto.OwnerAmountMessage
+import app.query.AccountSummary
 import ads.protocol.StatsBundle
 import com.google.gson.Gson
 import com.scichart.core.model.DoubleValues
@@ -202,6 +208,97 @@ abstract class ModelMappers {
       }
     }
 
+
+    @JvmStatic
+    fun CurrencyList.toCurrencyPairs(): ArrayList<CurrencyPair> {
+      val pairs = pairsList
+      val pairsResult = ArrayList<CurrencyPair>(pairs.size)
+      for (el in pairs) {
+        // Crypto pairs get type 2 and all others get type 1.
+        pairsResult.add(CurrencyPair(el.code, if (el.isCrypto) 2 else 1, false))
+      }
+      return pairsResult
+    }
+
+    @JvmStatic
+    fun CurrentRate.toPairRate(): CurrencyPairRate {
+      val currencyPair = pair
+      val currentRate = rate.toDoubleOrNull() ?: 0.0
+      return CurrencyPairRate(currencyPair, currentRate, changePercent.toDoubleOrNull() ?: 0.0)
+    }
+
+    @JvmStatic
+    fun OwnerAmountMessage.toTransfer(): BetItem {
+      return BetItem(ownerId, amount.toDoubleOrNull() ?: 0.0, Date(createdAt))
+    }
+
+    @JvmStatic
+    fun CatalogItem.toMarketItem(): LotItem {
+      val id = this.id
+      val itemId = this.itemId
+      val name = this.title
+      val category = this.category.toCategory()
+      val rarity = this.rarity
+      val countAuctions = amount
+      val imageUrl = icon
+      val basePrice = initialPrice.toDoubleOrNull() ?: 0.0
+      val nextBidPrice = currentPrice.toDoubleOrNull() ?: 0.0
+      val startDate = Date(activeFrom)
+      val endDate = Date(activeTo)
+      return LotItem(id, itemId, name, category, rarity, countAuctions, imageUrl, basePrice, nextBidPrice, startDate, endDate)
+    }
+
+    @JvmStatic
+    fun LotCategory.toCategory(): MarketCategory {
+      val id = this.id
+      val name = this.title
+      // Matching is exact and case-sensitive, and unknown types map to ERROR_TYPE instead of
+      // throwing.
+      val type = when (this.type) {
+        "JEWELRY" -> ItemType.JEWELRY
+        "TRANSPORT" -> ItemType.TRANSPORT
+        "PROPERTY" -> ItemType.PROPERTY
+        "CAR" -> ItemType.CAR
+        "FLAG" -> ItemType.FLAG
+        "FRAME" -> ItemType.FRAME
+        "WATCH" -> ItemType.WATCH
+        "PAINTING" -> ItemType.PAINTING
+        "AVATAR" -> ItemType.AVATAR
+        "EMOTICON" -> ItemType.EMOTICON
+        else -> ItemType.ERROR_TYPE
+      }
+      return MarketCategory(id, name, type)
+    }
+
+    @JvmStatic
+    fun AccountSummary.toBalance(): Balance {
+      val currentBalance = balance?.toDoubleOrNull() ?: 0.0
+      val currencyCode = this.currency
+      // donatBalance stays null when assets is not numeric, whereas the main balance falls back to
+      // 0.0.
+      val donatBalance = assets.toDoubleOrNull()
+      return Balance(currentBalance, currencyCode, donatBalance)
+    }
+
+    @JvmStatic
+    fun CandleMessage.toCandle(pair: CurrencyPair, timeFrame: CandleInterval): CandlestickItem {
+      // time is in seconds; multiplying by 1000L turns 1_700 s into 1_700_000 ms for Date.
+      val date = Date(this.time * 1000L)
+      val values = valuesList
+      // values must hold at least five numeric entries in the order open, high, low, close,
+      // volume. Fewer entries throw IndexOutOfBoundsException, and a non-numeric entry throws
+      // NumberFormatException.
+      val openPrice = values[0].toDouble()
+      val maxPrice = values[1].toDouble()
+      val minPrice = values[2].toDouble()
+      val closePrice = values[3].toDouble()
+      val vol = values[4].toDouble()
+      val dailyHigh = this.dailyHighest.toDoubleOrNull()
+      val dailyLow = this.dailyLowest.toDoubleOrNull()
+      val changePercent = this.changePercent.toDoubleOrNull()
+      // The constructor takes the low before the open, unlike the read order above.
+      return CandlestickItem(date, minPrice, openPrice, maxPrice, closePrice, vol, pair, timeFrame, changePercent, dailyHigh, dailyLow)
+    }
 
   }
 }
