@@ -1,7 +1,9 @@
 package app.proto;
 
-public final class CategoryListBuilder extends GeneratedMessageLite.Builder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class CategoryListBuilder extends GeneratedMessageLite.Builder<CategoryListMessage, CategoryListBuilder> {
     public CategoryListBuilder(GeneratedMessageLite message) {
-        super(message);
+        super((CategoryListMessage) message);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class CategoryListMessage extends GeneratedMessageLite {
+public final class CategoryListMessage extends GeneratedMessageLite<CategoryListMessage, CategoryListBuilder> {
     public static final int ACTIVATED_FIELD_NUMBER = 6;
     public static final int CATEGORIES_FIELD_NUMBER = 2;
     public static final int CATEGORY_TYPES_FIELD_NUMBER = 3;

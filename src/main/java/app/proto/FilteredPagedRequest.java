@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class FilteredPagedRequest extends GeneratedMessageLite {
+public final class FilteredPagedRequest extends GeneratedMessageLite<FilteredPagedRequest, MarketItemBuilder> {
 
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;

@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class LotListRequest extends GeneratedMessageLite {
+public final class LotListRequest extends GeneratedMessageLite<LotListRequest, OwnerAmountBuilder> {
 
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;

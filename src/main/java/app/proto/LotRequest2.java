@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class LotRequest2 extends GeneratedMessageLite {
+public final class LotRequest2 extends GeneratedMessageLite<LotRequest2, LotRequestBuilder> {
 
     public static final int LOT_ID_FIELD_NUMBER = 3;
     public static final int OWNER_ID_FIELD_NUMBER = 1;

@@ -1,7 +1,9 @@
 package app.proto;
 
-public final class LotRequestBuilder extends GeneratedMessageLite.Builder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class LotRequestBuilder extends GeneratedMessageLite.Builder<LotRequest2, LotRequestBuilder> {
     public LotRequestBuilder(GeneratedMessageLite message) {
-        super(message);
+        super((LotRequest2) message);
     }
 }

@@ -1,7 +1,9 @@
 package app.proto;
 
-public final class MarketItemBuilder extends GeneratedMessageLite.Builder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MarketItemBuilder extends GeneratedMessageLite.Builder<FilteredPagedRequest, MarketItemBuilder> {
     public MarketItemBuilder(GeneratedMessageLite message) {
-        super(message);
+        super((FilteredPagedRequest) message);
     }
 }

@@ -1,8 +1,9 @@
 package app.proto
 
-import client.ClientCalls
-import rpc.CallOptions
-import rpc.Channel
+import io.grpc.kotlin.ClientCalls
+import app.proto.MarketUtils as OrderUtils
+import io.grpc.CallOptions
+import io.grpc.Channel
 import app.grpc.stream.CallCredentialsStub
 
 class OrderCoroutineStub(channel: Channel, callOptions: CallOptions)

@@ -1,7 +1,9 @@
 package app.proto;
 
-public final class OwnerAmountBuilder extends GeneratedMessageLite.Builder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OwnerAmountBuilder extends GeneratedMessageLite.Builder<LotListRequest, OwnerAmountBuilder> {
     public OwnerAmountBuilder(GeneratedMessageLite message) {
-        super(message);
+        super((LotListRequest) message);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilter extends GeneratedMessageLite {
+public final class OwnerFilter extends GeneratedMessageLite<OwnerFilter, OwnerFilterBuilder> {
     private static final OwnerFilter DEFAULT_INSTANCE;
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 2;
     public static final int OWNER_ID_FIELD_NUMBER = 1;

@@ -1,7 +1,9 @@
 package app.proto;
 
-public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder<OwnerFilter, OwnerFilterBuilder> {
     public OwnerFilterBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerFilter) defaultInstance);
     }
 }

@@ -1,8 +1,8 @@
 package app.proto
 
-import client.ClientCalls
-import rpc.CallOptions
-import rpc.Channel
+import io.grpc.kotlin.ClientCalls
+import io.grpc.CallOptions
+import io.grpc.Channel
 import app.grpc.stream.CallCredentialsStub
 
 class UserBlockingStub(channel: Channel, callOptions: CallOptions)

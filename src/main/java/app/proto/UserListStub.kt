@@ -1,12 +1,12 @@
 package app.proto
 
-import client.ClientCalls
+import io.grpc.kotlin.ClientCalls
 import marshal.MarshallerConfig
 import marshal.MessageMarshaller
-import rpc.CallOptions
-import rpc.Channel
-import rpc.MethodDescriptor
-import rpc.MethodType
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.MethodDescriptor
+import io.grpc.MethodDescriptor.MethodType
 import app.grpc.stream.CallCredentialsStub
 
 class UserListStub(channel: Channel, callOptions: CallOptions) :
