@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-import paging.PaginationRequest;
+import pagination.PaginationRequest;
 
 public final class SearchRequest extends GeneratedMessageLite {
    private static final SearchRequest DEFAULT_INSTANCE;
