@@ -3,6 +3,7 @@ package app.proto;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 public final class CategoryListMessage extends GeneratedMessageLite<CategoryListMessage, CategoryListBuilder> {
     public static final int ACTIVATED_FIELD_NUMBER = 6;
@@ -16,7 +17,7 @@ public final class CategoryListMessage extends GeneratedMessageLite<CategoryList
     public static final int RARITIES_FIELD_NUMBER = 4;
     private boolean activated_;
     private int categoriesMemoizedSerializedSize = -1;
-    private com.google.protobuf.g0_2 categories_;
+    private Internal.IntList categories_;
     private Internal.ProtobufList categoryTypes_;
     private String languageCode_;
     private String ownerId_;
@@ -102,10 +103,10 @@ public final class CategoryListMessage extends GeneratedMessageLite<CategoryList
     }
 
     public CategoryListMessage() {
-        i1_2 emptyList = emptyProtobufList();
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.ownerId_ = "";
         this.ownerIds_ = emptyList;
-        this.categories_ = com.google.protobuf.d0_2.d;
+        this.categories_ = emptyIntList();
         this.categoryTypes_ = emptyList;
         this.rarities_ = emptyList;
         this.languageCode_ = "";
