@@ -3,6 +3,7 @@ package app.proto;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class CatalogFilter extends GeneratedMessageLite {
    public static final int OWNER_ID_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;
    public static final int RARITIES_FIELD_NUMBER = 4;
-   private com.google.protobuf.g0_2 categories_;
+   private Internal.IntList categories_;
    private int categoriesMemoizedSerializedSize;
    private Internal.ProtobufList categoryTypes_;
    private String languageCode_;
@@ -39,7 +40,7 @@ public final class CatalogFilter extends GeneratedMessageLite {
    public CatalogFilter() {
       this.categoriesMemoizedSerializedSize = -1;
       this.ownerId_ = "";
-      this.categories_ = com.google.protobuf.d0_2.d;
+      this.categories_ = emptyIntList();
       Internal.ProtobufList emptyList = emptyProtobufList();
       this.categoryTypes_ = emptyList;
       this.rarities_ = emptyList;
