@@ -47,8 +47,6 @@ final class ProtoBuilderHeld {
                 return TokenMessage.getDefaultInstance();
             case 28:
                 return ReferrerRecords.getDefaultInstance();
-            case 29:
-                return ReferralBonusStatus.getDefaultInstance();
             default:
                 return null;
         }

@@ -66,6 +66,8 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder {
                 return MarketItem.getDefaultInstance();
             case 17:
                 return ItemPageResponse.getDefaultInstance();
+            case 29:
+                return app.referral2.ReferralBonusStatus.getDefaultInstance();
             default:
                 return CandlesticksResponse.defaultInstance();
         }
