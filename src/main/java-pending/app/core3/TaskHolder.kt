@@ -79,36 +79,8 @@ import org.json.JSONObject
  * calling a method meant for another kind throws ClassCastException.
  */
 class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any?> {
-    @JvmField
-    var kind: Int = 0
-
-    @JvmField
-    var primary: Any? = null
-
-    @JvmField
-    var secondary: Any? = null
-
-    /**
-     * Argument order differs from the (primary, secondary, kind) constructor: with kind first, the
-     * second argument goes to secondary and the third to primary.
-     */
-    constructor(kind: Int, secondary: Any?, primary: Any?) {
-        this.kind = kind
-        this.secondary = secondary
-        this.primary = primary
-    }
-
-    constructor(primary: Any?, kind: Int) {
-        this.kind = kind
-        this.primary = primary
-        this.secondary = null
-    }
-
-    constructor(primary: Any?, secondary: Any?, kind: Int) {
-        this.kind = kind
-        this.primary = primary
-        this.secondary = secondary
-    }
+    // kind, primary, secondary and the (kind, secondary, primary), (primary, kind) and (primary, secondary, kind)
+    // constructors: they stand in src/main/java/app/core3/TaskHolder.kt.
 
     constructor(source: DataSource) : this(source, 18)
 

@@ -248,25 +248,5 @@ public final class CombinedFactory implements Creator<FragmentFactory, Fragment>
         }
     }
 
-    /**
-     * kind 0 gives referral, 1 splash, 2 policy and 3 a home screen on the lobby. Any other value
-     * gives a home screen on a profile with none set.
-     */
-    @Override
-    public Fragment create(FragmentFactory factory) {
-        switch (this.kind) {
-            case 0:
-                return new ReferralFragment();
-            case 1:
-                return new AuthSplashFragment();
-            case 2:
-                return new PolicyFragment();
-            case 3:
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                return HomeFragments.newInstance(LobbyDestination.INSTANCE);
-            default:
-                int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
-                return HomeFragments.newInstance(new ProfileDestination(null));
-        }
-    }
+    // create(FragmentFactory): stands in src/main/java/app/navigation/CombinedFactory.java
 }
