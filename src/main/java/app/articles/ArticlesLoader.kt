@@ -4,13 +4,14 @@ import achievements.StateUpdater
 import app.model2.ArticleUI
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
 import logging.Logger
-import utils.update
+import kotlinx.coroutines.flow.update
+import retry2.HelpCenterRepository
 
 suspend fun loadArticles(viewModel: ArticlesViewModel) {
     viewModel.uiState.update(LoadingStateUpdater.SHOW_LOADING)
     val articles = runCatching {
-        viewModel.articlesUseCase.repository.fetchArticles(sectionId = viewModel.section.id)
-            .map { item -> ArticleUI(title = item.title, preview = item.preview, id = item.id, false) }
+        (viewModel.repository.target as HelpCenterRepository).fetchArticles(viewModel.section.id)
+            .map { item -> ArticleUI(item.title, item.body, item.id, false) }
     }
     articles.onSuccess { list ->
         viewModel.uiState.update(StateUpdater(3, list))

@@ -17,7 +17,7 @@ import c2.v0_2;
 
 import com.lannovia.app.R;
 
-import content.Section;
+import app.helpcenter.Section;
 
 import java.util.List;
 

@@ -4,69 +4,69 @@ package app.bootstrap;
  * Coroutine body taking a collector, a Throwable and a continuation. $case selects how the
  * throwable is logged. Each run uses a fresh instance that holds the throwable in L$0.
  */
-public final class ErrorLogContinuation extends vm.i_2 implements bn.q_2 {
+public final class ErrorLogContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<kotlinx.coroutines.flow.FlowCollector, Object, Object, Object> {
     public Throwable L$0;
     public final int $case;
 
-    public ErrorLogContinuation(int n, tm.g_2 continuation) {
+    public ErrorLogContinuation(int n, kotlin.coroutines.Continuation continuation) {
         // The 3 passed up matches the three arguments that d receives.
         super(3, continuation);
         this.$case = n;
     }
 
     @Override
-    public final Object d(mn.f_2 flowCollector, Object object2, Object object3) {
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Object object2, Object object3) {
         switch (this.$case) {
             default: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 12: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 11: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 10: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 9: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 8: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 7: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 6: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 5: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 4: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 3: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 2: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 1: {
-                return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+                return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
             }
             case 0: 
         }
-        return this.invoke(flowCollector, (Throwable)object2, (tm.g_2)object3);
+        return this.invoke(flowCollector, (Throwable)object2, (kotlin.coroutines.Continuation)object3);
     }
 
     /**
      * This never suspends. It builds a new instance, stores the throwable, runs invokeSuspend
      * synchronously and always returns unit rather than the body's result.
      */
-    public final Object invoke(mn.f_2 flowCollector, Throwable throwable, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object invoke(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable throwable, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$case) {
             default: {
                 // A $case outside 0 to 12 becomes 13. That value also takes the default branch of
@@ -167,82 +167,82 @@ public final class ErrorLogContinuation extends vm.i_2 implements bn.q_2 {
             default: {
                 // The incoming object goes to m before any logging. invoke always passes unit
                 // here.
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.k(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.e(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                com.facebook.appevents.m_2.m(object);
-                no.c_2.a.d(this.L$0);
-                return qm.m_2.a;
+                kotlin.ResultKt.throwOnFailure(object);
+                timber.log.Timber.Forest.d(this.L$0);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                com.facebook.appevents.m_2.m(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Throwable throwable = this.L$0;
                 // The tag is set on the same logger instance just before l writes the entry.
-                no.a_2 logger = no.c_2.a;
-                logger.m("TradingService");
-                logger.l(throwable, "onCompletion");
-                return qm.m_2.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("TradingService");
+                logger.e(throwable, "onCompletion");
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
         // Case 0 differs from case 1 only in the message text.
-        com.facebook.appevents.m_2.m(object);
+        kotlin.ResultKt.throwOnFailure(object);
         Throwable throwable = this.L$0;
-        no.a_2 logger = no.c_2.a;
-        logger.m("TradingService");
-        logger.l(throwable, "Feeds catch error");
-        return qm.m_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("TradingService");
+        logger.e(throwable, "Feeds catch error");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.Creator;

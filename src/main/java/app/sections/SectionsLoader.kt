@@ -1,6 +1,8 @@
 package app.sections
 
 import logging.Logger3
+import achievements.StateUpdater
+import retry2.HelpCenterRepository
 import com.trading.battle.presentation.common.sections.SectionsViewModel
 
 /**
@@ -12,11 +14,11 @@ suspend fun loadSections(viewModel: SectionsViewModel) {
     update(viewModel.uiState, SectionsListUpdater.EXPAND)
 
     runCatching {
-        viewModel.repository.loadSections()
+        (viewModel.repository.target as HelpCenterRepository).fetchSections()
     }.onSuccess {
         update(viewModel.uiState, StateUpdater(4, it))
     }.onFailure {
-        Logger3.log.d(it)
+        Logger3.logger.d(it)
         update(viewModel.uiState, SectionsListUpdater.COLLAPSE)
     }
 }

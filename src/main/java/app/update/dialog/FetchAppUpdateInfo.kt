@@ -16,7 +16,7 @@ class FetchAppUpdateInfo(
         // Any failure of fetchInfo, including cancellation, becomes the failed dialog state
         // instead of propagating.
         runCatching {
-            viewModel.updateRepository.service.fetchInfo()
+            viewModel.updateRepository.api.fetchSettings()
         }.onSuccess { info ->
             viewModel.mutableState.update(UpdateStateLambda(info, 1))
         }.onFailure {

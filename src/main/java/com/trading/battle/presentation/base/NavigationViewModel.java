@@ -8,19 +8,21 @@ import app.achievements.UserMemoryChecker;
 
 import app.ads.ui.AdSlideHolder;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import core.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.locale.ClientHolder;
 import app.locale.ValueFetcher;
 
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import rules.Predicate;
+import app.filter.Predicate;
 
 import app.account.AccountState;
 import app.account.BaseViewModel;
@@ -31,7 +33,7 @@ import app.account.CollectNavigationState;
  * coroutine bound to this view model's scope.
  */
 public final class NavigationViewModel extends BaseViewModel {
-    public final ResultItem resultItem;
+    public final Router resultItem;
     public final AdSlideHolder adSlideHolder;
     public final ClientHolder clientHolder;
     public final DealsStepRunner dealsStepRunner;
@@ -45,9 +47,9 @@ public final class NavigationViewModel extends BaseViewModel {
      */
     public final DealsStepRunner dealsStepRunner2;
     public final Predicate predicate;
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
-    public NavigationViewModel(ResultItem resultItem, AdSlideHolder adSlideHolder, ClientHolder clientHolder, DealsStepRunner dealsStepRunner, DealsLogger dealsLogger, GuestRegistrar guestRegistrar, UserMemoryChecker userMemoryChecker, ValueFetcher valueFetcher, DealsStepRunner dealsStepRunner2, Predicate predicate) {
+    public NavigationViewModel(Router resultItem, AdSlideHolder adSlideHolder, ClientHolder clientHolder, DealsStepRunner dealsStepRunner, DealsLogger dealsLogger, GuestRegistrar guestRegistrar, UserMemoryChecker userMemoryChecker, ValueFetcher valueFetcher, DealsStepRunner dealsStepRunner2, Predicate predicate) {
         this.resultItem = resultItem;
         this.adSlideHolder = adSlideHolder;
         this.clientHolder = clientHolder;
@@ -60,9 +62,9 @@ public final class NavigationViewModel extends BaseViewModel {
         this.predicate = predicate;
         // The version string here matches the one ChangelogViewModel starts with. Keep both in
         // step when it changes.
-        this.state = v0_2.b(new AccountState("0.6.96", "", false, false));
+        this.state = StateFlowKt.MutableStateFlow(new AccountState("0.6.96", "", false, false));
         // The launch comes last because CollectNavigationState receives this and may read state,
         // which must already be assigned.
-        d_2.j(g1_2.e(this), null, new CollectNavigationState(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectNavigationState(this, null));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 import app.billing2.ServiceHolder;
 import app.notification.AppUtils;
@@ -45,7 +45,7 @@ public final class UpdateAppViewModel extends ViewModel {
         this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = FlowKt.asSharedFlow(mutableEvents);
         // The screen event is reported on every construction, before either coroutine starts.
-        eventsProvider.report(AnalyticsEvent.UPDATE_APP_SCREEN);
+        eventsProvider.report(AnalyticsEvents.UPDATE_APP_SCREEN);
         // This branches on the state created just above, so the result depends only on the
         // constructor arguments.
         if (!((UpdateAppState) mutableState.getValue()).isChecked) {

@@ -3,7 +3,7 @@ package com.trading.battle.presentation.common.articles;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsEvent;
+import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 
 import app.articles.ArticlesLoaderKt;
@@ -26,7 +26,7 @@ import com.github.terrakok.cicerone.Router;
 
 import kotlin.collections.EmptyList;
 
-import section.Section;
+import app.helpcenter.Section;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ArticlesViewModel extends BaseViewModel {
                 title,
                 false));
         this.state = FlowKt.asStateFlow(this.uiState);
-        this.appAnalytics.report(AnalyticsEvent.ARTICLES_OPENED);
+        this.appAnalytics.report(AnalyticsEvents.ARTICLES_OPENED);
         // Started last, after uiState and state are set, because the loader is given this
         // instance.
         BuildersKt.launch(

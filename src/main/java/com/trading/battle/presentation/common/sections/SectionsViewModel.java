@@ -2,7 +2,7 @@ package com.trading.battle.presentation.common.sections;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsEvent;
+import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 
 import app.account.BaseViewModel;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import repository.SectionsRepository;
+import app.handler.DataHandler;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Sections list screen. It reports the open event and starts loading once per instance.
  */
 public final class SectionsViewModel extends BaseViewModel {
-    public final SectionsRepository repository;
+    public final DataHandler repository;
     public final Router settings;
     public final EventReporter appAnalytics;
     public final MutableStateFlow uiState;
     public final StateFlow state;
 
-    public SectionsViewModel(SectionsRepository sectionsRepository,
+    public SectionsViewModel(DataHandler sectionsRepository,
                              Router resultItem,
                              EventReporter eventReporter) {
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
@@ -49,7 +49,7 @@ public final class SectionsViewModel extends BaseViewModel {
                 EmptyList.INSTANCE,
                 false));
         this.state = FlowKt.asStateFlow(this.uiState);
-        this.appAnalytics.report(AnalyticsEvent.SECTIONS_OPENED);
+        this.appAnalytics.report(AnalyticsEvents.SECTIONS_OPENED);
         // Launched after uiState and state are assigned, because the loader is given this
         // instance.
         BuildersKt.launch(

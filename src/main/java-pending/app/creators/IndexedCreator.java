@@ -1,0 +1,32 @@
+package app.creators;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import app.homenav.HomeFragments;
+import app.navigation.LobbyDestination;
+import app.signin.SignInFragment;
+
+/**
+ * Fragment creator of the named screens, by index: 26 gives the home screen on the lobby, 28 the
+ * sign-in screen.
+ */
+public final class IndexedCreator implements Creator<FragmentFactory, Fragment> {
+    public final int index;
+
+    public IndexedCreator(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Fragment create(FragmentFactory factory) {
+        switch (this.index) {
+            case 28:
+                return new SignInFragment();
+            default:
+                return HomeFragments.newInstance(LobbyDestination.INSTANCE);
+        }
+    }
+}
