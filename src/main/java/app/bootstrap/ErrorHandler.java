@@ -1,17 +1,17 @@
 package app.bootstrap;
 
-import continuations.Continuation;
-import core.Unit;
-import flows.FlowCollector;
-import functions.SuspendFunction3;
-import lambdas.SuspendLambda;
-import tracing.Logger3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import logging.Logger3;
 
 /**
  * Completion logger for flows. $case chooses the message, and any value from 6 up or below 0 takes
  * the default branch.
  */
-public final class ErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<FlowCollector, Object, Object, Object> {
     public final int $case;
 
     public ErrorHandler(int i, Continuation continuation) {
@@ -29,33 +29,33 @@ public final class ErrorHandler extends SuspendLambda implements SuspendFunction
     public final Object invokeSuspend(Object obj) {
         switch (this.$case) {
             case 0:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Each case logs one fixed line. Cases 2 and 5 share a message, as do case 4 and
                 // the default.
                 Logger3.INSTANCE.info("Battle: candlestick complete");
                 break;
             case 1:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Task: service completed");
                 break;
             case 2:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Observe candlesticks: complete");
                 break;
             case 3:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Observe deal: complete");
                 break;
             case 4:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Observe deal price: complete");
                 break;
             case 5:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Observe candlesticks: complete");
                 break;
             default:
-                com.facebook.appevents.m_2.m(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Logger3.INSTANCE.info("Observe deal price: complete");
                 break;
         }

@@ -3,10 +3,11 @@ package app.bootstrap
 import com.trading.battle.data.sources.services.TaskService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class TaskPipelineStarter(
     private val taskService: TaskService
@@ -31,8 +32,8 @@ class TaskPipelineStarter(
 
         }
             .flowOn(Dispatchers.IO)
-            .onEach { ServiceStartedLogger(it) }
-            .catch { ErrorHandler(it) }
+            .onStart(ServiceStartedLogger(2, null) as suspend FlowCollector<Int>.() -> Unit)
+            .catch(ErrorHandler(1, null) as suspend FlowCollector<Int>.(Throwable) -> Unit)
             .collect(
                 RunTasksCollector(taskService)
             )

@@ -60,6 +60,19 @@ public final class TaskService extends Service implements GeneratedComponentMana
       this.serviceJob = SupervisorKt.SupervisorJob(null);
    }
 
+   // The names the task pipeline (RunTasksCollector, ObserveTaskEventsAction) reads these by.
+   public final SettlementChecker getRunTasksUseCase() {
+      return this.syncManager;
+   }
+
+   public final ClientHolder getEmitAppEventsUseCase() {
+      return this.notificationHelper;
+   }
+
+   public final Predicate getObserveTaskEventsUseCase() {
+      return this.taskUseCase;
+   }
+
    @Override
    public final Object generatedComponent() {
       // Double-checked: the volatile field plus a second check under the lock mean only one
@@ -105,9 +118,9 @@ public final class TaskService extends Service implements GeneratedComponentMana
       CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
       CompletableJob job = this.serviceJob;
       // Both launches use serviceJob, so the single d(null) in onDestroy covers both.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskPipelineStarter(this, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TaskPipelineStarter(this).start(continuation));
       CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTaskEventsAction(this, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveTaskEventsAction(this).invoke(continuation));
    }
 
    @Override
