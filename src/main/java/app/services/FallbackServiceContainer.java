@@ -33,7 +33,7 @@ public final class FallbackServiceContainer extends AdPlaybackCallback implement
   }
 
   @Override
-  public final void attachTo(ServiceLocator services) {
+  public final void attach(ServiceLocator services) {
     // A null locator is rejected, so the attached state always has one.
     AdUtils.checkNotNull(services, "IServiceContainer should be not null");
     this.services = services;
