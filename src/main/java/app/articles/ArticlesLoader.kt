@@ -4,7 +4,7 @@ import achievements.StateUpdater
 import app.model2.ArticleUI
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
 import logging.Logger
-import kotlinx.coroutines.flow.update
+import app.battle.update
 import retry2.HelpCenterRepository
 
 suspend fun loadArticles(viewModel: ArticlesViewModel) {

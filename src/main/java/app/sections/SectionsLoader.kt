@@ -2,6 +2,7 @@ package app.sections
 
 import logging.Logger3
 import achievements.StateUpdater
+import app.notification.AppUtils.update
 import retry2.HelpCenterRepository
 import com.trading.battle.presentation.common.sections.SectionsViewModel
 
