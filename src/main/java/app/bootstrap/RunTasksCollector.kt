@@ -32,9 +32,9 @@ class RunTasksCollector(
             // The completion notification is emitted only when checkSettled returns true.
             if (success) {
                 val notification = CurrencyRates(
-                    title = LocalizationKey.task_complete_title,
-                    description = LocalizationKey.task_complete_body,
-                    actionLabel = LocalizationKey.task_complete_button
+                    LocalizationKey.task_complete_title,
+                    LocalizationKey.task_complete_body,
+                    LocalizationKey.task_complete_button
                 )
 
                 val emitUseCase =

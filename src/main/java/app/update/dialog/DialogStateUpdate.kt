@@ -11,5 +11,5 @@ object DialogStateUpdate {
      */
     val SHOW_ERROR: (DialogState) -> DialogState = { it.copy(isLoading = false, isUpdateFailed = true) }
 
-    val HIDE_ERROR: (DialogState) -> DialogState = { it.copy(isLoading = false) }
+    @JvmField val HIDE_ERROR: (DialogState) -> DialogState = { it.copy(isLoading = false) }
 }

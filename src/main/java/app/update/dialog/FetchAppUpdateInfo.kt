@@ -3,7 +3,7 @@ package app.update.dialog
 import com.trading.battle.presentation.update.UpdateAppViewModel
 import deals.UpdateStateLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
+import app.battle.update
 
 /**
  * Fetches the update info and maps the result into the dialog state.

@@ -48,7 +48,7 @@ public final class UpdateAppViewModel extends ViewModel {
         eventsProvider.report(AnalyticsEvents.UPDATE_APP_SCREEN);
         // This branches on the state created just above, so the result depends only on the
         // constructor arguments.
-        if (!((UpdateAppState) mutableState.getValue()).isChecked) {
+        if (!((UpdateAppState) mutableState.getValue()).isChecked()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAppUpdateInfo(this));
         } else {
             AppUtils.update(mutableState, DialogStateUpdate.HIDE_ERROR);

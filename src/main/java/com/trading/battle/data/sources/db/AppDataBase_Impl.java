@@ -1,15 +1,16 @@
 package com.trading.battle.data.sources.db;
 
-import d2.e_2;
-import d2.f0_2;
-import d2.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import app.ads.ui.AdSlideHolder;
 import app.ads.ui.DataModule;
 
-import e2.a_2;
+import androidx.room.migration.Migration;
 
-import h2.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,41 +31,58 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile AdSlideHolder _rewardTaskDao;
 
   @Override
-  public final n_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap _shadowTablesMap = new HashMap<>(0);
     HashMap _viewTables = new HashMap<>(0);
     // Registers both table names. No shadow tables or views are mapped.
-    return new n_2(this, _shadowTablesMap, _viewTables, "reward_tasks", "closed_deals");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "reward_tasks", "closed_deals");
   }
 
   @Override
-  public final h2.d_2 e(e_2 config) {
-    f0_2 _openCallback = new f0_2(config, new OpenHelperDelegate(this, 2, 1), "249c4452cde10508267cb628da09845a",
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2, 1), "249c4452cde10508267cb628da09845a",
         "96018b195a54a22fc6070e1779996fba");
-    b_2 _configBuilder = new b_2();
-    _configBuilder.a = config.b;
-    _configBuilder.b = config.c;
-    _configBuilder.c = _openCallback;
-    b_2 _sqliteConfig = _configBuilder.a();
-    return config.a.m(_sqliteConfig);
+    SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _configBuilder.name(config.name);
+    _configBuilder.callback(_openCallback);
+    SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List f() {
-    return Arrays.asList(new a_2[0]);
+  public final List getAutoMigrations(Map autoMigrationSpecsMap) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final Set g() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map h() {
+  public final Map getRequiredTypeConverters() {
     HashMap _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(DataModule.class, Collections.emptyList());
     _typeConvertersMap.put(AdSlideHolder.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `reward_tasks`");
+      _db.execSQL("DELETE FROM `closed_deals`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
