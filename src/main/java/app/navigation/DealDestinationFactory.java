@@ -43,7 +43,7 @@ public final class DealDestinationFactory implements Creator<FragmentFactory, Fr
                 Intrinsics.checkNotNullParameter(domain, "$domain");
                 Fragment traderFragment = new TraderFragment();
                 // The argument keys "uid" and "domain" must match what TraderFragment reads back.
-                traderFragment.setArguments(oo.a_2.f(new qm.g_2("uid", str), new qm.g_2("domain", domain)));
+                traderFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("uid", str), new kotlin.Pair("domain", domain)));
                 return traderFragment;
         }
     }

@@ -21,9 +21,9 @@ public final class RewardRegistrationFactory implements Creator<FragmentFactory,
     @Override
     public final Fragment create(FragmentFactory factory) {
         Fragment signUpFragment = new SignUpFragment();
-        qm.g_2[] pairs = new qm.g_2[1];
-        pairs[0] = new qm.g_2("reward_registration", Boolean.valueOf(this.rewardRegistration));
-        signUpFragment.setArguments(oo.a_2.f(pairs));
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
+        pairs[0] = new kotlin.Pair("reward_registration", Boolean.valueOf(this.rewardRegistration));
+        signUpFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return signUpFragment;
     }
 }
