@@ -2,20 +2,20 @@ package app.articles;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import c2.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ui.AdSlideHolder;
+import com.lannovia.app.databinding.CommonArticleItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArticleViewHolder extends u1_2 {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public static final int $r8$clinit = 0;
-    public final AdSlideHolder binding;
-    public final l_2 onSelect;
+    public final CommonArticleItemBinding binding;
+    public final Function1 onSelect;
 
-    public ArticleViewHolder(AdSlideHolder adSlideHolder, l_2 onSelect) {
+    public ArticleViewHolder(CommonArticleItemBinding adSlideHolder, Function1 onSelect) {
         // The root is cast to ConstraintLayout; ListAdapter's kind 0 branch builds the holder
         // around a ConstraintLayout root.
         super((ConstraintLayout) adSlideHolder.root);

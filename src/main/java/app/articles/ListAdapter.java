@@ -1,6 +1,7 @@
 package app.articles;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buffer.Strings;
 
-import bn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import c2.u1_2;
-import c2.v0_2;
+import kotlin.collections.EmptyList;
 
 import com.lannovia.app.R;
 
@@ -27,15 +27,13 @@ import com.lannovia.app.databinding.CommonSectionItemBinding;
 
 import ads.protocol.CommonUtils;
 
-import rm.o_2;
+import com.lannovia.app.databinding.CommonArticleItemBinding;
 
 import app.screen.ClickHandler;
 
 import app.sections.SelectableItemsHolder;
 
-import app.trading.ViewModelUpdateLambda;
 
-import app.ads.ui.AdSlideHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,24 +41,24 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter type serves two lists. kind picks the layout, the holder type and the item type, so
  * the items list must hold ArticleUI for kind 0 and Section otherwise, or the casts in f fail.
  */
-public final class ListAdapter extends v0_2 {
+public final class ListAdapter extends RecyclerView.Adapter {
     // 0 lists articles, any other value lists sections
     public final int kind;
     public List items;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
 
-    public ListAdapter(final int kind, final ViewModelUpdateLambda onSelect) {
+    public ListAdapter(final int kind, final Function1 onSelect) {
         super();
         this.kind = kind;
         this.onSelect = onSelect;
-        this.items = o_2.a;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
      * Every entry in items gets a row.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -69,22 +67,22 @@ public final class ListAdapter extends v0_2 {
      * holder reports the item now at its position rather than an earlier one.
      */
     @Override
-    public final void f(final u1_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         switch (this.kind) {
             case 0: {
                 final ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
                 final ArticleUI articleUI = (ArticleUI) this.items.get(n);
                 Intrinsics.checkNotNullParameter(articleUI, "articleUI");
-                articleViewHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(5, articleViewHolder, articleUI));
-                ((TextView) articleViewHolder.binding.quaternary).setText((CharSequence) articleUI.title);
+                articleViewHolder.itemView.setOnClickListener((View.OnClickListener) new ClickHandler(5, articleViewHolder, articleUI));
+                ((TextView) articleViewHolder.binding.tvTitle).setText((CharSequence) articleUI.title);
                 return;
             }
             default: {
                 final SelectableItemsHolder sectionHolder = (SelectableItemsHolder) holder;
                 final Section section = (Section) this.items.get(n);
                 Intrinsics.checkNotNullParameter(section, "section");
-                sectionHolder.a.setOnClickListener((View.OnClickListener) new ClickHandler(6, sectionHolder, section));
-                ((TextView) sectionHolder.binding.titleView).setText((CharSequence) section.title);
+                sectionHolder.itemView.setOnClickListener((View.OnClickListener) new ClickHandler(6, sectionHolder, section));
+                ((TextView) sectionHolder.state.tvTitle).setText((CharSequence) section.title);
                 return;
             }
         }
@@ -95,8 +93,8 @@ public final class ListAdapter extends v0_2 {
      * layout.
      */
     @Override
-    public final u1_2 g(final RecyclerView recyclerView, final int n) {
-        final l_2 onSelect = this.onSelect;
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
+        final Function1 onSelect = this.onSelect;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -110,7 +108,7 @@ public final class ListAdapter extends v0_2 {
                     if (linearLayout != null) {
                         final TextView textView = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
                         if (textView != null) {
-                            return new ArticleViewHolder(new AdSlideHolder((ConstraintLayout) view, imageView, linearLayout, textView, 12), onSelect);
+                            return new ArticleViewHolder(new CommonArticleItemBinding((ConstraintLayout) view, imageView, linearLayout, textView), onSelect);
                         }
                         final int resId = R.id.tvTitle;
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -159,7 +157,7 @@ public final class ListAdapter extends v0_2 {
         Intrinsics.checkNotNullParameter(items, "value");
         if (!Intrinsics.areEqual((Object) this.items, (Object) items)) {
             this.items = items;
-            this.d();
+            this.notifyDataSetChanged();
         }
     }
 }

@@ -1,0 +1,37 @@
+package app.screen;
+
+import android.view.View;
+
+import app.articles.ArticleViewHolder;
+import app.sections.SelectableItemsHolder;
+
+/**
+ * The app's click listeners, told apart by kind (the decompiled class served many click sites):
+ * 5 hands an article row's item to its holder's onSelect, 6 a section row's item. Each kind reads
+ * holder and item as the types its click site passes; the other click sites' kinds come in with
+ * them.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object item;
+
+    public ClickHandler(int kind, Object holder, Object item) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 5:
+                ((ArticleViewHolder) this.holder).onSelect.invoke(this.item);
+                return;
+            case 6:
+                ((SelectableItemsHolder) this.holder).onSelect.invoke(this.item);
+                return;
+            default:
+        }
+    }
+}
