@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.d_2;
 
 import app.analytics.LocalizationKey;
-import com.trading.battle.presentation.util.Localization;
+import app.analytics.Localization;
 import app.chart2.WeekendComponent;
 import app.chart2.WeekendListener;
 import app.dailyreward.CountdownTicker;
@@ -27,16 +27,16 @@ import com.lannovia.app.R;
 
 import ads.protocol.CommonUtils;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Weekend banner with a countdown until the market weekend ends. It is hidden until setNextWeekend
  * finds a weekend in progress.
  */
-public final class WeekendView extends LinearLayout implements b_2 {
-    public ComponentManager componentManager;
+public final class WeekendView extends LinearLayout implements GeneratedComponentManager {
+    public ViewComponentManager componentManager;
     public Localization localization;
     public final IconTextBinding viewBinding;
     public boolean injected;
@@ -48,7 +48,7 @@ public final class WeekendView extends LinearLayout implements b_2 {
         // Injection must happen before inflation, because the title text below needs localization.
         if (!this.injected) {
             this.injected = true;
-            this.localization = (Localization) ((ComponentHolder) (WeekendComponent) a()).singletonComponent.localizationProvider.get();
+            this.localization = (Localization) ((ComponentHolder) (WeekendComponent) generatedComponent()).singletonComponent.localizationProvider.get();
         }
         // The root is inflated without attaching and then added, so the layout root becomes this
         // view's only child.
@@ -114,10 +114,10 @@ public final class WeekendView extends LinearLayout implements b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Created lazily on the first a() call. The constructor makes that call during injection.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
