@@ -14,7 +14,7 @@ class ObserveTaskEventsAction(
 
         // Suspends until the events flow completes or the caller is cancelled.
         events.collect(
-            UiStateObserver(taskService)
+            UiStateObserver(taskService, 2)
         )
     }
 }
