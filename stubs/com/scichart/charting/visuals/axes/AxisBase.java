@@ -9,6 +9,8 @@ public class AxisBase implements IAxis {
     private Object growBy;
     private AutoRange autoRange = AutoRange.Once;
     private Object labelProvider;
+    private Comparable<?> minimalZoomConstrain;
+    private String textFormatting;
 
     @Override
     public Object getVisibleRange() {
@@ -58,5 +60,25 @@ public class AxisBase implements IAxis {
     @Override
     public void setLabelProvider(Object labelProvider) {
         this.labelProvider = labelProvider;
+    }
+
+    @Override
+    public Comparable<?> getMinimalZoomConstrain() {
+        return minimalZoomConstrain;
+    }
+
+    @Override
+    public void setMinimalZoomConstrain(Comparable<?> minimalZoomConstrain) {
+        this.minimalZoomConstrain = minimalZoomConstrain;
+    }
+
+    @Override
+    public String getTextFormatting() {
+        return textFormatting;
+    }
+
+    @Override
+    public void setTextFormatting(String textFormatting) {
+        this.textFormatting = textFormatting;
     }
 }

@@ -23,4 +23,12 @@ public interface IAxis {
     Object getLabelProvider();
 
     void setLabelProvider(Object labelProvider);
+
+    Comparable<?> getMinimalZoomConstrain();
+
+    void setMinimalZoomConstrain(Comparable<?> minimalZoomConstrain);
+
+    String getTextFormatting();
+
+    void setTextFormatting(String textFormatting);
 }

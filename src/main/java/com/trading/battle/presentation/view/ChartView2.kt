@@ -37,7 +37,7 @@ import app.disposal.UpdateSuspender
 import app.buffer.DateRange
 import app.buffer.DoubleRange
 import com.scichart.extensions.builders.SciChartBuilder
-import no.c_2
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Date
 
@@ -125,7 +125,7 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         // An item older than the last stored one is logged and dropped. An equal timestamp goes on
         // to replace the last point instead of appending.
         if (currentTimestamp < lastTimestamp) {
-            c_2.a.c("Tried to insert incorrect item: $item")
+            Timber.w("Tried to insert incorrect item: $item")
         } else {
             if (typeChart == ChartType.LINE) {
                 // Update the current line if the date is the same
@@ -172,9 +172,9 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
             if (typeChart == ChartType.CANDLESTICK) {
                 // Append to candlestick chart
-                val logger = c_2.a
-                logger.j("item: $item")
-                logger.j("data: $items")
+                val logger = Timber.Forest
+                logger.d("item: $item")
+                logger.d("data: $items")
                 items.add(item)
                 dataSeriesCandleStick.append(
                     item.date,
@@ -306,8 +306,8 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
                 closeData
             )
         } catch (t: Throwable) {
-            val logger = c_2.a
-            logger.j("renderCandlestickChart dateData: $dateData $openData $highData $lowData $closeData")
+            val logger = Timber.Forest
+            logger.d("renderCandlestickChart dateData: $dateData $openData $highData $lowData $closeData")
             logger.d(t)
         }
 
@@ -342,7 +342,7 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     fun createAxes(interval: CandleInterval): Pair<DateAxis, IAxis> {
         // X axis
         val xAxis = sciChartBuilder.newDateAxis().build()
-        xAxis.z(zoomConstraint(1000, 1.0))
+        xAxis.minimalZoomConstrain = zoomConstraint(1000, 1.0)
 
         // The initial window runs from maxPoints steps before now to a short stretch after it. The
         // limit below is wider on both sides, so the user can pan past the initial window.
@@ -364,17 +364,17 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         xAxis.labelProvider = AxisLabelProvider(DateAxisFormatter(), 0)
 
-        xAxis.z(0L)
+        xAxis.minimalZoomConstrain = 0L
 
-        xAxis.c.b("##.#####")
+        xAxis.textFormatting = "##.#####"
 
         // Y Axis
         val yAxis = sciChartBuilder.newNumericAxis().build()
 
-        yAxis.z(0.01)
+        yAxis.minimalZoomConstrain = 0.01
         // The Y range refits to the visible data on every change.
         yAxis.autoRange = AutoRange.Always
-        yAxis.z(0.0)
+        yAxis.minimalZoomConstrain = 0.0
 
         return Pair(xAxis, yAxis)
     }
