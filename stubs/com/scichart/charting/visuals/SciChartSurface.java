@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.scichart.charting.visuals.axes.IAxis;
 import com.scichart.charting.visuals.renderableSeries.BaseRenderableSeries;
 import com.scichart.core.cpp.SciChartCoreNativeJNI;
 
@@ -26,8 +27,8 @@ public class SciChartSurface extends FrameLayout {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final List<Object> renderableSeries = new ArrayList<>();
     private final List<Object> annotations = new ArrayList<>();
-    private final List<Object> xAxes = new ArrayList<>();
-    private final List<Object> yAxes = new ArrayList<>();
+    private final List<IAxis> xAxes = new ArrayList<>();
+    private final List<IAxis> yAxes = new ArrayList<>();
 
     public SciChartSurface(Context context) {
         super(context);
@@ -63,11 +64,11 @@ public class SciChartSurface extends FrameLayout {
         return annotations;
     }
 
-    public List<Object> getXAxes() {
+    public List<IAxis> getXAxes() {
         return xAxes;
     }
 
-    public List<Object> getYAxes() {
+    public List<IAxis> getYAxes() {
         return yAxes;
     }
 
