@@ -17,24 +17,24 @@ import feeds.FeedsManager;
 /**
  * Base service that creates its component manager lazily and injects its fields once in onCreate.
  */
-public abstract class InjectingService extends Service implements gm.b_2 {
-    public volatile em.k_2 componentManager;
+public abstract class InjectingService extends Service implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, the unlocked read only
         // sees a fully built manager, and the lock guarantees that only one is ever created.
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new em.k_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class InjectingService extends Service implements gm.b_2 {
         // The injected flag limits field assignment to the first onCreate call.
         if (!this.injected) {
             this.injected = true;
-            BattleServiceInjector injector = (BattleServiceInjector) this.a();
+            BattleServiceInjector injector = (BattleServiceInjector) this.generatedComponent();
             // Every subclass is assumed to be a BattleService; any other subclass fails here with
             // ClassCastException.
             BattleService service = (BattleService) this;
