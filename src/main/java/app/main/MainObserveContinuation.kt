@@ -7,5 +7,5 @@ import com.trading.battle.presentation.main.MainViewModel
  */
 internal suspend fun MainViewModel.MainObserveContinuation() {
     // Launched by the run step only when the cached remote config check returns false.
-    eventChannel.n(RequestSessionContinuation.VALUE_PRESENT)
+    eventChannel.trySend(RequestSessionContinuation.VALUE_PRESENT)
 }

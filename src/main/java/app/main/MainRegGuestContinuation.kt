@@ -5,6 +5,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Registers a guest inside a "reg_guest" trace when the user is not registered yet.
@@ -34,5 +35,5 @@ internal suspend fun MainViewModel.MainRegGuestContinuation() {
         }
     }
     // Logged for both branches, but skipped if guest registration throws.
-    no.c_2.a.f("Run: Step 2.2")
+    Timber.d("Run: Step 2.2")
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Runs the language loading and the registration step in parallel and waits for both.
@@ -24,20 +25,20 @@ internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
             async { MainLoadLanguages() },
             async { MainRegGuestContinuation() }
         ).awaitAll()
-        no.c_2.a.f("Run: Step 3")
+        Timber.d("Run: Step 3")
 
         // Read again because the parallel registration step may have just registered a guest.
         val isReg = authRepository.isRegistered()
 
         if (isReg.not()) {
-            no.c_2.a.f("Run: regGuest")
+            Timber.d("Run: regGuest")
             // Not a child of coroutineScope, so this scope does not wait for it and it outlives
             // the run.
             viewModelScope.launch { ResumeLoadCoroutine(t3) }
         } else {
             eventBus.track(AnalyticsEvents.RUN_COMPLETED)
             // Elapsed milliseconds divided by 1000f; for example, 2500 ms gives 2.5 seconds.
-            no.c_2.a.f(
+            Timber.d(
                 "Run: Complete ${
                     xo.g_2.m((System.currentTimeMillis() - t3) / 1000f)
                 }"
@@ -56,9 +57,9 @@ internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
 
         startLoad()
         isStarted = true
-        if (hn.n_2.N(remoteConfig.store.cache.savedValue()).not()) {
+        if (remoteConfig.store.cache.savedValue().isNullOrBlank().not()) {
             viewModelScope.launch { MainObserveContinuation() }
         }
-        eventChannel.n(RequestSessionContinuation.RUN_FINISHED)
+        eventChannel.trySend(RequestSessionContinuation.RUN_FINISHED)
     }
 }
