@@ -10,7 +10,7 @@ import app.model3.Message2
 import app.model3.MessageCategory
 import app.model3.Pagination
 import app.model3.RewardSource
-import app.model3.UserEvent
+import app.model3.Command as UserEvent
 import app.model3.UserInfo
 import app.rpc.AuthenticatedGrpcClient
 import app.rpc.AuthenticatedStub

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.model3.Start
-import app.model3.StatusContinuation
+import app.model3.WeekTournament as StatusContinuation
 import app.model3.Tournament
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,10 +16,10 @@ class ConfigSyncer(
     suspend fun sync(tournament: Tournament) {
         val id = tournament.id
         // Runs RetryFetchString for this id as the block on the IO dispatcher.
-        withContext(Dispatchers.IO, RetryFetchString(repository, id))
+        withContext(Dispatchers.IO) { RetryFetchString.fetch(repository, id) }
         // The premium status is rechecked only for StatusContinuation domains.
         if (tournament.domain is StatusContinuation) {
-            syncer.checkPremiumStatus(Start)
+            syncer.isPremiumUser(Start.instance)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class AppUpdateChecker(
         // A build below the minimum supported version reports FlagState(true) and returns before
         // any reminder state is written.
         if (minVersion > currentVersion) {
-            settings.checkPremiumStatus(FlagState(true))
+            settings.isPremiumUser(FlagState(true))
             return
         }
 
@@ -50,7 +50,7 @@ internal class AppUpdateChecker(
             settings.localPreferences.sharedPreferences.edit()
                 .putLong("last_show_update_app", nextNotification).apply()
 
-            settings.checkPremiumStatus(FlagState(false))
+            settings.isPremiumUser(FlagState(false))
 
             settings.localPreferences.sharedPreferences.edit().putInt(KEY_APP, newVersion).apply()
         }

@@ -125,7 +125,7 @@ internal class LocaleUpdater(
         localization.setLocale(locale)
         appDataStore.setLocale(locale)
         if(deviceLocale != localCode){
-            appDataStore.checkPremiumStatus(LocaleSet())
+            appDataStore.isPremiumUser(LocaleSet())
         }
     }
 }

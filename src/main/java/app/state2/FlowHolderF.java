@@ -10,4 +10,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class FlowHolderF {
 
     public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+    // The tournament events (ActionEmitter emits them as tournamentMemorySource.events).
+    public final MutableSharedFlow getEvents() {
+        return this.flow;
+    }
 }

@@ -31,6 +31,15 @@ public final class SessionStore {
         return getAuthToken();
     }
 
+    // The preferences and the saved locale under the names the repositories read them by.
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    public final String savedLocale() {
+        return getLocale();
+    }
+
     public final String getLocale() {
         String string = prefs.getString("key_locale", "");
         Intrinsics.checkNotNull(string);
