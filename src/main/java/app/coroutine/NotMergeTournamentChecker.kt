@@ -11,7 +11,7 @@ import app.model3.WeekTournament
 import app.state2.StateStore
 import app.core3.TaskHolder
 
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.firstOrNull
 
 import logging.Logger
 
@@ -56,9 +56,9 @@ class NotMergeTournamentChecker(
         }
 
         // A null user counts as non-premium.
-        val user: UserInfo? = l_2.p(userMemorySource.userFlow)
+        val user: UserInfo? = userMemorySource.userFlow.firstOrNull()
         if (user == null || !user.premium) {
-            if (sessionStore.makeCurrent() == null) {
+            if (sessionStore.loadSettings() == null) {
                 return tournamentParticipant
             }
         }

@@ -8,10 +8,10 @@ import app.model3.MonthTournament
 import app.model3.TournamentParticipant
 import app.model3.WeekTournament
 import app.state2.StateStore
-import com.bytedance.sdk.openadsdk.core.l_2
-import jn.n0_2
-import no.c_2
-import o9.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 import retry2.RetryingCall2
 import retry2.TournamentRepository
 import retry2.UserRepository
@@ -41,7 +41,7 @@ class TournamentMerger(
                     1,
                     listOf(tournament.name)
                 ).first()
-            c_2.a.a("merge $balanceInUsd")
+            Timber.d("merge $balanceInUsd")
             // A negative balance or a true flag clears the pending-merge keys and reports merged
             // without making the merge call.
             if (balanceInUsd.balance < 0 || tournament.flag == true) {
@@ -50,30 +50,29 @@ class TournamentMerger(
                 repository.localPreferences.prefs.edit().putString("key_tournament_merge_wait", "").apply()
                 return balanceInUsd.withBalanceMerged(true)
             }
-            val haveSubscribe = l_2.p(userMemorySource.userFlow)?.premium == true || premiumSource.loadSettings() != null
-            c_2.a.a("check premium ${isMergeRequested} $haveSubscribe")
+            val haveSubscribe = userMemorySource.userFlow.firstOrNull()?.premium == true || premiumSource.loadSettings() != null
+            Timber.d("check premium ${isMergeRequested} $haveSubscribe")
             // Without a merge request and with no premium from either source, the time, balance
             // and tournament id are saved as pending and the result is not merged.
-            if (!isMergeRequested && !(l_2.p(userMemorySource.userFlow)?.premium
+            if (!isMergeRequested && !(userMemorySource.userFlow.firstOrNull()?.premium
                     ?: false) && premiumSource.loadSettings() == null) {
                 repository.localPreferences.prefs.edit().putLong("key_timestamp_marge_wait", System.currentTimeMillis()).apply()
                 repository.localPreferences.prefs.edit().putFloat("key_amount_merge_wait", balanceInUsd.balance.toFloat()).apply()
                 repository.localPreferences.prefs.edit().putString("key_tournament_merge_wait", this).apply()
                 return balanceInUsd.withBalanceMerged(false)
             }
-            d_2.p(n0_2.c, RetryingCall2(
+            withContext(Dispatchers.IO) { RetryingCall2(
                     repository,
-                    this,
-                    null
-                )
-            )
+                    this@run
+                )()
+            }
             // The pending keys are cleared only after the call above returns; if it throws, the
             // earlier values stay.
             repository.localPreferences.prefs.edit().putLong("key_timestamp_marge_wait", 0L).apply()
             repository.localPreferences.prefs.edit().putFloat("key_amount_merge_wait", 0F).apply()
             repository.localPreferences.prefs.edit().putString("key_tournament_merge_wait", "").apply()
             // The profit is reported under a new GlobalTournament, whatever the merged domain was.
-            requestSender.checkPremiumStatus(DomainAmount(GlobalTournament(), balanceInUsd.profit))
+            requestSender.isPremiumUser(DomainAmount(GlobalTournament(), balanceInUsd.profit))
             return balanceInUsd.withBalanceMerged(true)
         }
     }

@@ -3,12 +3,11 @@ package app.coroutine
 import app.model3.MonthTournament
 import app.model3.Tournament
 import app.model3.WeekTournament
-import comparators.IndexedComparator
-import jn.n0_2
-import no.c_2
-import o9.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 import retry2.BackoffListRetry
-import retry2.FetchWithRetry
+import retry2.fetchWithRetry
 import retry2.TournamentRepository
 
 class TournamentsLoader(
@@ -16,8 +15,8 @@ class TournamentsLoader(
 ) {
 
     suspend fun loadActiveTournaments(): List<Tournament> {
-        val allTournaments = d_2.p(n0_2.c, BackoffListRetry(repository, null)).sortedWith(IndexedComparator(15))
-        c_2.a.a("allTournaments $allTournaments")
+        val allTournaments = withContext(Dispatchers.IO) { BackoffListRetry(repository).run() }.sortedByDescending { it.activeFrom }
+        Timber.d("allTournaments $allTournaments")
         // A tournament counts as active only strictly between activeFrom and activeTo, and the
         // clock is read again for each element.
         val weekTournament = allTournaments.firstOrNull { it.domain is WeekTournament && System.currentTimeMillis().let { now -> it.activeFrom.time < now && it.activeTo.time > now } }
@@ -30,7 +29,7 @@ class TournamentsLoader(
         if (weekTournament != null)
             result.add(weekTournament)
         val ids = result.map { it.id }.toTypedArray()
-        val weekAttach = d_2.p(n0_2.c, FetchWithRetry(repository, ids.copyOf(), null))
+        val weekAttach = withContext(Dispatchers.IO) { repository.fetchWithRetry(*ids.copyOf()) }
         // The participation flag is true only for ids returned in weekAttach.
         return result.map { it.withParticipate(weekAttach.contains(it.id)) }
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Abstract serializable base holding only a name, which may be null.
  */
-public abstract class Domain implements Serializable {
+public abstract sealed class Domain implements Serializable permits GlobalTournament, MonthTournament, WeekTournament {
     public final String name;
 
     public Domain(String name) {

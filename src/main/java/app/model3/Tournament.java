@@ -41,6 +41,11 @@ public final class Tournament implements Serializable {
         return new Tournament(id, isParticipate, activeFrom, activeTo, domain);
     }
 
+    // The same copy, called on the tournament itself.
+    public final Tournament withParticipate(boolean isParticipate) {
+        return withParticipate(this, isParticipate);
+    }
+
     public boolean equals(Object other) {
         if (this == other)
             return true;

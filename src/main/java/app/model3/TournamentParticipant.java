@@ -31,6 +31,11 @@ public final class TournamentParticipant implements Serializable {
         this.balanceMerged = balanceMerged;
     }
 
+    // The same copy, called on the participant itself.
+    public final TournamentParticipant withBalanceMerged(Boolean isBalanceMerged) {
+        return withBalanceMerged(this, isBalanceMerged);
+    }
+
     // Copies the participant with the given merged-balance flag.
     public static TournamentParticipant withBalanceMerged(TournamentParticipant participant, Boolean isBalanceMerged) {
         // A null participant fails here on the first field read.

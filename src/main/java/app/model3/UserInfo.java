@@ -32,6 +32,11 @@ public final class UserInfo implements Serializable {
         this.timeZone = timeZone;
     }
 
+    // The premium flag under the name the use cases read (user.premium).
+    public final boolean getPremium() {
+        return this.isPremium;
+    }
+
     /**
      * Prints userId under the label "id".
      */
