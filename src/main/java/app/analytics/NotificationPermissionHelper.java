@@ -5,16 +5,16 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import app.grpc.ModelMappers;
-import app.referral2.CollectionUtils;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
 import app.storage.SessionStore;
 import app.trading.NotificationTabsInit;
-import caching.SpCache;
+import kotlin.LazyKt;
 import kotlin.Pair;
-import core.LazyValue;
-import defaults.PermissionDefaults;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import notification.permission.ui.NotificationPermissionDialog;
 import notification.permission.ui.NotificationSource;
 
@@ -33,14 +33,14 @@ public final class NotificationPermissionHelper {
      * Static, so it is shared by all instances and resets only when the process restarts.
      */
     public static boolean promptShown;
-    public PermissionLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public final PreferencesDeps deps;
-    public final LazyValue notificationTabs;
+    public final Lazy notificationTabs;
 
     public NotificationPermissionHelper(PreferencesDeps preferencesDeps) {
         Intrinsics.checkNotNullParameter(preferencesDeps, "deps");
         this.deps = preferencesDeps;
-        this.notificationTabs = SpCache.lazy(new NotificationTabsInit(this, 12));
+        this.notificationTabs = LazyKt.lazy(new NotificationTabsInit(this, 12));
     }
 
     public final void requestIfNeeded(Fragment fragment, NotificationSource notificationSource) {
@@ -57,7 +57,7 @@ public final class NotificationPermissionHelper {
             return;
         }
         SessionStore sessionStore = this.deps.localPreferences;
-        Set defaultSet = PermissionDefaults.EMPTY;
+        Set defaultSet = SetsKt.emptySet();
         Set<String> storedSet = sessionStore.prefs.getStringSet("notification_permissions", defaultSet);
         Set stringSet = storedSet != null ? storedSet : defaultSet;
         String lowerCase = notificationSource.name().toLowerCase(Locale.ROOT);
@@ -85,7 +85,7 @@ public final class NotificationPermissionHelper {
         promptShown = true;
         PreferencesDeps preferencesDeps = this.deps;
         SessionStore sessionStore = preferencesDeps.localPreferences;
-        Set stringSet = PermissionDefaults.EMPTY;
+        Set stringSet = SetsKt.emptySet();
         Set<String> storedSet = sessionStore.prefs.getStringSet("notification_permissions", stringSet);
         if (storedSet != null) {
             stringSet = storedSet;
@@ -95,12 +95,12 @@ public final class NotificationPermissionHelper {
         String permissionKey = "request_permission_".concat(lowerCase);
         // Builds a new set because the set returned by getStringSet must not be changed, and
         // saving that same instance may not persist.
-        LinkedHashSet<String> updatedSet = new LinkedHashSet<>(CollectionUtils.mapCapacity(stringSet.size() + 1));
+        LinkedHashSet<String> updatedSet = new LinkedHashSet<>(MapsKt.mapCapacity(stringSet.size() + 1));
         updatedSet.addAll((Collection) stringSet);
         updatedSet.add(permissionKey);
         preferencesDeps.localPreferences.prefs.edit().putStringSet("notification_permissions", updatedSet).apply();
         NotificationPermissionDialog permissionDialog = new NotificationPermissionDialog();
-        permissionDialog.setArguments(ModelMappers.toBundle(new Pair("source", notificationSource)));
+        permissionDialog.setArguments(BundleKt.bundleOf(new Pair("source", notificationSource)));
         permissionDialog.show(fragment.getParentFragmentManager(), "NotificationPermission");
     }
 }

@@ -1,15 +1,14 @@
 package app.config;
 
-import ao.Chain;
+import okhttp3.Interceptor.Chain;
 
-import po.Credentials;
+import okhttp3.Credentials;
 
-import td.MarkerDirectory;
+import okhttp3.Request;
 
-import vn.FormBuilder;
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.RequestBody;
-import vn.RequestBuilder;
 import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         // The charset is applied only to the Credentials.basic call below, whose return value is
         // discarded.
         Charset charset = StandardCharsets.ISO_8859_1;
@@ -35,19 +34,21 @@ public final class AuthInterceptor implements Interceptor {
 
         Credentials.basic("login1", "password", charset);
 
-        MarkerDirectory request = chain.request;
+        Request request = chain.request();
 
         // Assumes every request has a form body. The login, password, format=json and the current
         // language id are appended to the existing fields.
-        FormBuilder formbuilder = ((RequestBody) request.body).newBuilder();
-        formbuilder.addParameter("login", "login1");
-        formbuilder.addParameter("password", "password");
-        formbuilder.addParameter("format", "json");
-        formbuilder.addParameter("language_id", authenticator.languageSource.getLanguageId());
+        FormBody.Builder formbuilder = new FormBody.Builder();
+        FormBody formBody = (FormBody) request.body();
+        for (int i = 0; i < formBody.size(); i++) formbuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+        formbuilder.add("login", "login1");
+        formbuilder.add("password", "password");
+        formbuilder.add("format", "json");
+        formbuilder.add("language_id", authenticator.localPreferences.getLocale());
         RequestBody body = formbuilder.build();
-        RequestBuilder requestBuilder = request.newBuilder();
+        Request.Builder requestBuilder = request.newBuilder();
         // Only the body is replaced. The URL, method and headers come from the original request.
-        requestBuilder.body = body;
+        requestBuilder.method(request.method(), body);
 
         return chain.proceed(requestBuilder.build());
     }

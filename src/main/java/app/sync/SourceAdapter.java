@@ -6,13 +6,13 @@ import app.model3.Domain;
 
 import kotlin.coroutines.Continuation;
 
-import flows.FlowOperator;
+import kotlinx.coroutines.flow.StateFlow;
 
-import jn.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import retry2.CategoriesRetryContinuation;
+import retry2.CategoriesRetryContinuationKt;
 import retry2.RetryFetchCount;
 import retry2.UserRepository;
 
@@ -33,25 +33,25 @@ public final class SourceAdapter {
      * Mode 0 uses CategoriesRetryContinuation; every other value, negative ones included, takes
      * the RetryFetchCount branch.
      */
-    public final Object fetch(Continuation2 continuation) {
+    public final Object fetch(Continuation continuation) {
         UserRepository userRepository = this.source;
         switch (this.mode) {
             case 0:
                 // Calling getClass() makes a null source throw NullPointerException here, before
                 // anything is launched.
                 userRepository.getClass();
-                return CoroutineLauncher.runWith(continuation, n0_2.c, new CategoriesRetryContinuation(this.source, null));
+                return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> CategoriesRetryContinuationKt.fetchCategories(this.source, c), continuation);
             default:
                 userRepository.getClass();
-                return CoroutineLauncher.runWith(continuation, n0_2.c, new RetryFetchCount(this.source, null));
+                return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RetryFetchCount.INSTANCE.fetch(this.source, c), continuation);
         }
     }
 
     /**
      * Nothing is cached in the adapter, so each call goes to the repository.
      */
-    public final FlowOperator resolve(Domain domain) {
+    public final StateFlow resolve(Domain domain) {
         Intrinsics.checkNotNullParameter(domain, "domain");
-        return this.source.getOrCreateDomainState(domain);
+        return this.source.getAssetAmount(domain);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.notification.AppUtils
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 
 internal suspend fun UserSettingsViewModel.observeSettings() {

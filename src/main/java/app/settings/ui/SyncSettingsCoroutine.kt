@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.notification.AppUtils
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
