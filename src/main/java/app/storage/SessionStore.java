@@ -31,13 +31,34 @@ public final class SessionStore {
         return getAuthToken();
     }
 
-    // The preferences and the saved locale under the names the repositories read them by.
+    // The preferences, the saved locale, the auth token and the chart interval under the names the
+    // repositories and clients read them by.
     public final SharedPreferences getSharedPreferences() {
         return prefs;
     }
 
     public final String savedLocale() {
         return getLocale();
+    }
+
+    public final String currentLocale() {
+        return getLocale();
+    }
+
+    public final String languageCode() {
+        return getLocale();
+    }
+
+    public final String getLanguage() {
+        return getLocale();
+    }
+
+    public final String loadStoredToken() {
+        return getAuthToken();
+    }
+
+    public final CandleInterval getCandleInterval() {
+        return getTimeChartInterval();
     }
 
     public final String getLocale() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import timber.log.Timber as Logger
 
 /**
  * Loads the avatars, then starts reloading the catalog; failures are only logged.
