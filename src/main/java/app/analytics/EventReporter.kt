@@ -371,4 +371,10 @@ class EventReporter(private val context: Context, private val analytics: Analyti
         }
     }
 
+    // The same report under the names its callers use (appAnalytics.track, eventsProvider.logEvent / send).
+    fun track(event: j_2) = report(event)
+
+    fun logEvent(event: j_2) = report(event)
+
+    fun send(event: j_2) = report(event)
 }
