@@ -3,8 +3,7 @@ package app.analytics;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import app.signin.SignInCallbacks;
-import callbacks.FoldFunction;
+import kotlin.jvm.functions.Function2;
 import com.lannovia.app.R;
 import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -13,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import credentials.GoogleTokenCredential;
+import app.auth.GoogleLoginRequest;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import perf.screen.ScreenTraceFragment;
@@ -24,7 +23,7 @@ import perf.screen.ScreenTraceFragment;
  */
 public final class GoogleSignInHelper {
     public GoogleSignInClient googleClient;
-    public FoldFunction onSignedIn;
+    public Function2 onSignedIn;
 
     public final void launchSignIn(ScreenTraceFragment screenTraceFragment) {
         GoogleSignInClient googleSignInClient = this.googleClient;
@@ -54,8 +53,8 @@ public final class GoogleSignInHelper {
                 // A missing ID token throws NullPointerException, which the ApiException handler
                 // does not catch.
                 Intrinsics.checkNotNull(idToken);
-                GoogleTokenCredential credential = new GoogleTokenCredential(idToken, null);
-                FoldFunction foldFunction = this.onSignedIn;
+                GoogleLoginRequest credential = new GoogleLoginRequest(idToken, null);
+                Function2 foldFunction = this.onSignedIn;
                 if (foldFunction != null) {
                     foldFunction.invoke(SocialProvider.GOOGLE, credential);
                 }
@@ -76,7 +75,7 @@ public final class GoogleSignInHelper {
 
     public CallbackManagerImpl callbackManager;
 
-    public final void initialize(Fragment fragment, SignInCallbacks signInCallbacks) {
+    public final void initialize(Fragment fragment, Function2 signInCallbacks) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.onSignedIn = signInCallbacks;
         this.callbackManager = new CallbackManagerImpl();
