@@ -9,12 +9,12 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.log.Logger
+import logging.Logger
 import app.model3.ListDailyReward
 import retry2.TradingRepository
 import retry2.UserRepository
 import app.repository.loadDailyRewards
-import app.time.currentTimeMillis
+import java.lang.System.currentTimeMillis
 
 /**
  * Reward time is read from settings as a time string and placed on the last completion day.

@@ -54,7 +54,7 @@ internal class LocaleUpdater(
         // Order: saved locale, then the activity's first configured language, then "en".
         var localCode = appDataStore.localPreferences.savedLocale().ifBlank {
             appDataStore.activityContextHolder.reference?.get()?.let {
-                val configuration = it.resources?.configuration
+                val configuration = (it as android.content.Context).resources?.configuration
                 val locale: Locale? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         configuration?.locales?.get(0)

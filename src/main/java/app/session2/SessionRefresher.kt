@@ -26,13 +26,13 @@ class SessionRefresher(
         } catch (e: Throwable) {
             // A failed token fetch clears the premium flag before the error is rethrown, so the
             // user is not left marked premium.
-            authManager.setPremiumUser(false)
+            authManager.setIsPremiumUser(false)
             throw e
         }
 
         // Premium is set only after the new token is stored and the profile refreshed.
         sessionState.saveRefreshToken(newRefreshToken)
-        authManager.refreshUserProfile()
-        authManager.setPremiumUser(true)
+        authManager.requestUserInfo()
+        authManager.setIsPremiumUser(true)
     }
 }
