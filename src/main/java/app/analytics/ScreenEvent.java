@@ -22,6 +22,9 @@ public final class ScreenEvent extends ScreenEventBase {
     public static final ScreenEvent weeklyLobby;
     public static final ScreenEvent weeklyTop;
     public static final ScreenEvent weeklyTrade;
+    // The screens AchievementsFragment and SignInFragment report when they open.
+    public static final ScreenEvent ACHIEVEMENTS = new ScreenEvent("achievements");
+    public static final ScreenEvent SIGN_IN = new ScreenEvent("sign in");
 
     static {
         // Most monthly and weekly names use a "T" suffix, but the top screens use "monthly top"
