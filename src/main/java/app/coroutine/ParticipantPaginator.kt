@@ -19,7 +19,7 @@ class ParticipantPaginator(
         domain: Domain,
         resultsPerPage: Int,
         token: String
-    ): Pagination<*> {
+    ): Pagination {
         // Picks the newest already-started tournament of the same week or month kind, other than
         // the one named by domain.
         val tournament = tournamentService.loadTournaments()

@@ -11,9 +11,9 @@ import java.util.List;
 public final class Pagination {
     public final boolean hasMore;
     public final String token;
-    public final Object items;
+    public final List items;
 
-    public Pagination(boolean hasMore, String token, Object items) {
+    public Pagination(boolean hasMore, String token, List items) {
         Intrinsics.checkNotNullParameter(token, "token");
         this.hasMore = hasMore;
         this.token = token;
