@@ -1,16 +1,15 @@
 package app.coroutine
 
 import app.config.TokenRepository
+import app.model3.DealItem
 import app.model3.Domain
-import app.trading.AppConfig
-import com.bytedance.sdk.openadsdk.core.l_2
-import mn.d_2
-import mn.e_2
-import mn.h_2
-import mn.i_2
-import mn.x0_2
-import mn.z_2
-import no.c_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.merge
+import timber.log.Timber
 import retry2.AuthRepository
 import retry2.FeedRepository
 import retry2.TournamentRepository
@@ -22,26 +21,15 @@ class RatingRepository(
 ) {
 
     suspend fun observeTournaments(domain: Domain): e_2<Double> {
-        val eventStream = AppConfig(DomainFilterFlow(dispatcher.observeTradeMemoryState(), domain, 0), 9)
-        val ratingFlow = AppConfig(z_2(eventStream, RatingRequest(this, domain), 1), 11)
-        var merged: e_2<Double> = l_2.q(
-            h_2(
-                arrayOf(
-                    i_2(fetchRating(domain = domain)),
-                    ratingFlow
-                )
-            )
+        // The domain's deals (TournamentFilter's mode 0: a deal item of the domain's name).
+        val eventStream = dispatcher.observeTradeMemoryState().filter { (it as DealItem).domain == domain.name }
+        val ratingFlow = eventStream.flatMapConcat { RatingRequest(this, domain)(it as DealItem) }
+        val merged: e_2<Double> = merge(
+                flowOf(fetchRating(domain = domain)),
+                ratingFlow
         )
-        // A state flow is already distinct, and a distinct wrapper with the same key and equality is reused.
-        if (merged !is x0_2<*>) {
-            val keySelector = mn.m_2.d
-            val areEquivalent = mn.l_2.d
-            if (merged is d_2<*> && merged.b === keySelector && merged.c === areEquivalent) {
-                return merged
-            }
-            merged = d_2(merged)
-        }
-        return merged
+        // Equal consecutive ratings are emitted once.
+        return merged.distinctUntilChanged()
     }
 
     suspend fun fetchRating(domain: Domain): Double =
@@ -49,7 +37,7 @@ class RatingRepository(
             (ratingApi.authenticator as TokenRepository).loadStoredToken()!!
         ).run {
             repository.fetchTournamentListInUsd(domain, 1, this).first().apply {
-                c_2.a.a("rating: $this")
+                Timber.d("rating: $this")
             }.profit
         }
 }

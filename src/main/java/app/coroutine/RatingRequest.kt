@@ -2,15 +2,16 @@ package app.coroutine
 
 import app.model3.DealItem
 import app.model3.Domain
-import mn.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class RatingRequest(
     val service: RatingRepository,
     val domain: Domain
-) : suspend (DealItem) -> i_2<Double> {
+) : suspend (DealItem) -> Flow<Double> {
 
     /**
      * The deal item is ignored; every item causes a new rating fetch for the fixed domain.
      */
-    override suspend fun invoke(missing: DealItem): i_2<Double> = i_2(service.fetchRating(domain = domain))
+    override suspend fun invoke(missing: DealItem): Flow<Double> = flowOf(service.fetchRating(domain = domain))
 }
