@@ -1,6 +1,6 @@
 package app.coroutine
 
-import retry2.ServiceClient
+import retry2.TradingRepository as ServiceClient
 import retry2.TournamentRepository
 
 import app.model3.Domain
