@@ -21,6 +21,16 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** A message that the notifier sends to every player. */
     class Note(val id: String, val category: String, val title: String, val body: String, val sentAt: Long)
 
+    /** What the player wrote of itself (the user service's update), by the player's token. */
+    data class Profile(
+        val id: String,
+        val email: String = "",
+        val displayName: String = "",
+        val photoUrl: String = "",
+        val country: String = "",
+        val timezone: String = "",
+    )
+
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
@@ -40,6 +50,7 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val lastSeen = HashMap<String, Long>()
     /** idempotency key to the event (the player's token, the event's name, its value) created with it */
     val events = LinkedHashMap<String, Triple<String, String, String>>()
+    val profiles = HashMap<String, Profile>()
 
     init {
         val now = now()

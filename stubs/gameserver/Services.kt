@@ -125,6 +125,7 @@ object Services {
         auth(state),
         SessionServices.presence(state),
         SessionServices.achievements(state),
+        LeaderboardCalls.service(state),
     )
 
     // --- tr_trading.protocol.trading.Order

@@ -3,7 +3,7 @@ package app.query;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class FilterPageRequest extends com.google.protobuf.GeneratedMessageLite {
+public final class FilterPageRequest extends com.google.protobuf.GeneratedMessageLite<FilterPageRequest, FilterPageRequestBuilder> {
     private int bitField0_;
     public static final int FILTER_FIELD_NUMBER = 1;
     private SimpleOrderFilter filter_;

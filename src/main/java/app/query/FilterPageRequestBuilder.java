@@ -1,7 +1,19 @@
 package app.query;
 
-public final class FilterPageRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+public final class FilterPageRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<FilterPageRequest, FilterPageRequestBuilder> {
     public FilterPageRequestBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((FilterPageRequest) generatedMessageLite);
+    }
+
+    public final FilterPageRequestBuilder setFilter(SimpleOrderFilter value) {
+        copyOnWrite();
+        FilterPageRequest.setFilter((FilterPageRequest) this.instance, value);
+        return this;
+    }
+
+    public final FilterPageRequestBuilder setPagination(pagination.PaginationRequest value) {
+        copyOnWrite();
+        FilterPageRequest.setPagination((FilterPageRequest) this.instance, value);
+        return this;
     }
 }

@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite {
+public final class OrderFilter extends com.google.protobuf.GeneratedMessageLite<OrderFilter, OrderFilterBuilder> {
     public static final int CURRENCY_FIELD_NUMBER = 1;
     private String currency_ = "";
     public static final int DOMAIN_FIELD_NUMBER = 2;

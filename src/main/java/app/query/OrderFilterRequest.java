@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OrderFilterRequest extends com.google.protobuf.GeneratedMessageLite {
+public final class OrderFilterRequest extends com.google.protobuf.GeneratedMessageLite<OrderFilterRequest, OrderFilterRequestBuilder> {
     private int bitField0_;
     public static final int FILTER_FIELD_NUMBER = 1;
     private OrderFilter filter_;

@@ -1,22 +1,24 @@
 package app.query
 
-import im.d2_2
-import im.h_2
-import im.s0_2
+import io.grpc.Metadata as d2_2
+import io.grpc.CallOptions as h_2
+import io.grpc.Channel as s0_2
+import io.grpc.kotlin.AbstractCoroutineStub
+import io.grpc.kotlin.ClientCalls
 
-class PositionStub(channel: s0_2, callOptions: h_2) : km.a_2(channel, callOptions) {
+class PositionStub(channel: s0_2, callOptions: h_2) : AbstractCoroutineStub<PositionStub>(channel, callOptions) {
 
     /**
      * Recreates the same stub type so derived copies keep the position calls.
      */
-    override fun a(channel: s0_2, callOptions: h_2): km.a_2 {
+    override fun build(channel: s0_2, callOptions: h_2): PositionStub {
         return PositionStub(channel, callOptions)
     }
 
     /**
      * Each call suspends for a single response.
      */
-    suspend fun callPositionA(request: OrderFilterRequest) = wc.b_2.a(a, ConfigReader.getOrderFilterMethod(), request, b, d2_2())
+    suspend fun callPositionA(request: OrderFilterRequest) = ClientCalls.unaryRpc(channel, ConfigReader.getOrderFilterMethod(), request, callOptions, d2_2())
 
-    suspend fun callPositionB(request: FilterPageRequest) = wc.b_2.a(a, ConfigReader.getFilterPageMethod(), request, b, d2_2())
+    suspend fun callPositionB(request: FilterPageRequest) = ClientCalls.unaryRpc(channel, ConfigReader.getFilterPageMethod(), request, callOptions, d2_2())
 }

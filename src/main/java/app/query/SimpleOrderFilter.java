@@ -2,7 +2,7 @@ package app.query;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SimpleOrderFilter extends com.google.protobuf.GeneratedMessageLite {
+public final class SimpleOrderFilter extends com.google.protobuf.GeneratedMessageLite<SimpleOrderFilter, SimpleOrderFilterBuilder> {
     public static final int CURRENCY_FIELD_NUMBER = 1;
     private String currency_ = "";
     public static final int DOMAIN_FIELD_NUMBER = 2;

@@ -1,7 +1,31 @@
 package app.query;
 
-public final class SimpleOrderFilterBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+public final class SimpleOrderFilterBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<SimpleOrderFilter, SimpleOrderFilterBuilder> {
     public SimpleOrderFilterBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((SimpleOrderFilter) generatedMessageLite);
+    }
+
+    public final SimpleOrderFilterBuilder setCurrency(String value) {
+        copyOnWrite();
+        SimpleOrderFilter.setCurrency((SimpleOrderFilter) this.instance, value);
+        return this;
+    }
+
+    public final SimpleOrderFilterBuilder setDomain(String value) {
+        copyOnWrite();
+        SimpleOrderFilter.setDomain((SimpleOrderFilter) this.instance, value);
+        return this;
+    }
+
+    public final SimpleOrderFilterBuilder setOrderBy(String value) {
+        copyOnWrite();
+        SimpleOrderFilter.setOrderBy((SimpleOrderFilter) this.instance, value);
+        return this;
+    }
+
+    public final SimpleOrderFilterBuilder addAllOwnerIds(Iterable<String> values) {
+        copyOnWrite();
+        SimpleOrderFilter.addAllOwnerIds((SimpleOrderFilter) this.instance, values);
+        return this;
     }
 }

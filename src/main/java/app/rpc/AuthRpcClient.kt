@@ -30,7 +30,7 @@ class AuthRpcClient(
         channel = channel,
         callOptions = CallOptions.DEFAULT
     ).withCallCredentials(
-        AuthHeaderInterceptor(authenticator = authenticator)
+        AuthHeaderInterceptor(authenticator)
     ) as PositionStub
 
     suspend fun queryItems(domain: String, currency: String, ownerIds: List<String>?, orderBy: String?, positionFrom: Int?, positionTo: Int?): OrderItemList {
