@@ -31,6 +31,18 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
         val timezone: String = "",
     )
 
+    /** An amount credited to a player's account of a domain (a bonus, a reward). */
+    class Accrual(
+        val id: String,
+        val ownerId: String,
+        val domain: String,
+        val currency: String,
+        val amount: Double,
+        val message: String,
+        val category: String,
+        val createdAt: Long,
+    )
+
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
@@ -51,6 +63,7 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** idempotency key to the event (the player's token, the event's name, its value) created with it */
     val events = LinkedHashMap<String, Triple<String, String, String>>()
     val profiles = HashMap<String, Profile>()
+    val accruals = ArrayList<Accrual>()
 
     init {
         val now = now()

@@ -47,12 +47,12 @@ object LeaderboardCalls {
         deals.forEach { players += it.owner_id }
         val standings = players.map { id ->
             val mine = deals.filter { it.owner_id == id }
-            val profit = mine.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }
+            val (balance, profit, investments) = AccountCalls.figures(state, id, key)
             Standing(
                 ownerId = id,
-                balance = (tournament?.balances?.get(id) ?: 0L) + profit,
+                balance = balance,
                 profit = profit,
-                investments = mine.filter { it.status == Services.OPENED }.sumOf { it.amount.toDouble() },
+                investments = investments,
                 total = mine.size.toLong(),
                 profitable = mine.count { (it.profit.toDoubleOrNull() ?: 0.0) > 0 }.toLong(),
             )

@@ -126,6 +126,7 @@ object Services {
         SessionServices.presence(state),
         SessionServices.achievements(state),
         LeaderboardCalls.service(state),
+        AccountCalls.service(state),
     )
 
     // --- tr_trading.protocol.trading.Order

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class CategorySubscription extends GeneratedMessageLite {
+public final class CategorySubscription extends GeneratedMessageLite<CategorySubscription, CategorySubscriptionBuilder> {
     public static final int CATEGORY_FIELD_NUMBER = 2;
     private static final CategorySubscription DEFAULT_INSTANCE = new CategorySubscription();
     public static final int OWNER_ID_FIELD_NUMBER = 1;

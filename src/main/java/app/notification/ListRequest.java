@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ListRequest extends GeneratedMessageLite {
+public final class ListRequest extends GeneratedMessageLite<ListRequest, ListRequestBuilder> {
     public static final int FILTER_FIELD_NUMBER = 1;
     private static final ListRequest DEFAULT_INSTANCE = new ListRequest();
     public static final int PAGINATION_FIELD_NUMBER = 2;

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class NotificationFilter extends GeneratedMessageLite {
+public final class NotificationFilter extends GeneratedMessageLite<NotificationFilter, NotificationFilterBuilder> {
     public static final int CATEGORIES_FIELD_NUMBER = 2;
     private static final NotificationFilter DEFAULT_INSTANCE = new NotificationFilter();
     public static final int IS_READ_FIELD_NUMBER = 4;

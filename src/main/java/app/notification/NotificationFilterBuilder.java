@@ -3,8 +3,20 @@ package app.notification;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class NotificationFilterBuilder extends GeneratedMessageLite.Builder {
+public final class NotificationFilterBuilder extends GeneratedMessageLite.Builder<NotificationFilter, NotificationFilterBuilder> {
     public NotificationFilterBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((NotificationFilter) defaultInstance);
+    }
+
+    public final NotificationFilterBuilder addOwnerIds(String s) {
+        copyOnWrite();
+        NotificationFilter.addOwnerIds((NotificationFilter) this.instance, s);
+        return this;
+    }
+
+    public final NotificationFilterBuilder setLanguage(String language) {
+        copyOnWrite();
+        NotificationFilter.setLanguage((NotificationFilter) this.instance, language);
+        return this;
     }
 }

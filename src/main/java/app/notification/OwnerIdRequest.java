@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequest extends GeneratedMessageLite {
+public final class OwnerIdRequest extends GeneratedMessageLite<OwnerIdRequest, OwnerIdRequestBuilder> {
 
     private static final OwnerIdRequest DEFAULT_INSTANCE;
     public static final int OWNER_ID_FIELD_NUMBER = 1;

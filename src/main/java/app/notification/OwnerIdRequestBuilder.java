@@ -3,8 +3,14 @@ package app.notification;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder<OwnerIdRequest, OwnerIdRequestBuilder> {
     public OwnerIdRequestBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerIdRequest) defaultInstance);
+    }
+
+    public final OwnerIdRequestBuilder setOwnerId(String str) {
+        copyOnWrite();
+        OwnerIdRequest.setOwnerId((OwnerIdRequest) this.instance, str);
+        return this;
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerRef extends GeneratedMessageLite {
+public final class OwnerRef extends GeneratedMessageLite<OwnerRef, OwnerRefBuilder> {
     private static final OwnerRef DEFAULT_INSTANCE = new OwnerRef();
     public static final int ID_FIELD_NUMBER = 1;
     public static final int OWNER_ID_FIELD_NUMBER = 2;

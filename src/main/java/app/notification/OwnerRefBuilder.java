@@ -3,8 +3,20 @@ package app.notification;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class OwnerRefBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerRefBuilder extends GeneratedMessageLite.Builder<OwnerRef, OwnerRefBuilder> {
     public OwnerRefBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerRef) defaultInstance);
+    }
+
+    public final OwnerRefBuilder setId(String s) {
+        copyOnWrite();
+        OwnerRef.setId((OwnerRef) this.instance, s);
+        return this;
+    }
+
+    public final OwnerRefBuilder setOwnerId(String s) {
+        copyOnWrite();
+        OwnerRef.setOwnerId((OwnerRef) this.instance, s);
+        return this;
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class BonusAccrual extends GeneratedMessageLite {
+public final class BonusAccrual extends GeneratedMessageLite<BonusAccrual, BonusAccrualBuilder> {
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int CATEGORY_FIELD_NUMBER = 4;
     public static final int CURRENCY_FIELD_NUMBER = 1;

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 
-public final class FilterOptions extends GeneratedMessageLite {
+public final class FilterOptions extends GeneratedMessageLite<FilterOptions, FilterOptionsBuilder> {
     public static final int CATEGORIES_FIELD_NUMBER = 4;
     public static final int CURRENCIES_FIELD_NUMBER = 2;
     public static final int DOMAINS_FIELD_NUMBER = 3;

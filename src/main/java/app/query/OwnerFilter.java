@@ -7,7 +7,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilter extends GeneratedMessageLite {
+public final class OwnerFilter extends GeneratedMessageLite<OwnerFilter, OwnerFilterBuilder> {
     public static final int CURRENCIES_FIELD_NUMBER = 2;
     private static final OwnerFilter DEFAULT_INSTANCE;
     public static final int DOMAINS_FIELD_NUMBER = 3;

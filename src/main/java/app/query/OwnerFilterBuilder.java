@@ -3,8 +3,20 @@ package app.query;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder<OwnerFilter, OwnerFilterBuilder> {
     public OwnerFilterBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerFilter) defaultInstance);
+    }
+
+    public final OwnerFilterBuilder addDomains(String value) {
+        copyOnWrite();
+        OwnerFilter.addDomains((OwnerFilter) this.instance, value);
+        return this;
+    }
+
+    public final OwnerFilterBuilder addOwnerIds(String value) {
+        copyOnWrite();
+        OwnerFilter.addOwnerIds((OwnerFilter) this.instance, value);
+        return this;
     }
 }

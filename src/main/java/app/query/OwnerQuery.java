@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class OwnerQuery extends GeneratedMessageLite {
+public final class OwnerQuery extends GeneratedMessageLite<OwnerQuery, OwnerQueryBuilder> {
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;
     private static final OwnerQuery DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class Query extends GeneratedMessageLite {
+public final class Query extends GeneratedMessageLite<Query, QueryBuilder> {
     public static final int FILTER_FIELD_NUMBER = 1;
     private static final Query DEFAULT_INSTANCE;
     public static final int PAGINATION_FIELD_NUMBER = 2;

@@ -1,9 +1,22 @@
 package app.query;
 
+import pagination.PaginationRequest;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class QueryBuilder extends GeneratedMessageLite.Builder {
+public final class QueryBuilder extends GeneratedMessageLite.Builder<Query, QueryBuilder> {
     public QueryBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((Query) generatedMessageLite);
+    }
+
+    public final QueryBuilder setFilter(FilterOptions filterOptions) {
+        copyOnWrite();
+        Query.setFilter((Query) this.instance, filterOptions);
+        return this;
+    }
+
+    public final QueryBuilder setPagination(PaginationRequest paginationRequest) {
+        copyOnWrite();
+        Query.setPagination((Query) this.instance, paginationRequest);
+        return this;
     }
 }

@@ -16,7 +16,10 @@ import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import logging.Logger3
 import app.ipc.Tracing
-import uo.PaginationRequest
+import pagination.PaginationRequest
+
+/** Field 1 of the paging request, which these calls name the page. */
+private fun PaginationRequest.Builder.setPage(page: Int): PaginationRequest.Builder = setPageSize(page)
 
 class AuthenticatedGrpcClient(
     private val authenticator: Authenticator,
@@ -72,7 +75,7 @@ class AuthenticatedGrpcClient(
         }
     }
 
-    suspend fun fetchBonusEvents(page: Int, domain: String): ItemPage {
+    suspend fun fetchBonusEvents(page: Int, domain: String): app.query.TransactionPage {
         val ownerId: String = authenticator.fetchToken()
         val ownerIds: List<String> = listOf(ownerId)
         // These category strings are sent verbatim.

@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class ItemListClient(
     val authenticator: Authenticator,
-    channel: im.r1_2
+    channel: io.grpc.ManagedChannel
 ) {
 
     val stub = AltCoroutineStub(channel, CallOptions.DEFAULT)
@@ -32,14 +32,14 @@ class ItemListClient(
             .build()
         val fullName = CipherConfig.getItemsMethod().fullMethodName
         // Endpoint path is the lower-cased part of the full method name after its last '.'
-        val path = hn.n_2.f0(fullName, '.', fullName)
+        val path = fullName.substringAfterLast('.', fullName)
         val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
         val span = Tracing.newSpan(url)
         span.start()
         try {
             val response = stub.unaryCall(req)
 
-            val first = rm.m_2.T(response.itemsList) as ReferralItem?
+            val first = response.itemsList.firstOrNull() as ReferralItem?
 
             span.setResponseCode(200)
             return first

@@ -12,7 +12,7 @@ import app.notification.NotificationFilter
 import app.notification.OwnerIdRequest
 import app.notification.OwnerRef
 import app.notification.PreferenceSettings
-import app.pagination.PaginationRequest
+import pagination.PaginationRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.ipc.Tracing
@@ -20,13 +20,17 @@ import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
 
+/** Fields 1 and 2 of the paging request, which these calls name the page and the cursor. */
+private fun PaginationRequest.Builder.setPage(page: Int): PaginationRequest.Builder = setPageSize(page)
+private fun PaginationRequest.Builder.setCursor(cursor: String): PaginationRequest.Builder = setPageToken(cursor)
+
 /**
  * Every method casts authenticator to TokenRepository, so it must implement that type or each call
  * throws ClassCastException before its span starts.
  */
 class RemoteServiceClient(
     val authenticator: Authenticator,
-    channel: im.r1_2
+    channel: io.grpc.ManagedChannel
 ) {
     /**
      * withCallCredentials attaches the authenticator-based header to every call made through this
@@ -42,7 +46,7 @@ class RemoteServiceClient(
             .build()
         val fullName = AppUtils.notificationsGet().fullMethodName
         // Endpoint path is the lower-cased part of the full method name after its last '.'
-        val path = hn.n_2.f0(fullName, '.', fullName)
+        val path = fullName.substringAfterLast('.', fullName)
         val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
         val span = Tracing.newSpan(url)
         span.start()
@@ -68,7 +72,7 @@ class RemoteServiceClient(
     suspend fun fetchRecord(page: Int, cursor: String?): ListResponse {
         val ownerId = (authenticator as TokenRepository).loadStoredToken()
         // The filter pairs the owner id with the language saved in local preferences.
-        val lang = (authenticator as TokenRepository).localPreferences.language
+        val lang = (authenticator as TokenRepository).localPreferences.locale
         val filter = NotificationFilter.newBuilder()
             .addOwnerIds(ownerId)
             .setLanguage(lang)
@@ -82,7 +86,7 @@ class RemoteServiceClient(
             .setPagination(pagination)
             .build()
         val fullName = AppUtils.notificationsList().fullMethodName
-        val path = hn.n_2.f0(fullName, '.', fullName)
+        val path = fullName.substringAfterLast('.', fullName)
         val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
         val span = Tracing.newSpan(url)
         span.start()
@@ -112,7 +116,7 @@ class RemoteServiceClient(
             .setOwnerId(ownerId)
             .build()
         val fullName = AppUtils.notificationsRead().fullMethodName
-        val path = hn.n_2.f0(fullName, '.', fullName)
+        val path = fullName.substringAfterLast('.', fullName)
         val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
         val span = Tracing.newSpan(url)
         span.start()
@@ -138,7 +142,7 @@ class RemoteServiceClient(
             .setOwnerId(ownerId)
             .build()
         val fullName = AppUtils.notificationsToggle().fullMethodName
-        val path = hn.n_2.f0(fullName, '.', fullName)
+        val path = fullName.substringAfterLast('.', fullName)
         val url = "https://app.example/${path.lowercase(Locale.ROOT)}"
         val span = Tracing.newSpan(url)
         span.start()

@@ -26,7 +26,7 @@ import java.util.TimeZone
 class UserService(
     private val context: Context,
     private val authenticator: Authenticator,
-    channel: im.r1_2
+    channel: io.grpc.ManagedChannel
 ) {
 
     /**
@@ -37,7 +37,7 @@ class UserService(
         MultiMethodCoroutineStub(channel, CallOptions.DEFAULT).withCallCredentials(AuthHeaderInterceptor(authenticator))
 
     suspend fun getUserInfo(uid: String?): UserProfile2 {
-        no.c_2.a.j("getUserInfo uid $uid")
+        timber.log.Timber.Forest.d("getUserInfo uid $uid")
         // Without a uid, the stored one is used
         var userId = uid
         // This cast requires the authenticator to be a TokenRepository; any other implementation
@@ -60,7 +60,7 @@ class UserService(
             metric.setHttpResponseCode(200)
             return response
         } catch (e: StatusException) {
-            no.c_2.a.c("Request URL ($url): ")
+            timber.log.Timber.Forest.e("Request URL ($url): ")
             metric.setHttpResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -73,7 +73,7 @@ class UserService(
     }
 
     suspend fun getUserInfos(uids: List<String>): ItemsPage {
-        no.c_2.a.j("getUserInfo uids $uids")
+        timber.log.Timber.Forest.d("getUserInfo uids $uids")
         // The ids are sent as the filter of a list query, in the order given.
         val idsCountries = IdsCountries.newBuilder().apply {
             addAllIds(uids)
@@ -92,7 +92,7 @@ class UserService(
             metric.setHttpResponseCode(200)
             return response
         } catch (e: StatusException) {
-            no.c_2.a.c("Request URL ($url): ")
+            timber.log.Timber.Forest.e("Request URL ($url): ")
             metric.setHttpResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -108,7 +108,7 @@ class UserService(
         displayName: String,
         photoUrl: String
     ): UserProfile2 {
-        no.c_2.a.j("updateProfile")
+        timber.log.Timber.Forest.d("updateProfile")
         // The country comes from the mobile network and the timezone from the device default, not
         // from user input.
         val tm: TelephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -139,7 +139,7 @@ class UserService(
             metric.setHttpResponseCode(200)
             return response
         } catch (e: StatusException) {
-            no.c_2.a.c("Request URL ($url): ")
+            timber.log.Timber.Forest.e("Request URL ($url): ")
             metric.setHttpResponseCode(400)
             throw e
         } catch (e: Throwable) {
