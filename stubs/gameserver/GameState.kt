@@ -29,6 +29,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
         val photoUrl: String = "",
         val country: String = "",
         val timezone: String = "",
+        val createdAt: Long = 0L,
+        val referralCode: String = "",
     )
 
     /** An amount credited to a player's account of a domain (a bonus, a reward). */

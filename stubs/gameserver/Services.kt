@@ -127,6 +127,7 @@ object Services {
         SessionServices.achievements(state),
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
+        UserCalls.service(state),
     )
 
     // --- tr_trading.protocol.trading.Order

@@ -75,6 +75,12 @@ class AuthenticatedGrpcClient(
         }
     }
 
+    /** The player's account of the domain: the first that sendAuthorized lists. */
+    suspend fun getAccount(domain: app.model3.Domain): AccountSummary = sendAuthorized(domain.name).first() as AccountSummary
+
+    /** The balance of the player's account of the domain. */
+    suspend fun getBalance(domain: app.model3.Domain): app.model3.Balance = app.grpc.ModelMappers.run { getAccount(domain).toBalance() }
+
     suspend fun fetchBonusEvents(page: Int, domain: String): app.query.TransactionPage {
         val ownerId: String = authenticator.fetchToken()
         val ownerIds: List<String> = listOf(ownerId)
