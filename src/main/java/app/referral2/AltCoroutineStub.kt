@@ -14,7 +14,7 @@ class AltCoroutineStub(channel: Channel, callOptions: CallOptions) : AbstractCor
       return AltCoroutineStub(channel, callOptions)
    }
 
-   suspend fun unaryCall(request: ReferralOwnerRequest): Any {
+   suspend fun unaryCall(request: ReferralOwnerRequest): ReferralItemList {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // A new, empty Metadata per call attaches no extra headers.

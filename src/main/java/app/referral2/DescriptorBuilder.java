@@ -1,27 +1,6 @@
 package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
-import ads.protocol.DailyChallenges;
-import ads.protocol.Reward;
-import ads.protocol.TradingConfig;
-import app.trading2.BattleEvent;
-import app.trading2.BattleGame;
-import app.trading2.BetRecord;
-import app.trading2.ItemEvent;
-import app.trading2.MarketEvent;
-import app.trading2.Order;
-import app.trading2.OrderEvent;
-import app.trading2.OrderItem;
-import app.trading2.OwnerRef;
-import app.trading2.StrategyRef;
-import app.trading2.TradeEvent;
-import app.trading2.TradeRecord;
-import app.trading2.TradingHistory;
-import app.trading2.TradingRecord;
-import app.trading2.TradingSettings;
-import app.trading2.TradingStats;
-import app.trading2.TradingSummary;
-import referrals.ReferralEntry;
 
 public final class DescriptorBuilder extends GeneratedMessageLite.Builder {
   public DescriptorBuilder(int which) {
@@ -39,27 +18,6 @@ public final class DescriptorBuilder extends GeneratedMessageLite.Builder {
       case 6 -> AuthSession.getDefaultInstance();
       case 7 -> ItemsPage.getDefaultInstance();
       case 8 -> EmptyRequest.getDefaultInstance();
-      case 9 -> ReferralEntry.getDefaultInstance();
-      case 10 -> TradingRecord.getDefaultInstance();
-      case 11 -> BetRecord.getDefaultInstance();
-      case 12 -> TradeRecord.getDefaultInstance();
-      case 13 -> TradeEvent.getDefaultInstance();
-      case 14 -> OrderItem.getDefaultInstance();
-      case 15 -> ItemEvent.getDefaultInstance();
-      case 16 -> BattleGame.getDefaultInstance();
-      case 17 -> BattleEvent.getDefaultInstance();
-      case 18 -> Order.getDefaultInstance();
-      case 19 -> OrderEvent.getDefaultInstance();
-      case 20 -> OwnerRef.getDefaultInstance();
-      case 21 -> StrategyRef.getDefaultInstance();
-      case 22 -> MarketEvent.getDefaultInstance();
-      case 23 -> TradingSummary.getDefaultInstance();
-      case 24 -> TradingStats.getDefaultInstance();
-      case 25 -> TradingHistory.getDefaultInstance();
-      case 26 -> TradingSettings.getDefaultInstance();
-      case 27 -> DailyChallenges.getDefaultInstance();
-      case 28 -> Reward.getDefaultInstance();
-      case 29 -> TradingConfig.getDefaultInstance();
       default -> EmptyResponse.getDefaultInstance();
     };
   }

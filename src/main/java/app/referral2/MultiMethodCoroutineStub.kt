@@ -18,21 +18,21 @@ class MultiMethodCoroutineStub(channel: Channel, callOptions: CallOptions) : Abs
       return MultiMethodCoroutineStub(channel, callOptions)
    }
 
-   suspend fun unaryCallFirst(request: ListQuery): Any {
+   suspend fun getUserInfos(request: ListQuery): ItemsPage {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Empty Metadata means no per-call headers; a failed call surfaces as a thrown status error.
       return clientCalls.unaryRpc(stubChannel, UserMethods.getUserInfosMethod(), request, this.callOptions, Metadata())
    }
 
-   suspend fun unaryCallSecond(request: IdPayload): Any {
+   suspend fun getUserInfo(request: IdPayload): UserProfile2 {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       // Only the method descriptor and request type differ between the three calls.
       return clientCalls.unaryRpc(stubChannel, UserMethods.getUserInfoMethod(), request, this.callOptions, Metadata())
    }
 
-   suspend fun unaryCallThird(request: IdentifiedData): Any {
+   suspend fun updateProfile(request: IdentifiedData): UserProfile2 {
       val clientCalls: ClientCalls = ClientCalls
       val stubChannel: Channel = this.channel
       return clientCalls.unaryRpc(stubChannel, UserMethods.getUpdateProfileMethod(), request, this.callOptions, Metadata())

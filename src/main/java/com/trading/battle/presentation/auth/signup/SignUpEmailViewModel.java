@@ -8,7 +8,7 @@ import app.ads.ui.AdSlideHolder;
 
 import app.analytics.EventReporter;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.billing2.RegistrationRetrier;
 
@@ -29,7 +29,8 @@ import app.notification.AppUtils;
 import app.account.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.query.a_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Email sign-up screen model. It holds the flows and helpers for email registration, exposes
@@ -49,7 +50,7 @@ public final class SignUpEmailViewModel extends BaseViewModel {
     public final Flow events;
     public final MutableStateFlow state;
 
-    public SignUpEmailViewModel(d1_2 savedStateHandle, Router resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+    public SignUpEmailViewModel(SavedStateHandle savedStateHandle, Router resultItem, EmailSignUpFlow emailSignUpFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
@@ -62,7 +63,7 @@ public final class SignUpEmailViewModel extends BaseViewModel {
         this.valueFetcher = valueFetcher;
         this.adSlideHolder = adSlideHolder;
         this.guestRegistrar = guestRegistrar;
-        Channel channel = a_2.a(-2, null, 6);
+        Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         // events is built from the same channel object stored in eventChannel, so anything sent on
         // eventChannel reaches its collectors.

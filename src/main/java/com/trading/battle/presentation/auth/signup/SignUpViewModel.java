@@ -9,7 +9,7 @@ import app.ads.ui.AdSlideHolder;
 import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.billing2.RegistrationRetrier;
 
@@ -30,7 +30,8 @@ import app.notification.AppUtils;
 import app.account.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.query.a_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Sign-up choice screen model. It mirrors SignUpEmailViewModel but uses EmailLoginFlow and
@@ -48,7 +49,7 @@ public final class SignUpViewModel extends BaseViewModel {
     public final Flow events;
     public final MutableStateFlow state;
 
-    public SignUpViewModel(d1_2 savedStateHandle, Router resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
+    public SignUpViewModel(SavedStateHandle savedStateHandle, Router resultItem, EmailLoginFlow emailLoginFlow, SignUpFlow signUpFlow, RegistrationRetrier registrationRetrier, EventReporter eventReporter, ValueFetcher valueFetcher, AdSlideHolder adSlideHolder, GuestRegistrar guestRegistrar) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventReporter, "appAnalytics");
         this.resultItem = resultItem;
@@ -57,7 +58,7 @@ public final class SignUpViewModel extends BaseViewModel {
         this.registrationRetrier = registrationRetrier;
         this.appAnalytics = eventReporter;
         this.valueFetcher = valueFetcher;
-        Channel channel = a_2.a(-2, null, 6);
+        Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         this.events = FlowKt.receiveAsFlow(channel);
         this.state = StateFlowKt.MutableStateFlow(new SignUpState(false, false));

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import analytics.EventPreset;
 import app.analytics.EventReporter;
 
-import wrappers.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
-import predicates.Predicate;
+import app.filter.Predicate;
 
 public final class AppRatingViewModel extends ViewModel {
     public final ResultWrapper ratingRepository;

@@ -1,0 +1,16 @@
+package analytics;
+
+import app.analytics.ScreenEventBase;
+
+/**
+ * Screen events reported when the sign-up, article and battle screens' view models start.
+ */
+public final class AnalyticsEvents extends ScreenEventBase {
+    public static final AnalyticsEvents SIGN_UP_VIEW = new AnalyticsEvents("sign up");
+    public static final AnalyticsEvents ARTICLE_VIEW = new AnalyticsEvents("article");
+    public static final AnalyticsEvents BATTLE_OPEN = new AnalyticsEvents("battle");
+
+    public AnalyticsEvents(String eventName) {
+        super(eventName);
+    }
+}
