@@ -29,6 +29,14 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(currentUser));
     }
 
+    public void setLanguageCode(String languageCode) {
+    }
+
+    // No account lives anywhere a reset mail could reach: the task fails as for an unknown user.
+    public Task<Void> sendPasswordResetEmail(String email) {
+        return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record for " + email + "."));
+    }
+
     public void signOut() {
         currentUser = null;
     }
