@@ -34,6 +34,8 @@ import app.model3.MonthTournament
 import app.model3.Tournament
 import app.model3.Transaction
 import app.model3.UserInfo
+import app.referral2.TemporaryRole
+import app.referral2.UserProfile2
 import app.model3.UserStatistic
 import app.model3.WeekTournament
 import app.proto.CatalogItem
@@ -268,6 +270,22 @@ abstract class ModelMappers {
         else -> ItemType.ERROR_TYPE
       }
       return MarketCategory(id, name, type)
+    }
+
+    @JvmStatic
+    fun UserProfile2.toUserProfile(): UserInfo {
+      val uid = id
+      val nickname = displayName
+      val email = this.email
+      val photo = photoUrl
+      val referral = referralCode
+      val countryCode = country
+      // A user counts as premium if any temporary role is not "regular"; an empty role list gives
+      // false.
+      val isPremium = accessMeta.temporaryRoles.filterIsInstance<TemporaryRole>().firstOrNull({ temporaryRole -> temporaryRole.role != "regular" }) != null
+      val creationDate = Date(createdAt)
+      val timezone = this.timezone
+      return UserInfo(uid, nickname, email, photo, referral, countryCode, isPremium, creationDate, timezone)
     }
 
     @JvmStatic

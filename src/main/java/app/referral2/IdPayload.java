@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class IdPayload extends GeneratedMessageLite {
+public final class IdPayload extends GeneratedMessageLite<IdPayload, IdPayloadBuilder> {
     public static final int ID_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
     private static final IdPayload DEFAULT_INSTANCE;
@@ -25,7 +25,11 @@ public final class IdPayload extends GeneratedMessageLite {
         instance.id_ = value;
     }
 
-    public static IdPayload getDefaultInstance() {
+    public final String getId() {
+      return this.id_;
+  }
+
+  public static IdPayload getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -1,8 +1,18 @@
 package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
-public final class IdPayloadBuilder extends GeneratedMessageLite.Builder {
+public final class IdPayloadBuilder extends GeneratedMessageLite.Builder<IdPayload, IdPayloadBuilder> {
     public IdPayloadBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((IdPayload) defaultInstance);
+    }
+
+    public final String getId() {
+        return ((IdPayload) this.instance).getId();
+    }
+
+    public final IdPayloadBuilder setId(String value) {
+        copyOnWrite();
+        IdPayload.setId((IdPayload) this.instance, value);
+        return this;
     }
 }

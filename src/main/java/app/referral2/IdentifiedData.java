@@ -3,10 +3,18 @@ package app.referral2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdentifiedData extends GeneratedMessageLite {
+public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, IdentifiedDataBuilder> {
   private int bitField0_;
   public static final int ID_FIELD_NUMBER = 2;
   private String id_ = "";
+
+  public final String getId() {
+      return this.id_;
+  }
+
+  public final UserProfile2 getData() {
+      return this.data_ == null ? UserProfile2.getDefaultInstance() : this.data_;
+  }
 
   public static IdentifiedData getDefaultInstance() {
     return DEFAULT_INSTANCE;

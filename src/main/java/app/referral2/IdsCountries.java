@@ -5,7 +5,7 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 
-public final class IdsCountries extends GeneratedMessageLite {
+public final class IdsCountries extends GeneratedMessageLite<IdsCountries, IdsCountriesBuilder> {
     public static final int COUNTRIES_FIELD_NUMBER = 2;
     public static final int IDS_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;

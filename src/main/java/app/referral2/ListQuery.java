@@ -4,17 +4,21 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class ListQuery extends GeneratedMessageLite {
+public final class ListQuery extends GeneratedMessageLite<ListQuery, ListQueryBuilder> {
   private int bitField0_;
   public static final int FILTER_FIELD_NUMBER = 1;
   private IdsCountries filter_;
+
+  public final IdsCountries getFilter() {
+      return this.filter_;
+  }
 
   public static ListQuery getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static TokenMessageBuilder newBuilder() {
-    return (TokenMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static ListQueryBuilder newBuilder() {
+    return (ListQueryBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setFilter(ListQuery listQuery, IdsCountries value) {
@@ -48,7 +52,7 @@ public final class ListQuery extends GeneratedMessageLite {
       case 3:
         return new ListQuery();
       case 4:
-        return new TokenMessageBuilder(DEFAULT_INSTANCE);
+        return new ListQueryBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class OwnerIdRequest2 extends GeneratedMessageLite {
+public final class OwnerIdRequest2 extends GeneratedMessageLite<OwnerIdRequest2, OwnerIdRequest2Builder> {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final OwnerIdRequest2 DEFAULT_INSTANCE = new OwnerIdRequest2();

@@ -2,8 +2,20 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ReferralCodeRequestBuilder extends GeneratedMessageLite.Builder {
+public final class ReferralCodeRequestBuilder extends GeneratedMessageLite.Builder<ReferralCodeRequest, ReferralCodeRequestBuilder> {
   public ReferralCodeRequestBuilder(GeneratedMessageLite defaultInstance) {
-    super(defaultInstance);
+    super((ReferralCodeRequest) defaultInstance);
   }
+
+    public final ReferralCodeRequestBuilder setOwnerId(String value) {
+        copyOnWrite();
+        ReferralCodeRequest.setOwnerId((ReferralCodeRequest) this.instance, value);
+        return this;
+    }
+
+    public final ReferralCodeRequestBuilder setReferralCode(String value) {
+        copyOnWrite();
+        ReferralCodeRequest.setReferralCode((ReferralCodeRequest) this.instance, value);
+        return this;
+    }
 }

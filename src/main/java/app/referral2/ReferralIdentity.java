@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ReferralIdentity extends GeneratedMessageLite {
+public final class ReferralIdentity extends GeneratedMessageLite<ReferralIdentity, ReferralIdentityBuilder> {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   private String ownerId_;
 
@@ -16,8 +16,8 @@ public final class ReferralIdentity extends GeneratedMessageLite {
     return DEFAULT_INSTANCE;
   }
 
-  public static EmptyMessageBuilder newBuilder() {
-    return (EmptyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static ReferralIdentityBuilder newBuilder() {
+    return (ReferralIdentityBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setOwnerId(ReferralIdentity referralIdentity, String value) {
@@ -50,7 +50,7 @@ public final class ReferralIdentity extends GeneratedMessageLite {
       case 3:
         return new ReferralIdentity();
       case 4:
-        return new EmptyMessageBuilder(DEFAULT_INSTANCE);
+        return new ReferralIdentityBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

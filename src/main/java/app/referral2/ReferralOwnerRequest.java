@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ReferralOwnerRequest extends GeneratedMessageLite {
+public final class ReferralOwnerRequest extends GeneratedMessageLite<ReferralOwnerRequest, OwnerIdRequestBuilder2> {
     private static final ReferralOwnerRequest DEFAULT_INSTANCE = new ReferralOwnerRequest();
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;

@@ -5,12 +5,15 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 /**
- * A temporary role in a user's access meta (AccessRoles.temporaryRoles). Nothing in the app reads its fields, so it declares none.
+ * A temporary role in a user's access meta (AccessRoles.temporaryRoles): the app reads its role
+ * (app.grpc.ModelMappers.toUserProfile: any role but "regular" makes the user premium).
  */
 public final class TemporaryRole extends GeneratedMessageLite<TemporaryRole, TemporaryRole.Builder> {
 
     private static final TemporaryRole DEFAULT_INSTANCE;
     private static volatile Parser<TemporaryRole> PARSER;
+    public static final int ROLE_FIELD_NUMBER = 1;
+    private String role_ = "";
 
     static {
         TemporaryRole defaultInstance = new TemporaryRole();
@@ -23,6 +26,10 @@ public final class TemporaryRole extends GeneratedMessageLite<TemporaryRole, Tem
 
     public static TemporaryRole getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public String getRole() {
+        return role_;
     }
 
     public static Builder newBuilder() {
@@ -39,7 +46,7 @@ public final class TemporaryRole extends GeneratedMessageLite<TemporaryRole, Tem
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"role_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {

@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class UserProfile2 extends GeneratedMessageLite {
+public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserProfileBuilder> {
     public static final int ACCESS_META_FIELD_NUMBER = 8;
     public static final int COUNTRY_FIELD_NUMBER = 9;
     public static final int CREATED_AT_FIELD_NUMBER = 11;

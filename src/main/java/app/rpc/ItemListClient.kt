@@ -39,7 +39,7 @@ class ItemListClient(
         try {
             val response = stub.unaryCall(req)
 
-            val first = response.itemsList.firstOrNull() as ReferralItem?
+            val first = response.items.firstOrNull() as ReferralItem?
 
             span.setResponseCode(200)
             return first
