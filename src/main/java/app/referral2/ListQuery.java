@@ -44,7 +44,7 @@ public final class ListQuery extends GeneratedMessageLite<ListQuery, ListQueryBu
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new java.lang.Object[] {
                 "bitField0_",
                 "filter_",
                 "pagination_",
