@@ -187,22 +187,6 @@ abstract class ModelMappers {
     }
 
     @JvmStatic
-    fun UserProfile2.toUserProfile(): UserInfo {
-      val uid = id
-      val nickname = displayName
-      val email = this.email
-      val photo = photoUrl
-      val referral = referralCode
-      val countryCode = country
-      // A user counts as premium if any temporary role is not "regular"; an empty role list gives
-      // false.
-      val isPremium = accessMeta.temporaryRolesOrBuilderList.firstOrNull({ temporaryRole -> temporaryRole.role != "regular" }) != null
-      val creationDate = Date(createdAt)
-      val timezone = this.timezone
-      return UserInfo(uid, nickname, email, photo, referral, countryCode, isPremium, creationDate, timezone)
-    }
-
-    @JvmStatic
     fun StatsBundle.toUserStatistic(): UserStatistic {
       val stats = this.statsList
       // The first entry with a matching key wins. Counts are parsed as Double and then truncated,
