@@ -107,6 +107,19 @@ object Services {
     const val COMPLETED = "COMPLETED"
     const val CANCELED = "CANCELED"
 
+    private val PAIRS = listOf("EUR/USD", "GBP/USD", "USD/JPY", "BTC/USD")
+    val TRADING_SETTINGS = tr_frontend.protocol.frontend.TradingSettings(
+        max_opened_orders = 10, max_opened_orders_week_tournament = 10, max_opened_orders_month_tournament = 10,
+        order_multiplier = listOf(1, 2, 5, 10), all_pairs = PAIRS, available_pairs = PAIRS,
+        order_commision = "0", order_commision_rate = "0", one_to_one_battle_amount = "100",
+        one_to_one_battle_duration = 300, global_initial_balance = "1000", month_initial_balance = "1000",
+        week_initial_balance = "1000", rewards_time = "00:00", default_order_multiplier = listOf(1, 2, 5),
+        premium_order_multiplier = listOf(1, 2, 5, 10), default_available_pairs = PAIRS.take(2),
+        premium_available_pairs = PAIRS, default_order_amount = "10", one_to_one_battle_reward_percent = "90",
+        order_rollback_expiry_seconds = 5, ad_viewed_reward_amount = "50",
+        min_supported_android_version = 1, latest_android_version = 1,
+    )
+
     fun all(state: GameState): List<ServerServiceDefinition> = listOf(
         order(state),
         tournament(state),
@@ -448,6 +461,8 @@ object Services {
 
     private fun settings(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.Settings")
         .unary("GetSettings", GetSettingsRequest.ADAPTER, GetSettingsResponse.ADAPTER) { GetSettingsResponse() }
+        // the trading settings of the app's protobuf-lite client: the same for every player
+        .unary("Get", GetSettingsRequest.ADAPTER, tr_frontend.protocol.frontend.TradingSettings.ADAPTER) { TRADING_SETTINGS }
         .unary("GetNextHoliday", GetNextHolidayRequest.ADAPTER, NextHolidayResponse.ADAPTER) {
             val next = synchronized(state) { state.tournaments.map { it.finishedAt }.filter { it > state.now() }.minOrNull() ?: 0L }
             NextHolidayResponse(started_at = next, finished_at = next + 2L * 24 * 60 * 60 * 1000)

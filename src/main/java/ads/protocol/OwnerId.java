@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerId extends GeneratedMessageLite {
+public final class OwnerId extends GeneratedMessageLite<OwnerId, OwnerIdBuilder> {
     private static final OwnerId DEFAULT_INSTANCE;
     private static volatile Parser<OwnerId> PARSER;
     private String ownerId_ = "";

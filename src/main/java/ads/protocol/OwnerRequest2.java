@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerRequest2 extends GeneratedMessageLite {
+public final class OwnerRequest2 extends GeneratedMessageLite<OwnerRequest2, ResponseBuilder> {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
 
     private static final OwnerRequest2 DEFAULT_INSTANCE;
@@ -42,8 +42,8 @@ public final class OwnerRequest2 extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        int methodToInvoke = methodToInvoke.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvokeKind, Object arg0, Object arg1) {
+        int methodToInvoke = methodToInvokeKind.ordinal() + 1;
         if (methodToInvoke == 0) {
             throw null;
         }

@@ -2,8 +2,14 @@ package ads.protocol;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ResponseBuilder extends GeneratedMessageLite.Builder {
+public final class ResponseBuilder extends GeneratedMessageLite.Builder<OwnerRequest2, ResponseBuilder> {
     public ResponseBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerRequest2) defaultInstance);
+    }
+
+    public final ResponseBuilder setOwnerId(String str) {
+        copyOnWrite();
+        OwnerRequest2.setOwnerId((OwnerRequest2) this.instance, str);
+        return this;
     }
 }

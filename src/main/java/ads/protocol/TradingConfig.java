@@ -3,10 +3,10 @@ package ads.protocol;
 import app.referral2.DescriptorBuilder;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class TradingConfig extends GeneratedMessageLite {
@@ -113,8 +113,8 @@ public final class TradingConfig extends GeneratedMessageLite {
     }
 
     public TradingConfig() {
-        this.orderMultiplier_ = IntArrayList.d;
-        this.allPairs_ = ProtobufArrayList.d;
+        this.orderMultiplier_ = emptyIntList();
+        this.allPairs_ = emptyProtobufList();
         this.availablePairs_ = allPairs_;
         this.orderCommision_ = "";
         this.orderCommisionRate_ = "";
@@ -189,8 +189,8 @@ public final class TradingConfig extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        int methodToInvoke = methodToInvoke.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke methodToInvokeKind, Object arg0, Object arg1) {
+        int methodToInvoke = methodToInvokeKind.ordinal() + 1;
 
         if (methodToInvoke == 0) {
             throw null;

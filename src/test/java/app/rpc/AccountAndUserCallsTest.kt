@@ -63,6 +63,14 @@ class AccountAndUserCallsTest {
     }
 
     @Test
+    fun theTradingSettingsArriveWholeThroughTheSettingsStub() = runBlocking {
+        val settings = ads.protocol.SettingsStub(channel, CallOptions.DEFAULT)
+            .getSettings(ads.protocol.OwnerRequest2.newBuilder().setOwnerId("player-1").build())
+        assertEquals(listOf("EUR/USD", "GBP/USD", "USD/JPY", "BTC/USD"), settings.premiumAvailablePairs.toList())
+        assertEquals(listOf(1, 2, 5, 10), settings.premiumOrderMultiplier.toList())
+    }
+
+    @Test
     fun theLeaderboardListsThePlayersOfAnEmptyDomainAsNone() = runBlocking {
         val request = FilterPageRequest.newBuilder().setFilter(SimpleOrderFilter.newBuilder().setDomain("GLOBAL").build()).build()
         val page = ClientCalls.unaryRpc(channel, ConfigReader.getFilterPageMethod(), request, CallOptions.DEFAULT, Metadata())
