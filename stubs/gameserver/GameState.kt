@@ -55,6 +55,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val disabledCategories = HashMap<String, MutableSet<String>>()
     val readMessages = HashMap<String, MutableSet<String>>()
     val devices = HashMap<String, String>()
+    /** a device's push token (the auth service's DeviceToken/Add) to the language of its messages */
+    val deviceLanguages = HashMap<String, String>()
     val sessions = HashMap<String, MutableList<String>>()
     val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
     val notes = ArrayList<Note>()

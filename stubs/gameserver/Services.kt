@@ -136,6 +136,7 @@ object Services {
         analytics(state),
         localAuction(state),
         auth(state),
+        deviceToken(state),
         SessionServices.presence(state),
         SessionServices.achievements(state),
         LeaderboardCalls.service(state),
@@ -643,6 +644,18 @@ object Services {
         }
         .unary("Balance", tr_auth.protocol.auth.OwnerIdRequest.ADAPTER, tr_auth.protocol.auth.EmptyRequest.ADAPTER) {
             tr_auth.protocol.auth.EmptyRequest()
+        }
+        .build()
+
+    /** The device's push token with the language its messages are to be in, kept by the token. */
+    private fun deviceToken(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.DeviceToken")
+        .unary("Add", tr_auth.protocol.auth.DeviceTokenAdd.ADAPTER, tr_auth.protocol.auth.DeviceSession.ADAPTER) { r ->
+            if (r.token.isEmpty()) fail(Status.INVALID_ARGUMENT, "no device token")
+            val id = synchronized(state) {
+                state.deviceLanguages[r.token] = r.language
+                state.newId("device")
+            }
+            tr_auth.protocol.auth.DeviceSession(id = id, token = r.token, language = r.language)
         }
         .build()
 }

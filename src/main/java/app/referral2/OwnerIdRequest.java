@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequest extends GeneratedMessageLite {
+public final class OwnerIdRequest extends GeneratedMessageLite<OwnerIdRequest, OwnerIdRequestBuilder> {
   public static final int OWNER_ID_FIELD_NUMBER = 1;
   private String ownerId_;
 

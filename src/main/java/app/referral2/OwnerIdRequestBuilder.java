@@ -2,8 +2,14 @@ package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder<OwnerIdRequest, OwnerIdRequestBuilder> {
   public OwnerIdRequestBuilder(GeneratedMessageLite defaultInstance) {
-    super(defaultInstance);
+    super((OwnerIdRequest) defaultInstance);
   }
+
+    public final OwnerIdRequestBuilder setOwnerId(String value) {
+        copyOnWrite();
+        OwnerIdRequest.setOwnerId((OwnerIdRequest) this.instance, value);
+        return this;
+    }
 }

@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class TokenLanguage extends GeneratedMessageLite {
+public final class TokenLanguage extends GeneratedMessageLite<TokenLanguage, TokenLanguageBuilder> {
     public static final int LANGUAGE_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;

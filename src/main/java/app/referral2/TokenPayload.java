@@ -3,7 +3,7 @@ package app.referral2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class TokenPayload extends GeneratedMessageLite {
+public final class TokenPayload extends GeneratedMessageLite<TokenPayload, TokenPayloadBuilder> {
     private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private static final TokenPayload DEFAULT_INSTANCE;

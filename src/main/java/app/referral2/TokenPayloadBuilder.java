@@ -1,9 +1,9 @@
 package app.referral2;
 
 import com.google.protobuf.GeneratedMessageLite;
-public final class TokenPayloadBuilder extends GeneratedMessageLite.Builder {
+public final class TokenPayloadBuilder extends GeneratedMessageLite.Builder<TokenPayload, TokenPayloadBuilder> {
     public TokenPayloadBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((TokenPayload) defaultInstance);
     }
 
     public TokenPayloadBuilder setToken(String value) {

@@ -17,7 +17,7 @@ import app.referral2.TokenLanguage
 import app.referral2.TokenMessage
 import app.referral2.TokenPayload
 import app.referral2.ProtoSupport
-import account.MethodRegistry
+import app.referral2.ReferralMethods
 
 /**
  * Each call follows one span pattern: 200 on success, 400 for StatusException, 300 for anything
@@ -58,7 +58,7 @@ class AccountClient(
         } finally {
             transaction.end()
         }
-        return response
+        return response as AuthSession
     }
 
     suspend fun getProfile(deviceToken: String):
@@ -67,7 +67,7 @@ class AccountClient(
         val request = TokenPayload.newBuilder()
             .setToken(deviceToken)
             .build()
-        val endpoint = MethodRegistry.profileMethod()
+        val endpoint = ReferralMethods.getDefaultMethod()
         val url = "https://api.example/" +
                 endpoint.fullMethodName.substringAfterLast('.').lowercase(Locale.ROOT)
         val transaction = Tracing.startSpan(url)
@@ -86,7 +86,7 @@ class AccountClient(
         } finally {
             transaction.end()
         }
-        return response
+        return response as TokenMessage
     }
 
     suspend fun getBalance(userId: String): EmptyRequest {
@@ -96,7 +96,7 @@ class AccountClient(
         val request = OwnerIdRequest.newBuilder()
             .setOwnerId(userId)
             .build()
-        val endpoint = MethodRegistry.balanceMethod()
+        val endpoint = ReferralMethods.getOwnerMethod()
         val url = "https://api.example/" +
                 endpoint.fullMethodName.substringAfterLast('.').lowercase(Locale.ROOT)
         val transaction = Tracing.startSpan(url)
@@ -115,6 +115,6 @@ class AccountClient(
         } finally {
             transaction.end()
         }
-        return response
+        return response as EmptyRequest
     }
 }
