@@ -22,7 +22,7 @@ suspend fun UserRepository.retryWithBackoff() {
             Logger.log(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
-                AppUtils.delay(currentDelay)
+                kotlinx.coroutines.delay(currentDelay)
                 // Delays run 300, 600, 1200 and 2400 ms, then stay at 3000 ms.
                 currentDelay = min((currentDelay * factor).toLong(), maxDelay)
             } else {

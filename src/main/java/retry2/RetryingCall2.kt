@@ -1,6 +1,6 @@
 package retry2
 
-import app.logging.Logger3
+import logging.Logger3
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
