@@ -12,8 +12,8 @@ public final class AuctionRepository {
      * assigned.
      */
     public AuctionRepository(FlowHolderC auctionMemorySource, ItemClient auctionClient) {
-        wo.e_2.k(auctionMemorySource, "auctionMemorySource");
-        wo.e_2.k(auctionClient, "auctionClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionMemorySource, "auctionMemorySource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionClient, "auctionClient");
         this.auctionMemorySource = auctionMemorySource;
         this.auctionClient = auctionClient;
     }

@@ -1,6 +1,6 @@
 package retry2;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.storage.SessionStore;
 import app.config.RemoteDataRepository;
@@ -16,8 +16,8 @@ public final class LocalDataRepository {
     }
 
     public LocalDataRepository(RemoteDataRepository remoteSource, SessionStore localPreferences) {
-        wo.e_2.k(remoteSource, "remoteSource");
-        wo.e_2.k(localPreferences, "localPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPreferences, "localPreferences");
         this.remoteSource = remoteSource;
         this.localPreferences = localPreferences;
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import pagination.PaginationRequest;
 
-public final class FilteredPageRequest extends GeneratedMessageLite {
+public final class FilteredPageRequest extends GeneratedMessageLite<FilteredPageRequest, OwnerRequestBuilder> {
     private static final FilteredPageRequest DEFAULT_INSTANCE;
     public static final int FILTER_FIELD_NUMBER = 1;
     public static final int PAGINATION_FIELD_NUMBER = 2;

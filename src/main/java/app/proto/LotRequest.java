@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class LotRequest extends GeneratedMessageLite {
+public final class LotRequest extends GeneratedMessageLite<LotRequest, LotRequestBuilderImpl> {
     private static final LotRequest DEFAULT_INSTANCE;
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 3;
     public static final int LOT_ID_FIELD_NUMBER = 2;

@@ -6,13 +6,13 @@ import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.MethodDescriptor
 import io.grpc.MethodDescriptor.MethodType
-import protoutil.ProtoUtils
+import io.grpc.protobuf.lite.ProtoLiteUtils as ProtoUtils
 import logging.Logger3
 import app.ipc.Tracing
 import tournament.api.CreateOrderRequest
 import tournament.api.CreateOrderStub
 import tournament.api.OrderRequest
-import trading.CreateRequest
+import tournament.api.CreateOrderRequest as CreateRequest
 import app.query.Deal
 import trading.OrderGrpc
 import io.grpc.StatusException

@@ -1,0 +1,21 @@
+package app.proto;
+
+import pagination.PaginationRequest;
+
+public final class OwnerRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<FilteredPageRequest, OwnerRequestBuilder> {
+    public OwnerRequestBuilder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
+        super((FilteredPageRequest) generatedMessageLite);
+    }
+
+    public final OwnerRequestBuilder setFilter(OwnerFilter ownerFilter) {
+        copyOnWrite();
+        FilteredPageRequest.setFilter((FilteredPageRequest) this.instance, ownerFilter);
+        return this;
+    }
+
+    public final OwnerRequestBuilder setPagination(PaginationRequest paginationRequest) {
+        copyOnWrite();
+        FilteredPageRequest.setPagination((FilteredPageRequest) this.instance, paginationRequest);
+        return this;
+    }
+}
