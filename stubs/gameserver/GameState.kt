@@ -68,6 +68,9 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val events = LinkedHashMap<String, Triple<String, String, String>>()
     val profiles = HashMap<String, Profile>()
     val accruals = ArrayList<Accrual>()
+    /** what the account service's Submit got, in order, and the value its Update set for each user */
+    val accountSubmissions = ArrayList<Triple<String, String, String>>()
+    val accountValues = HashMap<String, String>()
 
     init {
         val now = now()

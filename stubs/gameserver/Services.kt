@@ -137,6 +137,7 @@ object Services {
         localAuction(state),
         auth(state),
         deviceToken(state),
+        account(state),
         SessionServices.presence(state),
         SessionServices.achievements(state),
         LeaderboardCalls.service(state),
@@ -644,6 +645,19 @@ object Services {
         }
         .unary("Balance", tr_auth.protocol.auth.OwnerIdRequest.ADAPTER, tr_auth.protocol.auth.EmptyRequest.ADAPTER) {
             tr_auth.protocol.auth.EmptyRequest()
+        }
+        .build()
+
+    /** The account calls of the app's protobuf-lite client: each keeps what it was sent. */
+    private fun account(state: GameState) = ServiceBuilder("tr_auth.protocol.account.Account")
+        .unary("Submit", tr_auth.protocol.account.AccountSubmit.ADAPTER, tr_auth.protocol.account.AccountDone.ADAPTER) { r ->
+            synchronized(state) { state.accountSubmissions += Triple(r.first, r.second, r.third) }
+            tr_auth.protocol.account.AccountDone()
+        }
+        .unary("Update", tr_auth.protocol.account.AccountUpdate.ADAPTER, tr_auth.protocol.account.AccountDone.ADAPTER) { r ->
+            if (r.user_id.isEmpty()) fail(Status.UNAUTHENTICATED, "no user id")
+            synchronized(state) { state.accountValues[r.user_id] = r.value_ }
+            tr_auth.protocol.account.AccountDone()
         }
         .build()
 

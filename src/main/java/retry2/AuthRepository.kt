@@ -1,20 +1,20 @@
 package retry2
 
-import account.StoredUser
+import com.google.firebase.auth.FirebaseUser as StoredUser
 import app.auth.AuthManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.PreferenceStore
+import com.google.firebase.auth.FirebaseAuth as PreferenceStore
 import app.refresh.Authenticator
 import app.rpc.AccountClient
 import app.rpc.AccountService
 import app.storage.SessionStore
 
 class AuthRepository(
-    private val localPreferences: SessionStore,
+    val localPreferences: SessionStore,
     private val session: AuthManager,
     private val authenticator: Authenticator,
-    private val authorizationClient: AccountClient,
+    val authorizationClient: AccountClient,
     private val frontendAnalyticsClient: AccountService
 ) {
 
@@ -23,7 +23,7 @@ class AuthRepository(
      * Each operation switches to Dispatchers.IO, so callers may suspend from any dispatcher,
      * including the main one.
      */
-    suspend fun loadToken(query: String): Outcome<TokenT> =
+    suspend fun loadToken(query: String): String =
         withContext(Dispatchers.IO) {
             TradeFragment(
                 owner = this@AuthRepository,
@@ -42,7 +42,7 @@ class AuthRepository(
 
     suspend fun refreshSession(query: String) {
         withContext(Dispatchers.IO) {
-            refreshSessionBlock(this@AuthRepository, query)
+            retryFetchByName(this@AuthRepository, query)
         }
     }
 
@@ -53,14 +53,14 @@ class AuthRepository(
     fun setTimeZone(timeZone: String) {
         // apply() updates memory at once and writes to disk in the background, reporting no
         // failure.
-        localPreferences.sharedPreferences.edit().putString("timezone", timeZone).apply()
+        localPreferences.prefs.edit().putString("timezone", timeZone).apply()
     }
 
 
     fun hasSession(): Boolean {
         // True only when a current user exists and its stored token is non-null.
         val user = PreferenceStore.getInstance().currentUser
-        return user != null && (user as StoredUser).credentials.token != null
+        return user != null && (user as StoredUser).uid != null
     }
 
 }

@@ -3,12 +3,12 @@ package retry2
 import app.candlesticks.CandlestickUtils
 import app.notification.AppUtils
 import app.referral2.EmptyRequest
-import status.StatusCode
+import io.grpc.Status.Code as StatusCode
 import io.grpc.StatusException
 import logging.Logger3
 
 // Retries the call with exponential backoff while the server reports UNAVAILABLE.
-suspend fun retryFetchByName(baseClient: AuthRepository, initialHost: String?): EmptyRequest {
+suspend fun retryFetchByName(baseClient: AuthRepository, initialHost: String): EmptyRequest {
     val maxAttempts = Int.MAX_VALUE - 1
     val maxDelay = 3000L
 
@@ -22,9 +22,9 @@ suspend fun retryFetchByName(baseClient: AuthRepository, initialHost: String?): 
             Logger3.instance.log(e.localizedMessage)
             when (e.status.code) {
                 StatusCode.UNAVAILABLE ->  {
-                    AppUtils.delay(delay)
+                    kotlinx.coroutines.delay(delay)
                     // Sequence runs 300, 600, 1200, 2400, then 3000 ms for every later wait.
-                    delay = CandlestickUtils.coerceAtMost((delay * backoffFactor).toLong(), maxDelay)
+                    delay = CandlestickUtils.min((delay * backoffFactor).toLong(), maxDelay)
                 }
                 else -> throw Throwable("StatusException:${e.status.code}", e)
             }

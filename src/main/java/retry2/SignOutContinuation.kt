@@ -4,5 +4,5 @@ import com.google.firebase.auth.FirebaseAuth
 
 suspend fun AuthRepository.performSignOut() {
     // Uses the process-wide FirebaseAuth instance rather than an injected one.
-    FirebaseAuth.getInstance().d()
+    FirebaseAuth.getInstance().signOut()
 }

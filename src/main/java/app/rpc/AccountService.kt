@@ -16,7 +16,7 @@ import java.util.Locale
  * Same wrapping as UserService: authenticated calls, timed as HTTP metrics, with failures
  * rethrown.
  */
-class AccountService(private val authenticator: Authenticator, channel: im.r1_2) {
+class AccountService(private val authenticator: Authenticator, channel: io.grpc.ManagedChannel) {
 
     private val stub =
         MicroCoroutineStub(channel, CallOptions.DEFAULT).withCallCredentials(AuthHeaderInterceptor(authenticator))
@@ -39,7 +39,7 @@ class AccountService(private val authenticator: Authenticator, channel: im.r1_2)
             stub.submit(req)
             metric.setHttpResponseCode(200)
         } catch (e: StatusException) {
-            no.c_2.a.c("Request URL ($url): ")
+            timber.log.Timber.Forest.e("Request URL ($url): ")
             metric.setHttpResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -67,7 +67,7 @@ class AccountService(private val authenticator: Authenticator, channel: im.r1_2)
             stub.update(req)
             metric.setHttpResponseCode(200)
         } catch (e: StatusException) {
-            no.c_2.a.c("Request URL ($url): ")
+            timber.log.Timber.Forest.e("Request URL ($url): ")
             metric.setHttpResponseCode(400)
             throw e
         } catch (e: Throwable) {
