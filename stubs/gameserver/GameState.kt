@@ -21,6 +21,30 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** A message that the notifier sends to every player. */
     class Note(val id: String, val category: String, val title: String, val body: String, val sentAt: Long)
 
+    /** What the player wrote of itself (the user service's update), by the player's token. */
+    data class Profile(
+        val id: String,
+        val email: String = "",
+        val displayName: String = "",
+        val photoUrl: String = "",
+        val country: String = "",
+        val timezone: String = "",
+        val createdAt: Long = 0L,
+        val referralCode: String = "",
+    )
+
+    /** An amount credited to a player's account of a domain (a bonus, a reward). */
+    class Accrual(
+        val id: String,
+        val ownerId: String,
+        val domain: String,
+        val currency: String,
+        val amount: Double,
+        val message: String,
+        val category: String,
+        val createdAt: Long,
+    )
+
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
@@ -31,6 +55,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val disabledCategories = HashMap<String, MutableSet<String>>()
     val readMessages = HashMap<String, MutableSet<String>>()
     val devices = HashMap<String, String>()
+    /** a device's push token (the auth service's DeviceToken/Add) to the language of its messages */
+    val deviceLanguages = HashMap<String, String>()
     val sessions = HashMap<String, MutableList<String>>()
     val auctionLots = HashMap<String, MutableList<Triple<String, Long, Long>>>()
     val notes = ArrayList<Note>()
@@ -40,6 +66,11 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val lastSeen = HashMap<String, Long>()
     /** idempotency key to the event (the player's token, the event's name, its value) created with it */
     val events = LinkedHashMap<String, Triple<String, String, String>>()
+    val profiles = HashMap<String, Profile>()
+    val accruals = ArrayList<Accrual>()
+    /** what the account service's Submit got, in order, and the value its Update set for each user */
+    val accountSubmissions = ArrayList<Triple<String, String, String>>()
+    val accountValues = HashMap<String, String>()
 
     init {
         val now = now()

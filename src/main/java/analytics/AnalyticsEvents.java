@@ -1,16 +1,19 @@
 package analytics;
 
-import app.analytics.AnalyticsScreen;
+import app.analytics.ScreenEventBase;
 
 /**
- * Screen events that the help-centre, update and main view models report, each a screen name.
+ * Screen events reported when the sign-up, help-centre, update and battle screens' view models start.
  */
-public final class AnalyticsEvents {
-    public static final AnalyticsScreen ARTICLE_VIEW = new AnalyticsScreen("article");
-    public static final AnalyticsScreen ARTICLES_OPENED = new AnalyticsScreen("articles");
-    public static final AnalyticsScreen SECTIONS_OPENED = new AnalyticsScreen("sections");
-    public static final AnalyticsScreen UPDATE_APP_SCREEN = new AnalyticsScreen("update app");
+public final class AnalyticsEvents extends ScreenEventBase {
+    public static final AnalyticsEvents SIGN_UP_VIEW = new AnalyticsEvents("sign up");
+    public static final AnalyticsEvents ARTICLE_VIEW = new AnalyticsEvents("article");
+    public static final AnalyticsEvents ARTICLES_OPENED = new AnalyticsEvents("articles");
+    public static final AnalyticsEvents SECTIONS_OPENED = new AnalyticsEvents("sections");
+    public static final AnalyticsEvents UPDATE_APP_SCREEN = new AnalyticsEvents("update app");
+    public static final AnalyticsEvents BATTLE_OPEN = new AnalyticsEvents("battle");
 
-    private AnalyticsEvents() {
+    public AnalyticsEvents(String eventName) {
+        super(eventName);
     }
 }

@@ -3,10 +3,18 @@ package app.referral2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class IdentifiedData extends GeneratedMessageLite {
+public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, IdentifiedDataBuilder> {
   private int bitField0_;
   public static final int ID_FIELD_NUMBER = 2;
   private String id_ = "";
+
+  public final String getId() {
+      return this.id_;
+  }
+
+  public final UserProfile2 getData() {
+      return this.data_ == null ? UserProfile2.getDefaultInstance() : this.data_;
+  }
 
   public static IdentifiedData getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -45,9 +53,9 @@ public final class IdentifiedData extends GeneratedMessageLite {
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new java.lang.Object[] {
                 "bitField0_",
-                "",
+                "id_",
                 "data_",
                 });
       case 3:

@@ -16,7 +16,10 @@ import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import logging.Logger3
 import app.ipc.Tracing
-import uo.PaginationRequest
+import pagination.PaginationRequest
+
+/** Field 1 of the paging request, which these calls name the page. */
+private fun PaginationRequest.Builder.setPage(page: Int): PaginationRequest.Builder = setPageSize(page)
 
 class AuthenticatedGrpcClient(
     private val authenticator: Authenticator,
@@ -72,7 +75,13 @@ class AuthenticatedGrpcClient(
         }
     }
 
-    suspend fun fetchBonusEvents(page: Int, domain: String): ItemPage {
+    /** The player's account of the domain: the first that sendAuthorized lists. */
+    suspend fun getAccount(domain: app.model3.Domain): AccountSummary = sendAuthorized(domain.name).first() as AccountSummary
+
+    /** The balance of the player's account of the domain. */
+    suspend fun getBalance(domain: app.model3.Domain): app.model3.Balance = app.grpc.ModelMappers.run { getAccount(domain).toBalance() }
+
+    suspend fun fetchBonusEvents(page: Int, domain: String): app.query.TransactionPage {
         val ownerId: String = authenticator.fetchToken()
         val ownerIds: List<String> = listOf(ownerId)
         // These category strings are sent verbatim.
