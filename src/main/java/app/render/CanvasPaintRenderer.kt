@@ -21,11 +21,11 @@ class CanvasPaintRenderer : CanvasRenderer<Paint> {
 
     override fun drawLines(canvas: Canvas?, pts: FloatArray?, offset: Int, count: Int) {
         if (count % 4 == 0) {
-            canvas!!.drawLines(pts, offset, count, target)
-            canvas.drawLines(pts, offset + 2, count - 4, target)
+            canvas!!.drawLines(pts!!, offset, count, target)
+            canvas.drawLines(pts!!, offset + 2, count - 4, target)
         } else {
-            canvas!!.drawLines(pts, offset, count - 2, target)
-            canvas.drawLines(pts, offset + 2, count, target)
+            canvas!!.drawLines(pts!!, offset, count - 2, target)
+            canvas.drawLines(pts!!, offset + 2, count, target)
         }
     }
 
@@ -34,7 +34,7 @@ class CanvasPaintRenderer : CanvasRenderer<Paint> {
     }
 
     override fun drawPosText(canvas: Canvas?, text: FloatArray?, index: Int, count: Int) {
-        canvas!!.drawLines(text, index, count, target)
+        canvas!!.drawLines(text!!, index, count, target)
     }
 
     suspend fun verifyPurchase(e: PlayMarketConsumablePurchase): Boolean {
