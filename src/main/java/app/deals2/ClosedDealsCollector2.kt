@@ -1,6 +1,6 @@
 package app.deals2
 
-import app.logging.AppLog
+import logging.Logger3 as AppLog
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -15,5 +15,5 @@ suspend fun collectClosedDeals(viewModel: DealsClosedViewModel) {
     )
         .flowOn(Dispatchers.IO)
         .catch { error -> AppLog.error(error) }
-        .collect(ClosedDealsEventCollector(viewModel, 0))
+        .collect(ClosedDealsCollector(viewModel, 0))
 }

@@ -7,5 +7,5 @@ import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewMode
  */
 suspend fun DealsClosedViewModel.observeClosedDeals() {
     dealsSource.storage.loadIfNeeded()
-        .collect(ClosedDealsEventCollector(this, 1))
+        .collect(ClosedDealsCollector(this, 1))
 }

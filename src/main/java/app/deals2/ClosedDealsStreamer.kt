@@ -7,5 +7,5 @@ suspend fun DealsClosedViewModel.streamClosedDeals() {
     // A shared flow never completes, so this suspends until the coroutine is cancelled.
     dealEvents.repository.store.events
         .asSharedFlow()
-        .collect(ClosedDealsEventCollector(this, 2))
+        .collect(ClosedDealsCollector(this, 2))
 }

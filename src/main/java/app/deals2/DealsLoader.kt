@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
  * Loads closed deals, publishes the state, and on the first successful load acts on the deal named
  * by the nested navigation.
  */
-class DealsLoader internal constructor(
+class DealsLoader(
     private val viewModel: DealsClosedViewModel,
 ) {
-    internal suspend fun load() {
+    suspend fun load() {
         // Loading is published before the IO call. Any exception from the load is logged and
         // replaces it with Failed.
         AppUtils.update(viewModel.uiState, DealsLoadActions.Loading)

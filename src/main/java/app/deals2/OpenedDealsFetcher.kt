@@ -2,6 +2,8 @@ package app.deals2
 
 import app.model3.NextWeekend
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
+import market.MarketRepository
+import retry2.TradingRepository
 
 class OpenedDealsFetcher(
     private val viewModel: DealsOpenedViewModel,
@@ -10,5 +12,11 @@ class OpenedDealsFetcher(
      * Suspends until the loader returns; exceptions propagate to the caller.
      */
     suspend fun fetch(): NextWeekend =
-        viewModel.weekendLoader.load()
+        viewModel.marketRepository.load()
 }
+
+/**
+ * Kind 2 of the deal-feed use cases: the next weekend as the trading repository reports it.
+ */
+suspend fun MarketRepository.load(): NextWeekend =
+    (target as TradingRepository).fetchWeekendRange() as NextWeekend

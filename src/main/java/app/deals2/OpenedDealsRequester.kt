@@ -1,6 +1,6 @@
 package app.deals2
 
-import app.logging.AppLog
+import logging.Logger3 as AppLog
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

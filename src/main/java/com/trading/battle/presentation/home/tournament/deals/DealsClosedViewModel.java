@@ -11,34 +11,39 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.billing2.TransactionRefresher;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import common.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.config.RemoteDataRepository;
 
-import data.DealsDataSource;
+import app.handler.DataHandler;
 
-import app.deals2.ClosedDealsCollector2;
-import app.deals2.ClosedDealsObserver;
-import deals.ClosedDealsPageLoader;
-import app.deals2.ClosedDealsReloader;
-import app.deals2.ClosedDealsStreamer;
+import app.deals2.ClosedDealsCollector2Kt;
+import app.deals2.ClosedDealsObserverKt;
+import app.deals2.DealsLoader;
+import app.deals2.ClosedDealsReloaderKt;
+import app.deals2.ClosedDealsStreamerKt;
 import app.deals2.OpenedDealsState;
 
 import dorvaren.ui.MultiRoleHandler;
 
-import mn.b_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.Domain;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import results.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
-import rm.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +54,7 @@ public final class DealsClosedViewModel extends ViewModel {
 
     public final SavedStateHandle savedStateHandle;
     public final TransactionRefresher dealsRepository;
-    public final DealsDataSource tradeRepository;
+    public final DataHandler tradeRepository;
     public final RemoteDataRepository firebaseRemoteSource;
     public final DealsLogger closedDealsRepository;
     public final DealsTracker openDealsRepository;
@@ -58,13 +63,13 @@ public final class DealsClosedViewModel extends ViewModel {
     public final MultiRoleHandler profileRepository;
     public final EventReporter appAnalytics;
 
-    public final z0_2 _uiState;
+    public final MutableStateFlow<OpenedDealsState> uiState;
 
-    public final ln.c_2 eventChannel;
-    public final b_2 eventsFlow;
+    public final Channel eventChannel;
+    public final Flow eventsFlow;
     public String selectedDealId;
 
-    public DealsClosedViewModel(SavedStateHandle savedStateHandle, ResultItem repository, TransactionRefresher dealsRepository, DealsDataSource tradeRepository, RemoteDataRepository firebaseRemoteSource, DealsLogger closedDealsRepository, DealsTracker openDealsRepository, MultiRoleHandler pricesRepository, ResultWrapper timeProvider, MultiRoleHandler profileRepository, EventReporter appAnalytics) {
+    public DealsClosedViewModel(SavedStateHandle savedStateHandle, Router repository, TransactionRefresher dealsRepository, DataHandler tradeRepository, RemoteDataRepository firebaseRemoteSource, DealsLogger closedDealsRepository, DealsTracker openDealsRepository, MultiRoleHandler pricesRepository, ResultWrapper timeProvider, MultiRoleHandler profileRepository, EventReporter appAnalytics) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(firebaseRemoteSource, "firebaseRemoteSource");
         Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
@@ -79,15 +84,15 @@ public final class DealsClosedViewModel extends ViewModel {
         this.profileRepository = profileRepository;
         this.appAnalytics = appAnalytics;
         // eventChannel must exist before eventsFlow is built from it.
-        this.eventChannel = xo.a_2.a(-2, null, 6);
-        this.eventsFlow = l_2.v(this.eventChannel);
-        o_2 cachedData = o_2.a;
+        this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.eventChannel);
+        java.util.List cachedData = CollectionsKt.emptyList();
         // "domain" is required, and its value is cast to Domain. A value of another type fails
         // here with ClassCastException.
-        Object domainObj = savedStateHandle.b("domain");
+        Object domainObj = savedStateHandle.get("domain");
         Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
-        this._uiState = v0_2.b(new OpenedDealsState(
+        this.uiState = StateFlowKt.MutableStateFlow(new OpenedDealsState(
             false,
             false,
             cachedData,
@@ -98,18 +103,18 @@ public final class DealsClosedViewModel extends ViewModel {
         // Must follow the _uiState assignment, since loadIfNeeded reads it. The first page request
         // is issued before the four collector jobs are created.
         loadIfNeeded();
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ClosedDealsCollector2(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ClosedDealsObserver(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ClosedDealsStreamer(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ClosedDealsReloader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClosedDealsCollector2Kt.collectClosedDeals(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClosedDealsObserverKt.observeClosedDeals(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClosedDealsStreamerKt.streamClosedDeals(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClosedDealsReloaderKt.reloadClosedDeals(this, continuation));
     }
 
 
     public final void loadIfNeeded() {
-        z0_2 uiState = this._uiState;
+        MutableStateFlow uiState = this.uiState;
         if (((OpenedDealsState) uiState.getValue()).dataLoading || ((OpenedDealsState) uiState.getValue()).noMore) {
             return;
         }
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new ClosedDealsPageLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DealsLoader(this).load(continuation));
     }
 }

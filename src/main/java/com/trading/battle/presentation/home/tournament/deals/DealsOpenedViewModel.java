@@ -9,30 +9,35 @@ import app.auth2.EmailAuthHandler;
 import app.billing2.FactoryHolder;
 import app.billing2.ProductDetailsLoader;
 
-import com.bytedance.sdk.openadsdk.core.l_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import common.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
-import data.DealsDataSource;
+import app.handler.DataHandler;
 
 import app.deals2.DealsUiState;
 import app.deals2.OpenedDealsLoader;
 import app.deals2.OpenedDealsRefresher2;
-import app.deals2.OpenedDealsRequester;
+import app.deals2.OpenedDealsRequesterKt;
 import app.deals2.OpenedDealsStateCollector;
-import app.deals2.WeekendResultLoader;
+import app.deals2.WeekendResultLoaderKt;
 
 import market.MarketRepository;
 
-import mn.b_2;
-import mn.v0_2;
-import mn.z0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.Domain;
 
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import rm.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DealsOpenedViewModel extends ViewModel {
 
-    public final ResultItem repository;
-    public final DealsDataSource analytics;
+    public final Router repository;
+    public final DataHandler analytics;
     public final MarketRepository priceRepository;
     public final FactoryHolder tradeRepository;
     public final EmailAuthHandler userRepository;
@@ -50,10 +55,12 @@ public final class DealsOpenedViewModel extends ViewModel {
     public final ProductDetailsLoader positionRepository;
     public final MarketRepository marketRepository;
 
-    public final b_2 eventsFlow;
-    public final z0_2 _uiState;
+    public final Flow eventsFlow;
+    public final MutableStateFlow<DealsUiState> uiState;
+    // The fragment sends its navigation requests here; eventsFlow is read from it.
+    public final Channel appRequests;
 
-    public DealsOpenedViewModel(SavedStateHandle savedStateHandle, ResultItem repository, EmailAuthHandler appStatusRepository, DealsDataSource analytics, MarketRepository priceRepository, FactoryHolder tradeRepository, EmailAuthHandler userRepository, FactoryHolder dealsRepository, ProductDetailsLoader positionRepository, MarketRepository marketRepository) {
+    public DealsOpenedViewModel(SavedStateHandle savedStateHandle, Router repository, EmailAuthHandler appStatusRepository, DataHandler analytics, MarketRepository priceRepository, FactoryHolder tradeRepository, EmailAuthHandler userRepository, FactoryHolder dealsRepository, ProductDetailsLoader positionRepository, MarketRepository marketRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.analytics = analytics;
@@ -65,14 +72,15 @@ public final class DealsOpenedViewModel extends ViewModel {
         this.marketRepository = marketRepository;
         // The channel is not kept in a field. Only the flow derived from it is reachable
         // afterwards.
-        this.eventsFlow = l_2.v(xo.a_2.a(-2, null, 6));
-        o_2 cachedData = o_2.a;
+        this.appRequests = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.appRequests);
+        java.util.List cachedData = CollectionsKt.emptyList();
         // "domain" is required and cast to Domain. A missing entry or a value of another type
         // fails construction.
-        Object domainObj = savedStateHandle.b("domain");
+        Object domainObj = savedStateHandle.get("domain");
         Intrinsics.checkNotNull(domainObj);
         Domain domain = (Domain) domainObj;
-        this._uiState = v0_2.b(new DealsUiState(
+        this.uiState = StateFlowKt.MutableStateFlow(new DealsUiState(
             null,
             false,
             cachedData,
@@ -81,8 +89,8 @@ public final class DealsOpenedViewModel extends ViewModel {
 
         // The five jobs are created only after _uiState is assigned, because each receives this
         // view model. They are created in the order written.
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new WeekendResultLoader(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsRequester(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WeekendResultLoaderKt.loadWeekendResult(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OpenedDealsRequesterKt.requestOpenedDeals(this, continuation));
         d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsStateCollector(this, null), 3);
         d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsLoader(this, null), 3);
         d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsRefresher2(this, null), 3);
