@@ -3,6 +3,7 @@ package app.tournament5
 import app.deal.MarkerEvent
 import app.ui.OpenDealState
 import app.ui.TradingState
+import app.tournament5.TradingState as TournamentTradingUiState
 
 /**
  * The kind picks the state type. Kinds 0–1 take an OpenDealState, 6–8 take a TradingState, and all
@@ -36,7 +37,7 @@ class StateUpdater(private val kind: Int) : Function1<Any?, Any?> {
             // Loading shows only while there is no data yet. A refresh that already has data keeps
             // it off.
             2 -> m.copy(dataLoading = m.data.isEmpty())
-            3 -> m.copy(tradingPanel = MarkerEvent.FIRST, selectedDeal = null)
+            3 -> m.copy(tradingPanel = MarkerEvent.FIRST, dealItemForClosing = null)
             5 -> m.copy(tradingPanel = MarkerEvent.FIRST)
             4 -> m.copy(needPremium = true, dataLoading = false)
             else -> m.copy(tradingPanel = MarkerEvent.SECOND)
