@@ -1,16 +1,16 @@
 package com.trading.battle.presentation.home.tournament.trading
 
-import app.appopen.AdEventReporter
+import market.MarketRepository as AdEventReporter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Router
-import com.trading.battle.presentation.home.tournament.trading.models.TradingPanel
-import common.DealScreenEvent
+import panel.TradingPanel
+import app.analytics.DealScreenEvent
 import app.analytics.EventReporter
 import app.analytics.ScreenEvent
-import config.TournamentConfig
-import context.AppContextHolder
+import app.locale.ContextHolder as TournamentConfig
+import app.handler.DataHandler as AppContextHolder
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import app.model3.DealItem
 import app.model3.Direction
 import app.model3.Domain
 import app.model3.MonthTournament
-import model.TradingPanelMode
+import app.model3.ActivityType as TradingPanelMode
 import app.model3.WeekTournament
 import app.navigation.NavigationDestination
 import app.navigation.ProfileDestination
@@ -34,10 +34,18 @@ import app.billing2.ServiceHolder2
 import app.core.TraceEncoder
 import app.bootstrap.TradingSession
 import app.ui.OpenDealState
-import tradingstate.TpSlState
-import tradingstate.TradingState
+import app.ui.TradingState as TpSlState
+import app.ui.OpenDealState as TradingState
 import app.achievements.UserMemoryChecker
-import util.updateState
+import kotlinx.coroutines.flow.update as updateState
+import app.deal.DealItemEvent
+import app.deal.MarkerEvent
+import app.tournament5.CandlestickUpdate
+import app.tournament5.OpenDealTpSl
+import app.tournament5.SetCandlesticks
+import app.tournament5.ShowDealSettings
+import app.tournament5.TradingState as TournamentTradingState
+import app.tournament5.copy
 
 class TournamentTradingViewModel(
     savedStateHandle: SavedStateHandle,
@@ -67,7 +75,7 @@ class TournamentTradingViewModel(
 
     val tpSlState = MutableStateFlow(TpSlState(0, 0, null, false))
 
-    val openDealState = MutableStateFlow(OpenDealState(null, null, null, null, null))
+    val openDealState = MutableStateFlow(OpenDealState(null, null, null, 0, 0, 0, false))
 
     /**
      * The constructor throws if the saved state has no "domain" entry, because the !! below fails.
@@ -76,7 +84,7 @@ class TournamentTradingViewModel(
         TournamentTradingState(
             true,
             emptyList(),
-            TradingPanel.OpenDeal,
+            MarkerEvent.FIRST,
             CandleInterval.INTERVAL_5MIN,
             null,
             ChartType.CANDLESTICK,
@@ -106,7 +114,7 @@ class TournamentTradingViewModel(
         logger.log("onViewCreated")
 
         viewModelScope.launch {
-            tradingService.candlesticks.collect { setCandlesticks(it) }
+            tradingService.candlesFlow.collect { setCandlesticks(it) }
         }
         viewModelScope.launch {
             tradingService.closingDeal.collect { onDealClosed(it) }
@@ -121,7 +129,7 @@ class TournamentTradingViewModel(
         }
         viewModelScope.launch {
             tradingService.quotes.collect { quote ->
-                openDealState.updateState { it.copy(price = quote) }
+                openDealState.updateState { it.copy(currentPrice = quote) }
             }
         }
         viewModelScope.launch {
@@ -137,7 +145,7 @@ class TournamentTradingViewModel(
         // The collectors are launched first. On viewModelScope's immediate main dispatcher, each
         // one has started before connect runs.
         viewModelScope.launch {
-            tradingService.connect()
+            tradingService.start()
         }
     }
 
@@ -150,11 +158,11 @@ class TournamentTradingViewModel(
 
         appAnalytics.report(DealScreenEvent.tpSlWindow)
 
-        openDealState.updateState { it.copy(price = closedDeal.amount) }
-        chartState.updateState { it.copy(tradingPanel = TradingPanel.CloseDeal(closedDeal)) }
-        tpSlState.updateState { it.copy(deal = closedDeal) }
+        openDealState.updateState { it.copy(currentPrice = closedDeal.amount.toDouble()) }
+        chartState.updateState { it.copy(tradingPanel = DealItemEvent(closedDeal)) }
+        tpSlState.updateState { it.copy(dealItem = closedDeal) }
 
-        updateTradeAmounts(closedDeal.takeProfit.toInt(), closedDeal.stopLoss.toInt())
+        updateTradeAmounts(closedDeal.tpAmount.toInt(), closedDeal.slAmount.toInt())
 
         // The refresh starts only after the state above is updated.
         viewModelScope.launch { tradingService.refreshDeal(closedDeal) }
@@ -163,33 +171,33 @@ class TournamentTradingViewModel(
     private fun setCandlesticks(list: List<CandlestickItem>) {
         logger.log("setCandlesticks")
         // Most recent candle that already carries a price
-        val lastItem = list.lastOrNull { it.closePrice != null }
+        val lastItem = list.lastOrNull { it.close != null }
         // The full list is kept even when no candle has a close price. The price then becomes
         // null.
-        chartState.updateState { it.copy(candlesticks = list) }
+        chartState.updateState { it.copy(data = list) }
         if (lastItem != null) {
             // This is sent only when some candle has a close price. SetCandlesticks below is
             // always sent, even for an empty list.
             uiEvents.trySend(CandlestickUpdate(lastItem))
         }
         logger.log("lastItem: $lastItem")
-        openDealState.updateState { it.copy(price = lastItem?.closePrice) }
+        openDealState.updateState { it.copy(currentPrice = lastItem?.close) }
         tradingState.updateState { it.copy(lastCandle = lastItem) }
         uiEvents.trySend(SetCandlesticks(list))
     }
 
     fun onOpenDeal() {
         // While a deal is shown, the button opens its settings instead of a new order.
-        if (chartState.value.tradingPanel is TradingPanel.CloseDeal) {
-            val deal = (chartState.value.tradingPanel as TradingPanel.CloseDeal).deal
+        if (chartState.value.tradingPanel is DealItemEvent) {
+            val deal = (chartState.value.tradingPanel as DealItemEvent).dealItem
             uiEvents.trySend(ShowDealSettings(deal))
         } else {
             // Nothing happens until a pair is selected. A missing quote is sent as a price of 0.0.
             val currencyPair = chartState.value.currencyPair ?: return
             val takeProfit = tradingState.value.takeProfit
             val stopLoss = tradingState.value.stopLoss
-            val price = openDealState.value.price ?: 0.0
-            val tradeSide = tradingState.value.direction
+            val price = openDealState.value.currentPrice ?: 0.0
+            val tradeSide = tradingState.value.openDealType
             uiEvents.trySend(
                 OpenDealTpSl(takeProfit, stopLoss, tradeSide, price, currencyPair)
             )
@@ -205,19 +213,19 @@ class TournamentTradingViewModel(
     }
 
     fun fetchCandlesticks() {
-        logger.log("fetchCandlesticks " + chartState.value.candlesticks.isEmpty())
+        logger.log("fetchCandlesticks " + chartState.value.data.isEmpty())
         val currencyPair = chartState.value.currencyPair ?: return
-        val interval = chartState.value.interval
+        val interval = chartState.value.timeFrame
         val navigation = nestedNavigation
         // && binds tighter than ||, so the request is standalone for a profile destination with no
         // id or a sign-in destination with no redirect. It is false when there is no nested
         // navigation.
-        val isStandalone = navigation is ProfileDestination && navigation.profileId == null ||
-            navigation is SignInDestination && navigation.redirect == null
+        val isStandalone = navigation is ProfileDestination && navigation.profile == null ||
+            navigation is SignInDestination && navigation.session == null
         // The pair and interval are read before the launch, so a later change does not alter this
         // request.
         viewModelScope.launch {
-            setCandlesticks(tradingService.loadCandlesticks(interval, currencyPair, isStandalone))
+            setCandlesticks(tradingService.loadCandles(interval, currencyPair, currentPanel))
         }
     }
 
