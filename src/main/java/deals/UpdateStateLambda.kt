@@ -1,6 +1,6 @@
 package deals
 
-import account.AccountState
+import app.update.dialog.UpdateAppState as AccountState
 import app.model3.TradeParams
 
 internal class UpdateStateLambda(
@@ -16,6 +16,6 @@ internal class UpdateStateLambda(
             0 -> (state as DealsState).copy(
                 multipliers = stateValue.multipliers
             )
-            else -> (state as AccountState).copy(stateValue.amount > 696L, false)
+            else -> (state as AccountState).copy(stateValue.latestAndroidVersion > 696L, false)
         }
 }
