@@ -22,6 +22,10 @@ import ads.protocol.a_2
 import views.TraderDealsFragmentBinding
 
 class TraderDealsFragment : BaseFragment(13) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
     val viewModel: TraderDealsViewModel by viewModels()
     @Inject lateinit var localization: Localization
 

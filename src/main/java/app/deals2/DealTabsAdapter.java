@@ -2,20 +2,20 @@ package app.deals2;
 
 import androidx.fragment.app.Fragment;
 import app.achievements2.TraderInfoFragment;
-import app.grpc.ModelMappers;
+import androidx.core.os.BundleKt;
 import app.model3.Domain;
 import app.navigation.NavigationDestination;
 import deals.TraderDealsFragment;
 import java.io.Serializable;
-import lang.EventLabel;
-import pager.FragmentPageAdapter;
+import kotlin.Pair;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-tab pager whose kind picks the tab set. Kind 0 shows opened and closed deals for a domain.
  * Kind 1 shows trader info and trader deals for a uid.
  */
-public final class DealTabsAdapter extends FragmentPageAdapter {
+public final class DealTabsAdapter extends FragmentStateAdapter {
     public final int kind;
     /**
      * argument is a NavigationDestination for kind 0 and a String uid for kind 1. Each constructor
@@ -52,11 +52,11 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
                     Domain domain = this.domain;
                     Intrinsics.checkNotNullParameter(domain, "domain");
                     TournamentDealsOpenedFragment tournamentDealsOpenedFragment = new TournamentDealsOpenedFragment();
-                    tournamentDealsOpenedFragment.setArguments(ModelMappers.toBundle(new EventLabel("domain", domain)));
+                    tournamentDealsOpenedFragment.setArguments(BundleKt.bundleOf(new Pair("domain", domain)));
                     dealsFragment = tournamentDealsOpenedFragment;
                 } else {
                     // The closed-deals tab also receives the navigation destination.
-                    dealsFragment = DealsClosedFragment.DEFAULT_SPACING.create(this.domain, (NavigationDestination) this.argument);
+                    dealsFragment = DealsClosedFragment.Companion.create(this.domain, (NavigationDestination) this.argument);
                 }
                 return dealsFragment;
             default:
@@ -69,7 +69,7 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
                     Domain domain2 = this.domain;
                     Intrinsics.checkNotNullParameter(domain2, "domain");
                     TraderInfoFragment traderInfoFragment2 = new TraderInfoFragment();
-                    traderInfoFragment2.setArguments(ModelMappers.toBundle(new EventLabel("uid", uid), new EventLabel("domain", domain2)));
+                    traderInfoFragment2.setArguments(BundleKt.bundleOf(new Pair("uid", uid), new Pair("domain", domain2)));
                     traderFragment = traderInfoFragment2;
                 } else {
                     int i4 = TraderDealsFragment.DEFAULT_VALUE;
@@ -78,7 +78,7 @@ public final class DealTabsAdapter extends FragmentPageAdapter {
                     Domain domain3 = this.domain;
                     Intrinsics.checkNotNullParameter(domain3, "domain");
                     TraderDealsFragment traderDealsFragment2 = new TraderDealsFragment();
-                    traderDealsFragment2.setArguments(ModelMappers.toBundle(new EventLabel("uid", uid), new EventLabel("domain", domain3)));
+                    traderDealsFragment2.setArguments(BundleKt.bundleOf(new Pair("uid", uid), new Pair("domain", domain3)));
                     traderFragment = traderDealsFragment2;
                 }
                 return traderFragment;

@@ -1,5 +1,8 @@
 package app.deals2
 
+import androidx.core.os.bundleOf
+import app.model3.Domain
+import app.navigation.NavigationDestination
 import achievements.BaseFragment
 import ads.protocol.CommonUtils
 import android.os.Bundle
@@ -123,5 +126,14 @@ class DealsClosedFragment :
         LifecycleScopes.of(this).launchWhenStarted(FragmentFlowCollector(this, null))
     }
 
-    companion object
+    companion object {
+        /**
+         * The closed-deals tab of a domain; the view model reads "domain" and "nested_navigation" from
+         * these arguments.
+         */
+        fun create(domain: Domain, navigation: NavigationDestination?): DealsClosedFragment =
+            DealsClosedFragment().apply {
+                arguments = bundleOf("domain" to domain, "nested_navigation" to navigation)
+            }
+    }
 }

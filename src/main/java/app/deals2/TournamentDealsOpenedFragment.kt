@@ -28,6 +28,10 @@ import javax.inject.Inject
 class TournamentDealsOpenedFragment :
     BaseFragment(8), DealClickListener {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     @Inject
     lateinit var localization: Localization
 
