@@ -2,7 +2,7 @@ package app.deals2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.Command;
 import app.model3.DealItem;
 import app.model3.DealStatus;
@@ -13,11 +13,13 @@ import customize.viewmodel.CustomizeStateUpdater;
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
-import flow.FlowCollector;
-import flow.StateHolder;
-import launcher.CoroutineLauncher;
-import lang.Unit;
-import stateflow.CommandsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import app.notification.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +36,7 @@ public final class ClosedDealsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Object obj2;
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
@@ -59,16 +61,16 @@ public final class ClosedDealsCollector implements FlowCollector {
                 // in the list becomes mode 1. A completed deal that is not yet listed starts
                 // DealCloseChecker in the view model scope.
                 if (dealItem.status != DealStatus.COMPLETED) {
-                    CommandsKt.update(dealsClosedViewModel.uiState, new LoadErrorA(dealItem, 0));
+                    AppUtils.update(dealsClosedViewModel.uiState, new DealsStateUpdater(dealItem, 0));
                 } else if (dealItem2 != null) {
-                    CommandsKt.update(dealsClosedViewModel.uiState, new LoadErrorA(dealItem, 1));
+                    AppUtils.update(dealsClosedViewModel.uiState, new DealsStateUpdater(dealItem, 1));
                 } else {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dealsClosedViewModel), null, new DealCloseChecker(dealsClosedViewModel, dealItem, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(dealsClosedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DealCloseChecker(dealsClosedViewModel, dealItem).check(continuation));
                 }
                 return unit;
             case 1:
                 UserInfo userInfo = (UserInfo) obj;
-                CommandsKt.update(dealsClosedViewModel.uiState, new CustomizeStateUpdater(userInfo, 1));
+                AppUtils.update(dealsClosedViewModel.uiState, new CustomizeStateUpdater(userInfo, 1));
                 return unit;
             default:
                 Command command = (Command) obj;
@@ -77,7 +79,7 @@ public final class ClosedDealsCollector implements FlowCollector {
                 if (command instanceof SelectById) {
                     String str = ((SelectById) command).entityId;
                     Intrinsics.checkNotNullParameter(str, "id");
-                    StateHolder stateHolder = dealsClosedViewModel.uiState;
+                    MutableStateFlow stateHolder = dealsClosedViewModel.uiState;
                     Iterable iterable = (Iterable) ((OpenedDealsState) stateHolder.getValue()).data;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : iterable) {
@@ -85,7 +87,7 @@ public final class ClosedDealsCollector implements FlowCollector {
                             arrayList.add(obj3);
                         }
                     }
-                    CommandsKt.update(stateHolder, new StateUpdater(11, arrayList));
+                    AppUtils.update(stateHolder, new StateUpdater(11, arrayList));
                     break;
                 }
                 break;

@@ -4,7 +4,7 @@ import app.repository.DealsRepository
 import app.model3.DealItem
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 
-internal class DealCloseChecker(
+class DealCloseChecker(
     private val viewModel: DealsClosedViewModel,
     private val deal: DealItem,
 ) {
@@ -12,7 +12,7 @@ internal class DealCloseChecker(
      * Publishes only when the deal is absent from the current list. A failing shouldCancel call or
      * cast stays inside the Result instead of being thrown.
      */
-    internal suspend fun check() {
+    suspend fun check() {
         val canCloseManually = runCatching {
             (viewModel.billingChecker.repository as DealsRepository).shouldCancel(deal)
         }
