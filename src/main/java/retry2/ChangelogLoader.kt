@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class ChangelogLoader(
     private val context: Context,
-    private val localPreferences: SessionStore
+    val localPreferences: SessionStore
 ) {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 

@@ -10,7 +10,7 @@ class NoticeVersionFilter constructor(
         // Any failure with the current locale falls back to the "en" changelog.
         val changelogMapTmp = try {
             noticeSource.readChangelog(
-                noticeSource.localPreferences.currentLocale()
+                noticeSource.localPreferences.getLocale()
             )
         } catch (e: Throwable) {
             noticeSource.readChangelog("en")

@@ -29,9 +29,12 @@ class StateUpdate private constructor(private val kind: Int) : Function1<HomeUiS
 
     companion object {
         // RESET_ALL only clears tournamentBalance, while CLEAR_ALL also resets both hide flags.
+        @JvmField
         val RESET_ALL = StateUpdate(0)
         val INCREMENT_TICKETS = StateUpdate(1)
+        @JvmField
         val MARK_WON = StateUpdate(2)
+        @JvmField
         val CLEAR_ALL = StateUpdate(3)
     }
 }

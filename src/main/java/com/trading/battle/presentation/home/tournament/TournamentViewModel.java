@@ -168,7 +168,7 @@ public final class TournamentViewModel extends BaseViewModel {
         ));
         // "nested_navigation" is required at construction. Unlike "domain" in the deals screens,
         // it is kept as an untyped Object.
-        Object nestedObj = savedStateHandle.b("nested_navigation");
+        Object nestedObj = savedStateHandle.get("nested_navigation");
         Intrinsics.checkNotNull(nestedObj);
         this._nestedNavigation = StateFlowKt.MutableStateFlow(nestedObj);
 
@@ -215,14 +215,14 @@ public final class TournamentViewModel extends BaseViewModel {
         // Only a WeekTournament domain reads weekTournament. Every other domain reads
         // monthTournament, so that field must be non-null whenever a non-week domain is set.
         if (domain instanceof WeekTournament) {
-            Tournament activeTournament = ((UiState) this._uiState.getValue()).weekTournament;
+            Tournament activeTournament = ((UiState) this._uiState.getValue()).activeTournamentWeek;
             Intrinsics.checkNotNull(activeTournament);
             // Milliseconds to seconds with integer division, truncating toward zero. An end 90,500
             // ms ahead gives 90. An end 1,500 ms past gives -1, and further past gives larger
             // negatives.
             timeLeft = (activeTournament.activeTo.getTime() - new Date().getTime()) / 1000;
         } else {
-            Tournament activeTournament2 = ((UiState) this._uiState.getValue()).monthTournament;
+            Tournament activeTournament2 = ((UiState) this._uiState.getValue()).activeTournamentMonth;
             Intrinsics.checkNotNull(activeTournament2);
             timeLeft = (activeTournament2.activeTo.getTime() - new Date().getTime()) / 1000;
         }
@@ -286,7 +286,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // isWeek picks the WEEK or MONTH action family. Tabs 3 and 4 share the DEALS name, so the
         // two destinations report the same action.
-        boolean isWeek = ((UiState) this._uiState.getValue()).isWeek;
+        boolean isWeek = ((UiState) this._uiState.getValue()).isSelectedWeekTournament;
         String actionName;
         if (isWeek) {
             if (tab == 1) {

@@ -25,7 +25,7 @@ public final class AuctionBuyProductViewModel extends ViewModel {
     public AuctionBuyProductViewModel(SavedStateHandle savedStateHandle, Router auctionManager, ResultHolder auctionRepository, DataHandler purchaseTracker, DealsStepRunner currencyWorker) {
         // The screen must be opened with an "item" argument. If it is missing, requireNonNull
         // throws. If it holds another type, the cast throws.
-        Object obj = savedStateHandle.b("item");
+        Object obj = savedStateHandle.get("item");
         Objects.requireNonNull(obj);
         MarketItem marketItem = (MarketItem) obj;
         StateFlowKt.MutableStateFlow(new ViewState(marketItem));
