@@ -48,7 +48,7 @@ public final class ChangelogCollector extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.results = new ArrayList<>();
-                NoticeVersionFilter filter = new NoticeVersionFilter((ChangelogLoader) this.viewModel.resultWrapper.holder, versionName, this.results, this.limit);
+                NoticeVersionFilter filter = new NoticeVersionFilter((ChangelogLoader) this.viewModel.resultWrapper.target, versionName, this.results, this.limit);
                 this.label = 1;
                 if (filter.filter(this) == suspended) {
                     return suspended;
