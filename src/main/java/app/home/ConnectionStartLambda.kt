@@ -5,5 +5,5 @@ import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.connectionStart() {
     // This function returns only when observe returns, passing Loading as its argument.
-    networkObserver.observe(Loading)
+    notifications.store.isPremiumUser(Loading())
 }

@@ -2,7 +2,10 @@ package app.tournament
 
 import app.analytics.AnalyticsEvent2
 import kotlinx.coroutines.flow.update
-import app.logging.AppLogger
+import logging.Logger3 as AppLogger
+import app.battle.update
+import app.tournament.StateUpdateLambda as PlayersStateUpdateLambda
+import app.tournament.TournamentReducer as PlayersReducer
 import app.model3.Tournament
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
@@ -46,7 +49,7 @@ class ApplyTournamentStatus(
                 refreshTimeLeft()
             }
         }.onFailure { error ->
-            AppLogger.logException(error)
+            AppLogger.logError(error)
             when {
                 // Free and paid entries leave different failure statuses.
                 isFree -> viewModel.uiState.update(PlayersReducer.CLEAR_STATUS)

@@ -2,6 +2,7 @@ package app.tournament
 
 import app.battle.update
 import app.tournament.TournamentReducer.Companion.SET_ROUND
+import app.tournament.TournamentReducer.Companion.CLEAR_TIMER as HIDE_TIMER
 import app.analytics.LocalizationKey
 import app.analytics.ScreenEvent
 import app.model3.CurrencyRates

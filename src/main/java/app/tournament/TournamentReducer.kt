@@ -41,6 +41,7 @@ class TournamentReducer(
      * (kind 4) sets loading to false.
      */
     companion object {
+        @JvmField
         val RESET_STATE = TournamentReducer(0)
         val SHOW_LOADING = TournamentReducer(1)
         val SET_PROMO = TournamentReducer(2)
@@ -57,11 +58,14 @@ class TournamentReducer(
         val CLEAR_WINNER = TournamentReducer(13)
         val SET_STAKE = TournamentReducer(14)
         val CLEAR_STAKE = TournamentReducer(15)
+        @JvmField
         val SET_BALANCE = TournamentReducer(16)
+        @JvmField
         val CLEAR_BALANCE = TournamentReducer(17)
         val SET_STATUS = TournamentReducer(18)
         val CLEAR_STATUS = TournamentReducer(19)
         val SET_RESULT = TournamentReducer(20)
+        @JvmField
         val RETRY_STATE = SHOW_LOADING
     }
 }

@@ -4,7 +4,8 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
-import shared.StateUpdater
+import app.account.StateUpdater
+import app.battle.update
 import kotlinx.coroutines.flow.update
 
 class LobbyInfoFlagCheck(

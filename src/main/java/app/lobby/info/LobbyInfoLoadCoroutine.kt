@@ -1,8 +1,8 @@
 package app.lobby.info
 
 import banner.ShowErrorBanner
-import banner.ShowLoadingBanner
-import banner.ShowStatisticBanner
+import app.ui.state.LoadingState as ShowLoadingBanner
+import app.ui.state.LoadedState as ShowStatisticBanner
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,20 +20,10 @@ import app.analytics.EventReporter;
 import app.account.BaseViewModel;
 
 import app.home.BalanceSyncJob;
-import app.home.BonusObserveLambda;
-import app.home.ChannelSyncJob;
-import app.home.ConnectionStartLambda;
 import app.home.EventChannelHolder;
-import app.home.HomeEventCollector3;
 import app.home.HomeUiState;
-import app.home.NestedNavigationEmitter;
-import app.home.NotifyLoggedInJob;
-import app.home.PeriodicRefreshLambda;
-import app.home.PremiumStateJob;
 import app.home.ShowMessageEvent;
 import app.home.StateUpdate;
-import app.home.TicketsLoadLambda;
-import app.home.TraderFeedLambda;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,7 +34,7 @@ import app.locale.ContextHolder;
 
 import logging.Logger3;
 
-import maintenance.BaseResampler;
+import app.maintenance.MaintenanceRepository;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -91,7 +81,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final UserMemoryChecker homeData;
     public final StoreSettingUseCase sectionsData;
-    public final BaseResampler resampler;
+    public final MaintenanceRepository resampler;
     public final Channel events;
     public final Flow eventFlow;
     public final MutableStateFlow<HomeUiState> uiState;
@@ -110,7 +100,7 @@ public final class HomeViewModel extends BaseViewModel {
                          ContextHolder contextHolder,
                          UserMemoryChecker userMemoryChecker,
                          StoreSettingUseCase storeSettingUseCase,
-                         BaseResampler baseResampler) {
+                         MaintenanceRepository baseResampler) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(eventChannelHolder, "homeNavigationContainer");
@@ -146,7 +136,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.nestedNavigationState = eventChannelHolder.events;
         // Set to false on every construction. Any later check of "key_first_open" sees false once
         // the home screen has been built.
-        contextHolder.store.preferences.sharedPreferences.edit().putBoolean("key_first_open", false).apply();
+        contextHolder.store.getLocalPreferences().prefs.edit().putBoolean("key_first_open", false).apply();
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import app.trading.TradeFragment;
+import app.trading.ViewModelUpdateLambda;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.BaseViewModel;
 
-import app.traders.LoadTradersJob;
 import app.traders.TradersState;
 
 import app.analytics.ScreenEvent;
@@ -122,6 +121,6 @@ public final class TopTradersViewModel extends BaseViewModel {
         this.demoPartner = config.getDemoPartner();
 
         // Runs last, after both uiState and demoPartner have been assigned.
-        StateFlowKt.update(uiState, new TradeFragment(this, 14));
+        StateFlowKt.update(uiState, new ViewModelUpdateLambda(this, 14));
     }
 }

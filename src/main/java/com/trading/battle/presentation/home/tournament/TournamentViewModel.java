@@ -317,7 +317,7 @@ public final class TournamentViewModel extends BaseViewModel {
                 actionName = "NATIVE_TOURNAMENT";
             }
         }
-        StateFlowKt.update(this._uiState, new ErrorMessageUpdater(actionName, 0));
+        StateFlowKt.update((MutableStateFlow) this._uiState, new ErrorMessageUpdater(actionName, 0));
         // selectedTab changes only after the action update and only for a mapped tab, so
         // refreshTimeLeft later reselects a valid tab.
         this.selectedTab = tab;

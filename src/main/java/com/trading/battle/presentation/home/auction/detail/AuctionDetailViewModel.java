@@ -106,7 +106,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                 (launchScope, launchContinuation) -> new SyncStateTask(this).run((kotlin.coroutines.Continuation) launchContinuation));
         Job job = this.loadJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         // Kept in loadJob so onCleared can act on this job. The other launches are not kept.
         this.loadJob = BuildersKt.launch(
@@ -154,7 +154,7 @@ public final class AuctionDetailViewModel extends BaseViewModel {
         // The list job is the only job held in a field. The rest end with viewModelScope.
         Job job = this.loadJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
     }
 }

@@ -6,10 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import app.account.BaseViewModel;
 
-import app.auction.tasks.LoadShopCoroutine;
 import app.auction.tasks.MarketState;
-import app.auction.tasks.ObserveShopCoroutine;
-import app.auction.tasks.RefreshAuctionsCoroutine;
 
 import app.coroutines.ConfigHolder;
 import app.coroutines.ResultHolder;

@@ -29,16 +29,16 @@ import app.core3.TaskHolder;
 import tournament.CheckFlagCoroutine;
 import tournament.CollectAndMapCoroutine;
 import tournament.CollectEventsCoroutine;
-import tournament.CountdownTimerJob;
+import tournament.CountdownTimerJobKt;
 import tournament.LoadCandidatesCoroutine;
 import tournament.LoadTournamentInfoCoroutine;
-import tournament.LoadWinnersJob;
-import tournament.SafeLoadJob;
+import tournament.LoadWinnersJobKt;
+import tournament.SafeLoadJobKt;
 import tournament.TournamentState;
 import app.achievements.UserMemoryChecker;
 import app.coroutine.ActionEmitter;
 import app.coroutine.ParticipantPaginator;
-import app.coroutine.TournamentRepository;
+import app.coroutine.RatingRepository;
 import app.coroutine.WeekRateCalculator;
 
 /**
@@ -53,7 +53,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
 
     public final WeekRateCalculator getTournamentsUseCase;
 
-    public final TournamentRepository getPrizesUseCase;
+    public final RatingRepository getPrizesUseCase;
     public final ParticipantPaginator getRulesUseCase;
 
     public final ActionEmitter getRankingUseCase;
@@ -73,7 +73,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
     public TournamentInfoViewModel(SavedStateHandle savedStateHandle,
                                    SourceAdapter userRepository,
                                    WeekRateCalculator getTournamentsUseCase,
-                                   TournamentRepository getPrizesUseCase,
+                                   RatingRepository getPrizesUseCase,
                                    ParticipantPaginator getRulesUseCase,
                                    ActionEmitter getRankingUseCase,
                                    EmailAuthHandler navigator,
@@ -107,9 +107,9 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         }
         // The countdown runs on the default dispatcher. The other launches pass no context and use
         // the scope's own dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.CountdownTimerJobKt.countdownTimer(this); return kotlin.Unit.INSTANCE; });
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.SafeLoadJobKt.safeLoad(this); return kotlin.Unit.INSTANCE; });
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { tournament.LoadWinnersJobKt.loadWinners(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { CountdownTimerJobKt.countdownTimer(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { SafeLoadJobKt.safeLoad(this); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> { LoadWinnersJobKt.loadWinners(this); return kotlin.Unit.INSTANCE; });
         // Only the collector started here is kept in loadJob, so only it can be restarted later.
         // The other jobs run until the scope ends.
         restartObserving();

@@ -18,8 +18,6 @@ import app.home.EventChannelHolder;
 import kotlin.collections.EmptyList;
 import app.sync.SourceAdapter;
 import app.tournament4.TournamentScreenState;
-import app.tournament4.TournamentsEventCollector;
-import app.tournament4.TournamentsFlagUpdater;
 import app.achievements.UserMemoryChecker;
 import app.coroutine.ConfigSyncer;
 import app.coroutine.TournamentsLoader;

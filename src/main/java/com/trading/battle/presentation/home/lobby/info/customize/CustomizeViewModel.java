@@ -18,8 +18,8 @@ import app.wrapper.ResultWrapper;
 
 import kotlin.collections.EmptyList;
 
-import customize.viewmodel.LoadCustomizeCoroutine;
-import customize.viewmodel.RefreshCustomizeCoroutine;
+import customize.viewmodel.LoadCustomizeCoroutineKt;
+import customize.viewmodel.RefreshCustomizeCoroutineKt;
 import customize.viewmodel.CustomizeState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,7 +52,7 @@ public final class CustomizeViewModel extends BaseViewModel {
         CustomizeState initialState = new CustomizeState(null, EmptyList.INSTANCE, null, null, null);
         this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCustomizeCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCustomizeCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> LoadCustomizeCoroutineKt.loadCustomizeCoroutine(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> RefreshCustomizeCoroutineKt.refreshCustomizeCoroutine(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }
