@@ -97,8 +97,8 @@ class LoadNavigationJob(
             // Runs after selectedTab is set and pushes the saved destination into
             // nestedNavigation.
             viewModel.nestedNavigation update ViewModelUpdateLambda(
-                destination = navigation,
-                mode = 15
+                f = navigation,
+                r = 15
             )
         }.onFailure { error ->
             Logger3.d(error)
