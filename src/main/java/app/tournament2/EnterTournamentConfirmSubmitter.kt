@@ -14,6 +14,6 @@ class EnterTournamentConfirmSubmitter(
         val handler: MultiRoleHandler = viewModel.repository
         // The state is read once, so the tournament current at call time is sent.
         val intent = TournamentSelected(viewModel.state.value.tournament)
-        (handler.payload as TournamentRepository).remote.service.selectTournament(intent)
+        (handler.payload as TournamentRepository).tournamentMemorySource.flow.emit(intent)
     }
 }
