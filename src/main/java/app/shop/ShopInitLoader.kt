@@ -11,7 +11,7 @@ internal class ShopInitLoader(
     private val model: ShopViewModel,
 ) {
 
-    internal suspend fun load() {
+    suspend fun load() {
         // Runs the whole product load, including its state updates, on the IO dispatcher and
         // suspends until it finishes.
         withContext(Dispatchers.IO) {

@@ -25,9 +25,11 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import o9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import rm.o_2;
+import kotlin.collections.EmptyList;
 
 public final class AchievementsViewModel extends BaseViewModel {
     public final Router userSession;
@@ -51,8 +53,8 @@ public final class AchievementsViewModel extends BaseViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // uiState is assigned before the collector launch and the update below, since both run
         // against this view model's state.
-        this.uiState = StateFlowKt.MutableStateFlow(new AchievementsState(o_2.a, true, false));
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new AchievementsCollector(this, null), 3);
+        this.uiState = StateFlowKt.MutableStateFlow(new AchievementsState(EmptyList.INSTANCE, true, false));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AchievementsCollector(this).collect((kotlin.coroutines.Continuation) launchContinuation));
         // payload is cast to RemoteDataRepository, so any other payload type throws
         // ClassCastException here.
         this.partner = ((RemoteDataRepository) appDataHandler.payload).getDemoPartner();

@@ -24,24 +24,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.flow.StateSource;
-import app.flow.PurchaseStatusCollector;
 
 import app.account.BaseViewModel;
 
-import app.shop.CheckFlagContinuation;
 import app.shop.ShopInitLoader;
 import app.shop.ShopState;
 import app.shop.ShopEventHandler;
-import app.shop.FetchProductsContinuation;
-import app.shop.LoadFeaturesContinuation;
 
 import app.analytics.EventReporter;
 import app.analytics.AnalyticsScreen;
 
 
 import kotlinx.coroutines.BuildersKt;
-import app.settings.Settings;
+import app.handler.DataHandler;
 
 import dorvaren.ui.MultiRoleHandler;
 
@@ -58,7 +53,7 @@ public final class ShopViewModel extends BaseViewModel {
     public final NotMergeTournamentChecker cartRepository;
     public final EventReporter analytics;
     public final MultiRoleHandler adsManager;
-    public final Settings settings;
+    public final DataHandler settings;
     public final TradingSession tradingService;
     public final BillingGateway billingService;
     public final MutableStateFlow uiState;
@@ -73,7 +68,7 @@ public final class ShopViewModel extends BaseViewModel {
         NotMergeTournamentChecker cartRepository,
         EventReporter appAnalytics,
         MultiRoleHandler adsManager,
-        Settings settings,
+        DataHandler settings,
         TradingSession tradingService,
         BillingGateway billingService
     ) {
@@ -112,10 +107,10 @@ public final class ShopViewModel extends BaseViewModel {
 
         // uiState and products are set before these jobs start, since each job receives this and
         // can read them at once.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeaturesContinuation(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckFlagContinuation(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductsContinuation(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopInitLoader(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.shop.ShopViewModelTasksKt.loadFeatures(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.shop.ShopViewModelTasksKt.checkFlag(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.shop.ShopViewModelTasksKt.fetchProducts(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new ShopInitLoader(this).load((kotlin.coroutines.Continuation) launchContinuation));
 
         // Only the PlayBillingRepository implementation of BillingGateway works here; any other
         // implementation throws ClassCastException during construction.
@@ -123,18 +118,15 @@ public final class ShopViewModel extends BaseViewModel {
         MutableSharedFlow events = repo.events;
         SharedFlow sharedFlow = FlowKt.asSharedFlow(events);
 
-        // The name and signature strings refer to onPurchaseStatusChanged on this class. They must
-        // be updated together if that method is renamed or its parameter type changes package.
-        StateSource flow = FlowKt.u(
-                new ShopEventHandler(this,
-                        ShopViewModel.class,
-                        "onPurchaseStatusChanged",
-                        "onPurchaseStatusChanged(Lua/syi/billing/library/models/PurchaseStatus;)V"),
-                sharedFlow
-        );
+        // Each purchase event goes to ShopEventHandler, which updates uiState.
+        ShopEventHandler handler = new ShopEventHandler(this);
+        kotlinx.coroutines.flow.Flow flow = FlowKt.onEach(sharedFlow, (state, continuation) -> {
+            handler.handle((app.billing.BillingState) state);
+            return kotlin.Unit.INSTANCE;
+        });
 
         // Purchase events are collected in viewModelScope. Collection stops when the view model is
         // cleared, so events emitted after that are not handled here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStatusCollector(flow, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> FlowKt.collect(flow, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

@@ -18,17 +18,15 @@ import app.locale.ConfigHolder;
 import app.locale.ContextHolder;
 import app.model3.MessageCategory;
 import app.notification.AppUtils;
-import app.settings.ui.ObserveSettingsCoroutine;
 import app.settings.ui.SettingChangedCoroutine;
 import app.settings.ui.SettingsStateReducer;
-import app.settings.ui.SyncSettingsCoroutine;
 import app.settings.ui.UserSettingsState;
 import app.sync.SourceAdapter;
 import app.trading.ViewModelUpdateLambda;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
-import com.facebook.appevents.m_2;
+import kotlin.ResultKt;
 import com.trading.battle.domain.models.remote.RemoteLanguage;
 
 import kotlinx.coroutines.BuildersKt;
@@ -40,9 +38,9 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import predicates.Predicate;
+import app.filter.Predicate;
 
-import qm.h_2;
+import kotlin.Result;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -83,13 +81,13 @@ public final class UserSettingsViewModel extends BaseViewModel {
         Object failure;
         // Any Throwable from reading languages is caught here, so construction always continues.
         try {
-            failure = ((RemoteDataRepository) ((EmailAuthHandler) traceEncoder.target).target).getLanguages();
+            failure = ((RemoteDataRepository) ((EmailAuthHandler) traceEncoder.traceTarget).target).getLanguages();
         } catch (Throwable th) {
-            failure = m_2.e(th);
+            failure = ResultKt.createFailure(th);
         }
         // On the h_2 result neither state update below runs, and the language label stays the
         // empty string from the initial state.
-        if (!(failure instanceof h_2)) {
+        if (!(failure instanceof Result.Failure)) {
             List list = (List) failure;
             if (!list.isEmpty()) {
                 this.languages = list;
@@ -118,8 +116,8 @@ public final class UserSettingsViewModel extends BaseViewModel {
             }
         }
         // Both coroutines are launched after languages is assigned, so they see the resolved list.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncSettingsCoroutine(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.settings.ui.SyncSettingsCoroutineKt.syncSettings(this, (kotlin.coroutines.Continuation) launchContinuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.settings.ui.ObserveSettingsCoroutineKt.observeSettings(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 
     // Ordinal 3 has no matching toggle in the state.
