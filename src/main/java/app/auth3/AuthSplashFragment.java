@@ -18,12 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventReporter;
 import app.auth2.Wrapper;
-import app.di.FragmentComponent;
+import app.di.UseCaseComponent;
 
 import com.lannovia.app.R;
 
-import em.g_2;
-import em.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import perf.screen.ScreenTraceFragment;
 
@@ -31,27 +34,27 @@ import perf.screen.ScreenTraceFragment;
  * Splash screen that injects analytics on attach and reports one SCREEN_VIEWED event each time its
  * view is created.
  */
-public final class AuthSplashFragment extends ScreenTraceFragment implements gm.b_2 {
+public final class AuthSplashFragment extends ScreenTraceFragment implements GeneratedComponentManager {
     public EventReporter analytics;
     public Wrapper binding;
-    public volatile g_2 componentManager;
-    public l_2 contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so a thread skipping the lock sees
-        // a fully built instance, and the lock ensures only one g_2 is ever created.
+        // a fully built instance, and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -67,15 +70,15 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e3.a_2.h(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built once; later calls keep the first one even if the base context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.contextInitialized = xo.a_2.r(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
         // fragment instance.
         if (!this.injected) {
             this.injected = true;
-            this.analytics = (EventReporter) ((FragmentComponent) (AuthSplashFragmentInjector) a()).singletonComponent.appAnalyticsProvider.get();
+            this.analytics = (EventReporter) ((UseCaseComponent) generatedComponent()).appComponent.analyticsRepositoryProvider.get();
         }
     }
 
@@ -123,7 +126,7 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -156,14 +159,14 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements gm.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; the first
         // attach has no wrapper yet.
-        m5.d_2.i(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            this.analytics = (EventReporter) ((FragmentComponent) (AuthSplashFragmentInjector) a()).singletonComponent.appAnalyticsProvider.get();
+            this.analytics = (EventReporter) ((UseCaseComponent) generatedComponent()).appComponent.analyticsRepositoryProvider.get();
         }
     }
 }
