@@ -6,8 +6,7 @@ import app.config.RemoteDataRepository
 import timber.log.Timber
 import app.model3.DealItem
 import app.model3.MonthTournament
-import app.query.ConfigReader
-import app.storage.ResultWrapper
+import app.wrapper.ResultWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -69,8 +68,7 @@ class CancellationChecker(
         val conf = remoteConfig.target as RemoteDataRepository
         // A failed config read falls back to 3.
         val full = try {
-            ConfigReader.get(
-                conf.remoteConfig,
+            conf.remoteConfig.getValue(
                 "number_transactions_to_cancel",
             ).asLong()
         } catch (ex: Throwable) {

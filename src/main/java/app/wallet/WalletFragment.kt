@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import ads.protocol.DurationUtils
-import ads.protocol.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.ads4.NativeAdBinder
 import app.ads4.NativeAdsController
 import app.analytics.Localization
@@ -57,7 +57,7 @@ class WalletFragment : BaseFragment(15) {
         ViewBindingUtils.findChildViewById<FrameLayout>(root, R.id.adsBlock)?.let {
             viewId = R.id.bannerLayout
             ViewBindingUtils.findChildViewById<View>(root, R.id.bannerLayout)?.let { view ->
-                val bannerBinding = android.support.v4.media.b_2.l(view)
+                val bannerBinding = com.lannovia.app.databinding.NativeAdBannerBinding.bind(view)
 
                 viewId = R.id.btnDemoPartner
                 ViewBindingUtils.findChildViewById<TextView>(root, R.id.btnDemoPartner)?.let { text ->
