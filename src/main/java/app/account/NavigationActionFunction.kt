@@ -2,10 +2,9 @@ package app.account
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.navigation.ComponentFactory
+import app.navigation.CombinedFactory as ComponentFactory
 import app.navigation.Destinations
-import app.router.navigate
-import app.routes.RouteFunction
+import app.creators.IndexedCreator as RouteFunction
 import app.screens.NavigationRequest
 import app.update.dialog.UpdateAppDialogFragment
 import kotlinx.coroutines.launch
@@ -21,33 +20,33 @@ class NavigationActionFunction(private val receiver: Any, private val kind: Int)
         when (kind) {
             0 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(Destinations.authSignIn())
+                vm.resultItem.navigateTo(Destinations.authSignIn())
             }
             1 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(NavigationRequest("Battle", RouteFunction(29)))
+                vm.resultItem.navigateTo(NavigationRequest("Battle", RouteFunction(29)))
             }
             2 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(NavigationRequest("Achievements", RouteFunction(22)))
+                vm.resultItem.navigateTo(NavigationRequest("Achievements", RouteFunction(22)))
             }
             3 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(NavigationRequest("Settings", RouteFunction(27)))
+                vm.resultItem.navigateTo(NavigationRequest("Settings", RouteFunction(27)))
             }
             4 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
                 // Kinds 4 and 5 launch in viewModelScope, so their work is cancelled when the view
                 // model is cleared.
-                vm.viewModelScope.launch(
-                    block = NavigationInitCoroutine(vm, null)
-                )
+                vm.viewModelScope.launch {
+                    vm.initNavigation()
+                }
             }
             5 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.viewModelScope.launch(
-                    block = NavigationPingCoroutine(vm, null)
-                )
+                vm.viewModelScope.launch {
+                    vm.pingNavigation()
+                }
             }
             6 -> {
                 val fragment = receiver as NavigationDrawerFragment
@@ -66,18 +65,18 @@ class NavigationActionFunction(private val receiver: Any, private val kind: Int)
             }
             7 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(
+                vm.resultItem.navigateTo(
                     NavigationRequest("Confidentiality", ComponentFactory(2))
                 )
             }
             8 -> {
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(NavigationRequest("Sections", RouteFunction(25)))
+                vm.resultItem.navigateTo(NavigationRequest("Sections", RouteFunction(25)))
             }
             else -> {
                 // Any kind outside 0 to 8, including negatives, ends here and opens Referral.
                 val vm = receiver as com.trading.battle.presentation.base.NavigationViewModel
-                vm.authRepository.navigate(NavigationRequest("Referral", ComponentFactory(0)))
+                vm.resultItem.navigateTo(NavigationRequest("Referral", ComponentFactory(0)))
             }
         }
     }

@@ -2,10 +2,11 @@ package app.account
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.k0_2
+import app.drawer.BackPressedCallback as k0_2
 import androidx.core.view.forEachIndexed
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ads.interstitial.InterstitialLoader
 import app.analytics.EventReporter
 import app.analytics.Localization
@@ -13,7 +14,7 @@ import app.analytics.LocalizationKey
 import app.drawer.DrawerHandler
 import app.menu.MenuItemListener
 import app.screen.ClickHandler
-import app.ui.binding.DrawerBinding
+import com.lannovia.app.databinding.HomeFragmentBinding as DrawerBinding
 import com.lannovia.app.R
 import com.trading.battle.presentation.base.NavigationViewModel
 import perf.screen.ScreenTraceFragment
@@ -24,7 +25,7 @@ import perf.screen.ScreenTraceFragment
  */
 abstract class NavigationDrawerFragment : ScreenTraceFragment() {
 
-    abstract val binding: DrawerBinding
+    abstract val b: DrawerBinding
 
     lateinit var localization: Localization
     lateinit var eventsProvider: EventReporter
@@ -49,12 +50,12 @@ abstract class NavigationDrawerFragment : ScreenTraceFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The block yields menuContent, which the side-menu sync below binds to.
-        val menuBinding = with(binding) drawerBinding@{
+        val menuBinding = with(b) drawerBinding@{
             toolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24)
             toolbar.setNavigationOnClickListener(ClickHandler(3, this@NavigationDrawerFragment, this@drawerBinding))
 
             val dh = DrawerHandler(this@NavigationDrawerFragment)
-            drawerLayout.a(dh)
+            drawerLayout.addDrawerListener(dh)
 
             with(menuContent) {
                 // Titles follow menu position, so reordering the menu resource means reordering
@@ -84,7 +85,7 @@ abstract class NavigationDrawerFragment : ScreenTraceFragment() {
 
         // This scope belongs to the view lifecycle, so the sync is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             sideMenuSyncSuspend(menuBinding)
         }
     }
