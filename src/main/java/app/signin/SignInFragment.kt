@@ -5,6 +5,11 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,26 +37,26 @@ import app.di.UseCaseComponent
 import app.ui.binding.TournamentTradingPanelBinding
 import perf.screen.ScreenTraceFragment
 
-class SignInFragment : ScreenTraceFragment(), gm.b_2
+class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
 {
     private val signInViewModel: SignInViewModel by viewModels()
 
-    private var componentManager: em.l_2? = null
+    private var componentManager: ContextWrapper? = null
     private var contextInjected = false
     private val lock = Any()
     @Volatile
-    private var generatedComponentManager: em.g_2? = null
+    private var generatedComponentManager: FragmentComponentManager? = null
     // Double-checked locking: the lock makes concurrent first calls create only one instance, and
     // @Volatile lets threads that skip the lock see the fully assigned field.
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (this.generatedComponentManager == null) {
             synchronized(this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = em.g_2(this)
+                    this.generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return this.generatedComponentManager!!.a()
+        return this.generatedComponentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -65,15 +70,15 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return e3.a_2.h(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     private fun ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = em.l_2(super.getContext(), this)
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Set once, from the base context at that moment; while true, getContext keeps
             // returning the component manager even after super.getContext() becomes null.
-            this.contextInjected = xo.a_2.r(super.getContext())
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -86,7 +91,7 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
         }
         this.injected = true
         val appComponent =
-            (a() as UseCaseComponent).appComponent
+            (generatedComponent() as UseCaseComponent).appComponent
         // Must run before onCreateView, which reads eventsProvider; an unset lateinit throws
         // UninitializedPropertyAccessException.
         localization = appComponent.databaseClientProvider.get() as Localization
@@ -147,7 +152,7 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
 
         // The inflater is cloned so inflated views get a context built on this fragment, not the
         // bare activity.
-        return original.cloneInContext(em.l_2(original, this))
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this))
     }
 
     private fun getSignInViewModel(): SignInViewModel {
@@ -205,8 +210,8 @@ class SignInFragment : ScreenTraceFragment(), gm.b_2
         // A repeat attach is accepted only with the same activity; a different one fails the check
         // with the message below.
         val contextWrapper = this.componentManager
-        m5.d_2.i(
-            contextWrapper == null || em.g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()

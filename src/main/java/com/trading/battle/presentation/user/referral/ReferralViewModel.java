@@ -46,7 +46,7 @@ public final class ReferralViewModel extends BaseViewModel {
         eventsProvider.report(AnalyticsEvent.REFERRAL_SCREEN);
         // INIT is applied before the load job is launched, so the job starts from the initialized
         // state, not the raw constructor values.
-        AppUtils.update(mutableState, ReferralStateReducer.INIT);
+        AppUtils.update(mutableState, ReferralStateReducer.ShowLoading);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.referral.ReferralLoadJobKt.ReferralLoadJob(this, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

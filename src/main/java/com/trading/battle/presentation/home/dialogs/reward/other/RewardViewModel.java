@@ -22,8 +22,6 @@ import app.model3.Domain;
 
 
 import app.reward.DialogState;
-import app.reward.RewardCheckCoroutine;
-import app.reward.RewardLoadCoroutine;
 
 import kotlinx.coroutines.flow.FlowKt;
 import com.github.terrakok.cicerone.Router;
@@ -70,7 +68,7 @@ public final class RewardViewModel extends ViewModel {
         this.rewardFlow = FlowKt.receiveAsFlow(this.rewardChannel);
         // A missing "type" argument is treated as 0. Values outside 0 to 7 keep the video texts
         // but still store the raw type.
-        Integer savedType = (Integer) savedStateHandle.b("type");
+        Integer savedType = (Integer) savedStateHandle.get("type");
         int type;
         if (savedType != null) {
             type = savedType;
@@ -121,7 +119,7 @@ public final class RewardViewModel extends ViewModel {
                 // Only the referral code is replaced
                 do {
                     value = mutableState.getValue();
-                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, null, (String) this.savedStateHandle.b("referral_code"), null, null, 1791)));
+                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, null, (String) this.savedStateHandle.get("referral_code"), null, null, 1791)));
                 amount = "+ $%s";
                 break;
             case 5:
@@ -131,7 +129,7 @@ public final class RewardViewModel extends ViewModel {
                 // Only the reward is replaced
                 do {
                     value = mutableState.getValue();
-                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, (DailyReward) this.savedStateHandle.b("reward"), null, null, null, 1919)));
+                } while (!mutableState.compareAndSet(value, DialogState.copy$default((DialogState) value, false, false, 0, null, null, null, null, (DailyReward) this.savedStateHandle.get("reward"), null, null, null, 1919)));
                 bonusValue = null;
                 description = null;
                 amount = "+ $%s";
@@ -143,7 +141,7 @@ public final class RewardViewModel extends ViewModel {
                 button = LocalizationKey.demo_partner_btn;
                 // Null when no "profit" argument was passed. A value of any other type makes the
                 // cast throw.
-                bonusValue = (Double) savedStateHandle.b("profit");
+                bonusValue = (Double) savedStateHandle.get("profit");
                 amount = "+ $%s";
                 break;
             case 7:
@@ -184,7 +182,7 @@ public final class RewardViewModel extends ViewModel {
      * Does nothing when there is no "domain" argument.
      */
     public static void applyDomain(RewardViewModel rewardViewModel) {
-        Domain domain = (Domain) rewardViewModel.savedStateHandle.b("domain");
+        Domain domain = (Domain) rewardViewModel.savedStateHandle.get("domain");
         if (domain != null) {
             MutableStateFlow mutableState = rewardViewModel.rewardState;
             DialogState dialogState;
