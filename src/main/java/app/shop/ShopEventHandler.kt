@@ -26,7 +26,7 @@ internal class ShopEventHandler(
     fun handle(state: BillingState) {
         when (state) {
             is ProductIdResult -> {
-                uiState.update { ShopStateUpdater.resetAll.invoke(it) }
+                uiState.update { ShopStateUpdater.RESET_ALL.invoke(it) }
 
                 Timber.d(state.productId)
             }
@@ -36,7 +36,7 @@ internal class ShopEventHandler(
             }
 
             PurchaseState.loading -> {
-                uiState.update { ShopStateUpdater.noOp.invoke(it) }
+                uiState.update { ShopStateUpdater.NO_OP.invoke(it) }
             }
 
             is PurchaseResult -> {

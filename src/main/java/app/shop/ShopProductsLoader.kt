@@ -18,7 +18,7 @@ internal class ShopProductsLoader(
     internal suspend fun load() {
         // Loading is switched on before any request; only the failure branch below switches it
         // off.
-        model.uiState.update { ShopStateUpdater.loadingOn.invoke(it) }
+        model.uiState.update { ShopStateUpdater.LOADING_ON.invoke(it) }
 
         runCatching {
             val offeringIds = model.adsManager.fetchSuspend()
@@ -47,7 +47,7 @@ internal class ShopProductsLoader(
                 it.copy(prices = prices)
             }
         }.onFailure {
-            model.uiState.update { ShopStateUpdater.loadingOff.invoke(it) }
+            model.uiState.update { ShopStateUpdater.LOADING_OFF.invoke(it) }
 
             Timber.e(it)
         }

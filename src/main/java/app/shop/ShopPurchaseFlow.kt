@@ -70,7 +70,7 @@ internal class ShopPurchaseFlow(
 
             model.preferences.setDestination(Destinations.home())
 
-            model.uiState.update { ShopStateUpdater.errorOverlayOnly.invoke(it) }
+            model.uiState.update { ShopStateUpdater.SHOW_ERROR.invoke(it) }
 
             model.tradingService.refresh()
         }.onFailure {

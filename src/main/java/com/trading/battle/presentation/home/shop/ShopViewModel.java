@@ -56,7 +56,7 @@ public final class ShopViewModel extends BaseViewModel {
     public final DataHandler settings;
     public final TradingSession tradingService;
     public final BillingGateway billingService;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ShopState> uiState;
     public List products;
 
     public ShopViewModel(
