@@ -119,7 +119,7 @@ class WalletFragment : BaseFragment(15) {
         super.onDestroyView()
         // The ad view is detached from its parent while binding is still set, because it can no
         // longer be reached afterwards.
-        val adView = (requireBinding.bannerLayout as android.support.v4.media.b_2).i as NativeAdView?
+        val adView = (requireBinding.bannerLayout as com.lannovia.app.databinding.NativeAdBannerBinding).nativeAdView as NativeAdView?
         val parent = adView?.parent
         val group = parent as? ViewGroup
         group?.removeAllViews()
@@ -137,17 +137,17 @@ class WalletFragment : BaseFragment(15) {
         // The first callback binds the loaded ad into the banner view. The second shows adsBlock
         // when visible is true and collapses it with GONE otherwise.
         nativeAdsController.requestAd("wallet", { ads ->
-            ((binding.bannerLayout as android.support.v4.media.b_2).i as NativeAdView?)?.let {
+            ((binding.bannerLayout as com.lannovia.app.databinding.NativeAdBannerBinding).nativeAdView as NativeAdView?)?.let {
                 NativeAdBinder.bind(
                     it,
-                    ads.ad
+                    (ads as app.ads4.LoadedNativeAd).ad
                 )
             }
         }) { visible ->
-            (binding.adsBlock as FrameLayout?)?.setVisibility(if (visible) View.VISIBLE else View.GONE)
+            (binding.adsBlock as FrameLayout?)?.setVisibility(if (visible as Boolean) View.VISIBLE else View.GONE)
         }
 
-        DurationUtils.applyText(
+        DurationUtils.setTextIfChanged(
             binding.tvName as TextView,
             localization.translate(LocalizationKey.wallet_title)
         )
