@@ -18,8 +18,7 @@ import app.billing.Subscription
 import achievements.BaseFragment
 import com.lannovia.app.R
 import com.lannovia.app.databinding.ShopFragmentBinding
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.FirebaseAuth
 import com.trading.battle.presentation.home.shop.ShopViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -120,7 +119,7 @@ class ShopFragment : BaseFragment(4) {
         // Tied to the view lifecycle so binding is never read after onDestroyView. Collection
         // pauses while the view is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.mutableUiState.collect { state ->
+            viewModel.uiState.collect { state ->
                 binding.progressBar.isVisible = state.loading
             }
         }
@@ -134,7 +133,7 @@ class ShopFragment : BaseFragment(4) {
             runCatching {
                 val service = billingService
                 val activity = requireActivity()
-                val userId = Firebase.auth.currentUser?.uid ?: ""
+                val userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
                 // The same uid fills both OfferRequest fields.
                 service.launchPurchaseFlow(activity, product, OfferRequest(userId, userId))
             }
