@@ -1,24 +1,26 @@
 package tournament.api
 
 import app.query.Deal
-import im.g2_2
-import im.h2_2
-import im.h_2
-import im.s0_2
-import app.grpc.stream.a_2
-import wc.b_2
+import io.grpc.MethodDescriptor.MethodType as g2_2
+import io.grpc.MethodDescriptor as h2_2
+import io.grpc.CallOptions as h_2
+import io.grpc.Channel as s0_2
+import io.grpc.kotlin.AbstractCoroutineStub as a_2
+import io.grpc.kotlin.ClientCalls as b_2
+import io.grpc.Metadata
+import io.grpc.protobuf.lite.ProtoLiteUtils
 
-class CreateOrderStub : a_2 {
+class CreateOrderStub : a_2<CreateOrderStub> {
     constructor(channel: s0_2, callOptions: h_2) : super(channel, callOptions)
 
     /**
      * Returns a CreateOrderStub rather than the base type, so copies with new options still expose
      * createOrder.
      */
-    public override fun a(channel: s0_2, callOptions: h_2): a_2 = CreateOrderStub(channel, callOptions)
+    public override fun build(channel: s0_2, callOptions: h_2): CreateOrderStub = CreateOrderStub(channel, callOptions)
 
     suspend fun createOrder(request: CreateOrderRequest): Deal {
-        return b_2.a(a, this.getCreateOrderMethod(), request, b, com.google.android.gms.internal.ads.a_2.g(b, "getCallOptions(...)"))
+        return b_2.unaryRpc(channel, this.getCreateOrderMethod(), request, callOptions, Metadata())
     }
 
     companion object {
@@ -31,19 +33,19 @@ class CreateOrderStub : a_2 {
                     // after the first check, which would otherwise mean building it twice.
                     method = OrderGrpc.createMethod
                     if (method == null) {
-                        val builder = h2_2.b<CreateOrderRequest, Deal>()
-                        builder.c = g2_2.UNARY
-                        builder.d = h2_2.a("tr_tournament.protocol.tournament.Order", "Create")
-                        builder.e = true
-                        builder.a = lm.b_2(CreateOrderRequest.getDefaultInstance())
-                        builder.b = lm.b_2(Deal.getDefaultInstance())
-                        method = builder.a()
+                        val builder = h2_2.newBuilder<CreateOrderRequest, Deal>()
+                        builder.setType(g2_2.UNARY)
+                        builder.setFullMethodName(h2_2.generateFullMethodName("tr_tournament.protocol.tournament.Order", "Create"))
+                        builder.setSampledToLocalTracing(true)
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CreateOrderRequest.getDefaultInstance()))
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Deal.getDefaultInstance()))
+                        method = builder.build()
                         // Cached before returning, so every later call skips the lock.
                         OrderGrpc.createMethod = method
                     }
                 }
             }
-            return method
+            return method!!
         }
     }
 }
