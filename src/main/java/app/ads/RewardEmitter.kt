@@ -4,7 +4,7 @@ import app.model3.DomainAmount
 import app.model3.DomainTypeAmount
 import app.model3.GlobalTournament
 import app.model3.RewardSource
-import events.EventSink
+import data.DataRepository as EventSink
 import retry2.UserRepository
 
 class RewardEmitter(
@@ -20,7 +20,7 @@ class RewardEmitter(
                 listener.onProfitOrLossSuccess(DomainAmount(GlobalTournament(), v))
             }
             if (result.isFailure) {
-                currentTournament.report(DomainTypeAmount(v, RewardSource.BATTLE, GlobalTournament()))
+                currentTournament.dispatch(DomainTypeAmount(v, RewardSource.BATTLE, GlobalTournament()))
             }
             return v
         }

@@ -8,7 +8,7 @@ import app.model3.DomainTypeAmount
 import app.model3.GlobalTournament
 import app.model3.RewardSource
 import app.state2.ListenerHolder
-import events.EventSink
+import data.DataRepository as EventSink
 import dorvaren.ui.MultiRoleHandler
 import retry2.UserRepository
 
@@ -29,18 +29,18 @@ class RewardSettler(
             else -> -action.bet.toDouble()
         }
         if (win) {
-            dispatcher.report(BattleAmount(action, pnl))
+            dispatcher.collect(BattleAmount(action, pnl))
             return pnl
         }
         // Сбрасываем слушателя, сохранённого в обработчике.
-        (dispatcher.holder as ListenerHolder).listener = null
-        dispatcher.report(BattleProfitAmount(action, pnl))
+        (dispatcher.payload as ListenerHolder).tournament = null
+        dispatcher.collect(BattleProfitAmount(action, pnl))
         if (pnl != 0.0) {
             val result = runCatching {
                 listener.placeOrder(pnl, RewardSource.BATTLE, GlobalTournament())
             }
             if (result.isFailure) {
-                currentTournament.report(DomainTypeAmount(pnl, RewardSource.BATTLE, GlobalTournament()))
+                currentTournament.dispatch(DomainTypeAmount(pnl, RewardSource.BATTLE, GlobalTournament()))
             }
             if (result.isSuccess) {
                 listener.onProfitOrLossSuccess(DomainAmount(GlobalTournament(), pnl))

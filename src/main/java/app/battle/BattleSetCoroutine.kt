@@ -9,7 +9,7 @@ import dorvaren.ui.MultiRoleHandler
 class BattleSetCoroutine(private val model: BattleViewModel, private val battle: Battle) {
     suspend fun run() {
         val ts = model.battleHandler.target as MultiRoleHandler
-        (ts.payload as ListenerHolder).listener = battle
+        (ts.payload as ListenerHolder).tournament = battle
         ts.collect(BattleSnapshot(battle))
     }
 }
