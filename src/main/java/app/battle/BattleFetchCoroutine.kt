@@ -5,6 +5,6 @@ import com.trading.battle.presentation.battle.BattleViewModel
 class BattleFetchCoroutine(private val model: BattleViewModel) {
     suspend fun run(): Any {
         // Returns Any; WeekendCheckCoroutine casts the result to NextWeekend.
-        return model.weekendRepository.load()
+        return model.maintenanceGate.load()
     }
 }

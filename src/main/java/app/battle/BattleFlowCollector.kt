@@ -1,5 +1,6 @@
 package app.battle
 
+import retry2.FeedRepository
 import com.trading.battle.presentation.battle.BattleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -17,7 +18,7 @@ class BattleFlowCollector(
      * reach the handler.
      */
     suspend fun collectFlow() {
-        (model.tickerStore.target as FeedRepository).observeTradeMemory()
+        (model.traceEncoder.traceTarget as FeedRepository).observeTradeMemory()
             .map { memory -> StateSource(memory, model) }
             .flowOn(Dispatchers.IO)
             .onStart(ObserveCandlesticksStart())

@@ -6,6 +6,6 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun loadBattle(viewModel: BattleViewModel) {
     // Each balance value goes to the shared handler as kind 4.
-    viewModel.balanceUseCase.create().flowOn(Dispatchers.Default)
+    (viewModel.factoryHolder2.create() as kotlinx.coroutines.flow.Flow<Any?>).flowOn(Dispatchers.Default)
         .collect(BattleStateHandler(viewModel, 4))
 }

@@ -8,7 +8,7 @@ import dorvaren.ui.MultiRoleHandler
 
 class BattleSetCoroutine(private val model: BattleViewModel, private val battle: Battle) {
     suspend fun run() {
-        val ts = model.battleHandler.target as MultiRoleHandler
+        val ts = model.predicate.target as MultiRoleHandler
         (ts.payload as ListenerHolder).tournament = battle
         ts.collect(BattleSnapshot(battle))
     }

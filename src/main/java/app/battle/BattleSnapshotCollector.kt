@@ -1,5 +1,7 @@
 package app.battle
 
+import app.model3.TradeSettings
+import app.model3.Battle
 import app.model3.CandleInterval
 import app.model3.TradeParams
 import com.trading.battle.presentation.battle.BattleViewModel
@@ -15,13 +17,13 @@ class BattleSnapshotCollector(private val viewModel: BattleViewModel) : FlowColl
     }
 
     suspend fun collectSnapshot(params: TradeParams) {
-        val battle = viewModel.priceFeed.fetchSuspend()
-        val settings = viewModel.accountUseCase.create()
+        val battle = viewModel.multiRoleHandler.fetchSuspend() as Battle?
+        val settings = viewModel.factoryHolder.create() as TradeSettings
         // Without a battle, the chart falls back to one-minute candles and the account's currency
         // pair.
         val interval = battle?.timeFrame ?: CandleInterval.INTERVAL_1MIN
         val pair = battle?.currencyPair ?: settings.currencyPair
         viewModel.uiState.update(BattleStateUpdate(battle, viewModel, settings, params, interval, pair))
-        viewModel.refresh()
+        viewModel.fetchCandlesticks()
     }
 }

@@ -50,11 +50,11 @@ public final class BattleStateHandler implements FlowCollector {
             case 0:
                 // Only NoData triggers loadData; any other state is ignored.
                 if (((AppState) obj) instanceof NoData) {
-                    battleViewModel.loadData();
+                    battleViewModel.fetchCandlesticks();
                 }
                 return unit;
             case 1:
-                battleViewModel.onItemsReceived((List) obj);
+                battleViewModel.collectCandlesticks((List) obj);
                 return unit;
             case 2:
                 CandlestickItem candlestickItem = (CandlestickItem) obj;
@@ -65,7 +65,7 @@ public final class BattleStateHandler implements FlowCollector {
                     // uses a candle that was already posted to the chart.
                     battleViewModel.lastTrade = candlestickItem;
                     CandlestickItemEvent candlestickItemEvent = new CandlestickItemEvent(candlestickItem);
-                    battleViewModel.eventChannel.post(candlestickItemEvent);
+                    battleViewModel.eventChannel.offer(candlestickItemEvent);
                 }
                 return unit;
             case 3:

@@ -5,7 +5,7 @@ import app.model3.CandleInterval
 import app.model3.CurrencyPair
 import app.model3.TradeParams
 import app.model3.TradeSettings
-import app.sharing.platform.TimeSource
+import com.lannovia.app.domain.service.ChronosService as TimeSource
 import com.trading.battle.presentation.battle.BattleViewModel
 
 /**

@@ -14,9 +14,9 @@ class DealSubmitSuspend(
     suspend fun submit() {
         model.eventChannel.send(
             ChoosePairEvent(
-                nextWeekend = model.uiState.value.nextWeekend,
-                pair = deal,
-                currencyPairs = model.uiState.value.currencyPairs
+                (model.uiState.value as BattleState).nextWeekend,
+                deal,
+                (model.uiState.value as BattleState).currencyPairs
             )
         )
     }

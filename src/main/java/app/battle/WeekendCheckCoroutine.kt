@@ -3,7 +3,7 @@ package app.battle
 import logging.Logger3
 import kotlinx.coroutines.flow.update
 import app.model3.NextWeekend
-import app.time.SharingClock
+import com.lannovia.app.domain.service.ChronosService as SharingClock
 import com.trading.battle.presentation.battle.BattleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
