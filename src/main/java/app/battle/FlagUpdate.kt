@@ -7,8 +7,11 @@ import app.model3.CandleInterval
 
 class FlagUpdate(private val kind: Int) : (BattleState) -> BattleState {
     companion object {
+        @JvmField
         val SET_FLAG = FlagUpdate(0)
+        @JvmField
         val CLEAR_FLAG = FlagUpdate(1)
+        @JvmField
         val RESET_FLAG = FlagUpdate(2)
     }
 

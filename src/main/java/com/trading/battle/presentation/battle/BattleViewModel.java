@@ -191,8 +191,8 @@ public final class BattleViewModel extends BaseViewModel {
         if (currencyPair == null) {
             return;
         }
-        // Only the 24th argument is set; the default masks mark all others as unset.
-        AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, -8388609, 15);
+        // Only countStartBattle is set; every other property stays unset.
+        AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         this.appAnalytics.report(analyticsEvent2);
         // bet, winnerPercent and timeFrame come from the current state. statusCode is passed
         // through as the last argument.
