@@ -1,11 +1,10 @@
 package app.battle.flow
 
-import android.util.Log
 import com.trading.battle.data.sources.services.BattleService
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
-import preferences.b_2
 import kotlinx.coroutines.flow.FlowCollector
-import lobby.LobbyInfoUiState
+import app.ui.state.LoadingState as LobbyInfoUiState
+import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger3
 
 class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null) :
@@ -19,24 +18,18 @@ class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null)
         // Kinds 1 and 2 cast owner to a fixed type, so a different owner or null makes the cast
         // throw instead of handling the error.
         when (kind) {
-            0 -> {
-                // Log and emit a replacement value
-                Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
-                collector.emit(b_2(true))
-            }
-
             // Nothing is emitted to the collector here.
             1 -> {
                 // Log and run the battle service's use case
-                Logger3.e(error, "Battle: candlestick error")
-                (owner as BattleService).cancelBattleUseCase().execute()
+                Logger3.logError(error, "Battle: candlestick error")
+                (owner as BattleService).cancelBattleUseCase.execute()
             }
 
             2 -> {
                 // Log and emit a new UI state
                 Logger3.d(error)
                 (owner as LobbyInfoViewModel).run {
-                    mutableUiState.emit(LobbyInfoUiState())
+                    (mutableUiState as MutableStateFlow<Any?>).emit(LobbyInfoUiState())
                 }
             }
 
@@ -44,12 +37,12 @@ class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null)
             // null, works.
             3 -> {
                 // Log balance observation error
-                Logger3.e(error, "Observe balance($owner):")
+                Logger3.logError(error, "Observe balance($owner):")
             }
 
             else -> {
                 // Log balance collect error
-                Logger3.e(error, "Observe balance collect catch ($owner):")
+                Logger3.logError(error, "Observe balance collect catch ($owner):")
             }
         }
     }
