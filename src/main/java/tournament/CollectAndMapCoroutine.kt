@@ -5,6 +5,8 @@ import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
+import app.main.LoadErrorB
 import kotlinx.coroutines.withContext
 
 class CollectAndMapCoroutine(private val model: TournamentInfoViewModel) {
@@ -18,9 +20,8 @@ class CollectAndMapCoroutine(private val model: TournamentInfoViewModel) {
         if (outcome.isSuccess) {
             val source = outcome.getOrNull() as Flow<Double>
             // flowOn puts only the balance flow's upstream work on IO.
-            mn.t_2(
-                source.flowOn(Dispatchers.IO),
-                ErrorLogContinuation(9, null),
+            source.flowOn(Dispatchers.IO).catch(
+                ErrorLogContinuation(9, null) as suspend kotlinx.coroutines.flow.FlowCollector<Double>.(Throwable) -> Unit,
             ).collect(LoadErrorB(model, 1))
         }
     }
