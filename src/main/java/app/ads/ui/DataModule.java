@@ -3,7 +3,7 @@ package app.ads.ui;
 import cache.ResultCache;
 import com.trading.battle.data.sources.db.AppDataBase;
 
-import database.DatabaseHolder;
+import androidx.room.RoomDatabase;
 import repository.DataLoader;
 import repository.DealsRepository;
 
@@ -11,7 +11,7 @@ public final class DataModule {
   public final DealsRepository repository;
   public final DataLoader loader;
   public final ResultCache cache = new ResultCache();
-  public final DatabaseHolder database;
+  public final RoomDatabase database;
 
   public DataModule(AppDataBase database) {
     this.database = database;
