@@ -2,7 +2,8 @@ package app.ads.ui
 
 import retry2.UserRepository
 import retry2.FeedRepository
-import retry2.SignOutContinuation
+import retry2.performSignOut
+import kotlinx.coroutines.withTimeout
 import retry2.AuthRepository
 import com.trading.battle.data.sources.db.AppDataBase
 
@@ -35,13 +36,13 @@ class AdSlideHolder {
      * timestamp to 0 and the completed-rating flag to false, then schedules sign-out with 1000L.
      */
     suspend fun clearTokenSuspend() {
-        (secondary as UserRepository).userMemory.items.clear()
+        (secondary as UserRepository).userMemorySource.cache.clear()
         val authRepository = primary as AuthRepository
         timber.log.Timber.tag("TagPremium")
         timber.log.Timber.d("clearToken")
 
-        authRepository.preferenceStorage.setAccessToken("")
-        authRepository.preferenceStorage.setRefreshToken("")
+        (tertiary as SessionStore).setAuthToken("")
+        (tertiary as SessionStore).setPremToken("")
 
         val ratingStorage = tertiary as SessionStore
         ratingStorage.prefs.edit().putLong("key_last_time_opened_rating", 0L).apply()
@@ -49,7 +50,7 @@ class AdSlideHolder {
 
         try {
             val repository = primary as AuthRepository
-            wo.a_2.q(1000L, SignOutContinuation(repository, null))
+            withTimeout(1000L) { repository.performSignOut() }
         } catch (error: Throwable) {
             timber.log.Timber.e(error)
         }
