@@ -17,7 +17,7 @@ class RewardEmitter(
                 listener.placeOrder(v, RewardSource.VIDEO, GlobalTournament())
             }
             if (result.isSuccess) {
-                listener.onProfitOrLossSuccess(DomainAmount(GlobalTournament(), v))
+                listener.checkPremiumStatus(DomainAmount(GlobalTournament(), v))
             }
             if (result.isFailure) {
                 currentTournament.dispatch(DomainTypeAmount(v, RewardSource.BATTLE, GlobalTournament()))

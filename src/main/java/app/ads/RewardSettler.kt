@@ -43,7 +43,7 @@ class RewardSettler(
                 currentTournament.dispatch(DomainTypeAmount(pnl, RewardSource.BATTLE, GlobalTournament()))
             }
             if (result.isSuccess) {
-                listener.onProfitOrLossSuccess(DomainAmount(GlobalTournament(), pnl))
+                listener.checkPremiumStatus(DomainAmount(GlobalTournament(), pnl))
             }
         }
         return pnl
