@@ -34,7 +34,7 @@ import encoders.FieldDescriptor
 import entries.InstallationEntryBuilder
 import files.MarkerDirectory
 import firebase.FirebaseAppInfo
-import frontend.FrontendAnalyticsClient
+import app.rpc.AccountService as FrontendAnalyticsClient
 import glutil.GlUtil
 import installations.PersistedInstallationEntry
 import installations.RegistrationStatus
@@ -47,9 +47,8 @@ import reedsolomon.GenericGF
 import reedsolomon.GenericGFPoly
 import registry.EntryRegistry
 import remote.FirebaseRemoteSource
-import screens.ScreenMapper
-import screens.ScreenRepository
-import screens.ScreenState
+import retry2.TournamentRepository as ScreenMapper
+import retry2.AuthRepository as ScreenRepository
 import settings.AppSettings
 import app.billing.ActiveSubscription
 import work.TaskRunner
@@ -79,8 +78,10 @@ import org.json.JSONObject
  * calling a method meant for another kind throws ClassCastException.
  */
 class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any?> {
-    // kind, primary, secondary and the (kind, secondary, primary), (primary, kind) and (primary, secondary, kind)
-    // constructors: they stand in src/main/java/app/core3/TaskHolder.kt.
+    // kind, primary, secondary and the (kind, secondary, primary), (primary, kind), (primary, secondary, kind)
+    // and (AppPreferences, Localization) constructors: they stand in src/main/java/app/core3/TaskHolder.kt.
+    // The (Context, AccountService) and (AuthRepository, TournamentRepository) ones are app pieces too (app/di
+    // builds them): they move there once app.rpc.AccountService and retry2's repositories are in the build.
 
     constructor(source: DataSource) : this(source, 18)
 
@@ -109,12 +110,6 @@ class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Ob
         primary = EGL14.EGL_NO_SURFACE
         secondary = eglState
         createWindowSurface(surfaceTexture)
-    }
-
-    constructor(screenState: ScreenState, localization: Localization) {
-        kind = 26
-        primary = screenState
-        secondary = localization
     }
 
     constructor(context: Context, frontendAnalyticsClient: FrontendAnalyticsClient) {

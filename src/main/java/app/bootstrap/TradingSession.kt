@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import retry2.AuthRepository
 import retry2.FeedRepository
 import retry2.TradingRepository
+import app.tasks.TaskAdapter as TradeGateway
 import java.util.EnumMap
 
 class TradingSession(

@@ -5,6 +5,8 @@ import app.tournament.poll.BillingGateway as DefaultBillingService
 // The remote source is app.config.RemoteDataRepository (an Executor) as AppComponent passes it; nothing here reads it.
 import java.util.concurrent.Executor as FirebaseRemoteSource
 import app.model3.PremiumInfo as ActiveSubscription
+import app.analytics.Localization
+import retry2.AppPreferences as ScreenState
 import java.util.Date
 
 /**
@@ -46,6 +48,12 @@ class TaskHolder {
         this.kind = kind
         this.primary = primary
         this.secondary = secondary
+    }
+
+    constructor(screenState: ScreenState, localization: Localization) {
+        kind = 26
+        primary = screenState
+        secondary = localization
     }
 
     constructor(billingService: BillingService, firebaseRemoteSource: FirebaseRemoteSource) {

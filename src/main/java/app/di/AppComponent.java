@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import android.content.Context;
 
-import app.app.auth.AuthManager;
+import app.auth.AuthManager;
 import builders.RetainedComponentBuilder;
 import builders.ServiceBuilder;
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.analytics.EventReporter;
-import app.bootstrap.k_2;
-import app.bootstrap.x_2;
+import app.bootstrap.BattleServiceInjector;
+import bootstrap.StateCollector;
 import app.messaging.h_2;
 import app.refresh.Authenticator;
 import app.rpc.AuthenticatedGrpcClient;
@@ -22,7 +22,7 @@ import data.DataRepository;
 
 import retry2.UserRepository;
 
-public final class RepositoryComponent implements k_2, x_2, h_2, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+public final class RepositoryComponent implements BattleServiceInjector, StateCollector, h_2, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 	public final AppComponent appComponent;
 	/**
 	 * Each call builds a new repository from the app component's providers.

@@ -12,7 +12,7 @@ import app.analytics.EventReporter;
 import app.analytics.Localization;
 import app.analytics.PreferencesDeps;
 import app.appopen.AdHolder;
-import app.app.auth.AuthManager;
+import app.auth.AuthManager;
 import app.bootstrap.InstallReferrerFetcher;
 import app.bootstrap.TradingSession;
 import app.net.ChannelFactory;

@@ -47,7 +47,7 @@ import app.config.RemoteDataRepository;
 import app.config.TokenRepository;
 import app.config.ZendeskApi;
 
-import deals.DealsRepository;
+import data.DataRepository;
 
 import app.wrapper.ResultWrapper;
 
@@ -89,6 +89,8 @@ import app.sync.SourceAdapter;
 
 
 import app.feed.FeedLoader;
+import app.maintenance.MaintenanceRepository;
+import app.maintenance.MaintenanceWatcher;
 
 import dorvaren.ui.MultiRoleHandler;
 
@@ -363,6 +365,26 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
+     * The maintenance watcher the maintenance screen and the home screen read, over a new
+     * FeedLoader (its remote and local sources and the app preferences) per call.
+     */
+    public static MaintenanceRepository createAdsRouter(ServiceModule module) {
+        return new MaintenanceWatcher(ServiceModule.createFeedLoader(module), true);
+    }
+
+    public static MultiRoleHandler createDatabaseRepo(ServiceModule module) {
+        return new MultiRoleHandler(module.createSessionManager(), 2);
+    }
+
+    /**
+     * The battle memory source (the ListenerHolder of sourceProvider) the battle and main view
+     * models wrap.
+     */
+    public final ListenerHolder createLocalStore() {
+        return (ListenerHolder) this.appComponent.sourceProvider.get();
+    }
+
+    /**
      * Returns an EmailAuthHandler, not a repository. Its only use here is as CancellationChecker's first
      * argument.
      */
@@ -370,9 +392,9 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         return new EmailAuthHandler((RemoteDataRepository) this.appComponent.gsonWrapperProvider.get());
     }
 
-    public final DealsRepository createDealsRepository() {
+    public final DataRepository createCourseRepository() {
         AppComponent appComponent = this.appComponent;
-        return new DealsRepository((AppDataBase) appComponent.databaseProvider.get(),
+        return new DataRepository((AppDataBase) appComponent.databaseProvider.get(),
                 (Authenticator) appComponent.authenticatorProvider.get(),
                 (FlowHolderE) appComponent.useCaseProvider.get());
     }
@@ -462,7 +484,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider();
         deviceIdProvider.context = context;
         deviceIdProvider.firebaseRemoteSource = firebaseRemoteSource;
-        deviceIdProvider.adsPreferences = adsPreferences;
+        deviceIdProvider.preferencesHolder = adsPreferences;
         deviceIdProvider.deviceIdSource = deviceIdSource;
         deviceIdProvider.installReferrerService = installReferrerService;
         return deviceIdProvider;

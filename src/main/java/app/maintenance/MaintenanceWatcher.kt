@@ -5,6 +5,7 @@ import app.ads.restrictions.NotBlocked
 import app.ads.restrictions.RestrictionState
 import app.ads.restrictions.WarningState
 import app.model3.Refreshed
+import app.feed.FeedLoader as MaintenanceSource
 import com.trading.battle.domain.models.remote.Maintenance
 import java.time.Duration
 import java.time.LocalDateTime
@@ -61,7 +62,7 @@ class MaintenanceWatcher(
                 if (config.endDate.isBefore(LocalDateTime.now())) {
 
                     if (notifyUser) {
-                        appPreferences.checkPremiumStatus(Refreshed.FOUR)
+                        appPreferences.isPremiumUser(Refreshed.FOUR)
                     }
 
                     return@flow
@@ -122,13 +123,13 @@ class MaintenanceWatcher(
 
                             is BlockedState -> {
                                 if (oldState != restrictionState) {
-                                    appPreferences.checkPremiumStatus(Refreshed.ONE)
+                                    appPreferences.isPremiumUser(Refreshed.ONE)
                                 }
                             }
 
                             NotBlocked.INSTANCE -> {
                                 if (notifyUser) {
-                                    appPreferences.checkPremiumStatus(Refreshed.FOUR)
+                                    appPreferences.isPremiumUser(Refreshed.FOUR)
                                 }
                                 // The loop breaks before the emit, so NotBlocked is never emitted
                                 // and the flow completes.
@@ -173,7 +174,7 @@ class MaintenanceWatcher(
                                 // period, so the warning is shown only once.
                                 if (nextNotifyTime < currentTime) {
 
-                                    appPreferences.checkPremiumStatus(Refreshed.ONE)
+                                    appPreferences.isPremiumUser(Refreshed.ONE)
 
                                     localPreferences.prefs
                                         .edit()

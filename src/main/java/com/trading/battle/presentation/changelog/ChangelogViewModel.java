@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.BuildersKt;
 
-import wrapper.ResultWrapper;
+import app.wrapper.ResultWrapper;
 
 import kotlin.collections.EmptyList;
 

@@ -1,0 +1,21 @@
+package data
+
+import app.model3.DomainTypeAmount
+import app.refresh.Authenticator
+import app.state2.FlowHolderE
+import com.trading.battle.data.sources.db.AppDataBase
+
+/**
+ * The pending-reward repository over the app database. A reward whose crediting failed is
+ * dispatched to the task events, which TaskService observes to store it and settle it later.
+ */
+class DataRepository(
+    private val database: AppDataBase,
+    private val authenticator: Authenticator,
+    private val taskEvents: FlowHolderE
+) {
+
+    suspend fun dispatch(reward: DomainTypeAmount) {
+        taskEvents.flow.emit(reward)
+    }
+}

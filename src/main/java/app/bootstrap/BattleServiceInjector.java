@@ -1,0 +1,7 @@
+package app.bootstrap;
+
+/**
+ * BattleService's injector: the service component (app.di.RepositoryComponent) implements it.
+ */
+public interface BattleServiceInjector {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * FCMService's injector: the service component (app.di.RepositoryComponent) implements it.
+ */
+public interface h_2 {
+}
