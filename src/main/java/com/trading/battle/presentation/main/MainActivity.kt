@@ -28,7 +28,7 @@ import com.github.terrakok.cicerone.Router
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.trading.battle.data.sources.services.BattleService
 import com.trading.battle.data.sources.services.TaskService
-import common.AppEvent
+import events.AppOpenEvent as AppEvent
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
@@ -174,8 +174,8 @@ class MainActivity : InjectableActivity() {
         loadingDialog = LoadingDialog()
 
         // Each ad component gets its own AdAnalytics instance over the same two reporters.
-        appOpenManager.holder = AdAnalytics(appAnalytics, newAnalytics)
-        interstitialAdLoader.loadedAds = AdAnalytics(appAnalytics, newAnalytics)
+        appOpenManager.reporter = AdAnalytics(appAnalytics, newAnalytics)
+        interstitialAdLoader.eventListener = AdAnalytics(appAnalytics, newAnalytics)
         nativeAdsController.eventSink = AdAnalytics(appAnalytics, newAnalytics)
         rewardAdController.adHolder.analytics = AdAnalytics(appAnalytics, newAnalytics)
         rewardAdController.pendingCallback = {
@@ -255,7 +255,7 @@ class MainActivity : InjectableActivity() {
         super.onNewIntent(newIntent)
         val viewModel = mainViewModel
         viewModel.eventsProvider.report(AppEvent.update)
-        logger.logDebug("Update $newIntent")
+        logger.debug("Update $newIntent")
         viewModel.viewModelScope.launch { newIntent.intentNavigationCoroutine(viewModel) }
     }
 

@@ -20,7 +20,7 @@ import app.navigation.Destinations.home as defaultCommand
 import events.AppOpenEvent
 import app.analytics.AuthErrorHandler as ErrorHandler
 import app.analytics.EventReporter as EventsProvider
-import events.ReportEvent
+import app.analytics.AnalyticsEvent2 as ReportEvent
 import app.savedstate.toMap as toParamMap
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -37,20 +37,20 @@ import kotlinx.coroutines.withContext
 import app.coroutine.TournamentMerger as LanguageManager
 import logging.Logger
 import app.main.AmountEvent
-import mainscreen.ConfigObserver
-import mainscreen.EventObserver
+import app.main.viewModelCoroutine
+import app.main.CollectEventsCoroutine
 import app.main.MainRunContinuation
-import mainscreen.LoadTask
-import mainscreen.LoadingStartedTask
+import app.main.LoadCandlesticksCoroutine
+import app.main.serviceStartCoroutine
 import mainscreen.NavigationReadyEvent
 import mainscreen.OpenPushTargetTask
-import mainscreen.PrepareGuestTask
-import mainscreen.RegisterGuestTask
-import mainscreen.ReopenTask
-import mainscreen.SessionObserver
-import mainscreen.StartupObserver
-import mainscreen.StateObserver
-import mainscreen.SyncAfterRegistrationTask
+import app.main.remoteConfigCoroutine
+import app.main.SetFlagCoroutine
+import app.main.booleanResultCoroutine
+import app.main.tokenRefreshCoroutine
+import app.main.appStateCoroutine
+import app.main.AdsBalanceObserverContinuation
+import app.main.dataSyncCoroutine
 import app.main.languageUpdateCoroutine
 import app.core3.TaskHolder as MarketDataService
 import com.github.terrakok.cicerone.Router as Navigator
@@ -72,7 +72,7 @@ import app.bootstrap.TradingSession as TradingService
 import dorvaren.ui.MultiRoleHandler as SyncUseCase
 import app.coroutine3.InstallReporter as WalletService
 
-class MainViewModel(
+internal class MainViewModel(
    val savedStateHandle: SavedStateHandle,
    val navigator: Navigator,
    val adStatusHelper: AdStatusHelper,
@@ -142,11 +142,11 @@ class MainViewModel(
    val appState get() = guestRepository
 
    init {
-      viewModelScope.launch(block = StartupObserver(this, null))
-      viewModelScope.launch(block = SessionObserver(this, null))
-      viewModelScope.launch(block = EventObserver(this, null))
-      viewModelScope.launch(block = StateObserver(this, null))
-      viewModelScope.launch(block = ConfigObserver(this, null))
+      viewModelScope.launch { appStateCoroutine(this@MainViewModel) }
+      viewModelScope.launch { tokenRefreshCoroutine(this@MainViewModel) }
+      viewModelScope.launch { CollectEventsCoroutine(this@MainViewModel) }
+      viewModelScope.launch { AdsBalanceObserverContinuation() }
+      viewModelScope.launch { viewModelCoroutine(this@MainViewModel) }
       // "runned" is set once the screen has been started; otherwise this is the first run
       if (savedStateHandle.get<Boolean>("runned") != true) {
          isStarted = false
@@ -155,7 +155,7 @@ class MainViewModel(
          // Splash is shown first so it stays up while FirstRunTask works.
          navigator.navigateTo(NavCommand("Splash", fragmentCreator = RouteOptions(1)))
          // The language is refreshed early only when a stored token exists.
-         if (userPreferences.storage.account.getToken().isNotEmpty()) {
+         if (userPreferences.store.localPreferences.getAuthToken().isNotEmpty()) {
             updateLanguage(false)
          }
          Logger.info("Run: Step 1")
@@ -169,7 +169,7 @@ class MainViewModel(
          // check.
          updateLanguage(false)
          startLoad()
-         viewModelScope.launch(block = ReopenTask(this, null))
+         viewModelScope.launch { booleanResultCoroutine(this@MainViewModel) }
       }
    }
 
@@ -177,21 +177,21 @@ class MainViewModel(
    suspend fun registerGuest(): Boolean {
       val startTime = System.currentTimeMillis()
       val result = runCatching {
-         withContext(Dispatchers.IO, PrepareGuestTask(this, null))
+         withContext(Dispatchers.IO) { remoteConfigCoroutine(this@MainViewModel) }
          Logger.info("Run: Step 2.2 reg")
          // The result is held in pendingDuration until handleNavigation sends it once as an
          // AmountEvent and clears it.
-         pendingDuration = withContext(Dispatchers.IO, RegisterGuestTask(this, null))
+         pendingDuration = withContext(Dispatchers.IO) { SetFlagCoroutine(this@MainViewModel) }
          // A failure of the post-registration sync is swallowed here, so it never makes
          // registerGuest return false.
          runCatching {
-            withContext(Dispatchers.IO, SyncAfterRegistrationTask(this, null))
+            withContext(Dispatchers.IO) { dataSyncCoroutine(this, this@MainViewModel) }
          }
          // Elapsed time is rounded to whole seconds, e.g. 2600 ms gives 2.6 and then 3.
          val seconds = ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong()
-         eventsProvider.send(ReportEvent(registrationSeconds = seconds))
+         eventsProvider.report(ReportEvent(waitingFullReg = seconds))
          syncRepository.sync()
-         tradingService.connect(false)
+         tradingService.refresh(false)
          Logger.info("Run: async regGuest " + ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong())
       }
       // Any failure in the outer block is logged wrapped with context, and the method then returns
@@ -204,7 +204,7 @@ class MainViewModel(
 
    override fun onCleared() {
       scope.cancel()
-      tradingService.disconnect()
+      tradingService.cancel()
       loadJob?.cancel()
    }
 
@@ -213,7 +213,7 @@ class MainViewModel(
       // LoadingStartedTask runs only on a false-to-true change; repeated true values do not launch
       // it again.
       if (!state.value && loading) {
-         viewModelScope.launch(block = LoadingStartedTask(this, null))
+         viewModelScope.launch { serviceStartCoroutine(this@MainViewModel) }
       }
       state.emit(loading)
    }
@@ -232,7 +232,7 @@ class MainViewModel(
       val targetDestination = if (extras.contains("nested_navigation")) {
          CrashReporter.getInstance().log("runAuthenticated NestedNavigation")
 
-         eventsProvider.send(AppOpenEvent.EXTERNAL)
+         eventsProvider.report(AppOpenEvent.EXTERNAL)
 
          // The key is expected to hold a non-null Destination here.
          val type = extras.get<Destination>("nested_navigation")!!
@@ -241,7 +241,7 @@ class MainViewModel(
          val params = extras.toParamMap()
          CrashReporter.getInstance().log("KEY_MESSAGE_EVENT NestedNavigation, $params")
 
-         eventsProvider.send(AppOpenEvent.EXTERNAL)
+         eventsProvider.report(AppOpenEvent.EXTERNAL)
 
          val event = parsePushEvent(extras.get<String>("message_event"), params)
          val navAction = destinationFor(event, extras.get<String>("message_event"))
@@ -268,7 +268,7 @@ class MainViewModel(
    fun startLoad() {
       // The previous load is cancelled first, so at most one LoadTask runs at a time.
       loadJob?.cancel()
-      loadJob = viewModelScope.launch(block = LoadTask(this, null))
+      loadJob = viewModelScope.launch { LoadCandlesticksCoroutine(this@MainViewModel) }
    }
 
    fun updateLanguage(force: Boolean) {
