@@ -62,6 +62,13 @@ class TaskHolder {
         secondary = firebaseRemoteSource
     }
 
+    /** Kind 26: the app preferences whose stored locale [localization] is set to. */
+    val repository: ScreenState
+        get() = primary as ScreenState
+
+    val localization: Localization
+        get() = secondary as Localization
+
     /**
      * Returns null when no active purchase exists. The stored millisecond times become Date
      * values.

@@ -1,5 +1,9 @@
 package app.filter
 
+import app.model3.BattleHolder
+import app.state2.ListenerHolder
+import kotlinx.coroutines.flow.Flow
+
 /**
  * A use case over one source, as app/di builds it for the view models and services (over a
  * FeedRepository, an AuthRepository, an AuctionRepository, a TournamentRepository, the
@@ -7,4 +11,9 @@ package app.filter
  * event bus's unsubscribe filter (over a SubscriptionToken). The decompiled class held each use
  * under this one name; a member reads [target] as the type its use holds.
  */
-class Predicate(@JvmField val target: Any?)
+class Predicate(@JvmField val target: Any?) {
+
+    /** Over the battle memory source (the main screen's): the battle events it emits. */
+    @Suppress("UNCHECKED_CAST")
+    fun flow(): Flow<BattleHolder> = (target as ListenerHolder).flow as Flow<BattleHolder>
+}

@@ -2,7 +2,7 @@ package app.main
 
 import com.trading.battle.presentation.main.MainViewModel
 
-object CollectEventsCoroutine {
+internal object CollectEventsCoroutine {
 
     // invoke = вызов как функции: CollectEventsCoroutine(r) или CollectEventsCoroutine.invoke(r)
     suspend operator fun invoke(viewModel: MainViewModel) {

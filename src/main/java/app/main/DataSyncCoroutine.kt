@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun dataSyncCoroutine(scope: CoroutineScope, model: MainViewModel) {
     // Timezone sync is best effort, so no error reaches the caller.
     try {
-        model.analyticsLogger.syncTimezone()
+        model.deepLinkRouter.syncTimezone()
     } catch (error: Throwable) {
         // Failures are ignored.
     }

@@ -5,7 +5,7 @@ import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-object LoadCandlesticksCoroutine {
+internal object LoadCandlesticksCoroutine {
 
     suspend operator fun invoke(viewModel: MainViewModel) {
         val service = viewModel.tradingService

@@ -5,5 +5,5 @@ import com.trading.battle.presentation.main.MainViewModel
 
 internal suspend fun serviceStartCoroutine(model: MainViewModel) {
     // Suspends until the store accepts the NoData value.
-    model.sessionManager.store.emit(NoData)
+    model.sessionManager.store.isPremiumUser(NoData.INSTANCE)
 }

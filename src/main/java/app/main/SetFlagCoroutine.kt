@@ -2,10 +2,10 @@ package app.main
 
 import com.trading.battle.presentation.main.MainViewModel
 
-object SetFlagCoroutine {
+internal object SetFlagCoroutine {
     /**
      * Always passes true and returns whatever registerGuest returns.
      */
     suspend operator fun invoke(viewModel: MainViewModel) =
-        viewModel.analyticsTracker.registerGuest(true)
+        viewModel.authRepository.registerGuest(true)
 }
