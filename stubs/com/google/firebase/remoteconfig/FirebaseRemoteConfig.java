@@ -27,4 +27,8 @@ public class FirebaseRemoteConfig {
     public FirebaseRemoteConfigValue getValue(String key) {
         return new FirebaseRemoteConfigValue();
     }
+
+    public String getString(String key) {
+        return getValue(key).asString();
+    }
 }
