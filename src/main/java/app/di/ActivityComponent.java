@@ -44,10 +44,10 @@ public final class ActivityComponent implements BaseActivityComponent, DefaultVi
 	public final AppComponent appComponent;
 	public final ServiceComponent serviceComponent;
 	public final javax.inject.Provider viewModelProvider0;
-	public final javax.inject.Provider viewModelProvider1;
+	public final javax.inject.Provider interstitialLoaderProvider;
 	public final javax.inject.Provider viewModelProvider2;
 	public final javax.inject.Provider viewModelProvider3;
-	public final javax.inject.Provider viewModelProvider4;
+	public final javax.inject.Provider nativeAdsControllerProvider;
 	public final javax.inject.Provider viewModelProvider5;
 	public final javax.inject.Provider viewModelProvider6;
 	/**
@@ -73,12 +73,12 @@ public final class ActivityComponent implements BaseActivityComponent, DefaultVi
 		this.serviceComponent = serviceComponent;
 		this.activity = activity;
 		this.viewModelProvider0 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 0, 0));
-		this.viewModelProvider1 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 1, 0));
+		this.interstitialLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 1, 0));
 		// viewModelProvider2 is built with id 3 and viewModelProvider3 with id 2; the field number
 		// is not the SwitchingProvider id.
 		this.viewModelProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 3, 0));
 		this.viewModelProvider3 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 2, 0));
-		this.viewModelProvider4 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 4, 0));
+		this.nativeAdsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 4, 0));
 		this.viewModelProvider5 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 5, 0));
 		this.viewModelProvider6 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, serviceComponent, this, 6, 0));
 	}
@@ -102,14 +102,14 @@ public final class ActivityComponent implements BaseActivityComponent, DefaultVi
 	public final void injectMainActivity(MainActivity activity) {
 		activity.setRouter(ResultAdapter.unwrapResult(this.serviceComponent.service));
 		activity.setNavigatorHolder(((Cicerone) this.serviceComponent.service.holder).getNavigatorHolder());
-		activity.setLocalization((Localization) this.appComponent.databaseClientProvider.get());
+		activity.setLocalization((Localization) this.appComponent.localizationProvider.get());
 		activity.setActivityContextHolder((WeakReferenceHolder) this.appComponent.jobSchedulerProvider.get());
 		activity.setAppAnalytics((EventReporter) this.appComponent.analyticsRepositoryProvider.get());
 		activity.setNewAnalytics((EventHub) this.appComponent.analyticsProvider.get());
 		activity.setAppOpenManager((AppOpenManager) this.viewModelProvider0.get());
-		activity.setInterstitialAdLoader((InterstitialLoader) this.viewModelProvider1.get());
+		activity.setInterstitialAdLoader((InterstitialLoader) this.interstitialLoaderProvider.get());
 		activity.setRewardAdController((RewardedAdManager) this.viewModelProvider3.get());
-		activity.setNativeAdsController((NativeAdsController) this.viewModelProvider4.get());
+		activity.setNativeAdsController((NativeAdsController) this.nativeAdsControllerProvider.get());
 		activity.setFullscreenAdController((ActivityController) this.viewModelProvider6.get());
 	}
 }

@@ -77,7 +77,7 @@ public final class AppComponent implements ComponentFactory, FragmentGetContextF
     public final javax.inject.Provider bridgeProvider;
     public final javax.inject.Provider clientProvider;
     public final javax.inject.Provider queueProvider;
-    public final javax.inject.Provider databaseClientProvider;
+    public final javax.inject.Provider localizationProvider;
     public final javax.inject.Provider jobSchedulerProvider;
     public final javax.inject.Provider clockProvider;
     public final javax.inject.Provider pathProvider;
@@ -145,9 +145,9 @@ public final class AppComponent implements ComponentFactory, FragmentGetContextF
         this.bridgeProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 22));
         this.clientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 23));
         this.queueProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 24));
-        // databaseClientProvider is bound to 18, where ServiceFactory builds Localization, and
+        // localizationProvider is bound to 18, where ServiceFactory builds Localization, and
         // case 50 casts it to Localization.
-        this.databaseClientProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 18));
+        this.localizationProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 18));
         this.jobSchedulerProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 19));
         this.clockProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 25));
         this.pathProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this, 26));

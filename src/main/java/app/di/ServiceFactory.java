@@ -366,9 +366,9 @@ public final class ServiceFactory implements javax.inject.Provider {
                 return new EventChannelHolder();
             }
             case 50: {
-                // databaseClientProvider yields the Localization from case 18. createJobQueue is
+                // localizationProvider yields the Localization from case 18. createJobQueue is
                 // called directly, so every call makes a new ClientHolder.
-                Object localization = component.databaseClientProvider.get();
+                Object localization = component.localizationProvider.get();
                 Object clientHolder = AppComponent.createJobQueue(component);
                 Object gson = component.gsonProvider.get();
                 return new AuthErrorHandler((Localization) localization, (ClientHolder) clientHolder, (Gson) gson);
