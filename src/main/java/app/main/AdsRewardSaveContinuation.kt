@@ -1,6 +1,7 @@
 package app.main
 
 import com.trading.battle.presentation.main.AdsViewModel
+import device.DeviceIdProvider
 
 /**
  * Persists the provided timestamp under "unlock_reward_ad_at" in the shared preferences.
@@ -9,6 +10,6 @@ import com.trading.battle.presentation.main.AdsViewModel
 internal suspend fun AdsViewModel.AdsRewardSaveContinuation(ts: Long) {
     runCatching {
         // apply writes to disk in the background, so a disk failure is not caught here.
-        authRepository.storage.prefs.get().edit().putLong("unlock_reward_ad_at", ts).apply()
+        (authRepository.target as DeviceIdProvider).preferencesHolder.prefs.edit().putLong("unlock_reward_ad_at", ts).apply()
     }
 }
