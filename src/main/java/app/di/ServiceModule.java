@@ -51,6 +51,8 @@ import data.DataRepository;
 
 import app.wrapper.ResultWrapper;
 
+import app.net.ServerSettings;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -435,7 +437,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         Gson gson = (Gson) appComponent.gsonProvider.get();
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://support.example/api/v2/");
+        retrofitBuilder.baseUrl(ServerSettings.httpUrl("https://support.example/api/v2/"));
         retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
         // The converter uses the Gson from appComponent's gsonProvider, the same source
         // startBackendSync uses.
@@ -543,7 +545,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         // PartnerApi client is created with it.
         httpClientBuilder.interceptors().add(authInterceptor);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("http://203.0.113.10/api/v1/");
+        retrofitBuilder.baseUrl(ServerSettings.httpUrl("http://203.0.113.10/api/v1/"));
         retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(
             gson);
