@@ -3,7 +3,7 @@ package app.di;
 import app.analytics.EventReporter;
 import app.bootstrap.BattleServiceInjector;
 import bootstrap.StateCollector;
-import app.messaging.h_2;
+import app.messaging.FcmComponent;
 import app.refresh.Authenticator;
 import app.rpc.AuthenticatedGrpcClient;
 import app.rpc.AuthenticatedStub;
@@ -22,7 +22,7 @@ import data.DataRepository;
 
 import retry2.UserRepository;
 
-public final class RepositoryComponent implements BattleServiceInjector, StateCollector, h_2, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+public final class RepositoryComponent implements BattleServiceInjector, StateCollector, FcmComponent, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 	public final AppComponent appComponent;
 	/**
 	 * Each call builds a new repository from the app component's providers.

@@ -3,5 +3,5 @@ package app.messaging;
 /**
  * FCMService's injector: the service component (app.di.RepositoryComponent) implements it.
  */
-public interface h_2 {
+public interface FcmComponent {
 }
