@@ -1,8 +1,8 @@
 package bootstrap;
 
 /**
- * Marks the service component that injects TaskService; TaskService casts its generated component
- * to it before it builds its fields by hand.
+ * TaskService's injector: the service component (app.di.RepositoryComponent) TaskService casts its
+ * generated component to.
  */
 public interface StateCollector {
 }

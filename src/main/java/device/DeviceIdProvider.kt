@@ -9,20 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The device id the sign-in and sign-up flows send with the profile refresh. app/di fills the
- * fields after construction (ServiceModule.createInstallReferrerHolder).
+ * The id the sign-up flows send with the profile. The component sets the fields after the
+ * no-argument constructor (ServiceModule.createInstallReferrerHolder); the reward-ad timer reads
+ * the preferences holder.
  */
 class DeviceIdProvider {
-    @JvmField var context: Context? = null
-    @JvmField var firebaseRemoteSource: RemoteDataRepository? = null
-    @JvmField var adsPreferences: PreferencesHolder? = null
-    @JvmField var deviceIdSource: DeviceIdSource? = null
-    @JvmField var installReferrerService: InstallReferrerFetcher? = null
+    lateinit var context: Context
+    lateinit var firebaseRemoteSource: RemoteDataRepository
+    lateinit var preferencesHolder: PreferencesHolder
+    lateinit var deviceIdSource: DeviceIdSource
+    lateinit var installReferrerService: InstallReferrerFetcher
 
-    /** Throws when there is no id; the callers fall back to "unknown". */
-    suspend fun deviceId(): String = withContext(Dispatchers.IO) {
-        checkNotNull(deviceIdSource?.deviceId()) { "no device id" }
-    }
+    /** Read off the main thread; null when the platform gives no id. */
+    suspend fun getDeviceId(): String? = withContext(Dispatchers.IO) { deviceIdSource.read() }
 
-    suspend fun getDeviceId(): String = deviceId()
+    /** Throws when there is no id; the sign-up flows fall back to "unknown". */
+    suspend fun deviceId(): String = checkNotNull(getDeviceId()) { "no device id" }
 }

@@ -1,8 +1,7 @@
 package app.bootstrap;
 
 /**
- * Marks the service component that injects BattleService; InjectingService casts its generated
- * component to it before it builds the service's fields by hand.
+ * BattleService's injector: the service component (app.di.RepositoryComponent) implements it.
  */
 public interface BattleServiceInjector {
 }
