@@ -5,9 +5,10 @@ import app.model3.CandleInterval
 import app.model3.CandlestickItem
 import app.model3.CurrencyPair
 import app.model3.NextWeekend
-import app.log.Logger3
+import logging.Logger3
 import app.query.RpcUtil
 import app.ad.playback.ConfigLoader
+import app.tasks.TaskAdapter as TradeGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
