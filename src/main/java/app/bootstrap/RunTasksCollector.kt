@@ -40,7 +40,7 @@ class RunTasksCollector(
                 val emitUseCase =
                     taskService.emitAppEventsUseCase
 
-                emitUseCase.store.emit(notification)
+                emitUseCase.store.isPremiumUser(notification)
             }
         }
     }
