@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import com.trading.battle.data.sources.services.TaskService
-import app.log.Logger3
+import logging.Logger3
 import app.model3.RewardSource
 import app.model3.Domain
 import app.model3.RewardTask
