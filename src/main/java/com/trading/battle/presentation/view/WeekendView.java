@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
 
 import app.analytics.LocalizationKey;
 import app.analytics.Localization;
@@ -150,7 +149,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
                 this.countDownTimer = new CountdownTicker(remaining, this, 2);
                 this.countDownTimer.start();
                 // Posted to the view's message queue, so it runs after this call returns.
-                post(new d_2(this, 22));
+                post(() -> showView(this));
             }
         }
     }
