@@ -19,7 +19,7 @@ class ConfigSyncer(
         withContext(Dispatchers.IO) { RetryFetchString.fetch(repository, id) }
         // The premium status is rechecked only for StatusContinuation domains.
         if (tournament.domain is StatusContinuation) {
-            syncer.isPremiumUser(Start.instance)
+            syncer.checkPremiumStatus(Start.instance)
         }
     }
 }

@@ -72,7 +72,7 @@ class TournamentMerger(
             repository.localPreferences.prefs.edit().putFloat("key_amount_merge_wait", 0F).apply()
             repository.localPreferences.prefs.edit().putString("key_tournament_merge_wait", "").apply()
             // The profit is reported under a new GlobalTournament, whatever the merged domain was.
-            requestSender.isPremiumUser(DomainAmount(GlobalTournament(), balanceInUsd.profit))
+            requestSender.checkPremiumStatus(DomainAmount(GlobalTournament(), balanceInUsd.profit))
             return balanceInUsd.withBalanceMerged(true)
         }
     }

@@ -16,9 +16,9 @@ class TicketPurchaser(private val service: UserRepository) {
         withContext(Dispatchers.IO) { service.retryWithBackoff() }
 
         val domain = DomainAmount(GlobalTournament(), item.reward.amount.toDouble())
-        service.isPremiumUser(domain)
+        service.checkPremiumStatus(domain)
 
         // TICKET rewards make a second call with Start after the amount call.
-        if (item.reward.type == RewardType.TICKET) service.isPremiumUser(Start.instance)
+        if (item.reward.type == RewardType.TICKET) service.checkPremiumStatus(Start.instance)
     }
 }

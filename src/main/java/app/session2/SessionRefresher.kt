@@ -32,7 +32,7 @@ class SessionRefresher(
 
         // Premium is set only after the new token is stored and the profile refreshed.
         sessionState.saveRefreshToken(newRefreshToken)
-        authManager.requestUserInfo()
+        authManager.refreshUserProfile()
         authManager.setIsPremiumUser(true)
     }
 }

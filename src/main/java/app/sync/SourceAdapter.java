@@ -52,6 +52,6 @@ public final class SourceAdapter {
      */
     public final StateFlow resolve(Domain domain) {
         Intrinsics.checkNotNullParameter(domain, "domain");
-        return this.source.getAssetAmount(domain);
+        return this.source.getOrCreateDomainState(domain);
     }
 }
