@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEvent2
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.model3.LocaleSet
+import app.trading2.ViewDragCallback.Companion.retryWithDefaults
 import logging.Logger3
 import network.awaitResponse
 import okhttp3.Request
