@@ -143,6 +143,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        LotCalls.service(state),
     )
 
     // --- tr_trading.protocol.trading.Order

@@ -31,7 +31,7 @@ public final class ItemsPage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getItemsList() {
+    public final Internal.ProtobufList<CatalogItem> getItemsList() {
         return this.items_;
     }
 

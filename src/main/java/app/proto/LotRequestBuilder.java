@@ -6,4 +6,16 @@ public final class LotRequestBuilder extends GeneratedMessageLite.Builder<LotReq
     public LotRequestBuilder(GeneratedMessageLite message) {
         super((LotRequest2) message);
     }
+
+    public final LotRequestBuilder setLotId(int lotId) {
+        copyOnWrite();
+        LotRequest2.setLotId((LotRequest2) this.instance, lotId);
+        return this;
+    }
+
+    public final LotRequestBuilder setOwnerId(String ownerId) {
+        copyOnWrite();
+        LotRequest2.setOwnerId((LotRequest2) this.instance, ownerId);
+        return this;
+    }
 }

@@ -6,4 +6,16 @@ public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder<Owner
     public OwnerFilterBuilder(GeneratedMessageLite defaultInstance) {
         super((OwnerFilter) defaultInstance);
     }
+
+    public final OwnerFilterBuilder setLanguageCode(String str) {
+        copyOnWrite();
+        OwnerFilter.setLanguageCode((OwnerFilter) this.instance, str);
+        return this;
+    }
+
+    public final OwnerFilterBuilder setOwnerId(String str) {
+        copyOnWrite();
+        OwnerFilter.setOwnerId((OwnerFilter) this.instance, str);
+        return this;
+    }
 }

@@ -18,4 +18,12 @@ public final class OwnerRequestBuilder extends com.google.protobuf.GeneratedMess
         FilteredPageRequest.setPagination((FilteredPageRequest) this.instance, paginationRequest);
         return this;
     }
+
+    public final OwnerRequestBuilder setFilter(OwnerFilterBuilder builder) {
+        return setFilter(builder.build());
+    }
+
+    public final OwnerRequestBuilder setPagination(PaginationRequest.Builder builder) {
+        return setPagination(builder.build());
+    }
 }

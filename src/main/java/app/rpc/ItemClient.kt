@@ -10,7 +10,7 @@ import app.proto.LotRequest2
 import app.proto.OwnerFilter
 import app.proto.ItemServiceGrpc
 import app.proto.ItemServiceStub
-import app.paging.PaginationRequest
+import pagination.PaginationRequest
 import app.refresh.Authenticator
 import app.refresh.AuthHeaderInterceptor
 import app.config.TokenRepository
@@ -43,7 +43,7 @@ class ItemClient(
                 OwnerFilter.newBuilder()
                     .setOwnerId((authenticator as TokenRepository).loadStoredToken())
                     .setLanguageCode(
-                        (authenticator as TokenRepository).localPreferences.languageCode()
+                        (authenticator as TokenRepository).localPreferences.locale
                     )
             )
 

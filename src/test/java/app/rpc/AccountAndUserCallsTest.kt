@@ -71,6 +71,16 @@ class AccountAndUserCallsTest {
     }
 
     @Test
+    fun aLotOnSaleIsListedAndItsSalesFound() = runBlocking {
+        val stub = app.proto.ItemServiceStub(channel, CallOptions.DEFAULT)
+        val onSale = stub.fetchItems(app.proto.FilteredPageRequest.newBuilder().setFilter(app.proto.OwnerFilter.newBuilder().setOwnerId("player-1")).build())
+        val first = onSale.itemsList.first()
+        val sales = stub.fetchItemInfo(app.proto.LotListRequest.newBuilder().setFilter(app.proto.LotRequest2.newBuilder().setLotId(first.id)).build())
+        assertEquals(true, sales.itemsList.all { it.itemId == first.itemId })
+        assertEquals(first.title, stub.fetchItemDetail(app.proto.LotRequest.newBuilder().setLotId(first.id).build()).item.title)
+    }
+
+    @Test
     fun theLeaderboardListsThePlayersOfAnEmptyDomainAsNone() = runBlocking {
         val request = FilterPageRequest.newBuilder().setFilter(SimpleOrderFilter.newBuilder().setDomain("GLOBAL").build()).build()
         val page = ClientCalls.unaryRpc(channel, ConfigReader.getFilterPageMethod(), request, CallOptions.DEFAULT, Metadata())
