@@ -3,11 +3,14 @@ package analytics;
 import app.analytics.ScreenEventBase;
 
 /**
- * Screen events reported when the sign-up, article and battle screens' view models start.
+ * Screen events reported when the sign-up, help-centre, update and battle screens' view models start.
  */
 public final class AnalyticsEvents extends ScreenEventBase {
     public static final AnalyticsEvents SIGN_UP_VIEW = new AnalyticsEvents("sign up");
     public static final AnalyticsEvents ARTICLE_VIEW = new AnalyticsEvents("article");
+    public static final AnalyticsEvents ARTICLES_OPENED = new AnalyticsEvents("articles");
+    public static final AnalyticsEvents SECTIONS_OPENED = new AnalyticsEvents("sections");
+    public static final AnalyticsEvents UPDATE_APP_SCREEN = new AnalyticsEvents("update app");
     public static final AnalyticsEvents BATTLE_OPEN = new AnalyticsEvents("battle");
 
     public AnalyticsEvents(String eventName) {

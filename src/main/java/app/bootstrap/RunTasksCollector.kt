@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import com.trading.battle.data.sources.services.TaskService
-import app.log.Logger3
+import logging.Logger3
 import app.model3.CurrencyRates
 import app.analytics.LocalizationKey
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,9 +32,9 @@ class RunTasksCollector(
             // The completion notification is emitted only when checkSettled returns true.
             if (success) {
                 val notification = CurrencyRates(
-                    title = LocalizationKey.task_complete_title,
-                    description = LocalizationKey.task_complete_body,
-                    actionLabel = LocalizationKey.task_complete_button
+                    LocalizationKey.task_complete_title,
+                    LocalizationKey.task_complete_body,
+                    LocalizationKey.task_complete_button
                 )
 
                 val emitUseCase =

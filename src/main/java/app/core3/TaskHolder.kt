@@ -5,6 +5,8 @@ import app.tournament.poll.BillingGateway as DefaultBillingService
 // The remote source is app.config.RemoteDataRepository (an Executor) as AppComponent passes it; nothing here reads it.
 import java.util.concurrent.Executor as FirebaseRemoteSource
 import app.model3.PremiumInfo as ActiveSubscription
+import app.analytics.Localization
+import retry2.AppPreferences as ScreenState
 import java.util.Date
 
 /**
@@ -48,11 +50,24 @@ class TaskHolder {
         this.secondary = secondary
     }
 
+    constructor(screenState: ScreenState, localization: Localization) {
+        kind = 26
+        primary = screenState
+        secondary = localization
+    }
+
     constructor(billingService: BillingService, firebaseRemoteSource: FirebaseRemoteSource) {
         kind = 21
         primary = billingService
         secondary = firebaseRemoteSource
     }
+
+    /** Kind 26: the app preferences whose stored locale [localization] is set to. */
+    val repository: ScreenState
+        get() = primary as ScreenState
+
+    val localization: Localization
+        get() = secondary as Localization
 
     /**
      * Returns null when no active purchase exists. The stored millisecond times become Date

@@ -3,7 +3,7 @@ package app.update.dialog
 import com.trading.battle.presentation.update.UpdateAppViewModel
 import deals.UpdateStateLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
+import app.battle.update
 
 /**
  * Fetches the update info and maps the result into the dialog state.
@@ -16,7 +16,7 @@ class FetchAppUpdateInfo(
         // Any failure of fetchInfo, including cancellation, becomes the failed dialog state
         // instead of propagating.
         runCatching {
-            viewModel.updateRepository.service.fetchInfo()
+            viewModel.updateRepository.api.fetchSettings()
         }.onSuccess { info ->
             viewModel.mutableState.update(UpdateStateLambda(info, 1))
         }.onFailure {
