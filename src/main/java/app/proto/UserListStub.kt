@@ -1,8 +1,7 @@
 package app.proto
 
 import io.grpc.kotlin.ClientCalls
-import marshal.MarshallerConfig
-import marshal.MessageMarshaller
+import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.MethodDescriptor
@@ -22,24 +21,23 @@ class UserListStub(channel: Channel, callOptions: CallOptions) :
             CoroutineUtils.logHandler ?: synchronized(CoroutineUtils::class.java) {
                 CoroutineUtils.logHandler ?: run {
                     val defaultInstance = MethodDescriptor.newBuilder<FilteredPagedRequest, ItemPageResponse>().apply {
-                        type = MethodType.UNARY
+                        setType(MethodType.UNARY)
                         // This yields "market.User/List", which the server must route.
-                        fullMethodName =
+                        setFullMethodName(
                             MethodDescriptor.generateFullMethodName(
                                 "market.User",
                                 "List"
-                            )
+                            ))
                         // This marks that repeating this call has no extra effect.
-                        isIdempotent = true
+                        setIdempotent(true)
 
                         val requestDefault = FilteredPagedRequest.getDefaultInstance()
                         // Reads the shared registry so the marshaller support class is initialised
-                        MarshallerConfig.registry
                         // Marshallers are built from each message's default instance.
-                        requestMarshaller = MessageMarshaller(requestDefault)
-                        responseMarshaller = MessageMarshaller(
+                        setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault))
+                        setResponseMarshaller(ProtoLiteUtils.marshaller(
                             ItemPageResponse.getDefaultInstance()
-                        )
+                        ))
                     }.build()
 
                     // The descriptor is stored before leaving the lock, so threads that waited see
