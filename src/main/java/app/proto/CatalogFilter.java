@@ -7,7 +7,7 @@ import com.google.protobuf.Internal;
 
 import java.util.Objects;
 
-public final class CatalogFilter extends GeneratedMessageLite {
+public final class CatalogFilter extends GeneratedMessageLite<CatalogFilter, PageBuilder> {
    public static final int CATEGORIES_FIELD_NUMBER = 2;
    public static final int CATEGORY_TYPES_FIELD_NUMBER = 3;
    private static final CatalogFilter DEFAULT_INSTANCE;

@@ -1,9 +1,22 @@
 package app.proto;
 
+import pagination.PaginationRequest;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ItemBuilder extends GeneratedMessageLite.Builder {
+public final class ItemBuilder extends GeneratedMessageLite.Builder<SearchRequest, ItemBuilder> {
     public ItemBuilder(GeneratedMessageLite generatedMessage) {
-        super(generatedMessage);
+        super((SearchRequest) generatedMessage);
+    }
+
+    public final ItemBuilder setFilter(CatalogFilter filter) {
+        copyOnWrite();
+        SearchRequest.setFilter((SearchRequest) this.instance, filter);
+        return this;
+    }
+
+    public final ItemBuilder setPagination(PaginationRequest pagination) {
+        copyOnWrite();
+        SearchRequest.setPagination((SearchRequest) this.instance, pagination);
+        return this;
     }
 }

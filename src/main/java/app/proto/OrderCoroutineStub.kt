@@ -4,15 +4,15 @@ import io.grpc.kotlin.ClientCalls
 import app.proto.MarketUtils as OrderUtils
 import io.grpc.CallOptions
 import io.grpc.Channel
-import app.grpc.stream.CallCredentialsStub
+import io.grpc.kotlin.AbstractCoroutineStub
 
 class OrderCoroutineStub(channel: Channel, callOptions: CallOptions)
-    : CallCredentialsStub(channel, callOptions) {
+    : AbstractCoroutineStub<OrderCoroutineStub>(channel, callOptions) {
 
         /**
          * A copy made with new options stays an OrderCoroutineStub.
          */
-        override fun newStub(channel: Channel, callOptions: CallOptions): CallCredentialsStub {
+        override fun build(channel: Channel, callOptions: CallOptions): OrderCoroutineStub {
         return OrderCoroutineStub(channel, callOptions)
     }
 
@@ -20,12 +20,12 @@ class OrderCoroutineStub(channel: Channel, callOptions: CallOptions)
     /**
      * This suspends until the single response and returns it untyped, so the caller casts it.
      */
-    suspend fun search(request: SearchRequest?): Any {
+    suspend fun callOrderA(request: SearchRequest?): ItemList {
         return ClientCalls.unaryRpc(channel, OrderUtils.getListChannel(), request, callOptions)
     }
 
 
-    suspend fun getOwnerLanguage(request: OwnerLanguageRequest?): Any {
+    suspend fun callOrderB(request: OwnerLanguageRequest?): ItemListResponse {
         return ClientCalls.unaryRpc(channel, OrderUtils.getListCategoriesChannel(), request, callOptions)
     }
 

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerLanguageRequest extends GeneratedMessageLite {
+public final class OwnerLanguageRequest extends GeneratedMessageLite<OwnerLanguageRequest, OwnerLanguageRequestBuilder> {
 
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     public static final int LANGUAGE_CODE_FIELD_NUMBER = 2;

@@ -2,8 +2,20 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OwnerLanguageRequestBuilder extends GeneratedMessageLite.Builder {
+public final class OwnerLanguageRequestBuilder extends GeneratedMessageLite.Builder<OwnerLanguageRequest, OwnerLanguageRequestBuilder> {
     public OwnerLanguageRequestBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((OwnerLanguageRequest) defaultInstance);
+    }
+
+    public final OwnerLanguageRequestBuilder setLanguageCode(String languageCode) {
+        copyOnWrite();
+        OwnerLanguageRequest.setLanguageCode((OwnerLanguageRequest) this.instance, languageCode);
+        return this;
+    }
+
+    public final OwnerLanguageRequestBuilder setOwnerId(String ownerId) {
+        copyOnWrite();
+        OwnerLanguageRequest.setOwnerId((OwnerLanguageRequest) this.instance, ownerId);
+        return this;
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import pagination.PaginationRequest;
 
-public final class SearchRequest extends GeneratedMessageLite {
+public final class SearchRequest extends GeneratedMessageLite<SearchRequest, ItemBuilder> {
    private static final SearchRequest DEFAULT_INSTANCE;
    public static final int FILTER_FIELD_NUMBER = 1;
    public static final int PAGINATION_FIELD_NUMBER = 2;

@@ -6,12 +6,12 @@ import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.MethodDescriptor
 import io.grpc.MethodDescriptor.MethodType
-import app.grpc.stream.CallCredentialsStub
+import io.grpc.kotlin.AbstractCoroutineStub
 
 class UserListStub(channel: Channel, callOptions: CallOptions) :
-    CallCredentialsStub(channel, callOptions) {
+    AbstractCoroutineStub<UserListStub>(channel, callOptions) {
 
-    override fun newStub(channel: Channel, callOptions: CallOptions): CallCredentialsStub {
+    override fun build(channel: Channel, callOptions: CallOptions): UserListStub {
         return UserListStub(channel, callOptions)
     }
 

@@ -2,7 +2,7 @@ package app.rpc
 
 import android.content.Context
 import app.config.TokenRepository
-import app.pagination.PaginationRequest
+import pagination.PaginationRequest
 import app.proto.CategoryListMessage
 import app.proto.FilteredPagedRequest
 import app.proto.UserListStub
@@ -30,7 +30,7 @@ class AssetRpcClient(
         val CategoryListMessageObj = CategoryListMessage.newBuilder()
         // Throws ClassCastException unless the authenticator is a TokenRepository. Here the owner
         // id comes from localPreferences, not the stored token.
-        val userId = (authenticator as TokenRepository).localPreferences.readString()
+        val userId = (authenticator as TokenRepository).localPreferences.loadCredentials()
 
         with(CategoryListMessageObj) {
             setOwnerId(userId)
@@ -60,7 +60,7 @@ class AssetRpcClient(
     suspend fun loadAssets(activated: Boolean): Any {
         val FilteredPagedRequestObj = FilteredPagedRequest.newBuilder()
         val CategoryListMessageObj = CategoryListMessage.newBuilder()
-        val userId = (authenticator as TokenRepository).localPreferences.readString()
+        val userId = (authenticator as TokenRepository).localPreferences.loadCredentials()
         // This compiles without a cast only because the cast above smart-casts authenticator to
         // TokenRepository.
         val langcode = authenticator.loadStoredToken()

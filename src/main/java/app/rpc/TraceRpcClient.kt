@@ -2,7 +2,7 @@ package app.rpc
 
 import app.config.TokenRepository
 import logging.Logger3
-import app.pagination.PaginationRequest
+import pagination.PaginationRequest
 import app.proto.CatalogFilter
 import app.proto.ItemListResponse
 import app.proto.MarketUtils
@@ -41,7 +41,7 @@ class TraceRpcClient(
 
         // This relies on the smart cast from the line above, and the value read here is sent as
         // the language code.
-        val userId2 = authenticator.localPreferences.readString()
+        val userId2 = authenticator.localPreferences.locale
         with (OwnerRequestObj) {
             setLanguageCode(userId2)
         }
@@ -84,7 +84,7 @@ class TraceRpcClient(
 
         val langcode1 = (authenticator as TokenRepository).loadStoredToken()
 
-        val langcode2 = authenticator.localPreferences.readString()
+        val langcode2 = authenticator.localPreferences.locale
 
         with (FilterObj) {
             setOwnerId(langcode1)
