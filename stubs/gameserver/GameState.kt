@@ -71,6 +71,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** what the account service's Submit got, in order, and the value its Update set for each user */
     val accountSubmissions = ArrayList<Triple<String, String, String>>()
     val accountValues = HashMap<String, String>()
+    /** the player's token to the shop items it owns (item id to whether it is the one in use) */
+    val ownedItems = HashMap<String, LinkedHashMap<Int, Boolean>>()
 
     init {
         val now = now()

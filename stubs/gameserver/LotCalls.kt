@@ -20,8 +20,8 @@ import tr_protobuf.pagination.PageCursor
 object LotCalls {
     private const val DAY = 24L * 60 * 60 * 1000
 
-    private val AVATAR = LotKind(id = 1, title = "Avatars", type = "AVATAR", max_amount = 1, icon_background_colour = "#1E88E5", beam_colour = "#90CAF9")
-    private val EMOTICON = LotKind(id = 2, title = "Emoticons", type = "EMOTICON", max_amount = 5, icon_background_colour = "#43A047", beam_colour = "#A5D6A7")
+    val AVATAR = LotKind(id = 1, title = "Avatars", type = "AVATAR", max_amount = 1, icon_background_colour = "#1E88E5", beam_colour = "#90CAF9")
+    val EMOTICON = LotKind(id = 2, title = "Emoticons", type = "EMOTICON", max_amount = 5, icon_background_colour = "#43A047", beam_colour = "#A5D6A7")
 
     /** The catalogue, placed around [now]: two lots on sale, one of them an earlier sale of the same item. */
     fun catalogue(now: Long): List<Lot> = listOf(

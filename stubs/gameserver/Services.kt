@@ -144,6 +144,8 @@ object Services {
         AccountCalls.service(state),
         UserCalls.service(state),
         LotCalls.service(state),
+        MarketCalls.shop(state),
+        MarketCalls.owned(state),
     )
 
     // --- tr_trading.protocol.trading.Order

@@ -64,7 +64,7 @@ public final class CatalogFilter extends GeneratedMessageLite<CatalogFilter, Pag
                return null;
             case 2:
                Object[] objects = new Object[]{"ownerId_", "categories_", "categoryTypes_", "rarities_", "languageCode_"};
-               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0208\u0002\u0009\u0003\u021a\u0004\u021a\u0005\u0208", objects);
+               return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0003\u0000\u0001\u0208\u0002\u0027\u0003\u021a\u0004\u021a\u0005\u0208", objects);
             case 3:
                return new CatalogFilter();
             case 4:

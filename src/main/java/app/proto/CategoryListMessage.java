@@ -73,7 +73,7 @@ public final class CategoryListMessage extends GeneratedMessageLite<CategoryList
             if (method == 3) {
                 Object[] objArr = {"ownerId_", "categories_", "categoryTypes_", "rarities_", "languageCode_", "activated_", "ownerIds_"};
                 CategoryListMessage categoryListMessage = DEFAULT_INSTANCE;
-                return newMessageInfo(categoryListMessage, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0003\u0000\u0001\u0208\u0002\u0009\u0003\u021a\u0004\u021a\u0005\u0208\u0006\u0007\u0007\u021a", objArr);
+                return newMessageInfo(categoryListMessage, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0208\u0002\u0027\u0003\u021a\u0004\u021a\u0005\u0208\u0006\u0007\u0007\u021a", objArr);
             } else if (method == 4) {
                 return new CategoryListMessage();
             } else if (method == 5) {

@@ -81,6 +81,16 @@ class AccountAndUserCallsTest {
     }
 
     @Test
+    fun theShopListsItsAvatarsAndThePlayerOwnsNoneYet() = runBlocking {
+        val filter = app.proto.CatalogFilter.newBuilder().setOwnerId("player-1").build()
+        val shop = app.proto.OrderCoroutineStub(channel, CallOptions.DEFAULT).callOrderA(app.proto.SearchRequest.newBuilder().setFilter(filter).build())
+        assertEquals(3, shop.items.size)
+        val owned = app.proto.UserListStub(channel, CallOptions.DEFAULT).listUsers(
+            app.proto.FilteredPagedRequest.newBuilder().setFilter(app.proto.CategoryListMessage.newBuilder().setOwnerId("player-1").build()).build())
+        assertEquals(0, (owned as app.proto.ItemPageResponse).items.size)
+    }
+
+    @Test
     fun theLeaderboardListsThePlayersOfAnEmptyDomainAsNone() = runBlocking {
         val request = FilterPageRequest.newBuilder().setFilter(SimpleOrderFilter.newBuilder().setDomain("GLOBAL").build()).build()
         val page = ClientCalls.unaryRpc(channel, ConfigReader.getFilterPageMethod(), request, CallOptions.DEFAULT, Metadata())
