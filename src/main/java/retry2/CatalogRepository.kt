@@ -13,7 +13,7 @@ import java.util.Date
 class CatalogRepository constructor(
     private val context: Context,
     authenticator: app.refresh.Authenticator,
-    private val marketClient: app.rpc.TraceRpcClient,
+    val marketClient: app.rpc.TraceRpcClient,
     private val userPurchasesClient: app.rpc.AssetRpcClient
 ) {
 
@@ -23,19 +23,19 @@ class CatalogRepository constructor(
     suspend fun loadItems(): List<MarketItem> {
         // Only the fetch runs on Dispatchers.IO. The mapping below runs on the caller's
         // dispatcher.
-        val list = withContext(Dispatchers.IO) { RetryFetchAll(this@CatalogRepository) }
-        return list.map { proto ->
+        val list = withContext(Dispatchers.IO) { RetryFetchAll(this@CatalogRepository).run() }
+        return list.filterIsInstance<app.proto.CollectibleItem>().map { proto ->
             MarketItem(
-                id = proto.id,
-                title = proto.title,
-                category = ModelMappers.toCategory(proto.category),
-                rarity = proto.rarity,
-                amount = proto.amount,
-                bought = proto.bought,
-                icon = proto.icon,
-                price = proto.price.toDoubleOrNull() ?: 0.0,
-                googlePriceChangeStartDate = Date(proto.activeFrom),
-                googlePriceChangeEndDate = Date(proto.activeTo)
+                proto.id,
+                proto.title,
+                ModelMappers.run { proto.category.toCategory() },
+                proto.rarity,
+                proto.amount,
+                proto.bought,
+                proto.icon,
+                proto.price.toDoubleOrNull() ?: 0.0,
+                Date(proto.activeFrom),
+                Date(proto.activeTo)
             )
         }
     }
