@@ -17,11 +17,11 @@ import app.navigation.NamedDestination
 import app.navigation.TournamentDestination
 import app.navigation.WalletDestination
 import app.navigation.currentDestination
-import app.session.SessionStore
+import app.storage.SessionStore
 import com.lannovia.app.databinding.LobbyDealsFragmentBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.trading.battle.domain.models.Domain
+import app.model3.Domain
 import app.model3.GlobalTournament
 import app.model3.MonthTournament
 import app.model3.WeekTournament

@@ -16,7 +16,7 @@ import app.model3.DealItem
 import app.model3.GlobalTournament
 import app.model3.NextWeekend
 import app.analytics.Localization
-import app.localization.StringKeys
+import app.analytics.LocalizationKey as StringKeys
 import app.navigation.CloseDeal
 import app.navigation.NavigationCommand
 import app.navigation.Tournament
@@ -47,10 +47,10 @@ class TournamentDealsOpenedFragment :
      */
     fun onDealClicked(deal: DealItem) {
         if (viewModel.uiState.value.domain is GlobalTournament) {
-            viewModel.appRequests.send(NavigationCommand("CloseDeal", CloseDeal(deal)))
+            viewModel.appRequests.trySend(NavigationCommand("CloseDeal", CloseDeal(deal)))
         } else {
             val domain = viewModel.uiState.value.domain
-            viewModel.appRequests.send(NavigationCommand("Tournament", Tournament(domain, deal)))
+            viewModel.appRequests.trySend(NavigationCommand("Tournament", Tournament(domain, deal)))
         }
     }
 
@@ -83,7 +83,7 @@ class TournamentDealsOpenedFragment :
         // order was broken.
         val binding = checkNotNull(binding)
 
-        binding.tvEmpty.text = localization.getString(StringKeys.not_opened_deal)
+        binding.tvEmpty.text = localization.translate(StringKeys.not_opened_deal)
 
         with(binding.rvOpenedDeals) {
             layoutManager = LinearLayoutManager(requireContext())
