@@ -17,7 +17,7 @@ class CancelDealSubmitter(
                 val state = viewModel2.uiState.value
                 val repository = viewModel2.cancelDealRepository.api
                 withContext(Dispatchers.IO) {
-                    repository.cancelDeal(state.id)
+                    repository.orderClient.submitToken(state.id)
                 }
             }
         }.onSuccess {
