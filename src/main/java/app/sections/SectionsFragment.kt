@@ -3,7 +3,7 @@ package app.sections
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +22,8 @@ import app.ads4.NativeAdsController
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.articles.ListAdapter
+import app.ads4.LoadedNativeAd
+import app.trading.ViewModelUpdateLambda
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.UseCaseComponent
@@ -80,10 +82,10 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return FactoryProvider.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -147,7 +149,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         val value: View = ViewBindings.findChildViewById(rootView, bannerLayout)
             ?: missingView(rootView, bannerLayout)
 
-        val bannerBinding: b_2 = b_2.l(value)
+        val bannerBinding: b_2 = b_2.bind(value)
 
         val backButton = R.id.btnClose
 
@@ -180,6 +182,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
             progressBar,
             recyclerView,
             textView,
+            0,
         )
 
         return binding.root
@@ -199,7 +202,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
 
         // Must run before _binding is cleared. It empties the container that holds the native ad
         // view.
-        val parent = (binding.mediaHolder.i as NativeAdView).parent
+        val parent = (binding.mediaHolder.nativeAdView as NativeAdView).parent
 
         (parent as? ViewGroup)?.removeAllViews()
 
@@ -246,19 +249,17 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         nativeAdsController.requestAd(
             "sections", {
 
-                (c.mediaHolder.i as NativeAdView?)?.let { v ->
-                    NativeAdBinder.bind(v, it.ad)
+                (c.mediaHolder.nativeAdView as NativeAdView?)?.let { v ->
+                    NativeAdBinder.bind(v, (it as LoadedNativeAd).ad)
                 }
 
             }, {
-                c.contentFrame?.visibility = if (it) View.VISIBLE else View.GONE
+                c.contentFrame?.visibility = if (it as Boolean) View.VISIBLE else View.GONE
             }
         )
 
         // The adapter is recreated for each view and released in onDestroyView.
-        sectionsAdapter = ListAdapter(1, ::announceForAccessibility)
-
-        sectionsAdapter?.init()
+        sectionsAdapter = ListAdapter(1, ViewModelUpdateLambda(this, 7))
 
         c.closeButton.apply {
 
@@ -275,8 +276,8 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         // Collection is tied to the view lifecycle and runs only while the view is started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
-                sectionsAdapter?.submitList(state.items)
-                binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                sectionsAdapter?.setItems((state as SelectState).items)
+                binding.loadingBar.visibility = if ((state as SelectState).isLoading) View.VISIBLE else View.GONE
             }
         }
     }
