@@ -49,20 +49,20 @@ object AccountCalls {
             }
             AccrueAck()
         }
-        // the credits and the closed deals of the asked accounts, newest first, PAGE_SIZE a page
+        // the credits and the closed deals of the asked accounts (times in seconds), newest first, PAGE_SIZE a page
         .unary("Transactions", TransactionsRequest.ADAPTER, TransactionList.ADAPTER) { r ->
             val f = r.filter
             val all = synchronized(state) {
                 val credits = state.accruals.map {
                     AccountTransaction(
                         id = it.id, currency = it.currency, amount = it.amount.toString(), message = it.message,
-                        category = it.category, created_at = it.createdAt, owner_id = it.ownerId, domain = it.domain,
+                        category = it.category, created_at = it.createdAt / 1000, owner_id = it.ownerId, domain = it.domain,
                     )
                 }
                 val deals = state.orders.filter { it.status == Services.COMPLETED }.map {
                     AccountTransaction(
                         id = it.id, currency = "USD", amount = it.profit, category = "ORDER_COMPLETE",
-                        created_at = it.completed_at, owner_id = it.owner_id, domain = it.domain, profit = it.profit,
+                        created_at = it.completed_at / 1000, owner_id = it.owner_id, domain = it.domain, profit = it.profit,
                     )
                 }
                 (credits + deals)

@@ -1,11 +1,12 @@
 package retry2
 
-import app.grpc.toTournament
+import app.grpc.ModelMappers.Companion.toTournament
+import tournament.api.TournamentMessage
 import app.model3.Tournament
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger3
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 import kotlin.math.min
 
 // Loads a list of tournaments, retrying with exponential backoff while the server is unavailable.
@@ -25,7 +26,7 @@ class BackoffListRetry(
             try {
                 // Only StatusException is caught; any other failure from the call or the mapping
                 // ends run at once.
-                return source.tournamentClient.createTournament().map { it.toTournament() }
+                return source.tournamentClient.getAllTournamentTypes().map { (it as TournamentMessage).toTournament() }
             } catch (e: StatusException) {
                 Logger3.log(e.localizedMessage)
 
@@ -44,6 +45,6 @@ class BackoffListRetry(
                 }
             }
         }
-        return source.tournamentClient.createTournament().map { it.toTournament() }
+        return source.tournamentClient.getAllTournamentTypes().map { (it as TournamentMessage).toTournament() }
     }
 }

@@ -1,6 +1,6 @@
 package retry2
 
-import app.logging.Logger
+import logging.Logger
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ suspend fun TournamentRepository.fetchWithRetry(vararg tournamentIds: String): L
 
     repeat(Int.MAX_VALUE -1) {
         try {
-            val response = tournamentClient.fetchTournamentsByIds(*tournamentIds)
+            val response = tournamentClient.getTournamentsById(arrayOf(*tournamentIds))
             return response.itemsList.map { it.tournamentId }
         } catch (e: StatusException) {
             Logger.logError(e.localizedMessage)
@@ -32,6 +32,6 @@ suspend fun TournamentRepository.fetchWithRetry(vararg tournamentIds: String): L
 
     }
     // This last call has no catch, so its error propagates.
-    val mappedTournamentIds = tournamentClient.fetchTournamentsByIds(*tournamentIds).itemsList.map { it.tournamentId }
+    val mappedTournamentIds = tournamentClient.getTournamentsById(arrayOf(*tournamentIds)).itemsList.map { it.tournamentId }
     return mappedTournamentIds
 }

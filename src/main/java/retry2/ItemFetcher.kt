@@ -1,9 +1,9 @@
 package retry2
 
 import app.grpc.ModelMappers
-import app.logging.Logger3
+import logging.Logger3
 import app.model3.Domain
-import app.query.Transaction
+import app.model3.Transaction
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
@@ -24,7 +24,7 @@ class ItemFetcher(
         while (attempt < maxRetries) {
             try {
                 val result = client.tradeClient.fetchBonusEvents(retryCount, request.name)
-                return result.itemsList.map { ModelMappers.toTransaction(it) }
+                return result.items.map { ModelMappers.run { (it as app.query.Transaction).toTransaction() } }
             } catch (error: StatusException) {
                 Logger3.error(error.localizedMessage)
                 // Only UNAVAILABLE is retried; other codes surface as a Throwable naming the code.
@@ -40,8 +40,8 @@ class ItemFetcher(
 
         // After the loop's last failure this call runs once more, and its StatusException is not
         // wrapped.
-        return client.tradeClient.fetchBonusEvents(retryCount, request.name).itemsList.map {
-            ModelMappers.toTransaction(it)
+        return client.tradeClient.fetchBonusEvents(retryCount, request.name).items.map {
+            ModelMappers.run { (it as app.query.Transaction).toTransaction() }
         }
     }
 }

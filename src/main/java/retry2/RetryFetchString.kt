@@ -17,13 +17,13 @@ object RetryFetchString {
             try {
                 // The client result is returned unmapped, and each fetch call starts its backoff
                 // again at 300 ms.
-                return service.tournamentClient.getTournamentInfo(value)
+                return service.tournamentClient.getTournamentDetails(value)
             } catch (e: StatusException) {
                 // Every StatusException is logged, including those that are then rethrown.
                 Logger3.logger.log(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
-                        AppUtils.delay(currentDelay)
+                        kotlinx.coroutines.delay(currentDelay)
                         // Increase the delay
                         currentDelay = CandlestickUtils.min((currentDelay * factor).toLong(), maxDelay)
                     }
@@ -32,6 +32,6 @@ object RetryFetchString {
             }
         }
 
-        return service.tournamentClient.getTournamentInfo(value)
+        return service.tournamentClient.getTournamentDetails(value)
     }
 }

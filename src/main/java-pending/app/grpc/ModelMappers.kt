@@ -146,24 +146,6 @@ abstract class ModelMappers {
     }
 
     @JvmStatic
-    fun app.query.Transaction.toTransaction(): Transaction {
-      val parsedMetadata = try {
-        // If the metadata JSON fails to parse, the error is logged and metadata becomes null. A
-        // result of another type also becomes null through as?.
-        Gson().c(TransactionMetadata::class.java, this.metadata) as? TransactionMetadata
-      } catch (e: Exception) {
-        no.c_2.a.k(e)
-        null
-      }
-      val id = this.id
-      // Completed orders report their profit, and every other category reports the amount.
-      // Non-numeric values become 0.0.
-      val currentProfit: Double = if (this.category == "ORDER_COMPLETE") profit?.toDoubleOrNull() ?: 0.0 else amount.toDoubleOrNull() ?: 0.0
-      // createdAt is in seconds and is scaled to milliseconds for Date.
-      return Transaction(id, currentProfit, balance.toDoubleOrNull() ?: 0.0, message, Date(createdAt * 1000), this.category, parsedMetadata)
-    }
-
-    @JvmStatic
     fun Deal.toDeal(): DealItem {
       val id = this.id
       val initialPrice = amount

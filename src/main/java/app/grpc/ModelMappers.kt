@@ -289,6 +289,24 @@ abstract class ModelMappers {
     }
 
     @JvmStatic
+    fun app.query.Transaction.toTransaction(): Transaction {
+      val parsedMetadata = try {
+        // If the metadata JSON fails to parse, the error is logged and metadata becomes null. A
+        // result of another type also becomes null through as?.
+        Gson().fromJson(this.metadata, TransactionMetadata::class.java) as? TransactionMetadata
+      } catch (e: Exception) {
+        timber.log.Timber.Forest.e(e)
+        null
+      }
+      val id = this.id
+      // Completed orders report their profit, and every other category reports the amount.
+      // Non-numeric values become 0.0.
+      val currentProfit: Double = if (this.category == "ORDER_COMPLETE") profit?.toDoubleOrNull() ?: 0.0 else amount.toDoubleOrNull() ?: 0.0
+      // createdAt is in seconds and is scaled to milliseconds for Date.
+      return Transaction(id, currentProfit, balance.toDoubleOrNull() ?: 0.0, message, Date(createdAt * 1000), this.category, parsedMetadata)
+    }
+
+    @JvmStatic
     fun AccountSummary.toBalance(): Balance {
       val currentBalance = balance?.toDoubleOrNull() ?: 0.0
       val currencyCode = this.currency
