@@ -5,6 +5,7 @@ import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
 import logging.Logger3
+import retry2.UserRepository as CategoriesRepository
 
 object RetryFetchCount {
     suspend fun fetch(service: CategoriesRepository): Int {
@@ -22,7 +23,7 @@ object RetryFetchCount {
                 Logger3.logger.log(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
-                        AppUtils.delay(currentDelay)
+                        kotlinx.coroutines.delay(currentDelay)
                         // Increase the delay
                         currentDelay = CandlestickUtils.min((currentDelay * factor).toLong(), maxDelay)
                     }
