@@ -1,7 +1,7 @@
 package retry2
 
 import app.grpc.ModelMappers
-import app.logging.Logger3
+import logging.Logger3
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ suspend fun UserRepository.fetchCategories() = run {
         try {
             val deals = notificationsClient.fetchProfile()
             // return@run leaves the whole run block, ending retries with the mapped list.
-            return@run deals.categoriesList.map { ModelMappers.toTypedPair(it) }
+            return@run deals.categoriesList.map { ModelMappers.run { (it as app.notification.Preference).toTypedPair() } }
         } catch (e: StatusException) {
             Logger3.instance.log(e.localizedMessage)
             when (e.status.code) {
@@ -34,5 +34,5 @@ suspend fun UserRepository.fetchCategories() = run {
     }
     // This last attempt has no catch, so its failure propagates.
     val deals = notificationsClient.fetchProfile()
-    deals.categoriesList.map { ModelMappers.toTypedPair(it) }
+    deals.categoriesList.map { ModelMappers.run { (it as app.notification.Preference).toTypedPair() } }
 }

@@ -200,13 +200,6 @@ abstract class ModelMappers {
     }
 
     @JvmStatic
-    fun MessageCategorySetting.toTypedPair(): MessageCategoryStatus {
-      // The category is null when no enum constant's toString() equals the stored string exactly.
-      val category = MessageCategory.values().firstOrNull({ it.toString() == this.category })
-      return MessageCategoryStatus(category, enabled)
-    }
-
-    @JvmStatic
     fun startUninterceptedCoroutine(receiver: Any?, completion: Continuation<Any?>, fn: Function2<Any?, Continuation<Any?>, Any?>): Any? {
       val context = completion.context
       // The completion is wrapped differently when its context is EmptyCoroutineContext, and the

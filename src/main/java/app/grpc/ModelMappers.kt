@@ -30,6 +30,7 @@ import app.model3.Domain
 import app.model3.GlobalTournament
 import app.model3.MessageCategory
 import app.model3.MessageCategoryStatus
+import app.notification.Preference as MessageCategorySetting
 import app.model3.MonthTournament
 import app.model3.Tournament
 import app.model3.Transaction
@@ -304,6 +305,13 @@ abstract class ModelMappers {
       val currentProfit: Double = if (this.category == "ORDER_COMPLETE") profit?.toDoubleOrNull() ?: 0.0 else amount.toDoubleOrNull() ?: 0.0
       // createdAt is in seconds and is scaled to milliseconds for Date.
       return Transaction(id, currentProfit, balance.toDoubleOrNull() ?: 0.0, message, Date(createdAt * 1000), this.category, parsedMetadata)
+    }
+
+    @JvmStatic
+    fun MessageCategorySetting.toTypedPair(): MessageCategoryStatus {
+      // The category is null when no enum constant's toString() equals the stored string exactly.
+      val category = MessageCategory.values().firstOrNull({ it.toString() == this.category })
+      return MessageCategoryStatus(category, isEnabled)
     }
 
     @JvmStatic
