@@ -36,7 +36,7 @@ public final class AuctionDetailCollector implements kotlinx.coroutines.flow.Flo
       Object result;
       switch (this.branch) {
       case 0:
-         this.viewModel.balance = (AppBalance) value;
+         this.viewModel.detail = (AppBalance) value;
          result = unit;
          break;
       case 1:

@@ -11,7 +11,7 @@ class AuctionLoadTask(
     suspend fun run() {
         // Observation runs upstream on IO; collecting suspends until the flow completes or is
         // cancelled.
-        viewModel.bidRepository.observe(GlobalTournament())
+        viewModel.bidRepository.resolve(GlobalTournament())
             .flowOn(Dispatchers.IO)
             .collect(
                 AuctionDetailCollector(viewModel, 0),

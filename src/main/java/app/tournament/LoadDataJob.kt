@@ -1,6 +1,7 @@
 package app.tournament
 
 import app.model3.Domain
+import app.model3.TournamentInfo
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
 /**
@@ -8,11 +9,11 @@ import com.trading.battle.presentation.home.tournament.TournamentViewModel
  */
 class LoadDataJob(
     private val viewModel: TournamentViewModel,
-    private val domain: Domain?,
+    private val domain: Domain,
 ) {
     /**
      * Passes a possibly null domain straight to findWeekRate, with no dispatcher switch.
      */
-    suspend fun run(): ResponseWrapper<List<LeaderboardRate>> =
+    suspend fun run(): TournamentInfo? =
         viewModel.leaderboardRepository.findWeekRate(domain)
 }

@@ -9,6 +9,6 @@ class TournamentFlowStarter(
 ) {
     suspend fun run() {
         // Every emitted balance updates the deal step and the view model session.
-        viewModel.dealsRepository.observeDeals(tournamentInfo).collect(TournamentStateCollector(viewModel))
+        viewModel.dealsRepository.resolve(tournamentInfo).collect(TournamentStateCollector(viewModel))
     }
 }

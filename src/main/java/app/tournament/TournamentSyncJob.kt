@@ -16,7 +16,7 @@ class TournamentSyncJob(
         // Loading runs on IO. A failure is logged rather than thrown, and a null result leaves the
         // UI state unchanged.
         runCatching {
-            withContext(Dispatchers.IO) { loadData(viewModel, tournamentInfo) }
+            withContext(Dispatchers.IO) { LoadDataJob(viewModel, tournamentInfo).run() }
         }.onSuccess { info ->
             info?.let {
                 viewModel._uiState.update(TournamentStateUpdater(it, 0))

@@ -1,6 +1,7 @@
 package app.lobby.info
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
+import app.lobby.info.LobbyInfoFlowCollector as LobbyInfoCollector2
 
 class NestedStateCollector(
     private val model: LobbyInfoViewModel

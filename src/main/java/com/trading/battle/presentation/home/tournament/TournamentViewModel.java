@@ -54,7 +54,7 @@ import app.navigation.WalletDestination;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.deals2.DealsLoader;
+import app.sync.SourceAdapter;
 
 import app.tournament.ApplyTournamentStatus;
 import app.tournament.CollectFlowJob;
@@ -85,12 +85,12 @@ public final class TournamentViewModel extends BaseViewModel {
     public final ClientHolder balanceRepository;
     public final UserMemoryChecker rewardsRepository;
     public final TournamentsLoader lobbyRepository;
-    public final DealsLoader tradeRepository;
+    public final SourceAdapter tradeRepository;
     public final ConfigSyncer settingsRepository;
     public final DealsStepRunner dealRepository;
     public final EventReporter appAnalytics;
 
-    public final DealsLoader dealsRepository;
+    public final SourceAdapter dealsRepository;
 
     public AppBalance session;
 
@@ -122,13 +122,13 @@ public final class TournamentViewModel extends BaseViewModel {
             SavedStateHandle savedStateHandle,
             Router config,
             BalanceUpdater tournamentRepository,
-            DealsLoader dealsRepository,
+            SourceAdapter dealsRepository,
             WeekRateCalculator leaderboardRepository,
             EmailAuthHandler userRepository,
             ClientHolder balanceRepository,
             UserMemoryChecker rewardsRepository,
             TournamentsLoader lobbyRepository,
-            DealsLoader tradeRepository,
+            SourceAdapter tradeRepository,
             ConfigSyncer settingsRepository,
             DealsStepRunner dealRepository,
             EventReporter appAnalytics
