@@ -25,7 +25,7 @@ class FinishTournamentJob(
         val balanceRepository = viewModel.balanceRepository
         // Saves the finished message with the tournament_finished and ok keys before any state
         // change.
-        balanceRepository.store.save(
+        balanceRepository.store.isPremiumUser(
             CurrencyRates(
                 null,
                 LocalizationKey.tournament_finished,
@@ -43,7 +43,7 @@ class FinishTournamentJob(
             activeTimerJob?.cancel()
         }
         // The stored deal is reset in every case, whether or not the refresh job was cancelled.
-        viewModel.dealRepository.store.save(Wrapped(null))
+        viewModel.dealRepository.source.checkPremiumStatus(Wrapped(null))
 
         // Any domain that is not a WeekTournament, null included, takes the monthly path.
         if (domain is WeekTournament) {

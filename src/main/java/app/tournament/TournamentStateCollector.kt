@@ -14,7 +14,7 @@ class TournamentStateCollector(
 
     suspend fun collectState(balance: AppBalance) {
         // The balance reaches the deal step before it is stored as the view model's session.
-        viewModel.dealRepository.delegate.runStep(Wrapped(balance))
+        viewModel.dealRepository.source.checkPremiumStatus(Wrapped(balance))
         viewModel.session = balance
     }
 }
