@@ -3,6 +3,7 @@ package account
 import kotlinx.coroutines.flow.first
 import app.analytics.AnalyticsEvent2
 import app.analytics.EventReporter
+import app.auth.AuthManager
 import app.core3.TaskHolder
 import app.model3.GlobalTournament
 import device.DeviceIdProvider
@@ -29,7 +30,7 @@ class GuestRegistrar(
 
         var startTime = System.currentTimeMillis()
 
-        val (uid, isNewUser) = session.session.registerFirebaseGuest()
+        val (uid, isNewUser) = AuthManager().registerFirebaseGuest()
 
         // Integer division truncates: 1999 ms is reported as 1 second, while the log below rounds
         // the same span to 2.
@@ -84,7 +85,7 @@ class GuestRegistrar(
 
         // A failing session-token step is only logged, and registration continues.
         try {
-            val sessionToken = session.session.fetchSessionToken()
+            val sessionToken = AuthManager().fetchSessionToken()
             session.refreshSession(sessionToken)
         } catch (e: Throwable) {
             Timber.e(e)
@@ -92,7 +93,7 @@ class GuestRegistrar(
 
         profile.refreshUserProfile()
         val result = profile.createPagingSource().first()
-        profile.fetchUserProfile(badge = result.email, email = result.displayName, userName = result.displayName)
+        profile.fetchUserProfile(result.email, result.displayName, result.displayName)
 
         val timeZone = TimeZone.getDefault()
         val zoneId = timeZone.id

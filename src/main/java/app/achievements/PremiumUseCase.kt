@@ -1,6 +1,6 @@
 package app.achievements
 
-import app.config.TokenRepository
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import retry2.AuthRepository
 import retry2.UserRepository
@@ -11,13 +11,13 @@ class PremiumUseCase(
     private val premiumRepository: UserRepository
 ) {
     suspend fun activatePremium(key: String, androidId: String) {
-        // Throws ClassCastException when the authenticator is not a TokenRepository.
-        val prefs = (userPrefs.authenticator as TokenRepository)
+        // The session store's preferences, the same store TokenRepository keeps its tokens in.
+        val prefs = userPrefs
             .localPreferences.sharedPreferences
         val prefsKey = prefs.getString(
             "key_prem_token", "")
         // A non-blank stored premium token ends the call before any network request.
-        if (!prefsKey.isBlank()) return
+        if (!prefsKey.isNullOrBlank()) return
         Timber.d("GetPremiumUseCase")
         val tokenPremium = premiumRepository.fetchAuthToken(key, androidId)
 
@@ -34,18 +34,18 @@ class PremiumUseCase(
         premiumRepository.refreshUserProfile()
     }
     suspend fun syncTimezone() {
-        val savedTimezone = userPrefs.preferences.sharedPreferences.getString("timezone", "")
+        val savedTimezone = userPrefs.localPreferences.sharedPreferences.getString("timezone", "")
         val currentTz = TimeZone.getDefault().id
 
         // Any mismatch with the device default zone re-sends the profile.
         if (savedTimezone != currentTz) {
-            val profile = premiumRepository.loadUserInfo()
+            val profile = premiumRepository.createPagingSource().first()
 
             // Sends the loaded email, name and photo back unchanged.
             premiumRepository.fetchUserProfile(
-                email = profile.email,
-                displayName = profile.displayName,
-                photoUrl = profile.photoUrl
+                profile.email,
+                profile.displayName,
+                profile.photoUrl
             )
         }
     }

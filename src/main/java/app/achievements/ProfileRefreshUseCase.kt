@@ -12,22 +12,24 @@ class ProfileRefreshUseCase(
      */
     suspend fun refreshUserProfile(): ReferralStats {
         // 1. Получить статистику
-        val referralStats = dataStore.loadReferralStats()
+        val referralStats = retry2.FetchWithRetry2(dataStore)()
 
         // 2. Получить токен и флаг
-        val tokenData = dataStore.loadReferrerToken()
+        val tokenData = retry2.FetchWithBackoff(dataStore).fetch()
 
         // 3. Проверяем, есть ли токен
         if (tokenData.first.isBlank()) return referralStats
 
         // 4. Получить данные пользователя
-        val userProfileData = dataStore.loadUserByToken(tokenData.first)
+        val userProfileData = dataStore.userClient.getUserInfo(tokenData.first)
 
         // 5. Возвращаем собранную информацию
-        return referralStats.copy(
-            referrerId = tokenData.first,
-            referrerName = userProfileData.displayName,
-            isActiveBonus = tokenData.second
+        return ReferralStats.copy(
+            referralStats,
+            tokenData.first,
+            userProfileData.displayName,
+            tokenData.second,
+            6
         )
     }
 }

@@ -12,7 +12,7 @@ class StoreSettingUseCase(
 
     suspend fun storeSetting(key: String) {
         // Runs first; if it throws, the message is not marked seen.
-        dataStore.checkPremiumStatus(key)
-        dataStore.markMessageSeen(MessageSeen(key))
+        dataStore.notificationsClient.setDisplayName(key)
+        dataStore.checkPremiumStatus(MessageSeen(key))
     }
 }

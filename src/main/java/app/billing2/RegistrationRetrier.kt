@@ -28,7 +28,7 @@ class RegistrationRetrier(
             err = ex
         }
         if (null == err) {
-            client.recordAmount(
+            client.checkPremiumStatus(
                 DomainAmount(
                     GlobalTournament(),
                     5000.0,

@@ -24,10 +24,10 @@ class VideoRegistrationRetrier(
             error = ex
         }
         if (null == error) {
-            client.recordAmount(
+            client.checkPremiumStatus(
                 DomainAmount(
-                    d = d,
-                    amount = amount,
+                    d,
+                    amount,
                 ),
             )
         }
