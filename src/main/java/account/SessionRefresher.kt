@@ -1,5 +1,6 @@
 package account
 
+import app.auth.AuthManager
 import retry2.AuthRepository
 
 class SessionRefresher(private val authRepository: AuthRepository) {
@@ -8,12 +9,12 @@ class SessionRefresher(private val authRepository: AuthRepository) {
      * propagate.
      */
     suspend fun refreshSession(): Boolean {
-        val savedRefreshToken = authRepository.tokenStorage.savedRefreshToken()
+        val savedRefreshToken = authRepository.localPreferences.sharedPreferences.getString("key_prem_token", "").orEmpty()
         if (savedRefreshToken.isBlank()) {
             return false
         }
-        val firebaseTokenResult = authRepository.authDataSource.refreshFirebaseToken()
-        authRepository.updateAccessTokenAfterFirebaseRefresh(firebaseTokenResult)
+        val firebaseTokenResult = AuthManager().fetchIdToken().orEmpty()
+        authRepository.saveToken(authRepository.loadToken(firebaseTokenResult))
         return true
     }
 }

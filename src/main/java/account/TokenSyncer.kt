@@ -4,7 +4,6 @@ import app.config.TokenRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retry2.AuthRepository
-import retry2.RetryFetchByName
 
 class TokenSyncer(private val authRepository: AuthRepository) {
 
@@ -14,6 +13,6 @@ class TokenSyncer(private val authRepository: AuthRepository) {
         val storedToken =
             (authRepository.authenticator as TokenRepository).loadStoredToken().orEmpty()
 
-        withContext(Dispatchers.IO, RetryFetchByName(authRepository, storedToken))
+        authRepository.refreshSession(storedToken)
     }
 }
