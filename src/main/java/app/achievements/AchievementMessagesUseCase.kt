@@ -10,14 +10,14 @@ class AchievementMessagesUseCase(
     private val dataStore: UserRepository,
     private val achievementRepository: AchievementsRepository
 ) {
-    suspend fun getAchievementMessages(category: Int, language: String): Pagination<Message2> {
+    suspend fun getAchievementMessages(category: Int, language: String): Pagination {
         val pagination = dataStore.fetchMessages(category, language)
         // Flattened so the lookup by id spans every category.
         val achievements = achievementRepository.getAchievements().flatMap { it.achievements }
 
         // Messages with a null category are dropped, so the page can hold fewer items than were
         // fetched.
-        val messages = pagination.items
+        val messages = (pagination.items as List<Message2>)
             .filter { it.category != null }
             .map { message ->
                 when (message.category) {
@@ -29,19 +29,19 @@ class AchievementMessagesUseCase(
                             // Only title and content come from the achievement; the other fields
                             // are copied from the message.
                             Message2(
-                                id = message.id,
-                                category = message.category,
-                                date = message.date,
-                                title = achievement.title,
-                                content = achievement.description,
-                                metadata = message.metadata
+                                message.id,
+                                message.category,
+                                message.date,
+                                achievement.title,
+                                achievement.description,
+                                message.metadata
                             )
                         } else message
                     }
                     else -> message
                 }
             }
-        return pagination.withItems(messages)
+        return Pagination.withItems(pagination, messages)
     }
 
 }
