@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.events.EventDispatcher
+import data.DataRepository as EventDispatcher
 import app.model3.DomainAmount
 import app.model3.DomainTypeAmount
 import app.model3.GlobalTournament
@@ -36,7 +36,7 @@ class RegistrationRetrier(
             )
         }
         err?.also {
-            dispatcher.dispatch(
+            dispatcher.report(
                 DomainTypeAmount(
                     5000.0,
                     RewardSource.REGISTRATION,

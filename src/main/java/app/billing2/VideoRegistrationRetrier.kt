@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.events.EventDispatcher
+import data.DataRepository as EventDispatcher
 import app.model3.Domain
 import app.model3.DomainAmount
 import app.model3.DomainTypeAmount
@@ -32,7 +32,7 @@ class VideoRegistrationRetrier(
             )
         }
         error?.also {
-            dispatcher.dispatch(
+            dispatcher.report(
                 DomainTypeAmount(
                     amount,
                     RewardSource.VIDEO, d,
