@@ -5,7 +5,8 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import app.model3.Idle2
 import app.model3.ValidationError
-import login.LoginRequest
+import app.auth.AuthManager
+import app.auth.LoginRequest
 import timber.log.Timber
 import retry2.AppPreferences
 import retry2.AuthRepository
@@ -24,7 +25,7 @@ class EmailLoginFlow(
     private val authRepository: AuthRepository,
     private val profileStore: UserRepository,
 ) {
-    suspend fun login(request: LoginRequest): EmailSignInResult {
+    suspend fun login(request: LoginRequest): Boolean {
         // A Firebase collision becomes EMAIL_ALREADY_EXISTS; every other failure is rethrown
         // unchanged and ends the login.
         val firebaseOutcome = runCatching { authRepository.authDataSource.signInWithEmail(request) }
@@ -35,7 +36,7 @@ class EmailLoginFlow(
                 throw throwable
             }
 
-        val loadToken = authRepository.loadApiTokenForFirebaseUser(firebaseOutcome.first)
+        val loadToken = authRepository.loadToken(firebaseOutcome.first)
         authRepository.saveToken(loadToken)
         // Cleared before the purchase lookup, so a user without stored settings keeps an empty
         // refresh token, and SessionRefresher then returns false.
@@ -66,8 +67,8 @@ class EmailLoginFlow(
 
         // A failed token refresh is only logged and does not fail the login.
         runCatching {
-            val refreshedOutcome = authRepository.authDataSource.refreshFirebaseToken()
-            authRepository.updateAccessTokenAfterFirebaseRefresh(refreshedOutcome)
+            val refreshedOutcome = AuthManager().fetchIdToken().orEmpty()
+            authRepository.saveToken(authRepository.loadToken(refreshedOutcome))
         }.onFailure { throwable ->
             Timber.d(throwable)
         }

@@ -12,7 +12,7 @@ import timber.log.Timber
 import retry2.AppPreferences
 import retry2.AuthRepository
 import retry2.UserRepository
-import text.regex.TextUtils2
+import android.text.TextUtils as TextUtils2
 
 class EmailSignUp(
     private val deviceIdProvider: DeviceIdProvider,
@@ -26,11 +26,11 @@ class EmailSignUp(
 
         // Checks run in this order, so an empty email is reported before an empty password or a
         // bad format.
-        if (TextUtils2.isEmptyText(email)) {
+        if (TextUtils2.isEmpty(email)) {
             throw DomainError(ValidationError.EMPTY_EMAIL)
         }
 
-        if (TextUtils2.isEmptyText(password)) {
+        if (TextUtils2.isEmpty(password)) {
             throw DomainError(ValidationError.EMPTY_PASSWORD)
         }
 

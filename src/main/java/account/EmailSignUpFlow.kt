@@ -1,5 +1,6 @@
 package account
 
+import app.auth.AuthManager
 import device.DeviceIdProvider
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
@@ -52,7 +53,7 @@ class EmailSignUpFlow(
             throw throwable
         }
 
-        val loadTokenResult = authRepository.loadApiTokenForFirebaseUser(firebaseTokenResult)
+        val loadTokenResult = authRepository.loadToken(firebaseTokenResult)
         authRepository.saveToken(loadTokenResult)
 
         // A failing device id lookup falls back to "unknown".
@@ -74,8 +75,8 @@ class EmailSignUpFlow(
         }
         // A failed token refresh is only logged and does not fail the sign-up.
         runCatching {
-            val secondTokenResult = authRepository.authDataSource.refreshFirebaseToken()
-            authRepository.updateAccessTokenAfterFirebaseRefresh(secondTokenResult)
+            val secondTokenResult = AuthManager().fetchIdToken().orEmpty()
+            authRepository.saveToken(authRepository.loadToken(secondTokenResult))
         }.onFailure { throwable ->
             Timber.d(throwable)
         }

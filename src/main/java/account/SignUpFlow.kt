@@ -2,13 +2,13 @@ package account
 
 import app.core3.TaskHolder
 import app.model3.ValidationError
-import auth.LoginRequest
+import app.auth.LoginRequest
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import device.DeviceIdProvider
 import retry2.AuthRepository
 import retry2.UserRepository
-import validation.EmailValidator
+import app.candlesticks.CandlestickUtils
 import java.util.TimeZone
 
 class SignUpFlow(
@@ -62,7 +62,7 @@ class SignUpFlow(
         if (password.isBlank()) {
             throw DomainError(ValidationError.EMPTY_PASSWORD)
         }
-        if (!EmailValidator.isValid(email)) {
+        if (!CandlestickUtils.isValidEmail(email)) {
             throw DomainError(ValidationError.INCORRECT_EMAIL)
         }
         // Counts characters: a 5-character password is rejected and a 6-character one passes.
