@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.events.EventDispatcher
+import data.DataRepository as EventDispatcher
 import app.model3.Domain
 import app.model3.DomainAmount
 import app.model3.DomainTypeAmount
@@ -24,15 +24,15 @@ class VideoRegistrationRetrier(
             error = ex
         }
         if (null == error) {
-            client.recordAmount(
+            client.checkPremiumStatus(
                 DomainAmount(
-                    d = d,
-                    amount = amount,
+                    d,
+                    amount,
                 ),
             )
         }
         error?.also {
-            dispatcher.dispatch(
+            dispatcher.report(
                 DomainTypeAmount(
                     amount,
                     RewardSource.VIDEO, d,
