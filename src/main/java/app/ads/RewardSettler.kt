@@ -24,7 +24,7 @@ class RewardSettler(
         val won = (rateDiff > 0 && sideBought > 0) || (rateDiff < 0 && sideBought < 0)
         val drawn = closeRate == action.openRate
         val pnl = when {
-            won -> action.bet * action.victoryPercent
+            won -> (action.bet * action.victoryPercent).toDouble()
             drawn -> 0.0
             else -> -action.bet.toDouble()
         }
