@@ -143,6 +143,9 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        LotCalls.service(state),
+        MarketCalls.shop(state),
+        MarketCalls.owned(state),
     )
 
     // --- tr_trading.protocol.trading.Order
