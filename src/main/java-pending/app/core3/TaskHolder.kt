@@ -34,7 +34,6 @@ import encoders.FieldDescriptor
 import entries.InstallationEntryBuilder
 import files.MarkerDirectory
 import firebase.FirebaseAppInfo
-import app.rpc.AccountService as FrontendAnalyticsClient
 import glutil.GlUtil
 import installations.PersistedInstallationEntry
 import installations.RegistrationStatus
@@ -47,8 +46,6 @@ import reedsolomon.GenericGF
 import reedsolomon.GenericGFPoly
 import registry.EntryRegistry
 import remote.FirebaseRemoteSource
-import retry2.TournamentRepository as ScreenMapper
-import retry2.AuthRepository as ScreenRepository
 import settings.AppSettings
 import app.billing.ActiveSubscription
 import work.TaskRunner
@@ -78,10 +75,9 @@ import org.json.JSONObject
  * calling a method meant for another kind throws ClassCastException.
  */
 class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any?> {
-    // kind, primary, secondary and the (kind, secondary, primary), (primary, kind), (primary, secondary, kind)
-    // and (AppPreferences, Localization) constructors: they stand in src/main/java/app/core3/TaskHolder.kt.
-    // The (Context, AccountService) and (AuthRepository, TournamentRepository) ones are app pieces too (app/di
-    // builds them): they move there once app.rpc.AccountService and retry2's repositories are in the build.
+    // kind, primary, secondary and the (kind, secondary, primary), (primary, kind), (primary, secondary, kind),
+    // (AppPreferences, Localization), (Context, AccountService) and (AuthRepository, TournamentRepository)
+    // constructors: they stand in src/main/java/app/core3/TaskHolder.kt.
 
     constructor(source: DataSource) : this(source, 18)
 
@@ -110,18 +106,6 @@ class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Ob
         primary = EGL14.EGL_NO_SURFACE
         secondary = eglState
         createWindowSurface(surfaceTexture)
-    }
-
-    constructor(context: Context, frontendAnalyticsClient: FrontendAnalyticsClient) {
-        kind = 20
-        primary = context
-        secondary = frontendAnalyticsClient
-    }
-
-    constructor(screenRepository: ScreenRepository, screenMapper: ScreenMapper) {
-        kind = 27
-        primary = screenRepository
-        secondary = screenMapper
     }
 
     /**

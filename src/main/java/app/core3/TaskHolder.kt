@@ -7,6 +7,10 @@ import java.util.concurrent.Executor as FirebaseRemoteSource
 import app.model3.PremiumInfo as ActiveSubscription
 import app.analytics.Localization
 import retry2.AppPreferences as ScreenState
+import android.content.Context
+import app.rpc.AccountService as FrontendAnalyticsClient
+import retry2.AuthRepository as ScreenRepository
+import retry2.TournamentRepository as ScreenMapper
 import java.util.Date
 
 /**
@@ -54,6 +58,18 @@ class TaskHolder {
         kind = 26
         primary = screenState
         secondary = localization
+    }
+
+    constructor(context: Context, frontendAnalyticsClient: FrontendAnalyticsClient) {
+        kind = 20
+        primary = context
+        secondary = frontendAnalyticsClient
+    }
+
+    constructor(screenRepository: ScreenRepository, screenMapper: ScreenMapper) {
+        kind = 27
+        primary = screenRepository
+        secondary = screenMapper
     }
 
     constructor(billingService: BillingService, firebaseRemoteSource: FirebaseRemoteSource) {
