@@ -312,6 +312,15 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         return new AchievementCategoriesUseCase(module.createConsentManager());
     }
 
+    /**
+     * AdSlideHolder and createCacheHelper's ResultHolder each call createBannerLoader, so they hold different
+     * CatalogRepository instances.
+     */
+    public static AdSlideHolder createAdSlideHolder(ServiceModule module) {
+        return new AdSlideHolder(module.createRewardTracker(), module.createBannerLoader(),
+                module.createSessionManager());
+    }
+
     public static ResultHolder createCacheHelper(ServiceModule module) {
         return new ResultHolder(module.createBannerLoader(), 1);
     }
