@@ -12,7 +12,13 @@ import app.model3.Pagination
 import app.model3.TournamentTypes
 import app.model3.TradeParams
 import app.model3.TradeSettings
-import app.query.ConfigReader
+import ads.protocol.TimeResponse
+import ads.protocol.TradingConfig
+import app.model3.DealItem
+import app.model3.DealType
+import app.query.Deal
+import app.query.ItemList
+import pagination.PageCursor
 import app.rpc.AuthStub
 import app.rpc.GameClient
 import app.rpc.OrderClient
@@ -37,17 +43,17 @@ class TradingRepository(
     suspend fun fetchPairs(
         pagination: TournamentTypes,
         type: DealStatus,
-        startId: String,
+        startId: String?,
         limit: Int?,
-        order: String
+        order: String?
     ): Pagination {
         return withContext(Dispatchers.IO) {
-            tournamentOrderClient.listOrders(
-                pagination,
-                type,
+            orderClient.requestBatchSession(
+                pagination.types as List<String>,
                 startId,
                 limit,
-                order
+                order,
+                type.code
             )
         }.run {
             Pagination(
@@ -88,7 +94,7 @@ class TradingRepository(
         order: String
     ): Pagination {
         return withContext(Dispatchers.IO) {
-            candlestickClient.listOrders(pagination, startId, limit, order)
+            orderClient.requestSession(pagination.name, startId, limit, null, order)
         }.run {
             Pagination(
                 this.pagination.hasMore,
@@ -111,8 +117,8 @@ class TradingRepository(
     suspend fun loadDefaultPairs(): List<CurrencyPair> =
         tradeMemorySource.let { state ->
             if (state.items.isEmpty()) {
-                withContext(Dispatchers.IO) { remoteSource.fetchAvailablePairs() }
-            } else state.items
+                withContext(Dispatchers.IO) { with(ModelMappers) { candlestickClient.fetchPlayerState().toCurrencyPairs() } }
+            } else state.items as List<CurrencyPair>
         }
 
     /**
@@ -124,7 +130,7 @@ class TradingRepository(
         // Loaded first because the premium pairs below are resolved against this list.
         val defaultItems = loadDefaultPairs()
         return withContext(Dispatchers.IO) {
-            orderClient.fetchSettings()
+            settingsClient.fetchStatus()
         }.let { config ->
             TradeParams(
                 multipliers = config.premiumOrderMultiplierList.map { multiplier ->
@@ -181,7 +187,7 @@ class TradingRepository(
         // Used unresolved (descriptor 0) when the stored code matches no in-memory pair, including
         // the empty default.
         val defaultPair = CurrencyPair(rawCode, descriptor = 0, isPremium = false)
-        val pair = tradeMemorySource.items.firstOrNull { pair ->
+        val pair = (tradeMemorySource.items as List<CurrencyPair>).firstOrNull { pair ->
             pair.pair == defaultPair.pair
         } ?: defaultPair
         val interval = localPreferences.getTimeChartInterval()
@@ -251,3 +257,62 @@ class TradingRepository(
             .putString("key_pair_currency_code", pair.pair).apply()
     }
 }
+
+// The names this file reads, standing for the members the classes hold.
+private val TimeResponse.start get() = startAt
+private val TimeResponse.end get() = endsAt
+private fun SessionStore.getTimeChartInterval() = getCandleInterval()
+private val CurrencyPair.descriptor get() = type
+
+/** Reads one remote config value by key. */
+private object ConfigReader {
+    fun read(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig, key: String) = config.getValue(key)
+}
+
+private val PageCursor.startId get() = token
+private val ItemList.itemsList get() = items as List<Deal>
+private val TradingConfig.premiumOrderMultiplierList get() = premiumOrderMultiplier as List<Int>
+private val TradingConfig.availablePairsList get() = availablePairs as List<String>
+private val TradingConfig.premiumAvailablePairsList get() = premiumAvailablePairs as List<String>
+private val TradeParams.premiumAvailablePairs get() = premPairs.map { CurrencyPair(it, 2, false) }
+
+private fun CurrencyPair(pair: String, descriptor: Int, isPremium: Boolean) = app.model3.CurrencyPair(pair, descriptor, isPremium)
+
+/** TradeParams keeps the multipliers' values and the pairs' codes. */
+private fun TradeParams(
+    multipliers: List<Pair<Int, Boolean>>,
+    availablePairs: List<CurrencyPair>,
+    premiumAvailablePairs: List<CurrencyPair>,
+    globalInitialBalance: Double,
+    weekInitialBalance: Double,
+    monthInitialBalance: Double,
+    defaultOrderAmount: Int,
+    rewardTime: String,
+    minSupportedAndroidVersion: Long,
+    latestAndroidVersion: Long,
+    orderLeverageCommissionRate: Double
+) = app.model3.TradeParams(
+    multipliers.map { it.first.toDouble() }, availablePairs.map { it.pair }, premiumAvailablePairs.map { it.pair },
+    globalInitialBalance, monthInitialBalance, weekInitialBalance, rewardTime, defaultOrderAmount,
+    minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
+)
+
+private fun TradeParams.copy(availablePairs: List<CurrencyPair>) = app.model3.TradeParams(
+    multipliers, availablePairs.map { it.pair }, premPairs, globalInitialBalance, monthInitialBalance, weekInitialBalance,
+    rewardTime, defaultOrderAmount, minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
+)
+
+/** An order of the server as a deal; its pair is resolved by the caller. */
+private fun ModelMappers.Companion.toDeal(order: Deal) = DealItem(
+    order.id, order.amount, order.openRate.toDoubleOrNull() ?: 0.0,
+    if (order.completedAt > 0) Date(order.completedAt) else null, Date(order.openedAt),
+    DealType.values().firstOrNull { it.code == order.dealType }, order.domain, order.multiplier, order.ownerId,
+    CurrencyPair(order.pair, 0, false), order.slAmount, order.tpAmount,
+    DealStatus.values().firstOrNull { it.code == order.status }, order.openedAt,
+    order.completeRate.toDoubleOrNull(), order.profit.toDoubleOrNull(), false
+)
+
+private fun DealItem.copy(pairDescriptor: CurrencyPair) = DealItem(
+    dealId, amount, openRate, completedAt, openedAt, dealType, domain, multiplier, ownerId,
+    pairDescriptor, slAmount, tpAmount, status, updatedTime, completeRate, profit, isCancelable
+)
