@@ -143,6 +143,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        CandlestickCalls.service(),
         LotCalls.service(state),
         MarketCalls.shop(state),
         MarketCalls.owned(state),

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.channel.ChannelHandle;
-import app.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.grpc.CallOptions;
 import app.grpc.stream.CallCredentialsStub;
 import app.net.InternalHttpClient;
 import app.refresh.AuthHeaderInterceptor;
@@ -13,7 +13,7 @@ public final class CallCredentialsHolder {
     public static final InternalHttpClient client = new InternalHttpClient();
     public final StubBuilder credentials;
 
-    public CallCredentialsHolder(Authenticator authenticator, ChannelHandle channelHandle) {
+    public CallCredentialsHolder(Authenticator authenticator, ManagedChannel channelHandle) {
         // A null authenticator fails here, before any stub is built.
         Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         CallOptions callOptions = CallOptions.DEFAULT;
