@@ -13,12 +13,12 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.tasks.await
 import app.state2.ItemsHolder
-import network.OkHttpAwait
-import no.c_2
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import remote.RemoteAchievement
+import achievement.ActualAchievement as RemoteAchievement
 import app.config.TokenRepository
+import app.net.ServerSettings
 
 class AchievementsRepository(
     private val context: Context,
@@ -32,8 +32,8 @@ class AchievementsRepository(
 
     suspend fun fetchRemoteAchievements(str: String?): List<CategoryAchievement> {
         // A null language code formats as "achievements-null.json".
-        val u = "https://files.example/translations/achievements-%s.json".format(str)
-        c_2.a.j("getRemoteAchievementsFile url $u")
+        val u = ServerSettings.httpUrl("https://files.example/translations/achievements-%s.json".format(str))
+        Timber.d("getRemoteAchievementsFile url $u")
         val builder = Request.Builder()
         builder.url(u)
         val call = httpClient.newCall(builder.build())
@@ -47,7 +47,7 @@ class AchievementsRepository(
         // An empty list counts as not loaded, so a load that kept nothing runs again on the next
         // call.
         if (achievementsMemorySource.items.isNotEmpty()) {
-            return achievementsMemorySource.items
+            return achievementsMemorySource.items as List<CategoryAchievement>
         }
         return loadAchievements()
     }
@@ -104,7 +104,7 @@ class AchievementsRepository(
                 val resolvedIcon = runCatching {
                     // One storage lookup per achievement, run one after another; any failure
                     // leaves that icon blank instead of aborting the whole load.
-                    storage.b(item.icon).downloadUrl.await().toString()
+                    storage.getReferenceFromUrl(item.icon).downloadUrl.await().toString()
                 }.getOrDefault("")
                 val enriched = item.copy(icon = resolvedIcon)
                 classes.add(enriched)
@@ -157,4 +157,22 @@ class AchievementsRepository(
         // use closes the reader and the asset stream even when parsing fails.
         return reader2.use { input -> gson.fromJson(input.readText(), type) }
     }
+}
+
+// The names this file calls, standing for the members the classes hold.
+private suspend fun AuthenticatedClient.getAchievementItems() = requestToken()
+private suspend fun AuthenticatedClient.findItemByName() = requestAndLookup()
+private suspend fun AuthenticatedClient.findItemsByName(ownerId: String?) = requestByKey(ownerId.orEmpty())
+private val app.grpc.ItemsMessage.itemsList get() = items as List<app.grpc.RewardMessage>
+private val TokenRepository.typeAdapters get() = localPreferences
+private val CategoryAchievement.classes get() = achievements as List<Achievement>
+private fun CategoryAchievement.copy(classes: List<Achievement>) = CategoryAchievement.copy(this, classes)
+
+/** The message codes of the achievements in a server list. */
+private fun ModelMappers.Companion.toItemNames(resp: app.grpc.ItemsResponse) =
+    (resp.items as List<app.grpc.RewardMessage>).map { it.messageCode }
+
+/** Runs an OkHttp call off the main thread. */
+private object OkHttpAwait {
+    suspend fun await(call: okhttp3.Call) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { call.execute() }
 }
