@@ -22,6 +22,12 @@ class HelpCenter private constructor(private val server: HttpServer) {
 
         private val sectionsPath = Regex("/api/v2/help_center/([^/]+)/categories/[^/]+/sections")
         private val articlesPath = Regex("/api/v2/help_center/([^/]+)/sections/(\\d+)/articles")
+        // the achievements file in each language (retry2/AchievementsRepository): one category holding the
+        // achievements the server lists, each id being the server's message code
+        private val achievementsPath = Regex("/translations/achievements-[A-Za-z_-]+\\.json")
+        private const val ACHIEVEMENTS_FILE = "[{\"category\":\"Trading\",\"achievements\":[" +
+            "{\"id\":\"FIRST_STEPS\",\"title\":\"First steps\",\"description\":\"Open your first deal\",\"reward\":100,\"icon\":\"\"}," +
+            "{\"id\":\"REGULAR\",\"title\":\"Regular\",\"description\":\"Open ten deals\",\"reward\":500,\"icon\":\"\"}]}]"
 
         @JvmStatic
         fun start(port: Int): HelpCenter {
@@ -43,6 +49,7 @@ class HelpCenter private constructor(private val server: HttpServer) {
                         "{\"id\":${section * 100 + i},\"title\":${json(a.first)},\"body\":${json(a.second)}}"
                     }
                 }
+                achievementsPath.matches(path) -> ACHIEVEMENTS_FILE
                 else -> null
             }
             val bytes = (body ?: "{\"error\":\"not found\"}").toByteArray()
