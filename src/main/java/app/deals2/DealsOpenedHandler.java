@@ -3,22 +3,24 @@ package app.deals2;
 import androidx.lifecycle.ViewModelKt;
 
 import achievements.StateUpdater;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.DealEvent;
 import app.model3.DealItem;
 import app.model3.DealReceivedEvent;
 import app.model3.DealStatus;
-import app.model3.PriceUpdate;
+import app.model3.CurrencyPairRate;
 import app.notification.AppUtils;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
-import lang.Unit;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.Logger3;
 import kotlin.jvm.internal.Intrinsics;
-import trading.ProfitCalculator;
+import app.trading2.ViewDragCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +41,7 @@ public final class DealsOpenedHandler implements FlowCollector {
     }
 
     @Override
-    public final Object handle(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         DealsOpenedViewModel dealsOpenedViewModel = this.viewModel;
@@ -83,14 +85,14 @@ public final class DealsOpenedHandler implements FlowCollector {
                 if (dealEvent instanceof DealReceivedEvent) {
                     DealItem deal = ((DealReceivedEvent) dealEvent).deal;
                     if (deal != null) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dealsOpenedViewModel), null,
-                                new ReceivedDealHandler(dealsOpenedViewModel, deal, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(dealsOpenedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ReceivedDealHandler(dealsOpenedViewModel, deal, null));
                     }
                 }
                 return unit;
             }
             default: {
-                PriceUpdate priceUpdate = (PriceUpdate) obj;
+                CurrencyPairRate priceUpdate = (CurrencyPairRate) obj;
                 // Taken once before the loop, so every deal is measured against the same instant.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                 Logger3.INSTANCE.debug("recalculateDealsProfit " + priceUpdate);
@@ -98,18 +100,18 @@ public final class DealsOpenedHandler implements FlowCollector {
                 Iterable deals = (Iterable) ((DealsUiState) stateFlow.getValue()).data;
                 // Every deal is added, changed or not, so the new list keeps the size and order of
                 // the old one.
-                ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(deals));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deals));
                 for (DealItem deal : (Iterable<DealItem>) deals) {
                     // A value of 0 means no profit has been computed yet, so that deal is
                     // recalculated at once. toSeconds truncates: 1999 ms gives 1 and is skipped,
                     // while 2000 ms gives 2 and is recalculated.
-                    long profitUpdatedAt = deal.profitUpdatedAt;
+                    long profitUpdatedAt = deal.updatedTime;
                     // Recalculate the profit of deals on the updated asset at most about once per second
                     if ((profitUpdatedAt == 0L || TimeUnit.MILLISECONDS.toSeconds(timeInMillis - profitUpdatedAt) > 1L)
-                            && Intrinsics.areEqual(deal.asset.id, priceUpdate.asset.id)) {
+                            && Intrinsics.areEqual(deal.currencyPair.pair, priceUpdate.pair)) {
                         // The new timestamp is the one the check above reads on the next update.
                         deal = DealItem.copy(deal, 0L, 0.0, 0, null, 0L, 0L, Calendar.getInstance().getTimeInMillis(),
-                                ProfitCalculator.calculate(deal, priceUpdate.price), false, 90111);
+                                ViewDragCallback.Companion.calculateProfit(deal, priceUpdate.rate), false, 90111);
                     }
                     list.add(deal);
                 }

@@ -1,25 +1,25 @@
 package app.deals2;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.DealItem;
-import com.facebook.appevents.m_2;
-import continuations.SuspendLambda;
-import functions.FoldFunction;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import logging.Logger3;
 
 /**
  * Logs each DealItem it receives. L$0 carries the item from create to invokeSuspend.
  */
-public final class ObserveDealUpdate extends SuspendLambda implements FoldFunction {
+public final class ObserveDealUpdate extends SuspendLambda implements Function2 {
     public Object L$0;
 
-    public ObserveDealUpdate(int i, Continuation2 continuation2) {
+    public ObserveDealUpdate(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ObserveDealUpdate observeDealUpdate = new ObserveDealUpdate(2, continuation2);
         // The item is stored on a new instance, so each invocation logs its own item.
         observeDealUpdate.L$0 = obj;
@@ -28,7 +28,7 @@ public final class ObserveDealUpdate extends SuspendLambda implements FoldFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ObserveDealUpdate observeDealUpdate = (ObserveDealUpdate) create((DealItem) obj, (Continuation2) obj2);
+        ObserveDealUpdate observeDealUpdate = (ObserveDealUpdate) create((DealItem) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observeDealUpdate.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class ObserveDealUpdate extends SuspendLambda implements FoldFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         DealItem dealItem = (DealItem) this.L$0;
         Logger3 logger3 = Logger3.INSTANCE;
         // The concatenation uses DealItem.toString(), and a null item prints as "null".

@@ -1,23 +1,23 @@
 package app.deals2;
 
-import app.context.Continuation2;
-import com.facebook.appevents.m_2;
-import continuation.SuspendLambda;
-import flow.FlowCollector;
-import function.FoldFunction;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import logging.Logger3;
 
 /**
  * Two-argument suspend lambda whose body only logs that deal price observation has started.
  */
-public final class PriceObserver extends SuspendLambda implements FoldFunction {
-    public PriceObserver(int i, Continuation2 continuation) {
+public final class PriceObserver extends SuspendLambda implements Function2 {
+    public PriceObserver(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; each call gets a fresh instance bound to the given
         // continuation.
         return new PriceObserver(2, continuation);
@@ -26,7 +26,7 @@ public final class PriceObserver extends SuspendLambda implements FoldFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
-        PriceObserver observer = (PriceObserver) create((FlowCollector) obj, (Continuation2) obj2);
+        PriceObserver observer = (PriceObserver) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class PriceObserver extends SuspendLambda implements FoldFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         Logger3.INSTANCE.info("Observe deal price: start");
         return Unit.INSTANCE;
     }

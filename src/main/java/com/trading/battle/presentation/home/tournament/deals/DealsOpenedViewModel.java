@@ -91,8 +91,8 @@ public final class DealsOpenedViewModel extends ViewModel {
         // view model. They are created in the order written.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WeekendResultLoaderKt.loadWeekendResult(this, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OpenedDealsRequesterKt.requestOpenedDeals(this, continuation));
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsStateCollector(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsLoader(this, null), 3);
-        d_2.j(ViewModelKt.getViewModelScope(this), null, new OpenedDealsRefresher2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenedDealsStateCollector(this).run(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenedDealsLoader(this).run(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OpenedDealsRefresher2(this).run(continuation));
     }
 }
