@@ -1,7 +1,7 @@
 package app.analytics;
 
-import chart.gesture.PanFlingBehavior;
-import chart.gesture.PinchZoomBehavior;
+import com.scichart.charting.modifiers.ZoomPanModifier;
+import com.scichart.charting.modifiers.PinchZoomModifier;
 import graphics.StrokeFill;
 
 import java.util.Date;
@@ -10,8 +10,8 @@ public abstract class DateShifts {
     public static final StrokeFill defaultStyle = new StrokeFill(-14181593, true, 2.0f, new float[0]);
 
     static {
-        new PinchZoomBehavior();
-        PanFlingBehavior panFlingBehavior = new PanFlingBehavior();
+        new PinchZoomModifier();
+        ZoomPanModifier panFlingBehavior = new ZoomPanModifier();
         panFlingBehavior.xScrollMode = 5;
     }
 
