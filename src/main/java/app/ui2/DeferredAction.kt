@@ -7,7 +7,7 @@ import androidx.fragment.app.p_2
 import app.tournament.TournamentFragment
 import app.tournament.ShowTournament
 import app.tournament.TournamentAction
-import chart.series.LineSeries
+import com.scichart.charting.visuals.renderableSeries.FastLineRenderableSeries as LineSeries
 import com.trading.battle.presentation.view.ChartView2
 import dispatch.DispatchRunnable
 import java.io.File
@@ -44,7 +44,7 @@ class DeferredAction(
             // cast type differs.
             3 -> Collections.addAll(
                 ChartView2.bindingOf(target as ChartView2).typeChart.renderableSeries,
-                payload as com.scichart.charting.visuals.renderableSeries.a_2
+                payload as com.scichart.charting.visuals.renderableSeries.FastCandlestickRenderableSeries
             )
 
             else -> Collections.addAll(
