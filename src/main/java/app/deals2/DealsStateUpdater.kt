@@ -1,10 +1,11 @@
 package app.deals2
 
 import app.model3.DealItem
-import app.trade.DealDetailsState
-import app.trade.TradingState
-import app.trading.DealSummary
-import app.trading.TradeScreenState
+import app.ui.TradingState as DealDetailsState
+import app.ui.OpenDealState as TradingState
+import app.deal.DealItemEvent as DealSummary
+import app.tournament5.TradingState as TradeScreenState
+import app.tournament5.copy
 
 /**
  * State update built around a single deal; [mode] selects which state type is updated and how.
@@ -32,12 +33,11 @@ class DealsStateUpdater(
 
             // Only the deal's multiplier is stored here, not the deal itself.
             5 -> (state as TradingState).copy(
-                dealItem = deal.multiplier
+                multiplier = deal.multiplier
             )
 
             6 -> (state as TradeScreenState).copy(
-                summary = DealSummary(deal),
-                multiplier = deal.multiplier,
+                tradingPanel = DealSummary(deal),
                 dealItemForClosing = deal,
                 currencyPair = deal.currencyPair
             )
@@ -53,13 +53,13 @@ class DealsStateUpdater(
             0 -> {
                 // Removes every entry with the same dealId; if none matches, the list is
                 // unchanged.
-                val filtered = data.filter { it.dealId != deal.dealId }
+                val filtered = (data as List<DealItem>).filter { it.dealId != deal.dealId }
                 copy(data = filtered)
             }
 
             else -> {
                 // Replaces matching entries with the incoming deal as is and keeps the list order.
-                val updated = data.map {
+                val updated = (data as List<DealItem>).map {
                     if (it.dealId == deal.dealId) deal else it
                 }
                 copy(data = updated)
@@ -70,14 +70,14 @@ class DealsStateUpdater(
         when (mode) {
 
             2 -> {
-                val filtered = data.filter { it.dealId != deal.dealId }
+                val filtered = (data as List<DealItem>).filter { it.dealId != deal.dealId }
                 copy(data = filtered)
             }
 
             3 -> {
                 // Mode 3 takes the incoming deal but keeps the existing multiplier and profit. For
                 // example, an entry with profit 12 keeps 12 even if the incoming deal carries 0.
-                val updated = data.map { dealItem ->
+                val updated = (data as List<DealItem>).map { dealItem ->
                     if (dealItem.dealId == deal.dealId) {
                         deal.copy(
                             multiplier = dealItem.multiplier,
@@ -95,3 +95,16 @@ class DealsStateUpdater(
             }
         }
 }
+
+/**
+ * The Kotlin callers' copy of the Java opened-deals state: only the deals change (mask 27 keeps
+ * dataLoading, noMore, domain and info).
+ */
+private fun OpenedDealsState.copy(data: List<*>): OpenedDealsState = OpenedDealsState.copy(this, false, false, data, null, 27)
+
+/**
+ * The Kotlin callers' copy of a deal with another multiplier and profit (mask 0x17F7F keeps every
+ * other field).
+ */
+private fun DealItem.copy(multiplier: Int, profit: Double?): DealItem =
+    DealItem.copy(this, 0, 0.0, multiplier, null, 0, 0, 0, profit, false, 0x17F7F)
