@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsEvent;
+import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.auth2.Wrapper;
 import app.di.UseCaseComponent;
@@ -149,7 +149,7 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements Gen
         // reporting.
         EventReporter eventReporter = this.analytics;
         if (eventReporter != null) {
-            eventReporter.report(AnalyticsEvent.SCREEN_VIEWED);
+            eventReporter.report(EventPreset.SCREEN_VIEWED);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
             throw null;

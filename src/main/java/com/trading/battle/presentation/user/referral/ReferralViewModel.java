@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.achievements.DetailLoader;
 import app.achievements.ProfileRefreshUseCase;
-import app.analytics.AnalyticsEvent;
+import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.notification.AppUtils;
 import app.referral.ReferralLoadJob;
@@ -43,7 +43,7 @@ public final class ReferralViewModel extends BaseViewModel {
         this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The screen event is reported before any loading starts. It is reported once per
         // instance.
-        eventsProvider.report(AnalyticsEvent.REFERRAL_SCREEN);
+        eventsProvider.report(EventPreset.REFERRAL_SCREEN);
         // INIT is applied before the load job is launched, so the job starts from the initialized
         // state, not the raw constructor values.
         AppUtils.update(mutableState, ReferralStateReducer.ShowLoading);

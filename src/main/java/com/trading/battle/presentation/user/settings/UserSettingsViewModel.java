@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.account.BooleanStateUpdate;
 import app.achievements.DealsHolder;
-import app.analytics.AnalyticsEvent;
+import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.auth2.EmailAuthHandler;
 import app.config.RemoteDataRepository;
@@ -77,7 +77,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
         // This stays empty when reading languages fails or returns an empty list.
         this.languages = EmptyList.INSTANCE;
-        eventsProvider.report(AnalyticsEvent.USER_SETTINGS_SCREEN);
+        eventsProvider.report(EventPreset.USER_SETTINGS_SCREEN);
         Object failure;
         // Any Throwable from reading languages is caught here, so construction always continues.
         try {

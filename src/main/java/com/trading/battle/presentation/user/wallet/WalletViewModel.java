@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.achievements.DealsLogger;
-import app.analytics.AnalyticsEvent;
+import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.config.RemoteDataRepository;
 import app.notification.AppUtils;
@@ -49,7 +49,7 @@ public final class WalletViewModel extends BaseViewModel {
         this.effects = FlowKt.receiveAsFlow(effectChannel);
         // The initial state starts with an empty list.
         this.mutableState = StateFlowKt.MutableStateFlow(new WalletState(false, 100, EmptyList.INSTANCE, false));
-        appAnalytics.report(AnalyticsEvent.WALLET_SCREEN);
+        appAnalytics.report(EventPreset.WALLET_SCREEN);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new WalletLoadLambda(this).invoke((kotlin.coroutines.Continuation) launchContinuation));
         // This cast requires handler.payload to be a RemoteDataRepository. Anything else throws
         // ClassCastException during construction.
