@@ -18,7 +18,6 @@ import app.locale.ConfigHolder;
 import app.locale.ContextHolder;
 import app.model3.MessageCategory;
 import app.notification.AppUtils;
-import app.settings.ui.SettingChangedCoroutine;
 import app.settings.ui.SettingsStateReducer;
 import app.settings.ui.UserSettingsState;
 import app.sync.SourceAdapter;
@@ -147,6 +146,6 @@ public final class UserSettingsViewModel extends BaseViewModel {
 
     public final void onSettingChanged(MessageCategory category) {
         // Each change launches its own coroutine. Rapid changes are not merged here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingChangedCoroutine(this, category, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.settings.ui.SettingChangedCoroutineKt.changeSetting(this, category, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }

@@ -1,0 +1,20 @@
+package app.settings.ui
+
+import app.model3.MessageCategory
+import com.trading.battle.presentation.user.settings.UserSettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retry2.retryWithBackoffRequest
+import timber.log.Timber
+
+/**
+ * A tapped notification category: the server toggles its subscription and the returned state
+ * sets the category's check box. A failure is only logged and leaves the box as it was.
+ */
+internal suspend fun UserSettingsViewModel.changeSetting(category: MessageCategory) {
+    runCatching {
+        withContext(Dispatchers.IO) { preferencesRepository.source.retryWithBackoffRequest(category) }
+    }.onSuccess { enabled ->
+        UserSettingsViewModel.setCategoryEnabled(this, category, enabled)
+    }.onFailure { Timber.e(it) }
+}
