@@ -92,7 +92,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
                 this.languages = list;
                 // The stored preference code is matched against each language's code. The first
                 // match wins.
-                String currentCode = sessionRepository.store.languagePreference.get();
+                String currentCode = sessionRepository.store.getLocalPreferences().getLanguage();
                 Iterator it = list.iterator();
                 Object next = null;
                 while (true) {
