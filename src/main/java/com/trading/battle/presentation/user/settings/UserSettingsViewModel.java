@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.BaseViewModel;
 import app.account.BooleanStateUpdate;
 import app.achievements.DealsHolder;
-import app.analytics.AnalyticsEvent;
+import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.auth2.EmailAuthHandler;
 import app.config.RemoteDataRepository;
@@ -18,7 +18,6 @@ import app.locale.ConfigHolder;
 import app.locale.ContextHolder;
 import app.model3.MessageCategory;
 import app.notification.AppUtils;
-import app.settings.ui.SettingChangedCoroutine;
 import app.settings.ui.SettingsStateReducer;
 import app.settings.ui.UserSettingsState;
 import app.sync.SourceAdapter;
@@ -77,7 +76,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
         // This stays empty when reading languages fails or returns an empty list.
         this.languages = EmptyList.INSTANCE;
-        eventsProvider.report(AnalyticsEvent.USER_SETTINGS_SCREEN);
+        eventsProvider.report(EventPreset.USER_SETTINGS_SCREEN);
         Object failure;
         // Any Throwable from reading languages is caught here, so construction always continues.
         try {
@@ -93,7 +92,7 @@ public final class UserSettingsViewModel extends BaseViewModel {
                 this.languages = list;
                 // The stored preference code is matched against each language's code. The first
                 // match wins.
-                String currentCode = sessionRepository.store.languagePreference.get();
+                String currentCode = sessionRepository.store.getLocalPreferences().getLanguage();
                 Iterator it = list.iterator();
                 Object next = null;
                 while (true) {
@@ -147,6 +146,6 @@ public final class UserSettingsViewModel extends BaseViewModel {
 
     public final void onSettingChanged(MessageCategory category) {
         // Each change launches its own coroutine. Rapid changes are not merged here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingChangedCoroutine(this, category, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.settings.ui.SettingChangedCoroutineKt.changeSetting(this, category, (kotlin.coroutines.Continuation) launchContinuation));
     }
 }
