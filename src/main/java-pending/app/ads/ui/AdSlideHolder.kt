@@ -311,3 +311,16 @@ class AdSlideHolder : h2.c_2, g5.b_2, Continuation<Any?, Any?> {
         ))
     }
 
+
+// Role 11 (the three Hilt components; no caller in the tree):
+    /**
+     * The trailing Int is ignored, and the role is set to 11 by the delegated constructor.
+     */
+    constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, activityComponent: ActivityComponent, unused: Int) : this(appComponent, serviceComponent, activityComponent)
+
+    constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, activityComponent: ActivityComponent) {
+        this.tag = 11
+        this.primary = appComponent
+        this.secondary = serviceComponent
+        this.tertiary = activityComponent
+    }

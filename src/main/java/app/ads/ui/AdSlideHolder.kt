@@ -9,9 +9,6 @@ import com.trading.battle.data.sources.db.AppDataBase
 
 import adapter.EntityAdapter
 import app.ads.ui.ClosedDealsDeleteQuery as DaoStatement
-import app.di.ActivityComponent
-import app.di.ServiceComponent
-import app.di.AppComponent
 import app.storage.SessionStore
 
 // The tag selects which role an instance plays; the four slots hold that role's state.
@@ -69,10 +66,6 @@ class AdSlideHolder {
         this.quaternary = quaternary
     }
 
-    /**
-     * The trailing Int is ignored, and the role is set to 11 by the delegated constructor.
-     */
-    constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, activityComponent: ActivityComponent, unused: Int) : this(appComponent, serviceComponent, activityComponent)
 
     /**
      * Role 15 is used by clearTokenSuspend, which expects this exact slot order.
@@ -114,10 +107,4 @@ class AdSlideHolder {
         }
     }
 
-    constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, activityComponent: ActivityComponent) {
-        this.tag = 11
-        this.primary = appComponent
-        this.secondary = serviceComponent
-        this.tertiary = activityComponent
-    }
 }
