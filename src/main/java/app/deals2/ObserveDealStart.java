@@ -12,7 +12,7 @@ import logging.Logger3;
  * Suspend lambda that logs the start of deal observation. It has no suspension point, so invoke
  * runs it to completion and returns Unit.
  */
-public final class ObserveDealStart extends SuspendLambda implements Function2 {
+public final class ObserveDealStart extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ObserveDealStart(int i, Continuation continuation2) {
         super(i, continuation2);

@@ -11,7 +11,7 @@ import logging.Logger3;
 /**
  * Logs each DealItem it receives. L$0 carries the item from create to invokeSuspend.
  */
-public final class ObserveDealUpdate extends SuspendLambda implements Function2 {
+public final class ObserveDealUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ObserveDealUpdate(int i, Continuation continuation2) {

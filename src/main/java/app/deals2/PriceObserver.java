@@ -11,7 +11,7 @@ import logging.Logger3;
 /**
  * Two-argument suspend lambda whose body only logs that deal price observation has started.
  */
-public final class PriceObserver extends SuspendLambda implements Function2 {
+public final class PriceObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public PriceObserver(int i, Continuation continuation) {
         super(i, continuation);
     }
