@@ -21,7 +21,7 @@ class OpenedDealsRefresher2(
     private val viewModel: DealsOpenedViewModel
 ) {
     suspend fun run() {
-        val repository = viewModel.priceRepository.target as TradingRepository
+        val repository = viewModel.priceRepository.repository
         @Suppress("UNCHECKED_CAST")
         prices(repository)
             .onStart(PriceObserver(2, null) as suspend FlowCollector<CurrencyPairRate>.() -> Unit)

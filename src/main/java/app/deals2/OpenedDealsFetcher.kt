@@ -2,7 +2,7 @@ package app.deals2
 
 import app.model3.NextWeekend
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
-import market.MarketRepository
+import app.maintenance.DealsFeedLoader as MarketRepository
 import retry2.TradingRepository
 
 class OpenedDealsFetcher(
@@ -19,4 +19,4 @@ class OpenedDealsFetcher(
  * Kind 2 of the deal-feed use cases: the next weekend as the trading repository reports it.
  */
 suspend fun MarketRepository.load(): NextWeekend =
-    (target as TradingRepository).fetchWeekendRange() as NextWeekend
+    repository.fetchWeekendRange() as NextWeekend

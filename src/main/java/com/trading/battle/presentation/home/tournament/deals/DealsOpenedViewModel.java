@@ -22,7 +22,7 @@ import app.deals2.OpenedDealsRequesterKt;
 import app.deals2.OpenedDealsStateCollector;
 import app.deals2.WeekendResultLoaderKt;
 
-import market.MarketRepository;
+import app.maintenance.DealsFeedLoader;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -48,19 +48,19 @@ public final class DealsOpenedViewModel extends ViewModel {
 
     public final Router repository;
     public final DataHandler analytics;
-    public final MarketRepository priceRepository;
+    public final DealsFeedLoader priceRepository;
     public final FactoryHolder tradeRepository;
     public final EmailAuthHandler userRepository;
     public final FactoryHolder dealsRepository;
     public final ProductDetailsLoader positionRepository;
-    public final MarketRepository marketRepository;
+    public final DealsFeedLoader marketRepository;
 
     public final Flow eventsFlow;
     public final MutableStateFlow<DealsUiState> uiState;
     // The fragment sends its navigation requests here; eventsFlow is read from it.
     public final Channel appRequests;
 
-    public DealsOpenedViewModel(SavedStateHandle savedStateHandle, Router repository, EmailAuthHandler appStatusRepository, DataHandler analytics, MarketRepository priceRepository, FactoryHolder tradeRepository, EmailAuthHandler userRepository, FactoryHolder dealsRepository, ProductDetailsLoader positionRepository, MarketRepository marketRepository) {
+    public DealsOpenedViewModel(SavedStateHandle savedStateHandle, Router repository, EmailAuthHandler appStatusRepository, DataHandler analytics, DealsFeedLoader priceRepository, FactoryHolder tradeRepository, EmailAuthHandler userRepository, FactoryHolder dealsRepository, ProductDetailsLoader positionRepository, DealsFeedLoader marketRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.analytics = analytics;

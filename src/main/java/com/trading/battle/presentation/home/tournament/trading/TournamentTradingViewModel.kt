@@ -1,6 +1,6 @@
 package com.trading.battle.presentation.home.tournament.trading
 
-import market.MarketRepository as AdEventReporter
+import app.maintenance.DealsFeedLoader as AdEventReporter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
