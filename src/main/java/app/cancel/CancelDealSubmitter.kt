@@ -22,7 +22,7 @@ class CancelDealSubmitter(
             }
         }.onSuccess {
             // On success the user's profile is refreshed, then the dialog is told to close.
-            suspendCoroutineUninterceptedOrReturn<Any?> { viewModel2.dealRepository.runStep(it) }
+            viewModel2.dealRepository.runStep()
             viewModel2.eventChannel.send(UnitAction.DISMISS)
         }.onFailure {
             Logger3.d(it)
