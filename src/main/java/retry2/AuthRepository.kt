@@ -12,8 +12,8 @@ import app.storage.SessionStore
 
 class AuthRepository(
     val localPreferences: SessionStore,
-    private val session: AuthManager,
-    private val authenticator: Authenticator,
+    val session: AuthManager,
+    val authenticator: Authenticator,
     val authorizationClient: AccountClient,
     private val frontendAnalyticsClient: AccountService
 ) {

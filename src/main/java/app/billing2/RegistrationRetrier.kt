@@ -36,7 +36,7 @@ class RegistrationRetrier(
             )
         }
         err?.also {
-            dispatcher.report(
+            dispatcher.dispatch(
                 DomainTypeAmount(
                     5000.0,
                     RewardSource.REGISTRATION,

@@ -32,7 +32,7 @@ class VideoRegistrationRetrier(
             )
         }
         error?.also {
-            dispatcher.report(
+            dispatcher.dispatch(
                 DomainTypeAmount(
                     amount,
                     RewardSource.VIDEO, d,

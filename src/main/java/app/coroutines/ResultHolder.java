@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import app.state2.ListenerHolder;
+import app.wrapper.ResultWrapper;
 import retry2.CatalogRepository;
 
 /**
@@ -10,5 +12,18 @@ public final class ResultHolder {
 
     public ResultHolder(CatalogRepository catalogRepository, int i) {
         this.value = catalogRepository;
+    }
+
+    /** The source app/di builds this holder on where it holds no CatalogRepository. */
+    public Object source;
+
+    public ResultHolder(ResultWrapper resultWrapper) {
+        this(null, 0);
+        this.source = resultWrapper;
+    }
+
+    public ResultHolder(ListenerHolder listenerHolder) {
+        this(null, 0);
+        this.source = listenerHolder;
     }
 }

@@ -382,8 +382,8 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
      * The battle memory source (the ListenerHolder of sourceProvider) the battle and main view
      * models wrap.
      */
-    public final ListenerHolder createLocalStore() {
-        return (ListenerHolder) this.appComponent.sourceProvider.get();
+    public final MultiRoleHandler createLocalStore() {
+        return new MultiRoleHandler((ListenerHolder) this.appComponent.sourceProvider.get());
     }
 
     /**

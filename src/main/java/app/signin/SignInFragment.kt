@@ -94,7 +94,7 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
             (generatedComponent() as UseCaseComponent).appComponent
         // Must run before onCreateView, which reads eventsProvider; an unset lateinit throws
         // UninitializedPropertyAccessException.
-        localization = appComponent.databaseClientProvider.get() as Localization
+        localization = appComponent.localizationProvider.get() as Localization
         eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
     }
 

@@ -5,6 +5,8 @@ import retry2.FeedRepository
 import retry2.performSignOut
 import kotlinx.coroutines.withTimeout
 import retry2.AuthRepository
+import retry2.AuctionRepository
+import retry2.CatalogRepository
 import com.trading.battle.data.sources.db.AppDataBase
 
 import adapter.EntityAdapter
@@ -77,6 +79,9 @@ class AdSlideHolder {
         this.tertiary = sessionStore
         this.quaternary = feedRepository
     }
+
+    /** The role app/di's createAdSlideHolder builds; nothing calls that yet, and no method here reads role 16. */
+    constructor(auctionRepository: AuctionRepository, catalogRepository: CatalogRepository, userRepository: UserRepository) : this(auctionRepository, catalogRepository, userRepository, null, 16)
 
     /**
      * Role 0 keeps the database with its adapter and two statements built over that same database.
