@@ -122,7 +122,7 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
             val dependencies = generatedComponent as UseCaseComponent
             emitTradeEventBus = ValueFetcher(AppComponent.createFeedRepository(dependencies.appComponent), 1)
             tradeStore = dependencies.appComponent.analyticsProvider.get()
-            localization = dependencies.appComponent.localizationProvider.get()
+            localization = dependencies.appComponent.localizationProvider.get() as Localization
         }
     }
 
