@@ -63,4 +63,10 @@ class AuthRepository(
         return user != null && (user as StoredUser).uid != null
     }
 
+    // The session store under the names the use cases read it by.
+    val preferences: SessionStore get() = localPreferences
+
+    @JvmName("getSessionStore")
+    fun getSession(): SessionStore = localPreferences
+
 }

@@ -4,6 +4,7 @@ import app.model3.Domain
 import app.model3.LeaderboardSort
 import app.model3.NamedFlag
 import app.model3.Pagination
+import app.model3.Tournament
 import app.model3.TournamentParticipant
 import app.rpc.AuthRpcClient
 import app.rpc.TournamentClient
@@ -99,14 +100,14 @@ class TournamentRepository(
     }
 
     suspend fun fetchParticipants(
-        id: String,
-        candlesticks: Boolean,
-        sort: Int,
-        page: String
+        tournamentId: String,
+        fetchTotal: Boolean,
+        resultsPerPage: Int,
+        token: String
     ): Pagination {
         val response = withContext(Dispatchers.IO) {
             tournamentClient
-                .getTournaments(id, candlesticks, sort, page)
+                .getTournaments(tournamentId, fetchTotal, resultsPerPage, token)
         }
         // Only participant ids are kept; other fields of each history item are dropped.
         val participants = response.itemsList.map {
@@ -130,5 +131,23 @@ class TournamentRepository(
         withContext(Dispatchers.IO) {
             tournamentClient.closeTournament(id)
         }
+    }
+    // The members the use cases call, under their names, over the calls above.
+    suspend fun fetchTournamentListInUsd(mode: Domain, sort: Int, candlesticks: List<Any?>?): List<TournamentParticipant> =
+        fetchTournamentListInUsd(this, mode, sort, candlesticks, null).items as List<TournamentParticipant>
+
+    suspend fun loadParticipantsWithProfit(mode: Domain, sort: app.model3.Currency, depositCurrency: Int, page: List<Any?>?, candlesticks: LeaderboardSort?): List<TournamentParticipant> =
+        fetchTournamentList(this, mode, sort, depositCurrency, page, candlesticks).items as List<TournamentParticipant>
+
+    // The callers pass no page token; the leaderboard query is made without one.
+    suspend fun fetchParticipants(tournamentDomain: Domain, resultsPerPage: Int, userIds: List<String>, token: String?): List<TournamentParticipant> =
+        loadParticipantsWithProfit(tournamentDomain, app.model3.Currency.USD, resultsPerPage, userIds, null)
+
+    suspend fun fetchTournamentInfo(tournamentId: String): NamedFlag = fetchParticipantId(tournamentId)
+
+    suspend fun loadTournaments(): List<Tournament> = withContext(Dispatchers.IO) { BackoffListRetry(this@TournamentRepository).run() }
+
+    suspend fun mergeTournament(tournamentId: String) {
+        withContext(Dispatchers.IO) { RetryingCall2(this@TournamentRepository, tournamentId)() }
     }
 }

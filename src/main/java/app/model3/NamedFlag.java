@@ -11,4 +11,13 @@ public final class NamedFlag {
         this.name = name;
         this.flag = flag;
     }
+
+    // Read as a tournament's info: name is the owner's participant id, flag whether its balance is merged.
+    public final String getOwnerId() {
+        return name;
+    }
+
+    public final Boolean getBalanceMerged() {
+        return flag;
+    }
 }

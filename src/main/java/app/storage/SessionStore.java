@@ -57,6 +57,10 @@ public final class SessionStore {
         return getAuthToken();
     }
 
+    public final String getToken() {
+        return getAuthToken();
+    }
+
     public final CandleInterval getCandleInterval() {
         return getTimeChartInterval();
     }
