@@ -20,9 +20,9 @@ class FetchWithBackoff(private val client: UserRepository) {
             // catch.
             if (attempt < Int.MAX_VALUE - 1) {
                 try {
-                    val referralResponse = client.referralClient.fetchReferral()
-                    val host = referralResponse.getReferrer().getText()
-                    val link = referralResponse.getReferrer().getFlag()
+                    val referralResponse = client.referralClient.fetchSession()
+                    val host = referralResponse.getReferrer().getId()
+                    val link = referralResponse.getReferrer().isActiveReferralBonus()
                     // Returns the referrer's text first and its flag second.
                     return Pair(host, link)
                 } catch (se: StatusException) {
@@ -41,9 +41,9 @@ class FetchWithBackoff(private val client: UserRepository) {
                 }
             } else {
                 // Here a StatusException of any code, UNAVAILABLE included, propagates unwrapped.
-                val referralResponse = client.referralClient.fetchReferral()
-                val host = referralResponse.getReferrer().getText()
-                val link = referralResponse.getReferrer().getFlag()
+                val referralResponse = client.referralClient.fetchSession()
+                val host = referralResponse.getReferrer().getId()
+                val link = referralResponse.getReferrer().isActiveReferralBonus()
                 return Pair(host, link)
             }
         }

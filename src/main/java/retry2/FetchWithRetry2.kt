@@ -4,7 +4,7 @@ import app.model3.ReferralStats
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 
 class FetchWithRetry2(private val repository: UserRepository) {
     suspend operator fun invoke(): ReferralStats {
@@ -47,11 +47,11 @@ class FetchWithRetry2(private val repository: UserRepository) {
             // Same mapping as inside the loop, by named arguments; this call is uncaught, so
             // failures propagate.
             ReferralStats(
-                key = "",
-                receivedMoney = receivedMoney,
-                referrals = referrals,
-                isSuccess = true,
-                errorMessage = ""
+                "",
+                receivedMoney,
+                referrals,
+                true,
+                ""
             )
         }
     }

@@ -3,7 +3,7 @@ package retry2
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 
 class RetryUntilAvailable(private val repository: UserRepository, private val key: String) {
     suspend operator fun invoke() {

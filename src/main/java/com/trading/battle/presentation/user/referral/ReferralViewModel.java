@@ -11,7 +11,7 @@ import app.achievements.ProfileRefreshUseCase;
 import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.notification.AppUtils;
-import app.referral.ReferralLoadJob;
+import app.referral.ReferralLoadJobKt;
 import app.referral.ReferralState;
 import app.referral.ReferralStateReducer;
 
