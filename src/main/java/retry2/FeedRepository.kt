@@ -2,14 +2,23 @@ package retry2
 
 import android.content.Context
 import app.config.TokenRepository
-import app.model.Trade
+import app.model3.CurrencyPair as Trade
 import app.net.ChannelFactory
 import app.refresh.Authenticator
 import app.rpc.CallCredentialsHolder
 import app.rpc.GameClient
-import app.serialization.CandlestickResultSerializer
+import app.candlesticks.CurrencyList
 import app.state2.SelectionState
 import app.trading2.MarketEvent
+import app.trading2.Candlestick
+import app.trading2.Order
+import app.trading2.SubscriptionsBuilder
+import app.grpc.ModelMappers
+import app.model3.DealItem
+import app.model3.DealStatus
+import app.model3.DealType
+import app.model3.Domain
+import java.util.Date
 import app.trading2.Subscriptions
 import app.trading2.ViewDragCallback
 import io.grpc.Metadata
@@ -128,4 +137,57 @@ class FeedRepository(
     }
 
     override fun toString() = "SharingStarted.Lazily"
+
+    /** TradingSession's subscription: the symbols of all places, sent over the open stream. */
+    suspend fun subscribe(symbols: Set<String>) = updateSubscription(symbols)
+
+    /** True while a feed stream is open. */
+    fun isConnected(): Boolean = tradeMemorySource.requestChannel != null
+
+    /** The candles of the feed stream (RequestForwarder puts its events on tradeMemorySource.updates). */
+    fun observeTradeMemory(): Flow<Candlestick> = tradeMemorySource.updates
+        .filter { event -> (event as MarketEvent).hasCandlestick() }
+        .map { event -> (event as MarketEvent).candlestick }
+
+    /** The ids of the trades in memory: the pair codes the stream is subscribed to. */
+    fun tradeMemoryIds(candle: Candlestick): Set<String> = tradeMemorySource.trades.map { it.pair }.toSet()
+
+    /** The order events of the feed stream, as deals. */
+    fun observeTradeMemoryState(): Flow<DealItem> = tradeMemorySource.updates
+        .filter { event -> (event as MarketEvent).hasOrder() }
+        .map { event -> (event as MarketEvent).order.order.toDealItem(tradeMemorySource.trades) }
+
+    /** Sends the subscription of the trades in memory again, so the stream resends their state. */
+    suspend fun refresh(domain: Domain) = updateSubscription(tradeMemorySource.trades.map { it.pair }.toSet())
 }
+
+// The names this file reads, standing for the members the classes hold.
+private var SelectionState.trades: List<Trade>
+    get() = items as List<Trade>
+    set(value) {
+        items = value
+        tradesState.value = value.associateBy { it.pair }
+    }
+
+private suspend fun GameClient.fetchCandlesticks(): CurrencyList = fetchPlayerState()
+
+/** The owner id of the subscription is the signed-in user's id, which loadStoredToken returns. */
+private suspend fun TokenRepository.getOwnerId(): String = loadStoredToken()
+
+private fun SubscriptionsBuilder.addAllIds(ids: Iterable<String>) = addAllSubscriptions(ids)
+private fun SubscriptionsBuilder.addTypes(type: String) = addSubscriptions(type)
+
+/** The pair list of the candlestick service as the trades. */
+private object CandlestickResultSerializer {
+    fun deserialize(result: CurrencyList): List<Trade> = with(ModelMappers) { result.toCurrencyPairs() }
+}
+
+/** An order of the feed as a deal; its pair is resolved against the pairs in memory (type 0 when unknown). */
+private fun Order.toDealItem(pairs: List<Trade>) = DealItem(
+    id, amount, openRate.toDoubleOrNull() ?: 0.0,
+    if (completedAt > 0) Date(completedAt) else null, Date(openedAt),
+    DealType.values().firstOrNull { it.code == dealType }, domain, multiplier, ownerId,
+    pairs.firstOrNull { it.pair == pair } ?: Trade(pair, 0, false), slAmount, tpAmount,
+    DealStatus.values().firstOrNull { it.code == status }, openedAt,
+    completeRate.toDoubleOrNull(), profit.toDoubleOrNull(), false
+)

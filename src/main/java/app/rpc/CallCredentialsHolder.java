@@ -3,14 +3,12 @@ package app.rpc;
 import io.grpc.ManagedChannel;
 import io.grpc.CallOptions;
 import app.grpc.stream.CallCredentialsStub;
-import app.net.InternalHttpClient;
 import app.refresh.AuthHeaderInterceptor;
 import app.refresh.Authenticator;
 import app.trading2.StubBuilder;
-import tournament.api.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallCredentialsHolder {
-    public static final InternalHttpClient client = new InternalHttpClient();
     public final StubBuilder credentials;
 
     public CallCredentialsHolder(Authenticator authenticator, ManagedChannel channelHandle) {

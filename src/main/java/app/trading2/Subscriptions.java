@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class Subscriptions extends GeneratedMessageLite {
+public final class Subscriptions extends GeneratedMessageLite<Subscriptions, SubscriptionsBuilder> {
     public static final int OWNER_ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     public static final int SUBSCRIPTIONS_FIELD_NUMBER = 2;
