@@ -6,48 +6,59 @@ import android.database.Cursor;
 
 import app.ads.ui.AdSlideHolder;
 import app.db.DbClosedDeal;
-import local.ResultWrapper;
+import app.wrapper.ResultWrapper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadClosedDealTimeJob extends vm.i_2 implements bn.p_2 {
+public final class LoadClosedDealTimeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultWrapper database;
     public final String udid;
 
-    public LoadClosedDealTimeJob(ResultWrapper localRepository, String udid, tm.g_2 continuation) {
+    public LoadClosedDealTimeJob(ResultWrapper localRepository, String udid, Continuation continuation) {
         super(2, continuation);
         this.database = localRepository;
         this.udid = udid;
     }
 
     @Override
-    public final tm.g_2 create(Object obj, tm.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadClosedDealTimeJob(this.database, this.udid, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadClosedDealTimeJob) create((jn.d0_2) obj, (tm.g_2) obj2)).invokeSuspend(qm.m_2.a);
+        return ((LoadClosedDealTimeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.appevents.m_2.m(obj);
-        AdSlideHolder rewardTaskDao = ((AppDataBase) this.database.database).rewardTaskDao();
-        d2.g0_2 query = d2.g0_2.a(1, "SELECT * FROM closed_deals WHERE udid = ?");
+        ResultKt.throwOnFailure(obj);
+        AdSlideHolder rewardTaskDao = ((AppDataBase) this.database.target).rewardTaskDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM closed_deals WHERE udid = ?", 1);
         String udid = this.udid;
         // A null udid goes through p0 instead of n, so n is only ever given non-null text.
         if (udid == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, udid);
+            query.bindString(1, udid);
         }
-        ((d2.c0_2) rewardTaskDao.primary).b();
-        Cursor cursor = y8.l_2.q((d2.c0_2) rewardTaskDao.primary, query);
+        ((RoomDatabase) rewardTaskDao.primary).assertNotMainThread();
+        Cursor cursor = DBUtil.query((RoomDatabase) rewardTaskDao.primary, query, false, null);
         try {
             // Positions are looked up by column name, so the column order of SELECT * does not
             // matter here.
-            int idIndex = com.bytedance.sdk.openadsdk.core.l_2.s(cursor, "id");
-            int udidIndex = com.bytedance.sdk.openadsdk.core.l_2.s(cursor, "udid");
-            int closedAtIndex = com.bytedance.sdk.openadsdk.core.l_2.s(cursor, "closed_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int udidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "udid");
+            int closedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "closed_at");
             DbClosedDeal dbClosedDeal = null;
             // Only the first matching row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
