@@ -2,6 +2,7 @@ package app.filter
 
 import app.model3.BattleHolder
 import app.state2.ListenerHolder
+import dorvaren.ui.MultiRoleHandler
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class Predicate(@JvmField val target: Any?) {
 
-    /** Over the battle memory source (the main screen's): the battle events it emits. */
+    /** Over the local store (ServiceModule.createLocalStore: the battle memory source in a MultiRoleHandler): the battle events it emits. */
     @Suppress("UNCHECKED_CAST")
-    fun flow(): Flow<BattleHolder> = (target as ListenerHolder).flow as Flow<BattleHolder>
+    fun flow(): Flow<BattleHolder> = ((target as MultiRoleHandler).payload as ListenerHolder).flow as Flow<BattleHolder>
 }
