@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfitContinuation extends ContinuationImpl {
     public Object data;
@@ -12,7 +12,7 @@ public final class ProfitContinuation extends ContinuationImpl {
     public Object resumeValue;
     public Object state;
 
-    public ProfitContinuation(RewardEmitter rewardEmitter, Continuation2 continuation2) {
+    public ProfitContinuation(RewardEmitter rewardEmitter, Continuation continuation2) {
         super(continuation2);
         this.owner = rewardEmitter;
     }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RewardContinuation extends ContinuationImpl {
     public Object adResult;
@@ -12,7 +12,7 @@ public final class RewardContinuation extends ContinuationImpl {
     public final RewardSettler owner;
     public Object resumeValue;
 
-    public RewardContinuation(RewardSettler rewardSettler, Continuation2 continuation2) {
+    public RewardContinuation(RewardSettler rewardSettler, Continuation continuation2) {
         super(continuation2);
         this.owner = rewardSettler;
     }
