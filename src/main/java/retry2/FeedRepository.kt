@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -77,6 +78,9 @@ class FeedRepository(
         )
         val stream: Flow<MarketEvent> = clientCall
             .onStart { tradeMemorySource.requestChannel = internalChannel }
+            // Each event goes on to tradeMemorySource.updates, which observeTradeMemory and
+            // observeTradeMemoryState read.
+            .onEach { event -> RequestForwarder(this@FeedRepository).forward(event) }
         return stream
             .onCompletion { tradeMemorySource.requestChannel = null }
     }
