@@ -5,6 +5,7 @@ import app.model3.AppState
 import app.state2.FlowHolderB
 import app.storage.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
 import network.WeakReferenceHolder
 
 class AppPreferences(
@@ -15,9 +16,9 @@ class AppPreferences(
 
 
     /**
-     * The flow is created on first access and holds null until a value is set.
+     * The HTTP client LocaleUpdater downloads the locale files with, created on first access.
      */
-    val localeState = lazy { MutableStateFlow<String?>(null) }
+    val localeState = lazy { OkHttpClient() }
 
 
 

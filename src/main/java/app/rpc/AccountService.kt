@@ -50,6 +50,9 @@ class AccountService(private val authenticator: Authenticator, channel: io.grpc.
         }
     }
 
+    /** The install report InstallReporter sends (its InstallApi): the query, the referrer and the Firebase id. */
+    suspend fun send(query: String, referrer: String, firebaseId: String) = submit(query, referrer, firebaseId)
+
     suspend fun update(value: String) {
         val req = UpdateRequest.newBuilder().apply {
             // Requires the authenticator to be a TokenRepository; otherwise the cast throws
