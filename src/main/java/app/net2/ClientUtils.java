@@ -11,7 +11,11 @@ import app.tournament5.TournamentTradingFragment;
 
 import kotlin.Pair;
 
-public final class ClientUtils {
+/**
+ * TournamentTradingFragment's companion: the Java callers read TournamentTradingFragment.Companion as a ClientUtils, so the
+ * companion object extends this class.
+ */
+public class ClientUtils {
     public Fragment nestedNavigationFragment(Domain domain, NavigationDestination navigationDestination) {
         // The fragment gets its arguments under the keys "domain" and "nested_navigation";
         // renaming a key changes what the fragment receives.
