@@ -75,6 +75,9 @@ class AchievementsRepository(
         return ModelMappers.toItemNames(resp)
     }
 
+    /** The achievement categories, as the achievement use cases read them (loadAchievements). */
+    suspend fun getAchievements(): List<CategoryAchievement> = loadAchievements()
+
     suspend fun loadAchievements(): List<CategoryAchievement> {
         // Remote file in the user's language, then the bundled asset, then the English remote file and asset.
         val categories = try {
