@@ -27,6 +27,9 @@ class AppPreferences(
         return (appMemorySource.flow.subscriptionCount.value as Int) > 0
     }
 
+    // The name the sign-in flows call it by.
+    suspend fun checkPremiumStatus(state: AppState): Boolean = isPremiumUser(state)
+
     /**
      * apply() updates the in-memory preferences at once and writes to disk asynchronously.
      */

@@ -63,6 +63,9 @@ class AuthRepository(
         return user != null && (user as StoredUser).uid != null
     }
 
+    // The Firebase side under the name the email sign-in/up flows read it by.
+    val authDataSource: AuthManager get() = session
+
     // The session store under the names the use cases read it by.
     val preferences: SessionStore get() = localPreferences
 

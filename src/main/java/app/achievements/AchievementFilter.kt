@@ -1,5 +1,6 @@
 package app.achievements
 
+import com.trading.battle.domain.models.achivements.Achievement
 import com.trading.battle.domain.models.achivements.CategoryAchievement
 import retry2.AchievementsRepository
 
@@ -11,14 +12,18 @@ class AchievementFilter(private val repository: AchievementsRepository) {
     suspend fun filterCategoryAchievements(
         userId: String
     ): List<CategoryAchievement> {
-        val completedIds = repository.fetchRemoteAchievements(userId)
+        val completedIds = repository.remoteFor(userId)
         val all = repository.getAchievements()
 
         return all.map { category ->
-            val filtered = category.achievements.filter { it.id in completedIds }
+            val filtered = (category.achievements as List<Achievement>).filter { it.id in completedIds }
             category.copy(achievements = filtered.map {
                 it.copy(isCompleted = it.id in completedIds)
             })
         }
     }
 }
+
+// The names this file calls: the cached categories, and the Java category copied with another list.
+private suspend fun AchievementsRepository.getAchievements() = waitishLoad()
+private fun CategoryAchievement.copy(achievements: List<*>) = CategoryAchievement.copy(this, achievements)

@@ -1,6 +1,7 @@
 package app.achievements
 
 import app.model3.Message2
+import com.trading.battle.domain.models.achivements.Achievement
 import app.model3.MessageCategory
 import app.model3.Pagination
 import retry2.AchievementsRepository
@@ -13,7 +14,7 @@ class AchievementMessagesUseCase(
     suspend fun getAchievementMessages(category: Int, language: String): Pagination {
         val pagination = dataStore.fetchMessages(category, language)
         // Flattened so the lookup by id spans every category.
-        val achievements = achievementRepository.getAchievements().flatMap { it.achievements }
+        val achievements = achievementRepository.getAchievements().flatMap { it.achievements as List<Achievement> }
 
         // Messages with a null category are dropped, so the page can hold fewer items than were
         // fetched.
@@ -45,3 +46,6 @@ class AchievementMessagesUseCase(
     }
 
 }
+
+// The cached categories, under the name this file calls.
+private suspend fun AchievementsRepository.getAchievements() = waitishLoad()
