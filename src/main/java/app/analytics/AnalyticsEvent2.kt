@@ -4,9 +4,10 @@ import app.events.AppEventBase
 
 /**
  * A user-profile event: each non-null field is one property or counter of the user's analytics
- * profile (see EventReporter.report). Fields left null are not sent.
+ * profile (see EventReporter.report). Fields left null are not sent. Java callers pass the leading
+ * fields and leave the rest null (@JvmOverloads).
  */
-class AnalyticsEvent2(
+class AnalyticsEvent2 @JvmOverloads constructor(
     val globalBalance: Double? = null,
     val waitingFullReg: Long? = null,
     val waitingFirstRegBackandGuest: Long? = null,

@@ -88,9 +88,8 @@ public final class RewardViewModel extends ViewModel {
                 bonusValue = null;
                 break;
             case 1:
-                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, Boolean.TRUE,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, -513, 15));
+                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, Boolean.TRUE));
                 button = LocalizationKey.reward_pickup;
                 amount = "+ $600";
                 bonusValue = null;
@@ -145,9 +144,8 @@ public final class RewardViewModel extends ViewModel {
                 amount = "+ $%s";
                 break;
             case 7:
-                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, Boolean.TRUE,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, -513, 15));
+                appAnalytics.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, Boolean.TRUE));
                 button = LocalizationKey.reward_pickup;
                 secondButton = LocalizationKey.video_x2;
                 description = null;
