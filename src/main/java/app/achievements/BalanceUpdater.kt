@@ -1,8 +1,18 @@
 package app.achievements
 
 import timber.log.Timber
+import app.model3.AppBalance
+import app.model3.DealItem
 import app.model3.DealStatus
 import app.model3.Domain
+import app.model3.GlobalTournamentTypes
+import app.model3.MonthTournament
+import app.model3.MonthTournamentTypes
+import app.model3.WeekTournament
+import app.model3.WeekTournamentTypes
+import app.state2.SelectionState
+import app.state2.StateStore
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,7 +52,7 @@ class BalanceUpdater(
         return merge(
             pipeline.observeTradeMemory().map { pipeline.tradeMemoryIds(it) },
             pipeline.tradeMemorySource.feed.map { it.memory }.filter { it != null },
-            pipeline.observeTradeMemoryState().filter { it.domain == action }.map { it.memory },
+            pipeline.observeTradeMemoryState().filter { it.domain == action.name }.map { it.memory },
             repository.userMemory.source.asStateFlow().map { it.observeEntity(action) },
             balanceFlow
         )
@@ -57,10 +67,42 @@ class BalanceUpdater(
                 )
             }
             .map { request ->
-                balanceStore.store(request)
+                balanceStore.store(action, request)
                 // Passes the request downstream only after it has been stored.
                 request
             }
             .onStart { pipeline.refresh(action) }
     }
+
+    // The names the stream above reads. The open deals of the domain (the trading repository's page of
+    // them); the balance is kept in the user's memory under the domain's name.
+    private suspend fun TradingRepository.getDeals(domain: Domain, status: DealStatus): List<DealItem> {
+        val types = when (domain) {
+            is WeekTournament -> WeekTournamentTypes.weekTypes
+            is MonthTournament -> MonthTournamentTypes.monthTypes
+            else -> GlobalTournamentTypes.globalTypes
+        }
+        return fetchPairs(types, status, null, null, null).items as List<DealItem>
+    }
+
+    private fun TradingRepository.store(domain: Domain, balance: AppBalance) {
+        val memory = repository.userMemorySource.cache
+        synchronized(memory) { memory.getOrPut(domain.name) { MutableStateFlow(balance) } }.value = balance
+    }
+
+    private val UserRepository.userMemory: StateStore get() = userMemorySource
 }
+
+/** The balance of a domain the stream emits: the free balance, with the open deals' stake and profit. */
+typealias BalanceUpdateRequest = AppBalance
+
+fun BalanceUpdateRequest(domain: Domain, balance: Double, deadline: List<DealItem>, currentDomain: Domain): AppBalance {
+    val profit = deadline.sumOf { it.profit ?: 0.0 }
+    return AppBalance(balance, balance + deadline.sumOf { it.amount.toDouble() } + profit, profit)
+}
+
+// The user's state and the feed's trades and deals as triggers of the stream: each change emits again.
+private val StateStore.source get() = current
+private fun Any?.observeEntity(domain: Domain) = this
+private val SelectionState.feed get() = tradesState
+private val Any.memory get() = this
