@@ -31,7 +31,7 @@ public final class FactoryHolder {
             case 0:
                 return apiStub.getChartState();
             default:
-                return FlowKt.asStateFlow(apiStub.tradeMemorySource.flow);
+                return FlowKt.asStateFlow(apiStub.getTradeMemorySource().tradesState);
         }
     }
 }
