@@ -11,8 +11,7 @@ import app.analytics.EnterButtonEvent;
 import app.analytics.GuestLoginLink;
 import app.analytics.RegistrationButton;
 
-import navigation.NavigationRequest;
-import messaging.ResultItem;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import app.navigation.Destinations;
 import app.navigation.RewardRegistrationFactory;
 import kotlinx.coroutines.BuildersKt;
@@ -49,8 +48,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(generalAuthFragment, "this$0");
                 GeneralAuthViewModel viewModel2 = generalAuthFragment.getViewModel();
                 viewModel2.appAnalytics.track(EnterButtonEvent.enterButton);
-                NavigationRequest request = Destinations.authSignIn();
-                ResultItem.send(viewModel2.userSession, request);
+                FragmentScreen request = Destinations.authSignIn();
+                viewModel2.userSession.navigateTo(request);
                 return;
             case 2:
                 int i4 = GeneralAuthFragment.defaultFlag;
@@ -59,8 +58,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 viewModel3.appAnalytics.track(RegistrationButton.INSTANCE);
                 // Sign-up builds its request inline and passes false to the factory, while sign-in
                 // takes its request from Destinations.
-                NavigationRequest request2 = new NavigationRequest("AuthSignUp", new RewardRegistrationFactory(false));
-                ResultItem.send(viewModel3.userSession, request2);
+                FragmentScreen request2 = FragmentScreen.Companion.invoke("AuthSignUp", true, new RewardRegistrationFactory(false));
+                viewModel3.userSession.navigateTo(request2);
                 return;
             default:
                 int i5 = GeneralAuthFragment.defaultFlag;

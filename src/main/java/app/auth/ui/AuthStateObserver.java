@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import factory.RestApi;
 
 import welmerix.WelmeRixDialog;
 
@@ -74,8 +73,8 @@ public final class AuthStateObserver implements FlowCollector {
                 AuthEvent authEvent = (AuthEvent) obj;
                 // Event types not matched below are ignored.
                 if (authEvent instanceof ShowDialogEvent) {
-                    int i6 = WelmeRixDialog.INITIAL_VALUE;
-                    WelmeRixDialog newBalanceFragment = RestApi.newBalanceFragment(((ShowDialogEvent) authEvent).amount, true);
+                    int i6 = WelmeRixDialog.$stable;
+                    WelmeRixDialog newBalanceFragment = WelmeRixDialog.create(((ShowDialogEvent) authEvent).amount, true);
                     // This dialog uses the activity's fragment manager, but the reset dialog uses
                     // the parent fragment manager.
                     FragmentManager supportFragmentManager = generalAuthFragment.requireActivity().getSupportFragmentManager();
@@ -87,7 +86,7 @@ public final class AuthStateObserver implements FlowCollector {
                     Context requireContext = generalAuthFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // The value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().getString(((ShowMessageEvent) authEvent).message), 1).show();
+                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().translate(((ShowMessageEvent) authEvent).message), 1).show();
                 }
                 return unit;
         }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import app.auth.ui.ShowDialogEvent as LoadErrorA
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
 
     suspend fun run() {
@@ -19,7 +22,7 @@ class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
         val signInResult = runCatching {
             // Both calls run off the main thread; either one throwing lands in onFailure.
             withContext(Dispatchers.IO) {
-                val isNew = viewModel.authRepository.registerGuest(forceNew = false)
+                val isNew = viewModel.authRepository.registerGuest(isLoggedIn = false)
                 val totalMoney = viewModel.tokenStore.fetchRatio().toDouble()
                 Pair(isNew, totalMoney)
             }
@@ -47,3 +50,6 @@ class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
         }
     }
 }
+
+// The router's forward navigation under the name this file calls.
+private fun Router.navigate(screen: Screen) = navigateTo(screen)
