@@ -9,6 +9,9 @@ import app.model3.MonthTournament
 import app.wrapper.ResultWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import retry2.InsertDealJob
+import retry2.LoadClosedDealTimeJob
 import java.util.concurrent.TimeUnit
 
 class CancellationChecker(
@@ -92,3 +95,10 @@ class CancellationChecker(
         return false
     }
 }
+
+// The closed-deals store's steps under the names this file calls: retry2's Room jobs over the database.
+private suspend fun ResultWrapper.insertDeal(dealId: String, closedAt: Long): Long =
+    withContext(Dispatchers.IO, InsertDealJob(this, dealId, closedAt, null) as suspend CoroutineScope.() -> Long)
+
+private suspend fun ResultWrapper.loadClosedDealTime(dealId: String): Long =
+    withContext(Dispatchers.IO, LoadClosedDealTimeJob(this, dealId, null) as suspend CoroutineScope.() -> Long)

@@ -12,6 +12,7 @@ import app.trading2.ViewDragCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retry2.TradingRepository
+import retry2.RatesLoader
 
 class ProductDetailsLoader(
     private val api: TradingRepository,
@@ -36,7 +37,7 @@ class ProductDetailsLoader(
         )
         // This local shadows the domain parameter; from here on, domain means the opened deal
         // items.
-        val domain = res.items
+        val domain = res.items as List<DealItem>
         val pair = domain
             .map {
                 it.currencyPair.pair
@@ -67,3 +68,8 @@ class ProductDetailsLoader(
         return items
     }
 }
+
+// The rates of the pairs (retry2's RatesLoader) and the Java deal copied with its profit.
+private suspend fun TradingRepository.fetchRates(pairs: Set<String>) = RatesLoader(this, pairs).load()
+
+private fun DealItem.copy(profit: Double) = DealItem.copy(this, 0, 0.0, 0, null, 0, 0, 0, profit, false, 0x17FFF)
