@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ReferralViewModel.ApplyCodeJob(code: String) {
     runCatching {
         // The code is passed exactly as given, so an empty string is sent too.
-        withContext(context = Dispatchers.IO) { profileRepository.loadDetails(code = code) }
+        withContext(context = Dispatchers.IO) { profileRepository.loadDetails(userId = code) }
     }
         .onSuccess { stats ->
             mutableState.update(ErrorStateReducer(stats))

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.Localization
 import app.analytics.LocalizationKey
+import app.model3.ReferralStats
 import com.lannovia.app.databinding.UserReferralFragmentBinding as ReferralBinding
 import com.lannovia.app.R
 import com.trading.battle.presentation.user.referral.ReferralViewModel
@@ -94,7 +95,7 @@ internal class ReferralFragment : ScreenTraceFragment() {
 
             btnConfirm.text = localization.translate(key = LocalizationKey.apply)
             btnConfirm.setOnClickListener {
-                viewModel.dispatchAction(action = ReferralAction.Accept)
+                viewModel.dispatchAction(action = ReferralAction.Accept(etReferral.text.toString()))
             }
 
             btnClose.setOnClickListener {
@@ -146,10 +147,15 @@ internal class ReferralFragment : ScreenTraceFragment() {
                     ReferralEffect.Close -> findNavController().popBackStack()
                     is ReferralErrorEvent -> {
                         checkNotNull(binding).tvReferrer.text =
-                            localization.translate(key = LocalizationKey.subscription)
+                            localization.translate(key = effect.error)
                     }
                 }
             }
         }
     }
 }
+
+// The names this screen reads: Localization's translate with a named key, and the referral figures.
+private fun Localization.translate(key: LocalizationKey): String = translate(key, *arrayOf<Any>())
+private val ReferralStats.referralsCount get() = referrals
+private val ReferralStats.amount get() = money
