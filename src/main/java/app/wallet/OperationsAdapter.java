@@ -13,7 +13,7 @@ import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.auth2.Wrapper;
 import buffer.AppContextHolder;
-import c2.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.lobby.messages.MessageDiffCallback;
 import app.model3.RewardSource;
@@ -40,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Shows wallet transactions; each row's description depends on the message first, then on the
  * category.
  */
-public final class OperationsAdapter extends m0_2 {
+public final class OperationsAdapter extends ListAdapter {
     public final Localization resources;
 
     public OperationsAdapter(Localization resources) {
