@@ -6,7 +6,7 @@ import retry2.TournamentRepository
 import app.model3.Domain
 import app.model3.GlobalTournament
 import app.model3.MonthTournament
-import app.model3.TournamentStats
+import app.model3.TournamentInfo as TournamentStats
 import app.model3.WeekTournament
 
 class WeekRateCalculator(
@@ -33,3 +33,13 @@ class WeekRateCalculator(
         return TournamentStats(tournaments.activeTo, rate, participants.userPlace, participants.participantsCount)
     }
 }
+
+// The rates are the tournaments' initial balances of the trading settings; the summary is the
+// tournament's stats (winners, participants) looked up with backoff.
+private suspend fun ServiceClient.fetchWeekRates() = fetchSettings()
+private val app.model3.TradeParams.globalRate get() = globalInitialBalance
+private val app.model3.TradeParams.monthRate get() = monthInitialBalance
+private val app.model3.TradeParams.weekRate get() = weekInitialBalance
+private suspend fun TournamentRepository.loadTournamentSummary(id: String) = retry2.BackoffLookupRetry(this, id).run()
+private val app.model3.TournamentStats.userPlace get() = winnersNumber
+private val app.model3.TournamentStats.participantsCount get() = participantsNumber

@@ -3,17 +3,17 @@ package app.coroutine3
 import adid.AdvertisingIdProvider
 import android.content.Context
 import android.telephony.TelephonyManager
-import device.DeviceInfoSource
+import app.core3.TaskHolder as DeviceInfoSource
 import firebase.FirebaseIdSource
 import install.AdvertisingIdTask
 import install.InstallParams
 import install.InstallParamsSource
-import installstate.InstallState
+import device.DeviceIdProvider as InstallState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.InstallApi
-import repository.AccountRepository
-import storage.PreferenceStore
+import app.rpc.AccountService as InstallApi
+import retry2.AuthRepository as AccountRepository
+import app.storage.PreferencesHolder as PreferenceStore
 
 /**
  * Один раз отправляет данные об установке приложения и после успешной
@@ -70,3 +70,16 @@ class InstallReporter(
             .apply()
     }
 }
+
+// The sources of the report, over the holders the component passes (SwitchingProvider, MainViewModel):
+// the install flag in the ads preferences, the Play referrer, the advertising id, the device's params,
+// the context and the frontend's submit call of the kind-20 TaskHolder, the Firebase installation id.
+private val InstallState.preferences get() = preferencesHolder
+private fun PreferenceStore.preferences() = prefs
+private suspend fun InstallState.referrer() = installReferrerService.fetchReferrer().installReferrer
+private val InstallState.adIdProvider get() = AdvertisingIdProvider(context)
+private val InstallState.paramsSource get() = InstallParamsSource(context, deviceIdSource)
+private val DeviceInfoSource.context get() = primary
+private val DeviceInfoSource.installApi get() = secondary
+private val AccountRepository.firebaseSource get() = FirebaseIdSource()
+private suspend fun InstallApi.send(query: String, referrer: String, firebaseId: String) = submit(query, referrer, firebaseId)

@@ -50,6 +50,11 @@ public final class UpdateSuspender extends CloseableBase {
         }
     }
 
+    /** The form the chart view calls (ChartView2): runs [action] with the surface's updates suspended. */
+    public static void using(final SciChartSurface surface, final Runnable action) {
+        suspendUpdates(surface, action);
+    }
+
     @Override
     public final void release() {
 

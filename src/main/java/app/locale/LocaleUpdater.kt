@@ -8,7 +8,9 @@ import app.model3.LocaleSet
 import app.trading2.ViewDragCallback.Companion.retryWithDefaults
 import logging.Logger3
 import network.awaitResponse
+import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.net.ServerSettings
 import org.json.JSONObject
 import retry2.AppPreferences
 import java.io.File
@@ -19,6 +21,8 @@ internal class LocaleUpdater(
     private val appDataStore: AppPreferences,
     private val appAnalytics: EventReporter,
 ) {
+    // The client of the locale downloads; the HTTP calls go to the game server (ServerSettings).
+    private val httpClient by lazy { OkHttpClient() }
 
     /**
      * Writes the response to filesDir/locales/strings-<locale>.json, replacing any earlier copy.
@@ -29,10 +33,10 @@ internal class LocaleUpdater(
         retryWithDefaults {
             val url = "https://storage.googleapis.com/example-translations/translations/strings-$locale.json"
             val request = Request.Builder()
-                .url(url)
+                .url(ServerSettings.httpUrl(url))
                 .build()
 
-            appDataStore.localeState.value.newCall(request).awaitResponse()
+            httpClient.newCall(request).awaitResponse()
         }.use { response ->
             val localesDir = File(appDataStore.context.filesDir, "/locales/strings-$locale.json")
 

@@ -15,12 +15,16 @@ import com.scichart.charting.visuals.axes.IAxis;
 import com.scichart.charting.visuals.renderableSeries.BaseRenderableSeries;
 import com.scichart.core.cpp.SciChartCoreNativeJNI;
 
+import app.disposal.UpdateSuspendable;
+import app.disposal.UpdateSuspender;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class SciChartSurface extends FrameLayout {
+public class SciChartSurface extends FrameLayout implements UpdateSuspendable {
 
     private static boolean licensed;
 
@@ -29,6 +33,9 @@ public class SciChartSurface extends FrameLayout {
     private final List<Object> annotations = new ArrayList<>();
     private final List<IAxis> xAxes = new ArrayList<>();
     private final List<IAxis> yAxes = new ArrayList<>();
+    // The open update suspenders (app.disposal.UpdateSuspender, the library's own): the chart redraws
+    // once the last one is released.
+    private final AtomicInteger updateSuspenderCount = new AtomicInteger();
 
     public SciChartSurface(Context context) {
         super(context);
@@ -87,5 +94,20 @@ public class SciChartSurface extends FrameLayout {
         } finally {
             lock.readLock().unlock();
         }
+    }
+
+    @Override
+    public void onSuspenderReleased(UpdateSuspender updateSuspender) {
+        postInvalidate();
+    }
+
+    @Override
+    public AtomicInteger getUpdateSuspenderCount() {
+        return updateSuspenderCount;
+    }
+
+    @Override
+    public UpdateSuspender getUpdateSuspender() {
+        return new UpdateSuspender(this);
     }
 }
