@@ -1,16 +1,10 @@
 package app.ui2
 
-import android.content.Context
-import android.util.Log
-import android.view.ViewGroup
-import androidx.fragment.app.p_2
 import app.tournament.TournamentFragment
 import app.tournament.ShowTournament
 import app.tournament.TournamentAction
 import com.scichart.charting.visuals.renderableSeries.FastLineRenderableSeries as LineSeries
 import com.trading.battle.presentation.view.ChartView2
-import dispatch.DispatchRunnable
-import java.io.File
 import java.util.Collections
 
 // kind 0 builds the preferences file, 1 animates a transition to start,
@@ -23,17 +17,6 @@ class DeferredAction(
 
     fun dispatch() {
         when (kind) {
-            1 -> {
-                // Priority 2 is Log.VERBOSE, which matches the Log.v call below.
-                if (Log.isLoggable("FragmentManager", 2)) Log.v("FragmentManager", "Animating to start")
-                val op = target as p_2
-                val anim = op.f
-                // Throws NullPointerException if op.q is null, before any animation starts.
-                val fragment = op.q!!
-                val viewGroup = payload as ViewGroup
-                anim.d(DispatchRunnable(3, op, viewGroup), fragment)
-            }
-
             2 -> {
                 val fragment = target as TournamentFragment
                 // Throws ClassCastException unless the action is a ShowTournament.
@@ -59,11 +42,6 @@ class DeferredAction(
      */
     override operator fun invoke(): Any {
         when (kind) {
-            // For the name "settings" this gives filesDir/datastore/settings.preferences_pb.
-            0 -> return File(
-                (target as Context).applicationContext.filesDir,
-                "datastore/" + ((payload as DataStoreDelegate).name + ".preferences_pb")
-            )
             else -> {
                 dispatch()
                 return Unit

@@ -38,6 +38,11 @@ public final class ChartLayoutBinding {
         return root;
     }
 
+    /** The chart surface under the name the chart's deferred actions read (DeferredAction: typeChart). */
+    public SciChartSurface getTypeChart() {
+        return sciChartSurface;
+    }
+
     public static ChartLayoutBinding bind(View root) {
         return new ChartLayoutBinding(root,
                 require(root, R.id.sciChartSurface),
