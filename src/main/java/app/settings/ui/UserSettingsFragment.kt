@@ -27,10 +27,11 @@ import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import perf.screen.ScreenTraceFragment
+import app.settings.ui.UiStateCollector as BaseResampler
 
 /**
  * Fragment that builds its own Hilt component and injects localization on first attach; the view
@@ -49,13 +50,14 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
     private var injected = false
 
-    private val viewModel: UserSettingsViewModel by viewModels()
+    val viewModel: UserSettingsViewModel by viewModels()
 
-    private var binding: ClosedDealBinding? = null
+    @JvmField
+    var binding: ClosedDealBinding? = null
 
-    private lateinit var localization: Localization
+    lateinit var localization: Localization
 
-    private lateinit var consentManager: ConsentManager
+    lateinit var consentManager: ConsentManager
 
     /**
      * Double-checked locking: componentManager is volatile so another thread sees an instance
