@@ -15,6 +15,7 @@ import tr_tournament.protocol.tournament.TournamentAck
 import tr_tournament.protocol.tournament.TournamentEntry
 import tr_tournament.protocol.tournament.TournamentPage
 import tr_tournament.protocol.tournament.TournamentPageRequest
+import tr_tournament.protocol.tournament.TournamentStatusLite
 import tr_tournament.protocol.tournament.TournamentStatusLiteRequest
 import tr_tournament.protocol.tournament.TournamentTokenRequest
 
@@ -94,7 +95,8 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
         }
         TournamentAck()
     }
-    .unary("TournamentStatus", TournamentStatusLiteRequest.ADAPTER, TournamentAck.ADAPTER) { r ->
-        synchronized(state) { state.tournament(r.tournament_id) }
-        TournamentAck()
+    // the tournament's stats: its participants (the stand-in keeps no prize places, so no winners)
+    .unary("TournamentStatus", TournamentStatusLiteRequest.ADAPTER, TournamentStatusLite.ADAPTER) { r ->
+        val participants = synchronized(state) { state.tournament(r.tournament_id).participants.size }
+        TournamentStatusLite(winners_number = 0, participants_number = participants)
     }

@@ -4,7 +4,7 @@ import app.model3.TournamentStats
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger3
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 import kotlin.math.min
 
 // Looks up the tournament stats for a key, retrying with exponential backoff while the server is unavailable.
@@ -49,3 +49,7 @@ class BackoffLookupRetry(
         return TournamentStats(resp.winnersNumber, resp.participantsNumber)
     }
 }
+
+// The stats come from the tournament service's TournamentStatus call (TournamentClient's
+// performTournamentAction).
+private suspend fun app.rpc.TournamentClient.getTournamentStatus(tournamentId: String) = performTournamentAction(tournamentId)
