@@ -18,10 +18,7 @@ import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewMode
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import rm.j_2
-import rm.m_2
 import tournament.TournamentState
 import ui.AuctionDetail
 import ui.AuctionLotFeedsItem
@@ -43,8 +40,8 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
 
         else -> {
             // A failed result counts as false
-            val item: Collection<DealItem> = t9.f_2.t((target as DealItem).copy(
-                isChecked = (if (value is qm.h_2) false else value) as Boolean
+            val item: Collection<DealItem> = listOf((target as DealItem).copy(
+                isChecked = (value as? Boolean) ?: false
             )) as Collection<DealItem>
             val current: OpenedDealsState = state
             current.copy(
@@ -117,68 +114,8 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
         }
     }
 
-    fun handleFailure(
-        exception: Throwable?
-    ) {
-        // A null exception means success, a CancellationException cancels, and any other exception
-        // fails. Every path first sets d, and returns early if b is already null.
-        when (branch) {
-            0 -> {
-                if (exception != null) {
-                    // Cancellation is checked first so it cancels the pending result instead of
-                    // failing it with the exception.
-                    if (exception is CancellationException) {
-                        val r = target as v.i_2<Any?>
-                        r.d = true
-                        val cf = r.b ?: return
-                        // The fields are cleared only when this call changed the result's state.
-                        if (cf.b.cancel(true)) {
-                            r.a = null
-                            r.b = null
-                            r.c = null
-                        }
-                        return
-                    }
-                    val r = target as v.i_2<Any?>
-                    r.d = true
-                    val cf = r.b ?: return
-                    if (cf.b.i(exception)) {
-                        r.a = null
-                        r.b = null
-                        r.c = null
-                    }
-                    return
-                }
-                val r = target as v.i_2<Any?>
-                // The value is read only on the success path.
-                val any = (value as jn.i0_2<Any?>).f()
-                r.d = true
-                val cf = r.b ?: return
-                if (cf.b.h(any)) {
-                    r.a = null
-                    r.b = null
-                    r.c = null
-                }
-            }
-
-            10 -> {
-                val r = target as kn.d_2
-                val callbacks: Runnable = value as Runnable
-                r.c.removeCallbacks(callbacks)
-            }
-
-            else -> (target as qn.d_2).b(value)
-        }
-    }
-
     override fun invoke(invoke: Any?): Any? {
         return when (branch) {
-            0 -> {
-                // A null argument here means success, not failure.
-                handleFailure(invoke as Throwable?)
-                Unit
-            }
-
             1 -> {
                 val it: AccountState = invoke as AccountState
                 val version = (target as UserInfo).version
@@ -207,11 +144,18 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
             6, 7 -> reduceDealsState(invoke as OpenedDealsState)
             8, 9 -> reduceTournamentState(invoke as TournamentState)
 
-            else -> {
-                // Covers branch 10 and any branch above it.
-                handleFailure(invoke as Throwable?)
-                Unit
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
+}
+
+// The stdlib collection steps under the names the reducers call them (plus, the size hint of an
+// iterable).
+private object m_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Z(items: Iterable<*>, other: Iterable<*>): List<T> = (items + other) as List<T>
+}
+
+private object j_2 {
+    fun M(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
