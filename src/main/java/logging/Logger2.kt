@@ -33,6 +33,7 @@ open class Logger2 : LogTree() {
     fun logWarning(message: Any?) = emit(Log.WARN, currentTag(), message)
     fun error(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun e(message: Any?) = emit(Log.ERROR, currentTag(), message)
+    fun e(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
     fun logError(message: Any?) = emit(Log.ERROR, currentTag(), message)
     fun logError(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
 

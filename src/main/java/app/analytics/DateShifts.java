@@ -29,4 +29,21 @@ public abstract class DateShifts {
     public static final Date subtractTime(Date date, int i, long j) {
         return new Date(date.getTime() - (i * j));
     }
+
+    /** The line series' stroke under the name the chart view reads (ChartView2). */
+    public static final StrokeFill lineStrokeStyle = defaultStyle;
+
+    /** subtractTime under the name the chart view calls; i is a count (Int or Long), j the unit. */
+    public static final Date shiftBack(Date date, long i, int j) {
+        return subtractTime(date, (int) i, j);
+    }
+
+    public static final Date shiftBack(Date date, int i, int j) {
+        return subtractTime(date, i, j);
+    }
+
+    /** addTime under the name the chart view calls. */
+    public static final Date shiftForward(Date date, int i, int j) {
+        return addTime(date, i, j);
+    }
 }
