@@ -114,7 +114,7 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
         if (!injected) {
             injected = true
             val appComponent = (generatedComponent() as UseCaseComponent).appComponent
-            localization = appComponent.localizationProvider.get()
+            localization = appComponent.localizationProvider.get() as Localization
         }
     }
 
@@ -131,7 +131,7 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
         if (!injected) {
             injected = true
             val appComponent = (generatedComponent() as UseCaseComponent).appComponent
-            localization = appComponent.localizationProvider.get()
+            localization = appComponent.localizationProvider.get() as Localization
         }
     }
 

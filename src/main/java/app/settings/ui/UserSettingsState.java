@@ -30,6 +30,11 @@ public final class UserSettingsState {
         this.languageName = languageName;
     }
 
+    /** copy$default under the name the settings reducers call (ViewModelUpdateLambda). */
+    public static UserSettingsState copy(UserSettingsState userSettingsState, boolean loading, boolean everyDayBonus, boolean openTrade, boolean privateMessages, boolean dealAutoClose, boolean tournaments, boolean showLanguage, String languageName, int mask) {
+        return copy$default(userSettingsState, loading, everyDayBonus, openTrade, privateMessages, dealAutoClose, tournaments, showLanguage, languageName, mask);
+    }
+
     /**
      * Each set mask bit keeps the existing field and ignores the passed value: 1 loading, 2
      * everyDayBonus, 4 openTrade, 8 privateMessages, 16 dealAutoClose, 32 tournaments, 64
