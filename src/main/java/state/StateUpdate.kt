@@ -1,33 +1,36 @@
 package state
 
-import app.account.AccountState
 import app.auctiondetail.AuctionDetailState
 import app.deals2.OpenedDealsState
 import app.lobby.messages.MessagesState
-import app.model3.AppBalance
 import app.model3.DealItem
 import app.model3.Pagination
 import app.model3.Tournament
 import app.model3.TournamentParticipant
-import app.model3.UserInfo
 import app.model3.WeekTournament
 import app.tournament.UiState
 import app.traders.TopTraderModel
-import com.google.firebase.auth.FirebaseAuth
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
-import kotlin.jvm.internal.Ref
 import tournament.TournamentState
 import ui.AuctionDetail
 import ui.AuctionLotFeedsItem
+import ui.LotItem
 
 /**
  * One reducer or callback that switches on branch. What target and value hold depends on the
  * branch, and each branch casts them to its own types.
  */
 class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function1<Any?, Any?> {
+    companion object {
+        /** Branch 5 (LoadNavigationJob): the tournaments loaded, with the active monthly one. */
+        @Suppress("FunctionName")
+        fun TournamentListLoaded(tournaments: List<Tournament>, activeTournamentMonth: Tournament?) =
+            StateUpdate(5, tournaments, activeTournamentMonth)
+    }
+
     fun reduceDealsState(state: OpenedDealsState): OpenedDealsState = when (branch) {
         6 -> {
             val current: OpenedDealsState = state
@@ -52,18 +55,6 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
 
     fun reduceTournamentState(state: TournamentState): TournamentState {
         return when (branch) {
-            8 -> {
-                val current: TournamentState = state
-                val activeTournamentMonth = (target as Ref.ObjectRef<String>).element
-                val appBalance = value as AppBalance
-                current.copy(
-                    initBalance = maxOf(appBalance.liveBalance - appBalance.balance, 0.0),
-                    currentBalance = appBalance.balance,
-                    activeTournamentMonth = activeTournamentMonth,
-                    loading = false,
-                )
-            }
-
             else -> {
                 val current = state
                 val ld =
@@ -116,15 +107,6 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
 
     override fun invoke(invoke: Any?): Any? {
         return when (branch) {
-            1 -> {
-                val it: AccountState = invoke as AccountState
-                val version = (target as UserInfo).version
-                val firebaseUser = FirebaseAuth.getInstance().currentUser
-                // Premium is always reset to false. With no signed-in user, guest defaults to
-                // true.
-                it.copy(version = version, premium = false, guest = firebaseUser?.isAnonymous ?: true)
-            }
-
             2, 3 -> reduceAuctionState(invoke as AuctionDetailState)
 
             4 -> {
@@ -159,3 +141,39 @@ private object m_2 {
 private object j_2 {
     fun M(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
+
+// The named copies the reducers make of the Java states, over their constructors: a deal's check
+// mark is its flag, a winners page's loading and end are the state's winnersLoading and noMoreWinners.
+private fun OpenedDealsState.copy(
+    dataLoading: Boolean = this.dataLoading,
+    noMore: Boolean = this.noMore,
+    @Suppress("UNCHECKED_CAST") data: List<DealItem> = this.data as List<DealItem>,
+) = OpenedDealsState(dataLoading, noMore, data, domain, info)
+
+private fun DealItem.copy(isChecked: Boolean): DealItem =
+    DealItem.copy(this, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 0x1FFFF).also { it.flagged = isChecked }
+
+private fun TournamentState.copy(winners: List<*>, loading: Boolean, switchTournament: Boolean) = TournamentState(
+    this.loading, balanceLoading, domain, topLimit, topPosition, investments, dealsBalance, availableBalance, profit,
+    tournamentInfo, timeLeft, switchTournament, loading, winners, canReset, resetLoading
+)
+
+private fun UiState.copy(monthTournament: Tournament?, weekTournament: Tournament?, loading: Boolean) = UiState(
+    domain, initBalance, currentBalance, tournamentInfo, currentKeyAds, isSelectedWeekTournament, monthTournament,
+    weekTournament, isPremium, loading, loadingEnterMonth, loadingEnterWeek, switchTournament
+)
+
+private val Tournament.type get() = domain
+
+// An auction lot's detail with the lot's new price, and the bid step (nextStep) recomputed; a fully
+// loaded detail also ends loadingInfo and clears the bet error.
+private fun AuctionDetail.copy(item: LotItem) = AuctionDetail(item, stats)
+
+private fun LotItem.copy(currentPrice: Double) =
+    LotItem(id, itemId, title, category, rarity, amount, icon, initialPrice, currentPrice, activeFrom, activeTo)
+
+private fun AuctionDetailState.copy(detail: AuctionDetail?, bidSetStep: Double) =
+    AuctionDetailState(detail, bidSetStep, isIncorrectBet, loadingBid, loadingInfo, loadingLastBets, usersBetItem)
+
+private fun AuctionDetailState.copy(detail: AuctionDetail?, bidSetStep: Double, loading: Boolean, error: Throwable?) =
+    AuctionDetailState(detail, bidSetStep, error != null, loadingBid, loading, loadingLastBets, usersBetItem)
