@@ -66,6 +66,11 @@ public final class Localization {
         }
     }
 
+    /** translate(key) under the name the screens call it (HomeFragment, the settings collector). */
+    public final String get(LocalizationKey localizationKey) {
+        return translate(localizationKey);
+    }
+
     public final String translate(LocalizationKey localizationKey, Object... objArr) {
         Intrinsics.checkNotNullParameter(localizationKey, "key");
         return translate(localizationKey.toString(), Arrays.copyOf(objArr, objArr.length));

@@ -61,6 +61,11 @@ public final class SessionStore {
         return getAuthToken();
     }
 
+    // The user's id the auction settlement checks (the stored token is the owner id the clients send).
+    public final String readUserId() {
+        return getAuthToken();
+    }
+
     public final CandleInterval getCandleInterval() {
         return getTimeChartInterval();
     }
