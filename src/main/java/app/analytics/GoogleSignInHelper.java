@@ -73,6 +73,11 @@ public final class GoogleSignInHelper {
         throw null;
     }
 
+    /** handleSignInResult under the name the sign-up screen forwards its results to (SignUpFragment). */
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        handleSignInResult(requestCode, resultCode, data);
+    }
+
     public CallbackManagerImpl callbackManager;
 
     public final void initialize(Fragment fragment, Function2 signInCallbacks) {

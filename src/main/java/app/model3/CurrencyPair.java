@@ -19,6 +19,11 @@ public final class CurrencyPair implements Serializable {
         this.premium = premium;
     }
 
+    /** The pair's code under the name the candle cache keys read (TradingSession). */
+    public final String getSymbol() {
+        return pair;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
