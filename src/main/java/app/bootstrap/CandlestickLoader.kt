@@ -9,6 +9,9 @@ import kotlinx.coroutines.withContext
 import logging.Logger3
 
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import retry2.TradingRepository
+import app.grpc.ModelMappers
 
 /**
  * Загрузка свечных данных с сервера и эмиссия обновлений потоку.
@@ -16,7 +19,7 @@ import java.util.Calendar
  * Для [ActivityType.Trade] запоминает ключ инструмента в поле [internallastKey]
  * и сохраняет результат в [internalCandles].
  */
-internal suspend fun TradingSession.loadCandles(
+internal suspend fun TradingSession.loadCandlesFromServer(
     candleInterval: CandleInterval,
     currencyPair: CurrencyPair,
     activityType: ActivityType
@@ -60,3 +63,30 @@ internal suspend fun TradingSession.loadCandles(
         Logger3.instance.error(throwable, "getCandlesticks")
     }
 }
+
+/** Loads the candles of [currencyPair] from the server in the session's scope. */
+class CandlestickLoader(
+    private val owner: TradingSession,
+    private val currencyPair: CurrencyPair,
+    private val activityType: ActivityType,
+    private val candleInterval: CandleInterval
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.loadCandlesFromServer(candleInterval, currencyPair, activityType)
+}
+
+// The names this file reads, standing for the members the session and the repository hold.
+private val TradingSession.internalisGettingCandles get() = candlesFlow
+private var TradingSession.internallastKey: String
+    get() = lastKey
+    set(value) { lastKey = value }
+private var TradingSession.internalCandles: List<CandlestickItem>
+    get() = candles
+    set(value) { candles = value }
+private val TradingSession.candlesRepositoryInternal get() = candleSource
+private suspend fun TradingRepository.loadCandlesticks(
+    candleInterval: CandleInterval, currencyPair: CurrencyPair, from: Int, to: Int
+): List<CandlestickItem> = with(ModelMappers) {
+    candlestickClient.submitMatchResult(candleInterval.code, currencyPair.pair, from, to)
+        .candlesticksList.map { it.toCandle(currencyPair, candleInterval) }
+}
+private fun Logger3.error(throwable: Throwable, message: String) = logError(throwable, message)

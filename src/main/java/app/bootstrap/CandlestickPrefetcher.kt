@@ -38,3 +38,7 @@ internal suspend fun TradingSession.prefetchCandlesticks() {
         Logger3.instance.error(throwable)
     }
 }
+
+// The names this file reads, standing for the members the session and the deals hold.
+private val TradingSession.candlesRepositoryInternal get() = candleSource
+private val Any?.currencyPair get() = (this as app.model3.DealItem).currencyPair

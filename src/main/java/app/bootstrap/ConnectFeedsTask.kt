@@ -9,17 +9,19 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import timber.log.Timber
 
-class ConnectFeedsTask(private val owner: TradingSession) {
+class ConnectFeedsTask(private val owner: TradingSession) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(input: CoroutineScope) = run(input)
 
     suspend fun run(input: CoroutineScope) {
         // Cancelling the scope does not return from run; the setup below continues until a
         // suspension point observes cancellation.
-        if (!owner.subscriber.isConnected() && owner.subscriber.config.currency.isEmpty()) {
+        if (!owner.accountState.hasSession() && owner.accountState.preferences.token().isEmpty()) {
             input.cancel()
         }
         Timber.tag("TradingService")
         Timber.i("connectFeeds")
-        owner.candleSource.fetchResult()
+        owner.subscriber.subscribe()
             .onStart(ConnectStartAction(owner, null))
             .retryWhen { cause, attempt -> RetryConnectTask(owner).run(cause, attempt) }
             .onEach(FeedFlowHandler(0, null))
@@ -27,3 +29,6 @@ class ConnectFeedsTask(private val owner: TradingSession) {
             .collect()
     }
 }
+
+// The name this file reads, standing for the stored auth token.
+private fun app.storage.SessionStore.token(): String = getAuthToken()

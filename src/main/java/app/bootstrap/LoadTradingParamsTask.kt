@@ -1,14 +1,16 @@
 package app.bootstrap
 
-import app.model3.ChartMode
-import app.util.TimeUtils
+import app.model3.ActivityType as ChartMode
+import app.sharing.platform.TimeProvider as TimeUtils
 import java.util.Date
 import timber.log.Timber
 
 class LoadTradingParamsTask(
     private val owner: TradingSession,
     private val forceRefresh: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // A failed weekend fetch leaves the range null, which counts as not weekend below.
@@ -78,3 +80,24 @@ class LoadTradingParamsTask(
             }
     }
 }
+
+// The names this file reads, standing for the members the session, the repository and the models hold.
+private var TradingSession.weekendRange: app.model3.NextWeekend?
+    get() = marketState
+    set(value) { marketState = value; stateFlow.value = value }
+private val TradingSession.remoteSource get() = candleSource
+private val TradingSession.tradeParams get() = errorFlow
+private fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.publish(params: Any?) { value = params }
+private suspend fun retry2.TradingRepository.fetchWeekend() = fetchWeekendRange() as app.model3.NextWeekend
+private suspend fun retry2.TradingRepository.fetchPairs() = fetchSettings()
+private val retry2.TradingRepository.configSource get() = remoteSource
+private fun retry2.TradingRepository.chartSettings() = getChartState()
+private val retry2.TradingRepository.chartPreferences get() = localPreferences
+private val app.storage.SessionStore.preferences get() = prefs
+@Suppress("UNCHECKED_CAST")
+private val app.model3.TradeParams.pairs get() = availablePairs as List<app.model3.CurrencyPair>
+private val app.model3.CurrencyPair.code get() = pair
+private val app.model3.CurrencyPair.status get() = type
+private val app.model3.TradeSettings.timeChart get() = timeFrame
+private fun app.model3.TradeSettings.copy(currencyPair: app.model3.CurrencyPair) =
+    app.model3.TradeSettings.withCurrencyPair(this, currencyPair)

@@ -16,6 +16,17 @@ internal suspend fun TradingSession.saveSessionState(
         candleInterval.code
     )
     // One entry per ownerContext, so a later save for the same context replaces the earlier one.
-    placeSubscriptions[adHelper.ownerContext] = adHelper.toString()
+    placeSubscriptions[adHelper.ownerContext as ActivityType] = adHelper.toString()
     subscribeSymbols()
+}
+
+/** Subscribes the session to the candles of [currencyPair] for [activityType]. */
+class CandleSourceLoader(
+    private val owner: TradingSession,
+    private val currencyPair: CurrencyPair,
+    private val activityType: ActivityType,
+    private val candleInterval: CandleInterval
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        owner.saveSessionState(activityType, currencyPair, candleInterval)
 }

@@ -6,12 +6,16 @@ import app.model3.CandlestickItem
 import app.model3.CurrencyPair
 import app.model3.NextWeekend
 import logging.Logger3
-import app.query.RpcUtil
-import app.ad.playback.ConfigLoader
-import app.tasks.TaskAdapter as TradeGateway
+import app.model3.AllTournamentTypes
+import app.model3.DealItem
+import app.model3.DealStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import retry2.AuthRepository
 import retry2.FeedRepository
@@ -20,10 +24,10 @@ import app.tasks.TaskAdapter as TradeGateway
 import java.util.EnumMap
 
 class TradingSession(
-    private val scope: CoroutineScope,
-    private val subscriber: FeedRepository,
-    private val accountState: AuthRepository,
-    private val candleSource: TradingRepository,
+    internal val scope: CoroutineScope,
+    internal val subscriber: FeedRepository,
+    internal val accountState: AuthRepository,
+    internal val candleSource: TradingRepository,
     private val gateway: TradeGateway
 ) {
 
@@ -34,16 +38,16 @@ class TradingSession(
     /**
      * 是否启动
      */
-    private var job: Job? = null
-    private var priceJob : Job? = null
-    private var tickJob : Job? = null
+    internal var job: Job? = null
+    internal var priceJob : Job? = null
+    internal var tickJob : Job? = null
 
     /**
      * k线数据流
      */
     val candlesFlow = MutableStateFlow<List<CandlestickItem>>(emptyList())
-    private var candles : List<CandlestickItem> = emptyList()
-    private var lastKey : String = ""
+    internal var candles : List<CandlestickItem> = emptyList()
+    internal var lastKey : String = ""
 
     /**
      * 错误流
@@ -53,10 +57,10 @@ class TradingSession(
     /**
      * 订阅信息
      */
-    private var extraSymbols: List<String> = emptyList()
-    private val placeSubscriptions = EnumMap<ActivityType, String>(ActivityType::class.java)
+    internal var extraSymbols: List<String> = emptyList()
+    internal val placeSubscriptions = EnumMap<ActivityType, String>(ActivityType::class.java)
     var marketState: NextWeekend? = null
-    val stateFlow = ConfigLoader.asFlow(RpcUtil.createChannel(-1))
+    val stateFlow = MutableStateFlow<NextWeekend?>(null)
 
     /**
      * Stops only the feed connection job and drops cached candles, so the next loadCandles call
@@ -83,6 +87,7 @@ class TradingSession(
      * 获取k线数据
      */
     fun loadCandles(timeFrame: CandleInterval, currencyPair: CurrencyPair, place: ActivityType):List<CandlestickItem>{
+        if (place == ActivityType.Trade) { selectedInterval = timeFrame; selectedPair.value = currencyPair }
         // Cache hit needs the same "symbol:interval" key and more than 20 distinct candles.
         // Otherwise both loaders start and an empty list is returned; data arrives later through
         // candlesFlow.
@@ -161,4 +166,65 @@ class TradingSession(
         subscriber.subscribe(finalSymbols)
     }
 
+
+    // The members the view models call (session-4 decision), on the state above.
+
+    /** The pair the trade chart shows: set when candles are loaded for the trade panel. */
+    internal val selectedPair = MutableStateFlow<CurrencyPair?>(null)
+    internal var selectedInterval: CandleInterval? = null
+    val selectedCurrencyPair: Flow<CurrencyPair> = selectedPair.filterNotNull()
+
+    /** The last price of the loaded candles. */
+    val quotes: Flow<Double> = candlesFlow.mapNotNull { it.lastOrNull()?.close }
+
+    val openDeals = MutableStateFlow<List<DealItem>>(emptyList())
+    val closedDeals = MutableStateFlow<List<DealItem>>(emptyList())
+
+    /** A deal whose take-profit/stop-loss window is to be shown. */
+    val closingDeal = MutableSharedFlow<DealItem>(extraBufferCapacity = 1)
+
+    /** The pair of the chart when the currency list is asked for. */
+    val playFlow = MutableSharedFlow<CurrencyPair>(extraBufferCapacity = 1)
+
+    var candlesticks: List<CandlestickItem>
+        get() = candles
+        set(value) { candles = value }
+
+    fun deduplicateCandlesticks() = deduplicateCandles()
+
+    fun fetchData(timeFrame: CandleInterval, currencyPair: CurrencyPair, place: ActivityType) =
+        loadCandles(timeFrame, currencyPair, place)
+
+    fun refresh() = refresh(false)
+
+    suspend fun emit(b: Boolean) = reloadOnFailure(b)
+
+    fun connect() = start()
+
+    fun disconnect() = cancel()
+
+    /** Reloads the open and the closed deals after [deal] changed. */
+    suspend fun refreshDeal(deal: DealItem) {
+        Logger3.tag("TradingService").debug("refresh deal ${deal.dealId}")
+        refreshDeals()
+    }
+
+    suspend fun openCurrencyList() {
+        selectedPair.value?.let { playFlow.emit(it) }
+    }
+
+    /** Loads the open and the closed deals of all tournaments. */
+    suspend fun refreshDeals() {
+        runCatching {
+            openDeals.value = candleSource.fetchPairs(AllTournamentTypes.allTypes, DealStatus.OPENED, null, null, null).items as List<DealItem>
+            closedDeals.value = candleSource.fetchPairs(AllTournamentTypes.allTypes, DealStatus.COMPLETED, null, null, null).items as List<DealItem>
+        }.onFailure { Logger3.tag("TradingService").logError(it, "deals") }
+    }
 }
+
+// The names this file reads, standing for the members the classes hold.
+private val CurrencyPair.symbol get() = pair
+private fun CandlestickItem.copy(open: Double, close: Double) =
+    CandlestickItem(date, open, high, low, close, current, currencyPair, timeFrame, changePercent, dailyHighest, dailyLowest)
+private suspend fun retry2.FeedRepository.subscribe(symbols: Set<String>) = updateSubscription(symbols)
+private fun app.storage.SessionStore.token(): String = getAuthToken()
