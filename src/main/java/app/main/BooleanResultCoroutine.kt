@@ -10,3 +10,7 @@ internal suspend fun booleanResultCoroutine(viewModel: MainViewModel): Result<Bo
                 Logger3.logger.error(ex)
             }
 }
+
+// The names this file reads: the session step is the refresher MainViewModel holds as pushRegistry.
+private val MainViewModel.sessionRepository get() = pushRegistry
+private suspend fun account.SessionRefresher.restoreSession() = refreshSession()

@@ -31,3 +31,9 @@ internal object LoadCandlesticksCoroutine {
         }
     }
 }
+
+// The names this file reads, standing for the members the classes hold: the bonus cycle is the
+// settings step (DealsStepRunner.runStep, the user's profile refresh).
+private val app.model3.CandleInterval.seconds get() = durationSeconds
+private val MainViewModel.settingsManager get() = adStatusHelper
+private suspend fun app.achievements.DealsStepRunner.runActiveBonusCycle() = runStep()

@@ -4,8 +4,11 @@ import com.trading.battle.presentation.main.MainViewModel
 
 internal object SetFlagCoroutine {
     /**
-     * Always passes true and returns whatever registerGuest returns.
+     * Always passes true. A new user gets the global tournament's initial balance (the amount the
+     * main screen shows once, as pendingDuration), anyone else null.
      */
-    suspend operator fun invoke(viewModel: MainViewModel) =
-        viewModel.authRepository.registerGuest(true)
+    suspend operator fun invoke(viewModel: MainViewModel): Double? =
+        if (viewModel.authRepository.registerGuest(true))
+            runCatching { viewModel.tradingService.candleSource.fetchSettings().globalInitialBalance }.getOrNull()
+        else null
 }

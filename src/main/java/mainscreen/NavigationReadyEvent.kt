@@ -1,0 +1,4 @@
+package mainscreen
+
+/** Sent on the main screen's events before it navigates to the first screen. */
+object NavigationReadyEvent
