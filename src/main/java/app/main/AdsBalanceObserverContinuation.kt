@@ -1,11 +1,13 @@
 package app.main
 
-import app.callbacks.FlowCallback
-import app.handlers.FlowStepHandler
 import app.model3.GlobalTournament
-import com.bytedance.sdk.openadsdk.core.l_2
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 /**
  * Observes the user's balance with a fresh [GlobalTournament] tracker: the balance flow runs
@@ -16,16 +18,15 @@ internal suspend fun MainViewModel.AdsBalanceObserverContinuation() {
     // One tracker per call is shared by every wrapper and both log lines, so their output can be
     // matched.
     val r = GlobalTournament()
-    no.c_2.a.c("Observe balance start ($r):")
+    Timber.d("Observe balance start ($r):")
     try {
-        val balanceFlow = userRepository.observeBalance(r)
-        val onIo = l_2.r(balanceFlow, Dispatchers.IO)
-        val started = mn.r_2(BalanceStartAction(r, null), onIo)
-        val withValues = l_2.u(BalanceValueAction(r, null), started)
-        val handled = mn.p_2(withValues, FlowStepHandler(1, r, null))
-        val guarded = mn.t_2(handled, FlowCallback(r, null, 4))
-        l_2.m(guarded)
+        // The balance flow runs on IO; each value and a failure of the flow are logged.
+        billingService.updateBalance(r)
+            .flowOn(Dispatchers.IO)
+            .onEach { Timber.d("Observe balance ($r): $it") }
+            .catch { Timber.e(it, "Observe balance ($r):") }
+            .collect()
     } catch (t: Throwable) {
-        no.c_2.a.e(t, "Observe balance try/catch ($r):")
+        Timber.e(t, "Observe balance try/catch ($r):")
     }
 }

@@ -12,7 +12,7 @@ import com.trading.battle.presentation.main.MainViewModel
  * checked independently, so one intent can navigate twice, the nested destination first.
  */
 internal suspend fun Intent?.intentNavigationCoroutine(viewModel: MainViewModel): Unit {
-    if (viewModel.authRepository.isAuthorized()) {
+    if (viewModel.isRegistered()) {
         val intent = this
 
         val maybeDest = intent?.getSerializableExtra("nested_navigation")
@@ -35,3 +35,6 @@ internal suspend fun Intent?.intentNavigationCoroutine(viewModel: MainViewModel)
         }
     }
 }
+
+// The name this file reads: the router's navigateTo.
+private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)

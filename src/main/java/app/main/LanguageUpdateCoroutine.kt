@@ -39,5 +39,10 @@ internal suspend fun languageUpdateCoroutine(model: MainViewModel, updateStore: 
         }
     }
     // trySend never suspends, so the event is dropped if the channel cannot take it.
-    model.eventChannel.trySend(EmptyEvent)
+    model.eventChannel.trySend(EmptyEvent.instance)
 }
+
+// The names this file reads: the language step is the locale file's update, the store step the
+// locale's sync to the server.
+private suspend fun league(model: MainViewModel) = model.appState.updateLocale()
+private suspend fun roomStoreCoroutine(model: MainViewModel) = model.connectivityMonitor.syncLocale()

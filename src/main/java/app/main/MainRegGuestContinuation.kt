@@ -14,7 +14,7 @@ import timber.log.Timber
  * settings step on the IO dispatcher; a failure of that step goes to the error handler.
  */
 internal suspend fun MainViewModel.MainRegGuestContinuation() {
-    val isReg = authRepository.isRegistered()
+    val isReg = isRegistered()
 
     if (isReg) {
         // The result and any failure are dropped, so the settings step always runs afterwards.
@@ -25,7 +25,7 @@ internal suspend fun MainViewModel.MainRegGuestContinuation() {
     } else {
         ReferralServiceSupport.getReferralConfig()
 
-        val trace = Trace.c("reg_guest")
+        val trace = Trace.create("reg_guest")
         trace.start()
         // The finally block stops the trace even when guest registration throws.
         try {
@@ -37,3 +37,6 @@ internal suspend fun MainViewModel.MainRegGuestContinuation() {
     // Logged for both branches, but skipped if guest registration throws.
     Timber.d("Run: Step 2.2")
 }
+
+// The name this file reads: the error handler reports a failure.
+private fun app.analytics.AuthErrorHandler.handle(error: Throwable) = handleError(error)

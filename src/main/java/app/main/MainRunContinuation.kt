@@ -1,8 +1,8 @@
 package app.main
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsEvents
+import app.main.runTimeEvent as AnalyticsEvent
+import app.main.RunEvents as AnalyticsEvents
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -28,24 +28,24 @@ internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
         Timber.d("Run: Step 3")
 
         // Read again because the parallel registration step may have just registered a guest.
-        val isReg = authRepository.isRegistered()
+        val isReg = isRegistered()
 
         if (isReg.not()) {
             Timber.d("Run: regGuest")
             // Not a child of coroutineScope, so this scope does not wait for it and it outlives
             // the run.
-            viewModelScope.launch { ResumeLoadCoroutine(t3) }
+            viewModelScope.launch { resumeLoadCoroutine(this@MainRunContinuation, t3) }
         } else {
             eventBus.track(AnalyticsEvents.RUN_COMPLETED)
             // Elapsed milliseconds divided by 1000f; for example, 2500 ms gives 2.5 seconds.
             Timber.d(
                 "Run: Complete ${
-                    xo.g_2.m((System.currentTimeMillis() - t3) / 1000f)
+                    PathConfig.calculateTimeFromMills((System.currentTimeMillis() - t3) / 1000f)
                 }"
             )
             eventBus.track(
                 AnalyticsEvent(
-                    _timeout = xo.g_2.m((System.currentTimeMillis() - t3) / 1000f),
+                    _timeout = PathConfig.calculateTimeFromMills((System.currentTimeMillis() - t3) / 1000f),
                     _completed = true
                 )
             )
@@ -53,7 +53,7 @@ internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
 
 
         // Written on both branches, after the registration outcome is known.
-        savedStateHandle.put(true, "runned")
+        savedStateHandle["runned"] = true
 
         startLoad()
         isStarted = true
@@ -63,3 +63,11 @@ internal suspend fun MainViewModel.MainRunContinuation(t3: Long) {
         eventChannel.trySend(RequestSessionContinuation.RUN_FINISHED)
     }
 }
+
+// The names this file reads, standing for the members MainViewModel holds: the language step, the
+// registration check (a stored auth token), the stored locale of an earlier run.
+private suspend fun MainViewModel.MainLoadLanguages() = languageUpdateCoroutine(this, false)
+internal fun MainViewModel.isRegistered() = userPreferences.store.localPreferences.getAuthToken().isNotEmpty()
+private val MainViewModel.remoteConfig get() = userPreferences
+private val retry2.AppPreferences.cache get() = localPreferences
+private fun app.storage.SessionStore.savedValue(): String? = savedLocale()

@@ -19,3 +19,11 @@ internal suspend fun remoteConfigCoroutine(model: MainViewModel) {
         // Failures are ignored.
     }
 }
+
+// The names this file reads: the remote config step readies the app's remote config (the
+// stand-in holds the defaults the app sets; it fetches nothing).
+private val MainViewModel.userRepository get() = versionChecker
+@Suppress("UnusedReceiverParameter")
+private fun app.wrapper.ResultWrapper.fetch() {
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+}

@@ -1,6 +1,6 @@
 package app.main
 
-import app.analytics.AnalyticsEvent
+import app.main.RunEvents as AnalyticsEvent
 import app.analytics.AnalyticsParams
 import app.navigation.Destinations
 import com.trading.battle.presentation.main.MainViewModel
@@ -21,3 +21,8 @@ internal suspend fun resumeLoadCoroutine(model: MainViewModel, startTime: Long) 
         model.navigator.navigate(destination)
     }
 }
+
+// The names this file reads: the load goes on once the user is registered; the router's
+// navigateTo.
+private fun MainViewModel.connectIfNeeded() = isRegistered()
+private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)

@@ -16,7 +16,7 @@ internal class EventCollector constructor(
     private suspend fun handleEvent(holder: BattleHolder) {
         // Only BattleProfitAmount holders are forwarded; every other holder is ignored.
         if (holder !is BattleProfitAmount) return
-        if (viewModel.authRepository.awaitSuccess()) {
+        if (viewModel.isRegistered()) {
             // Runs only when auth succeeds. trySend never suspends, and its result is ignored, so
             // a full or closed channel drops the amount.
             viewModel.eventChannel.trySend(AmountEvent(holder.amount))
