@@ -15,6 +15,9 @@ class DataRepository(
     private val taskEvents: FlowHolderE
 ) {
 
+    /** The task events (TaskService's observer reads them). */
+    fun taskEvents(): kotlinx.coroutines.flow.SharedFlow<Any?> = taskEvents.flow as kotlinx.coroutines.flow.SharedFlow<Any?>
+
     suspend fun dispatch(reward: DomainTypeAmount) {
         taskEvents.flow.emit(reward)
     }

@@ -4,15 +4,14 @@ import android.app.Service;
 
 import com.trading.battle.data.sources.services.BattleService;
 
-import battle.BattleDataHelper;
-import battle.BattleDataSource;
-import battle.BattleObserver;
-import battle.BattleRepository;
-import battle.BattleUpdater;
+import app.ads.RewardSettler;
+import app.core.TraceEncoder;
+import app.filter.Predicate;
+import app.state2.ListenerHolder;
 import battle.CancelBattleUseCase;
 import app.di.AppComponent;
-import app.ads.ui.ServiceComponentImpl;
-import feeds.FeedsManager;
+import app.di.RepositoryComponent;
+import dorvaren.ui.MultiRoleHandler;
 
 /**
  * Base service that creates its component manager lazily and injects its fields once in onCreate.
@@ -46,16 +45,17 @@ public abstract class InjectingService extends Service implements dagger.hilt.in
             // Every subclass is assumed to be a BattleService; any other subclass fails here with
             // ClassCastException.
             BattleService service = (BattleService) this;
-            ServiceComponentImpl component = (ServiceComponentImpl) injector;
+            // Pointed at the fields BattleService holds: the battle events and the battle of the
+            // local store (the ListenerHolder singleton, in the MultiRoleHandler the battle
+            // readers cast it to), the settlement of a battle, its start and its cancel.
+            RepositoryComponent component = (RepositoryComponent) injector;
             AppComponent appComponent = component.appComponent;
-            service.feedsManager = new FeedsManager(AppComponent.feedsSource(appComponent));
-            AppComponent appComponent2 = component.appComponent;
-            // The observer, the updater and the cancel use case each get their own
-            // BattleRepository, built from a separate dataSourceProvider.get() call.
-            service.battleObserver = new BattleObserver(new BattleRepository((BattleDataSource) appComponent2.dataSourceProvider.get()));
-            service.battleUpdater = new BattleUpdater(component.provideLocalStore(), new BattleRepository((BattleDataSource) appComponent2.dataSourceProvider.get()), component.provideDispatchers());
-            service.battleDataHelper = new BattleDataHelper((BattleDataSource) appComponent.dataSourceProvider.get());
-            service.cancelBattleUseCase = new CancelBattleUseCase(new BattleRepository((BattleDataSource) appComponent2.dataSourceProvider.get()));
+            ListenerHolder listenerHolder = (ListenerHolder) appComponent.sourceProvider.get();
+            MultiRoleHandler localStore = new MultiRoleHandler(listenerHolder);
+            service.battleRepository = new Predicate(localStore);
+            service.battleNotifier = new RewardSettler(component.createInteractor(), localStore, component.createRepository());
+            service.startBattleUseCase = new TraceEncoder(localStore);
+            service.cancelBattleUseCase = new CancelBattleUseCase(listenerHolder);
         }
         // Fields are assigned before super.onCreate runs.
         super.onCreate();
