@@ -27,3 +27,7 @@ class ArticlesAdsLambda(private val binding: RecyclerPanelBinding, private val k
         }
     }
 }
+
+// The names this file reads, standing for the members the bindings hold.
+private val RecyclerPanelBinding.banner get() = mediaHolder
+private val com.lannovia.app.databinding.NativeAdBannerBinding.i get() = nativeAdView

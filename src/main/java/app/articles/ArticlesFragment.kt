@@ -3,7 +3,7 @@ package app.articles
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,12 +28,13 @@ import callbacks.FragmentCallbacks
 import dagger.hilt.internal.Preconditions as Checks
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.material.datepicker.l_2
+import app.articles.ArticlesCloseListener as l_2
+import app.articles.ListAdapter as ArticlesAdapter
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixDisabled
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import ui.article.StateObserver
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
 
@@ -68,8 +69,8 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
         componentContext
       }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * The wrapper is built once, so later attaches keep the first wrapper.
@@ -91,7 +92,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
           component.appComponent
       // The provided value is not kept; only the lookup itself takes place.
       app.localizationProvider.get()
-      nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get()
+      nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
     }
   }
 
@@ -138,9 +139,9 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     val adsBlock = ViewLookup.findChildViewById(view, R.id.adsBlock) as FrameLayout?
     if (adsBlock != null) {
       missingId = R.id.bannerLayout
-      val bannerView = ViewLookup.findChildViewById(view, R.id.bannerLayout)
+      val bannerView = ViewLookup.findChildViewById<View>(view, R.id.bannerLayout)
       if (bannerView != null) {
-        val banner = b_2.l(bannerView)
+        val banner = b_2.bind(bannerView)
         missingId = R.id.btnClose
         val closeButton = ViewLookup.findChildViewById(view, R.id.btnClose) as ImageButton?
         if (closeButton != null) {
@@ -186,9 +187,9 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     // Both callbacks capture this view's binding. Kind 0 binds the ad view and kind 1 shows or
     // hides the content frame.
     nativeAdsController.requestAd(
-        key = "articles",
-        onSuccess = ArticlesAdsLambda(binding, 0),
-        onVisibilityChanged = ArticlesAdsLambda(binding, 1),
+        "articles",
+        ArticlesAdsLambda(binding, 0),
+        ArticlesAdsLambda(binding, 1),
     )
     val adapter = ArticlesAdapter(0, FragmentCallbacks(this, 5))
     articlesAdapter = adapter
@@ -202,4 +203,18 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     // Collection is scoped to the view lifecycle and is cancelled when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.state.collect(StateObserver(this@ArticlesFragment, 1)) }
   }
+
+  /** Shows the articles state (StateObserver). */
+  internal fun showState(state: ListState) {
+    articlesAdapter?.setItems(state.items)
+    binding.titleText.text = state.title
+    binding.loadingBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+  }
 }
+
+// The names this file reads, standing for the members the bindings and the adapter hold.
+private val RecyclerPanelBinding.banner get() = mediaHolder
+private val b_2.i get() = nativeAdView
+/** The adapter needs no set-up besides its items. */
+@Suppress("UnusedReceiverParameter")
+private fun ArticlesAdapter.setup() = Unit

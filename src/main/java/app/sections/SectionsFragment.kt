@@ -119,8 +119,8 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         if (!injected) {
             injected = true
             val component: UseCaseComponent = generatedComponent() as UseCaseComponent
-            localization = component.singletonComponent.localizationProvider.get()
-            nativeAdsController = component.appComponent.nativeAdsControllerProvider.get()
+            localization = component.singletonComponent.localizationProvider.get() as Localization
+            nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
         }
     }
 
