@@ -2,23 +2,18 @@ package app.main;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.trading.battle.presentation.main.MainActivity;
-import inject.InstanceProvider;
 import logging.Logger3;
-import provider.SourceHolder;
-import setup.ComponentSource;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadErrorB implements OnCompleteListener, InstanceProvider, SourceHolder
+public final class LoadErrorB implements OnCompleteListener
 {
-	public LoadErrorB(ComponentSource source)
+	public LoadErrorB(Object source)
 	{
 	}
 
 	/**
 	 * Always throws. This provider never yields an instance.
 	 */
-	@Override
 	public Object get()
 	{
 		throw new IllegalStateException();
@@ -33,7 +28,6 @@ public final class LoadErrorB implements OnCompleteListener, InstanceProvider, S
 	@Override
 	public void onComplete(Task task)
 	{
-		int requestCode = MainActivity.REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(task, "task");
 		Throwable exception = task.getException();
 		// A task exception is printed but not rethrown. The success flag is logged either way.
