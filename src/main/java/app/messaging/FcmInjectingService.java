@@ -51,10 +51,10 @@ public abstract class FcmInjectingService extends FirebaseMessagingService imple
             FCMService service = (FCMService) this;
             RepositoryComponent serviceComponent = (RepositoryComponent) component;
             AppComponent appComponent = serviceComponent.appComponent;
-            service.pushRepository = new TraceEncoder(AppComponent.encoderDependency(appComponent));
-            service.sendUserEventUseCase = new DealsStepRunner(serviceComponent.stepRunnerDependency(), 1);
-            service.settingsRepository = AppComponent.serviceDependency(appComponent);
-            service.appAnalytics = (EventReporter) appComponent.eventReporterProvider.get();
+            service.pushRepository = new TraceEncoder(AppComponent.createSyncClient(appComponent));
+            service.sendUserEventUseCase = new DealsStepRunner(serviceComponent.createInteractor(), 1);
+            service.settingsRepository = AppComponent.createJobQueue(appComponent);
+            service.appAnalytics = (EventReporter) appComponent.analyticsRepositoryProvider.get();
         }
         // Called after injection, so the fields are set before the base service starts.
         super.onCreate();

@@ -21,5 +21,5 @@ suspend fun FCMService.trackEventAction(
     }
 
     // Idle2 is emitted whether or not the message was handled.
-    emitAppEventUseCase.settingsRepository.execute(Idle2)
+    emitAppEventUseCase.settingsRepository.execute(Idle2.instance)
 }
