@@ -8,7 +8,6 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.DateAxisFormatter
-import app.analytics.DateShifts
 import app.analytics.Localization
 import app.chart2.FragmentCallback as ChartListener
 import app.chart2.ChartTimeItemClickListener
@@ -436,4 +435,19 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             )
         )
     }
+}
+
+/**
+ * The date shifts the chart reads (resetXRange: "30 back, 2 forward"): a count of steps of the
+ * interval's maxPoints seconds, over app.analytics.DateShifts; the line series' stroke is its
+ * default style.
+ */
+private object DateShifts {
+    val lineStrokeStyle get() = app.analytics.DateShifts.defaultStyle
+
+    fun shiftBack(date: Date, count: Number, stepSeconds: Int): Date =
+        app.analytics.DateShifts.subtractTime(date, count.toInt(), stepSeconds * 1000L)
+
+    fun shiftForward(date: Date, count: Number, stepSeconds: Int): Date =
+        app.analytics.DateShifts.addTime(date, count.toInt(), stepSeconds * 1000L)
 }
