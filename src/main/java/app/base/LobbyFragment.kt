@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannovia.app.databinding.LobbyFragmentBinding
 import com.trading.battle.presentation.home.lobby.LobbyViewModel
 
-import app.navigation.LobbyDealsDestination
-import app.navigation.LobbyDestination
-import app.navigation.LobbyInfoDestination
-import app.navigation.LobbyMessagingDestination
-import app.navigation.LobbyTradingDestination
+import navigation.DealsDestination as LobbyDealsDestination
+import app.navigation.NavigationDestination as LobbyDestination
+import app.navigation.PaymentDestination
+import navigation.MessagesDestination as LobbyMessagingDestination
+import app.navigation.ProfileDestination as LobbyTradingDestination
 import app.navigation.NavigationDestination
 import app.navigation.NavigationResultListener
 import app.ads.interstitial.InterstitialLoader
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.analytics.Logger3
+import logging.Logger3
 import app.analytics.UpperTabsDeals
 import app.analytics.UpperTabsInfo
 import app.analytics.UpperTabsMessages
@@ -49,14 +49,14 @@ class LobbyFragment : BaseFragment(), NavigationResultListener {
    * The tab order here is the display order. onLobbyTabSelected picks the destination by id, not
    * by position.
    */
-  private val tabs: List<TabInfo> = listOf(
+  internal val tabs: List<TabInfo> = listOf(
     TabInfo(id = 1, label = LocalizationKey.lobby_info_title),
     TabInfo(id = 2, label = LocalizationKey.lobby_trading_title),
     TabInfo(id = 3, label = LocalizationKey.lobby_deals_title),
     TabInfo(id = 4, label = LocalizationKey.lobby_messaging_title)
   )
 
-  private lateinit var lobbyNavigationAdapter: LobbyNavigationAdapter
+  internal lateinit var lobbyNavigationAdapter: LobbyNavigationAdapter
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,4 +137,20 @@ class LobbyFragment : BaseFragment(), NavigationResultListener {
       viewModel.navigationState.tryEmit(destination)
     }
   }
+
+  // The names the lobby's navigation (UiStateObserver kind 7) and this fragment read.
+  internal val _binding get() = binding
+
+  /** Shows the destination's tab fragment and marks its tab (UiStateObserver kind 7). */
+  private suspend fun navigateTo(destination: Any?) =
+    app.battle.flow.UiStateObserver(this, 7).emit(destination)
 }
+
+// The names this file reads, standing for the members the classes hold: the info tab is the
+// payment destination with no account and no payment (its default form).
+private fun LobbyInfoDestination() = PaymentDestination(null, null, false, 11)
+private val LobbyFragmentBinding.rvNavigation get() = rvLobbyNavigation
+private val UpperTabsInfo get() = app.analytics.UpperTabsInfo.INSTANCE
+private val UpperTabsTrading get() = app.analytics.UpperTabsTrading.INSTANCE
+private val UpperTabsDeals get() = app.analytics.UpperTabsDeals.INSTANCE
+private val UpperTabsMessages get() = app.analytics.UpperTabsMessages.INSTANCE
