@@ -21,5 +21,4 @@ class ObserveTaskEventsAction(
 
 // The names this file reads: the task events are those of the pending-reward repository the
 // service's taskUseCase is over.
-private val TaskService.observeTaskEventsUseCase get() = taskUseCase
 private fun app.filter.Predicate.provideValue() = (target as data.DataRepository).taskEvents()

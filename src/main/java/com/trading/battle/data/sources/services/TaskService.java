@@ -73,6 +73,16 @@ public final class TaskService extends Service implements GeneratedComponentMana
       return this.taskUseCase;
    }
 
+   // The names the task arrangement reads (ArrangeTaskAction, UiStateObserver's task events): a
+   // pending reward is stored as a task in the repository preferences is over.
+   public final TraceEncoder getArrangeTaskUseCase() {
+      return this.preferences;
+   }
+
+   public final Object arrangeTaskUseCase(app.model3.RewardSource type, app.model3.Domain domain, double amount, kotlin.coroutines.Continuation continuation) {
+      return new app.bootstrap.ArrangeTaskAction(this, type, domain, amount).invoke(continuation);
+   }
+
    @Override
    public final Object generatedComponent() {
       // Double-checked: the volatile field plus a second check under the lock mean only one
