@@ -4,7 +4,7 @@ import app.model3.CurrencyItemBase
 import logging.Logger3
 import retry2.TradingRepository
 
-internal class ValueFetcher(
+class ValueFetcher(
     private val configRepository: TradingRepository
 ) {
     /**

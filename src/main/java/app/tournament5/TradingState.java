@@ -34,12 +34,21 @@ public final class TradingState {
     public final DealItem dealItemForClosing;
     public final Double openRate;
     public final boolean needPremium;
+    // The trading view model's open and closed deals of the session (empty until it sets them).
+    public final List openDeals;
+    public final List closedDeals;
 
     /**
      * Only timeFrame and typeChart are checked here. hashCode still calls tradingPanel and domain
      * directly, so callers must set those as well.
      */
     public TradingState(boolean dataLoading, List data, TradingPanel tradingPanel, CandleInterval timeFrame, CurrencyPair currencyPair, ChartType typeChart, Double dailyPrice, boolean isWeekend, NextWeekend nextWeekend, List multipliersList, List currencyPairs, Domain domain, DealItem dealItemForClosing, Double openRate, boolean needPremium) {
+        this(dataLoading, data, tradingPanel, timeFrame, currencyPair, typeChart, dailyPrice, isWeekend, nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, openRate, needPremium, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+    }
+
+    public TradingState(boolean dataLoading, List data, TradingPanel tradingPanel, CandleInterval timeFrame, CurrencyPair currencyPair, ChartType typeChart, Double dailyPrice, boolean isWeekend, NextWeekend nextWeekend, List multipliersList, List currencyPairs, Domain domain, DealItem dealItemForClosing, Double openRate, boolean needPremium, List openDeals, List closedDeals) {
+        this.openDeals = openDeals;
+        this.closedDeals = closedDeals;
         Intrinsics.checkNotNullParameter(timeFrame, "timeFrame");
         Intrinsics.checkNotNullParameter(typeChart, "typeChart");
         this.dataLoading = dataLoading;
@@ -90,7 +99,7 @@ public final class TradingState {
         Intrinsics.checkNotNullParameter(multipliersList, "multipliersList");
         Intrinsics.checkNotNullParameter(currencyPairs, "currencyPairs");
         Intrinsics.checkNotNullParameter(domain, "domain");
-        return new TradingState(z4, data, tradingPanel2, timeFrame, currencyPair2, typeChart, d2, z5, nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, d3, z6);
+        return new TradingState(z4, data, tradingPanel2, timeFrame, currencyPair2, typeChart, d2, z5, nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, d3, z6, tradingState.openDeals, tradingState.closedDeals);
     }
 
     /**
@@ -149,6 +158,9 @@ public final class TradingState {
             return false;
         }
         if (this.needPremium != tradingState.needPremium) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.openDeals, (Object) tradingState.openDeals) || !Intrinsics.areEqual((Object) this.closedDeals, (Object) tradingState.closedDeals)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.tournament5
 
 import app.model3.CandleInterval
+import app.model3.CandlestickItem
 import app.model3.ChartType
 import app.model3.CurrencyPair
 import app.model3.DealItem
@@ -30,9 +31,12 @@ fun TradingState.copy(
     dealItemForClosing: DealItem? = this.dealItemForClosing,
     openRate: Double? = this.openRate,
     needPremium: Boolean = this.needPremium,
+    openDeals: List<*>? = this.openDeals,
+    closedDeals: List<*>? = this.closedDeals,
 ): TradingState = TradingState(
     dataLoading, data, tradingPanel, timeFrame, currencyPair, typeChart, dailyPrice, isWeekend,
-    nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, openRate, needPremium
+    nextWeekend, multipliersList, currencyPairs, domain, dealItemForClosing, openRate, needPremium,
+    openDeals, closedDeals
 )
 
 fun OpenDealState.copy(
@@ -43,8 +47,9 @@ fun OpenDealState.copy(
     stopLoss: Int = this.stopLoss,
     defaultSum: Int = this.defaultSum,
     createLoading: Boolean = this.createLoading,
+    lastCandle: CandlestickItem? = this.lastCandle,
 ): OpenDealState =
-    OpenDealState(multiplier, openDealType, currentPrice, takeProfit, stopLoss, defaultSum, createLoading)
+    OpenDealState(multiplier, openDealType, currentPrice, takeProfit, stopLoss, defaultSum, createLoading, lastCandle)
 
 fun app.ui.TradingState.copy(
     takeProfit: Int = this.takeProfit,

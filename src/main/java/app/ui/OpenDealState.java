@@ -11,11 +11,18 @@ public final class OpenDealState {
     public final int stopLoss;
     public final int takeProfit;
     public final Integer multiplier;
+    // The last candle with a close price, as the trading view model keeps it (null until then).
+    public final app.model3.CandlestickItem lastCandle;
 
     /**
      * multiplier and currentPrice may be null, and equals and hashCode handle both.
      */
     public OpenDealState(Integer num, Direction direction, Double d, int i, int i2, int i3, boolean z) {
+        this(num, direction, d, i, i2, i3, z, null);
+    }
+
+    public OpenDealState(Integer num, Direction direction, Double d, int i, int i2, int i3, boolean z, app.model3.CandlestickItem lastCandle) {
+        this.lastCandle = lastCandle;
         this.multiplier = num;
         this.openDealType = direction;
         this.currentPrice = d;
@@ -61,7 +68,7 @@ public final class OpenDealState {
         openDealState.getClass();
         // The check runs on the merged value, so an argument masked out by bit 2 is never checked.
         Intrinsics.checkNotNullParameter(direction2, "openDealType");
-        return new OpenDealState(num2, direction2, d2, i5, i6, i7, z);
+        return new OpenDealState(num2, direction2, d2, i5, i6, i7, z, openDealState.lastCandle);
     }
 
     public final boolean equals(Object obj) {
@@ -72,7 +79,8 @@ public final class OpenDealState {
             return false;
         }
         OpenDealState obj2 = (OpenDealState) obj;
-        return Intrinsics.areEqual(this.multiplier, obj2.multiplier) && this.openDealType == obj2.openDealType && Intrinsics.areEqual(this.currentPrice, obj2.currentPrice) && this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && this.defaultSum == obj2.defaultSum && this.createLoading == obj2.createLoading;
+        return Intrinsics.areEqual(this.multiplier, obj2.multiplier) && this.openDealType == obj2.openDealType && Intrinsics.areEqual(this.currentPrice, obj2.currentPrice) && this.takeProfit == obj2.takeProfit && this.stopLoss == obj2.stopLoss && this.defaultSum == obj2.defaultSum && this.createLoading == obj2.createLoading
+            && Intrinsics.areEqual(this.lastCandle, obj2.lastCandle);
     }
 
     public final int hashCode() {

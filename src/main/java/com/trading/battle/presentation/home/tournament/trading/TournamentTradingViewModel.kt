@@ -83,7 +83,7 @@ class TournamentTradingViewModel(
     val chartState = MutableStateFlow(
         TournamentTradingState(
             true,
-            emptyList(),
+            emptyList<Any?>(),
             MarkerEvent.FIRST,
             CandleInterval.INTERVAL_5MIN,
             null,
@@ -91,8 +91,8 @@ class TournamentTradingViewModel(
             null,
             false,
             null,
-            emptyList(),
-            emptyList(),
+            emptyList<Any?>(),
+            emptyList<Any?>(),
             savedStateHandle.get<Domain>("domain")!!,
             null,
             null,
