@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  * The domain is read once at start, so later domain changes do not restart this load.
  */
 suspend fun collectClosedDeals(viewModel: DealsClosedViewModel) {
-    viewModel.closedDealsRepository.loadClosedDeals(
+    viewModel.loadClosedDeals(
         domain = viewModel.uiState.value.domain
     )
         .flowOn(Dispatchers.IO)

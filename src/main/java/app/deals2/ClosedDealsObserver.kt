@@ -6,6 +6,6 @@ import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewMode
  * Suspends for as long as the source flow keeps emitting; events are handled in mode 1.
  */
 suspend fun DealsClosedViewModel.observeClosedDeals() {
-    dealsSource.storage.loadIfNeeded()
+    openDealsRepository.source.createPagingSource()
         .collect(ClosedDealsCollector(this, 1))
 }

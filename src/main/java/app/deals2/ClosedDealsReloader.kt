@@ -6,6 +6,6 @@ import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewMode
 suspend fun DealsClosedViewModel.reloadClosedDeals() {
     // The result is discarded, so callers cannot tell whether the refresh succeeded.
     runCatching {
-        dealsSynchronizer.refresh()
+        closedDealsRepository.source.refreshUserProfile()
     }
 }

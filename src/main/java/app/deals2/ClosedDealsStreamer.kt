@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 suspend fun DealsClosedViewModel.streamClosedDeals() {
     // A shared flow never completes, so this suspends until the coroutine is cancelled.
-    dealEvents.repository.store.events
+    dealCommands
         .asSharedFlow()
         .collect(ClosedDealsCollector(this, 2))
 }

@@ -1,6 +1,7 @@
 package app.deals2
 
-import app.repository.DealsRepository
+import app.billing2.CancellationChecker
+import app.notification.AppUtils
 import app.model3.DealItem
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 
@@ -14,7 +15,7 @@ class DealCloseChecker(
      */
     suspend fun check() {
         val canCloseManually = runCatching {
-            (viewModel.billingChecker.repository as DealsRepository).shouldCancel(deal)
+            (viewModel.timeProvider.target as CancellationChecker).shouldCancel(deal)
         }
         val state = viewModel.uiState.value
         if (!state.data.any { it.id == deal.id }) {

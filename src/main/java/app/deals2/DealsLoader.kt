@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import app.notification.AppUtils
+import logging.Logger3
 
 /**
  * Loads closed deals, publishes the state, and on the first successful load acts on the deal named
@@ -55,7 +57,7 @@ class DealsLoader(
                         if(countProfit==5){
                             viewModel.uiState.value.info?.referralCode?.let {
                                 val payload=ClosedDealsUpdate(it)
-                                viewModel.pricesRepository.emit(payload)
+                                viewModel.eventChannel.trySend(payload)
                             }
                         }
                     }

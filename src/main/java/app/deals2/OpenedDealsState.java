@@ -1,6 +1,7 @@
 package app.deals2;
 
 import app.buffer.Strings;
+import app.model3.DealItem;
 import app.model3.Domain;
 import app.model3.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import java.util.List;
 public final class OpenedDealsState {
     public final boolean dataLoading;
     public final boolean noMore;
-    public final List data;
+    public final List<DealItem> data;
     public final Domain domain;
     public final UserInfo info;
 

@@ -20,16 +20,6 @@ import kotlinx.coroutines.flow.emitAll
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> {
-                // Read and final errors are rethrown into the collecting coroutine; only
-                // LoadSuccess forwards its payload.
-                when (val state = value as LoadResult) {
-                    is LoadReadError -> throw state.error
-                    is LoadFinal -> throw state.error
-                    is LoadSuccess -> downstream.emit(state.value)
-                    is LoadUninitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-            }
             1 -> {
                 val it = value as MarketEvent
                 if (it.hasMarketItem()) downstream.emit(it)
@@ -59,14 +49,14 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
                 val openRate = if (order.getOpenRate().length > 0) order.getOpenRate().toDouble() else 0.0
                 val completedAt = Date(order.getCompletedAt())
                 val openedAt = Date(order.getOpenedAt())
-                val dealType = DealType.parse(order.getDealType())
+                val dealType = DealType.values().firstOrNull { it.code == order.getDealType() }
                 val domain = order.getDomain()
                 val multiplier = order.getMultiplier()
                 val ownerId = order.getOwnerId()
                 val pair = CurrencyPair(order.getPair(), 0, false)
                 val slAmount = order.getSlAmount()
                 val tpAmount = order.getTpAmount()
-                val status = DealStatus.parse(order.getStatus())
+                val status = DealStatus.values().firstOrNull { it.code == order.getStatus() }
                 // Profit and complete rate stay null when their text does not parse.
                 val profit = order.getProfit().toDoubleOrNull()
                 val completeRate = order.getCompleteRate().toDoubleOrNull()

@@ -31,6 +31,9 @@ import dorvaren.ui.MultiRoleHandler;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import app.model3.Command;
 
 import app.model3.Domain;
 
@@ -68,6 +71,8 @@ public final class DealsClosedViewModel extends ViewModel {
     public final Channel eventChannel;
     public final Flow eventsFlow;
     public String selectedDealId;
+    // Commands on the listed deals (SelectById drops a deal), as streamClosedDeals collects them.
+    public final MutableSharedFlow<Command> dealCommands = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     public DealsClosedViewModel(SavedStateHandle savedStateHandle, Router repository, TransactionRefresher dealsRepository, DataHandler tradeRepository, RemoteDataRepository firebaseRemoteSource, DealsLogger closedDealsRepository, DealsTracker openDealsRepository, MultiRoleHandler pricesRepository, ResultWrapper timeProvider, MultiRoleHandler profileRepository, EventReporter appAnalytics) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
