@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.base.ScopedFragment
-import app.bindings.ImageCacheManager
+import com.lannovia.app.databinding.FragmentListCurrencyBinding as ImageCacheManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.checks.Checks
-import app.components.ComponentContext
-import app.components.ComponentManager
+import dagger.hilt.internal.Preconditions as Checks
+import android.content.ContextWrapper as ComponentContext
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as ComponentContext
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.di.AppComponent
 import app.di.UseCaseComponent
-import app.generated.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
+import app.base.Injector as CurrencyListFragmentInjector
 import app.locale.ValueFetcher
 import app.model3.ActivityType
 import app.model3.CurrencyPair
@@ -31,10 +33,10 @@ import com.facebook.appevents.m_2
 import com.lannovia.app.R
 import com.trading.battle.presentation.view.WeekendView
 import ads.protocol.DurationUtils
-import ads.protocol.ViewFinder
-import app.query.RpcUtil
+import androidx.viewbinding.ViewBindings as ViewFinder
+import dagger.hilt.android.flags.FragmentGetContextFix as RpcUtil
 
-class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
+class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent<Any> {
 
     private var hiltContext: ComponentContext? = null
     private var contextInjected = false
@@ -59,7 +61,7 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
             this.hiltContext = ComponentContext(parentContext, this)
             // This result decides whether getContext keeps returning the wrapper after
             // super.getContext() becomes null.
-            this.contextInjected = RpcUtil.isFragmentContextFixDisabled(
+            this.contextInjected = RpcUtil.isFragmentGetContextFixDisabled(
                 super.getContext()
             )
         }
@@ -98,8 +100,8 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
         return baseLayoutInflater.cloneInContext(ComponentContext(baseLayoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         if (this.componentManager == null) {
@@ -120,8 +122,8 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
             // interfaces.
             val generatedComponent = generatedComponent() as CurrencyListFragmentInjector
             val dependencies = generatedComponent as UseCaseComponent
-            emitTradeEventBus = ValueFetcher(AppComponent.createFeedRepository(dependencies.appComponent), 1)
-            tradeStore = dependencies.appComponent.analyticsProvider.get()
+            emitTradeEventBus = ValueFetcher(AppComponent.createFeedRepository(dependencies.appComponent))
+            eventsProvider = dependencies.appComponent.analyticsRepositoryProvider.get() as EventReporter
             localization = dependencies.appComponent.localizationProvider.get() as Localization
         }
     }
@@ -138,10 +140,10 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
         val rootView = inflater.inflate(R.layout.fragment_list_currency, group, false)
         // Tracks which view is being looked up, so the exception names the first missing ID.
         var i = R.id.recyclerView
-        val recyclerView = ViewFinder.findChild(rootView, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById<View>(rootView, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             i = R.id.weekendView
-            val weekendView = ViewFinder.findChild(rootView, R.id.weekendView) as WeekendView?
+            val weekendView = ViewFinder.findChildViewById<View>(rootView, R.id.weekendView) as WeekendView?
             if (weekendView != null) {
                 binding = ImageCacheManager(rootView as LinearLayout, recyclerView, weekendView)
                 return getBinding().rootView as LinearLayout
@@ -213,7 +215,7 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent {
     private var weekend: NextWeekend? = null
     private var currencies: List<CurrencyPair> = emptyList()
 
-    private lateinit var tradeStore: EventReporter
+    lateinit var eventsProvider: EventReporter
 
     lateinit var localization: Localization
 }

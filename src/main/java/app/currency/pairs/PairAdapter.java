@@ -36,11 +36,20 @@ public final class PairAdapter extends Adapter {
     public final Localization strings;
     public CurrencyPair selected;
 
-    public PairAdapter(ArrayList<CurrencyPair> items, Localization strings, ComponentOwner callback) {
+    public PairAdapter(List<CurrencyPair> items, Localization strings, ComponentOwner callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.items = items;
         this.strings = strings;
         this.callback = callback;
+    }
+
+    /** The pair shown as chosen (CurrencyListFragment sets it before the list is shown). */
+    public final CurrencyPair getSelectedPair() {
+        return this.selected;
+    }
+
+    public final void setSelectedPair(CurrencyPair selectedPair) {
+        this.selected = selectedPair;
     }
 
     @Override
