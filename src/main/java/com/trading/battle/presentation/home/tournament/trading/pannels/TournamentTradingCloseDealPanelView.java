@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBindings;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.ui.CloseDealClickListener;
-import closedeal.CloseDealListener;
+import app.ui.CloseDealListener;
 import closedeal.ComponentProvider;
 import app.ui.TradingState;
-import databinding.LobbyTradingCloseDealLayoutBinding;
+import com.lannovia.app.databinding.LobbyTradingCloseDealLayoutBinding;
 import app.di.ComponentHolder;
 import app.model3.CurrencyPair;
 import app.model3.DealItem;
@@ -29,16 +29,15 @@ import app.model3.DealType;
 
 import com.lannovia.app.R;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.TextUtils2;
 
 import ads.protocol.DurationUtils;
 
@@ -46,12 +45,14 @@ import ads.protocol.DurationUtils;
  * Panel for an open deal: close button, take profit and stop loss display, and back button. Data
  * arrives through setState, and taps go to the listener.
  */
-public final class TournamentTradingCloseDealPanelView extends LinearLayout implements ComponentOwner {
+public final class TournamentTradingCloseDealPanelView extends LinearLayout implements GeneratedComponentManager {
+    // The click listeners read it (the decompiled companion's field); it holds no state.
+    public static final int DEFAULT_VALUE = 0;
 
     public final LobbyTradingCloseDealLayoutBinding viewBinding;
     public CloseDealListener listener;
 
-    public ComponentManager componentHolder;
+    public ViewComponentManager componentHolder;
     public boolean injected;
 
     public Localization localization;
@@ -231,7 +232,7 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
     @Override
     public final Object generatedComponent() {
         if (this.componentHolder == null) {
-            this.componentHolder = new ComponentManager(this);
+            this.componentHolder = new ViewComponentManager(this, false);
         }
         return this.componentHolder.generatedComponent();
     }
@@ -342,7 +343,7 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
             TextView textView2 = viewBinding2.textCurrencyBigClose;
             CurrencyPair currencyPair = dealItem.currencyPair;
             // The slash is removed from the pair name: "EUR/USD" is shown as "EURUSD".
-            DurationUtils.setText(textView2, TextUtils2.replace(currencyPair.pair, "/", ""));
+            DurationUtils.setText(textView2, currencyPair.pair.replace("/", ""));
             DealType dealType = dealItem.dealType;
             DealType dealType2 = DealType.SELL;
             ImageView imageView = viewBinding2.imageArrow;
