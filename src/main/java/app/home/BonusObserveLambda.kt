@@ -5,7 +5,8 @@ import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.bonusObserve() {
     // Suspends for as long as the flow emits; each emission replaces bonuses in uiState.
-    bonusCache.observe().collect { bonuses ->
-        uiState.update { it.copy(bonuses = bonuses) }
+    dealsTracker.source.userMemorySource.current.collect { bonuses ->
+        // The shop button is hidden while the user is premium.
+        uiState.update { it.copy(hideShop = bonuses?.isPremium == true) }
     }
 }

@@ -7,9 +7,7 @@ import app.model3.DomainRate
 import app.model3.MessageReceived
 import app.model3.Start
 import app.model3.Wrapped
-import app.session.PendingCommands
-import app.util.StateUpdates
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -26,17 +24,16 @@ internal class HomeEventHandler2(
         when (value) {
             is MessageReceived -> {
                 // Drop the pending copy before forwarding the message
-                (l_2.p(viewModel.pendingHolder.state) as? PendingCommands)?.messageReceived = null
-                viewModel.navigationEvents.send(HomeNavigationEvent(value.message))
+                viewModel.events.send(ShowMessageEvent(value.message))
             }
             is Wrapped -> {
-                (l_2.p(viewModel.pendingHolder.state) as? PendingCommands)?.wrapped = null
-                // As with MessageReceived, the pending copy is dropped before handling.
-                viewModel.handleWrapped(value)
+                // The tournament balance the ticker shows; null once the tournament is over.
+                viewModel.currentScreen = value.account
+                viewModel.uiState.update { it.copy(tournamentBalance = value.account) }
             }
-            is Start -> viewModel.viewModelScope.launch { viewModel.onStart() }
-            is DomainRate -> StateUpdates.update(viewModel.uiState) { it.copy(rate = value.rate) }
-            is Cancel -> viewModel.onCancel()
+            is Start -> viewModel.viewModelScope.launch { viewModel.loadTickets() }
+            is DomainRate -> viewModel.handlePurchase(value)
+            is Cancel -> viewModel.uiState.update(StateUpdate.RESET_ALL)
         }
     }
 }

@@ -4,5 +4,5 @@ import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.stateDispatch() {
     // Suspends until refresh returns; nothing here updates uiState.
-    favoritesRepository.refresh()
+    favoritesRepository.target.loadAchievements()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 internal suspend fun HomeViewModel.traderFeed() {
     // Collection suspends until the flow completes; loading runs on IO, and updates run on the
     // caller's context.
-    auctionCache.load(GlobalTournament()).flowOn(Dispatchers.IO).collect { traders ->
-        uiState.update { it.copy(traders = traders) }
+    (auctionCache.resolve(GlobalTournament()) as kotlinx.coroutines.flow.Flow<app.model3.AppBalance>).flowOn(Dispatchers.IO).collect { traders ->
+        uiState.update { it.copy(balanceLoading = false, initBalance = traders.balance, currentBalance = traders.liveBalance) }
     }
 }
