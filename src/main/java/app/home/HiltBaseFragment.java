@@ -78,8 +78,8 @@ public abstract class HiltBaseFragment extends NavigationDrawerFragment implemen
             UseCaseComponent fragmentComponent = (UseCaseComponent) component;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.eventsProvider = (EventReporter) appComponent.analyticsRepositoryProvider.get();
-            fragment.localization = (Localization) appComponent.databaseClientProvider.get();
-            fragment.interstitialAdLoader = (InterstitialLoader) fragmentComponent.activityComponent.viewModelProvider1.get();
+            fragment.localization = (Localization) appComponent.localizationProvider.get();
+            fragment.interstitialAdLoader = (InterstitialLoader) fragmentComponent.activityComponent.interstitialLoaderProvider.get();
         }
     }
 

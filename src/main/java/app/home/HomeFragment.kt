@@ -85,7 +85,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         super.onViewCreated(view, savedInstanceState)
 
         // The tab listener is installed before the collectors start, so early results can use it.
-        b.bottomNv.setListener(HomeTabsProvider(this))
+        (b.bottomNv as com.trading.battle.presentation.view.BottomBarView).setListener(HomeTabsProvider(this))
         refreshLabels()
         // Each collector runs only while the view is at least STARTED and is cancelled when the
         // view is destroyed.

@@ -6,7 +6,6 @@ import app.navigation.Destinations;
 
 import com.trading.battle.presentation.common.needpremium.NeedPremiumDialogViewModel;
 
-import result.ResultItem;
 
 /**
  * Click handler for the need-premium dialog; action selects what a click does.
@@ -36,7 +35,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 int currentInstanceId = NeedPremiumDialogFragment.instanceId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPremiumDialogFragment, "this$0");
                 NeedPremiumDialogViewModel needPremiumDialogViewModel = (NeedPremiumDialogViewModel) needPremiumDialogFragment.getViewModel();
-                ResultItem.send(needPremiumDialogViewModel.settings, Destinations.shop());
+                needPremiumDialogViewModel.settings.navigateTo(Destinations.shop());
                 needPremiumDialogFragment.dismiss();
                 return;
         }

@@ -45,7 +45,7 @@ class NeedPremiumDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            com.google.android.gms.internal.ads.a_2.o(0, window)
+            window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             // Width fills the screen and height wraps the content; this is skipped when the dialog
             // has no window.
             window.setLayout(
@@ -66,15 +66,15 @@ class NeedPremiumDialogFragment : BaseDialogFragment() {
         b.btnConfirm.text = localization.translate(LocalizationKey.premium_get)
 
         // Обработчики
-        b.btnClose.setOnClickListener { dismiss() }
-        b.btnConfirm.setOnClickListener { onGetPremiumClicked() }
+        b.btnClose.setOnClickListener(DialogButtonListener(this, 0))
+        b.btnConfirm.setOnClickListener(DialogButtonListener(this, 1))
 
         // Подписка на UI State
         lifecycleScope.launchWhenStarted {
             // launchWhenStarted suspends collection while the fragment is below STARTED, so states
             // are rendered only while it is visible.
             viewModel.uiState.collect { state ->
-                renderState(state)
+                renderState(state as ErrorState)
             }
         }
     }
@@ -83,23 +83,12 @@ class NeedPremiumDialogFragment : BaseDialogFragment() {
      * Nothing leaves the dialog unchanged; OpenPurchases navigates first, then dismisses so the
      * dialog does not stay behind the purchase screen.
      */
-    private fun renderState(state: NeedPremiumUiState) {
-        when (state) {
-            is NeedPremiumUiState.Nothing -> {
-            }
-            is NeedPremiumUiState.OpenPurchases -> {
-                // Открываем Purchase фрагмент
-                state.navigator.navigateToPurchase(
-                    fromFragment = this,
-                    mode = MinPurchaseNavigationMode.Duplicate
-                )
-                // Скрываем диалог после навигации
-                dismiss()
-            }
-        }
+    private fun renderState(state: ErrorState) {
+        // The cause the dialog was opened with.
+        checkNotNull(binding).tvMessage.text = state.cause
     }
 
-    private fun onGetPremiumClicked() {
-        viewModel.openPurchases()
+    companion object {
+        const val instanceId = 0
     }
 }

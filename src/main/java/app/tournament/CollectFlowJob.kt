@@ -1,6 +1,5 @@
 package app.tournament
 
-import app.battle.flow.UiStateObserver
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
 /**
@@ -16,7 +15,7 @@ class CollectFlowJob(
     suspend fun run() {
         viewModel.userRepository.provideValue()
             .collect(
-                UiStateObserver(viewModel, 11)
+                TournamentNavigationObserver(viewModel, 11)
             )
     }
 }

@@ -15,11 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.battle.flow.UiStateObserver
 import app.signup.BaseDialogFragment
 import com.lannovia.app.databinding.TournamentEnterConfirmDialogBinding as ConfirmDialogBinding
 import com.lannovia.app.R
-import com.google.android.gms.internal.ads.a_2
 import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTournamentConfirmDialogViewModel
 
 class EnterTournamentConfirmDialog : BaseDialogFragment() {
@@ -35,7 +33,7 @@ class EnterTournamentConfirmDialog : BaseDialogFragment() {
         super.onStart()
 
         dialog?.also { dlg ->
-            dlg.window?.let { a_2.o(0, it) }
+            dlg.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             // Full width with content height, set in onStart once the dialog window exists.
             dlg.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -44,7 +42,7 @@ class EnterTournamentConfirmDialog : BaseDialogFragment() {
         }
     }
 
-    private var binding: ConfirmDialogBinding? = null
+    internal var binding: ConfirmDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,7 +116,11 @@ class EnterTournamentConfirmDialog : BaseDialogFragment() {
 
         // Collection runs only while the fragment is at least STARTED and pauses otherwise.
         lifecycleScope.launchWhenStarted {
-            viewModel.state.collect(UiStateObserver(this@EnterTournamentConfirmDialog, 13))
+            viewModel.state.collect(EnterTournamentStateObserver(this@EnterTournamentConfirmDialog))
         }
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
     }
 }

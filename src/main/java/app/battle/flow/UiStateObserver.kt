@@ -24,6 +24,8 @@ import com.trading.battle.presentation.home.tournament.list.TournamentsListViewM
 import com.trading.battle.presentation.maintenance.MaintenanceViewModel
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 import app.tournament2.EnterTournamentConfirmDialog
+import app.tournament2.EnterTournamentStateObserver
+import app.tournament.TournamentNavigationObserver
 import app.tournament2.TournamentState
 import app.currency.pairs.ChooseCurrencyPairDialog
 import app.ui.binding.DealPanelBinding
@@ -298,7 +300,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     timer.start()
                 }
             }
-            11 -> handleTournamentNavigation(value as DomainBase)
+            11 -> TournamentNavigationObserver(target, branch).emit(value)
             12 -> {
                 val state = value as DealsUiState
                 val t = target as TournamentDealsOpenedFragment
@@ -313,18 +315,8 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 adapter?.currentDeal = state.nextWeekend
                 adapter?.setItems(state.data)
             }
-            13 -> {
-                val state = value as TournamentState
-                val d = target as EnterTournamentConfirmDialog
-                val b = checkNotNull(d._binding)
-                val domain = state.tournament.domain
-                b.tvMessage.text = when (domain) {
-                    is GlobalTournament -> ""
-                    is MonthTournament -> d.localization.translate(LocalizationKey.tournament_monthly_confirm)
-                    is WeekTournament -> d.localization.translate(LocalizationKey.tournament_weekly_confirm)
-                }
-            }
-            14 -> handleTournamentNavigation(value as DomainBase)
+            13 -> EnterTournamentStateObserver(target as EnterTournamentConfirmDialog).emit(value)
+            14 -> TournamentNavigationObserver(target, branch).emit(value)
             15 -> {
                 val state = value as AdState
                 val b = target as DealPanelBinding
@@ -452,42 +444,6 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 if (ref.element !== nn.b_2.b) throw IllegalArgumentException("Flow has more than one element")
                 ref.element = value
                 return
-            }
-        }
-    }
-
-    /**
-     * Branch 11 drives TournamentViewModel; any other branch drives TournamentsListViewModel.
-     */
-    suspend fun handleTournamentNavigation(it: DomainBase) {
-        if (branch == 11) {
-            // TournamentViewModel
-            if (it is TournamentSelected) {
-                val vm = target as TournamentViewModel
-                val domain = it.tournament
-                val d = domain.domain
-                // Weekly tournaments open through a navigation event; monthly and global ones
-                // switch in place.
-                if (d is WeekTournament) {
-                    vm.navigationEvents.send(ShowTournament(domain))
-                } else {
-                    vm.onTournamentChanged(domain)
-                }
-            }
-        } else {
-            // TournamentsListViewModel
-            if (it is TournamentSelected) {
-                val vm = target as TournamentsListViewModel
-                val t = it.tournament
-                val state = vm.state
-                // A pending enterTournamentLoading blocks entry: a selection arriving while one is
-                // in flight is dropped, not queued.
-                if (state.value.enterTournamentLoading == null) {
-                    state.updateState { prev -> prev.copy(enterTournamentLoading = t) }
-                    vm.viewModelScope.launch {
-                        vm.selectCurrentTournamentUseCase(t)
-                    }
-                }
             }
         }
     }

@@ -1,0 +1,35 @@
+package app.ad.touch;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.lannovia.app.R;
+
+/**
+ * View binding of the side menu in layout/home_fragment (the drawer's menuContent): the menu
+ * itself and the app version and account id lines under it.
+ */
+public final class DrawerMenuBinding {
+    public final LinearLayout root;
+    public final NavigationView navView;
+    public final TextView appVersion;
+    public final TextView accountId;
+
+    public DrawerMenuBinding(LinearLayout root, NavigationView navView, TextView appVersion, TextView accountId) {
+        this.root = root;
+        this.navView = navView;
+        this.appVersion = appVersion;
+        this.accountId = accountId;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static DrawerMenuBinding bind(View view) {
+        return new DrawerMenuBinding((LinearLayout) view, view.findViewById(R.id.navView),
+                view.findViewById(R.id.appVersion), view.findViewById(R.id.accountId));
+    }
+}
