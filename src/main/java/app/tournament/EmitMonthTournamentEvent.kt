@@ -10,6 +10,6 @@ class EmitMonthTournamentEvent(
      * Same step as the weekly event: one data source step with a null-wrapped value.
      */
     suspend operator fun invoke() {
-        viewModel.dealRepository.dataSource.runStep(Wrapped(null))
+        viewModel.dealRepository.source.checkPremiumStatus(Wrapped(null))
     }
 }

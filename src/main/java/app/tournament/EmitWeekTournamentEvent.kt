@@ -10,6 +10,6 @@ class EmitWeekTournamentEvent(
      * Runs one data source step with a null-wrapped value and suspends until it returns.
      */
     suspend operator fun invoke() {
-        viewModel.dealRepository.dataSource.runStep(Wrapped(null))
+        viewModel.dealRepository.source.checkPremiumStatus(Wrapped(null))
     }
 }

@@ -3,7 +3,7 @@ package app.tournament
 import android.view.View
 import app.ads4.LoadedNativeAd
 import app.ads4.NativeAdBinder
-import app.ui.binding.AdsBinding
+import app.ui.binding.PlayerControl as AdsBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 
 class NativeAdBlockBinder(
@@ -11,7 +11,7 @@ class NativeAdBlockBinder(
     private val kind: Int
 ) : Function1<Any?, Any> {
     private fun bindAd(ad: LoadedNativeAd) {
-        val adView = adsHolder.nativeBinding.nativeView as NativeAdView
+        val adView = adsHolder.bannerLayout.nativeAdView as NativeAdView
         NativeAdBinder.bind(adView, ad.ad)
     }
 

@@ -6,6 +6,9 @@ import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import logging.Logger3
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -22,16 +25,16 @@ class ObserveBalanceJob(
         try {
             // flowOn moves only the repository flow to IO; the logging and mapping stages run in
             // the collector's context.
-            viewModel.tournamentRepository.updateBalance(domain)
+            viewModel.tournamentRepository.updateBalance(domain as Domain)
                 .flowOn(Dispatchers.IO)
-                .onStart(BalanceStartLogger(domain))
-                .onEach(BalanceChangeLogger(domain))
-                .map(ObserveBalance(0, domain))
-                .catch(SuspendErrorHandler(domain, 3))
+                .onStart { BalanceStartLogger(domain, null).invokeSuspend(Unit) }
+                .onEach { balance -> BalanceChangeLogger(domain, null).also { it.value = balance }.invokeSuspend(Unit) }
+                .onCompletion { ObserveBalance(0, domain, null).invokeSuspend(Unit) }
+                .catch { SuspendErrorHandler(3, domain).invoke(this as FlowCollector<Any?>, it) }
                 .collect()
         } catch (e: Exception) {
             // Covers exceptions that the catch stage does not handle, including any it rethrows.
-            Logger3.e(e, "Observe balance($domain):")
+            Logger3.logError(e, "Observe balance($domain):")
         }
     }
 }

@@ -218,7 +218,7 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
         binding.btnBuyPremium.setOnClickListener(TournamentClickListener(this, 4))
 
         //jobs
-        nativeAdsController.requestAd("tournament", NativeAdBinder(binding, 2), NativeAdBinder(binding, 3))
+        nativeAdsController.requestAd("tournament", NativeAdBlockBinder(binding, 2), NativeAdBlockBinder(binding, 3))
         // Started against the view's lifecycle owner, not the fragment's, so each view recreation
         // starts them again.
         viewLifecycleOwner.cipherConfig.launchJob(TournamentEndJob(this))

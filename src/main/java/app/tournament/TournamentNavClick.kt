@@ -26,10 +26,9 @@ class TournamentNavClick(
                         viewModel.refreshTimeLeft()
                     } else {
                         viewModel.appAnalytics.report(ScreenEvent.monthlyEnter)
-                        // launch returns at once, so setCompleted and the status update below run
-                        // before the emit finishes.
+                        // launch returns at once, so the status update below runs before the emit
+                        // finishes.
                         viewModel.viewModelScope.launch { LaunchMonthEmitJob(viewModel)() }
-                        viewModel.setCompleted()
                         viewModel.uiState.update(PlayersReducer.MONTH_SET_WINNER_STATUS)
                     }
                 }
@@ -46,7 +45,6 @@ class TournamentNavClick(
                     } else {
                         viewModel.appAnalytics.report(ScreenEvent.tournamentsList)
                         viewModel.viewModelScope.launch { LaunchWeekEmitJob(viewModel)() }
-                        viewModel.setCompleted()
                         viewModel.uiState.update(PlayersReducer.CLEAR_STAKE_STATUS)
                     }
                 }
