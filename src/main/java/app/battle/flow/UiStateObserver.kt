@@ -32,8 +32,8 @@ import app.ui.binding.DealPanelBinding
 import app.deals2.DealsUiState
 import app.deals2.LobbyDealsFragment
 import app.deals2.TournamentDealsOpenedFragment
-import flowext.updateState
-import formatting.StringFormatter
+import kotlinx.coroutines.flow.update as updateState
+import format.StringFormatter
 import app.landarel.LandaRelDialog
 import app.landarel.ReferralEmptyState
 import kotlin.jvm.internal.Ref
@@ -74,9 +74,9 @@ import app.premium.ErrorState
 import app.premium.NeedPremiumDialogFragment
 import app.ads.restrictions.BlockedState
 import app.ads.restrictions.NotBlocked
-import restrictions.TimeLeftState
+import app.ads.restrictions.RestrictionState as TimeLeftState
 import app.ads.restrictions.WarningState
-import rewardads.AdState
+import app.rewardads.AdState
 import app.rewardads.AdStatus
 import app.rewardads.IdleAdState
 import app.rewardads.RewardedAdManager
@@ -433,17 +433,6 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                         m.statusFlow.emit(IdleAdState.DEFAULT)
                     }
                 }
-            }
-            // collector of single(): keeps the only element and rejects a second one
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val ref = target as Ref.ObjectRef<Any?>
-                // Identity check, not equals: once element is no longer the nn.b_2.b instance, an
-                // earlier emission has replaced it, so any second element throws, even null or an
-                // equal value.
-                if (ref.element !== nn.b_2.b) throw IllegalArgumentException("Flow has more than one element")
-                ref.element = value
-                return
             }
         }
     }
