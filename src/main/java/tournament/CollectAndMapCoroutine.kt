@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.catch
-import app.main.LoadErrorB
 import kotlinx.coroutines.withContext
 
 class CollectAndMapCoroutine(private val model: TournamentInfoViewModel) {
@@ -22,7 +21,7 @@ class CollectAndMapCoroutine(private val model: TournamentInfoViewModel) {
             // flowOn puts only the balance flow's upstream work on IO.
             source.flowOn(Dispatchers.IO).catch(
                 ErrorLogContinuation(9, null) as suspend kotlinx.coroutines.flow.FlowCollector<Double>.(Throwable) -> Unit,
-            ).collect(LoadErrorB(model, 1))
+            ).collect(TournamentInfoCollector(model, 1))
         }
     }
 }

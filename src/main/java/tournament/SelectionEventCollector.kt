@@ -23,7 +23,7 @@ class SelectionEventCollector(private val model: TournamentInfoViewModel) : Flow
                     // This is launched separately so the refresh runs alongside. restartObserving
                     // waits only for the fixed 500 ms delay, not for the refresh.
                     model.viewModelScope.launch {
-                        RefreshTournamentCoroutine(model).run()
+                        LoadTournamentInfoCoroutine(model).run()
                     }
                     delay(500L)
                     model.restartObserving()
