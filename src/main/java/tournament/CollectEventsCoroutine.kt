@@ -5,6 +5,6 @@ import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewMo
 class CollectEventsCoroutine(private val model: TournamentInfoViewModel) {
     suspend fun run() {
         // Suspends until the navigator's flow completes or this is cancelled.
-        model.navigator.provideValue().collect(SelectionEventCollector(model))
+        (model.navigator.provideValue() as kotlinx.coroutines.flow.Flow<app.model3.DomainBase>).collect(SelectionEventCollector(model))
     }
 }
