@@ -1,12 +1,10 @@
 package app.tournament
 
-import app.battle.flow.SuspendErrorHandler
 import app.model3.Domain
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import logging.Logger3
 import kotlinx.coroutines.flow.flowOn
@@ -30,7 +28,7 @@ class ObserveBalanceJob(
                 .onStart { BalanceStartLogger(domain, null).invokeSuspend(Unit) }
                 .onEach { balance -> BalanceChangeLogger(domain, null).also { it.value = balance }.invokeSuspend(Unit) }
                 .onCompletion { ObserveBalance(0, domain, null).invokeSuspend(Unit) }
-                .catch { SuspendErrorHandler(3, domain).invoke(this as FlowCollector<Any?>, it) }
+                .catch { Logger3.logError(it, "Observe balance($domain):") }
                 .collect()
         } catch (e: Exception) {
             // Covers exceptions that the catch stage does not handle, including any it rethrows.
