@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.model3.Domain
 import app.model3.MonthTournament
 import app.navigation.BackDestination
-import app.navigation.HomeDestination
+import app.navigation.SimpleDestination as HomeDestination
 import app.navigation.NavigationDestination
-import app.navigation.PaymentDestination
-import app.navigation.ShopDestination
-import app.navigation.TournamentDestination
+import app.navigation.BackDestination as PaymentDestination
+import app.navigation.LobbyDestination as ShopDestination
+import app.navigation.ScopedDestination as TournamentDestination
 import app.balance.ui.BalanceDialogFragment
 import app.landarel.LandaRelDialog
 import app.base.LobbyFragment
-import app.localization.LocalizationKeys
+import app.analytics.LocalizationKey as LocalizationKeys
 import logging.Logger
 import app.shop.ShopFragment
 import app.tournament.TournamentFragment
 import app.traders.TopTradersFragment
 import dialog.TournamentWinDialog
-import app.ui.updateText
+import views.updateText
 import com.lannovia.app.R
 
 /**
@@ -40,13 +40,13 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
         when (mode) {
             0 -> {
                 val state = value as HomeUiState
-                fragment.binding.apply {
+                fragment.b.apply {
                     llTickets.visibility = if (state.hideTicket) GONE else VISIBLE
                     btnTickets.isEnabled = !state.hideTicket
                     btnTickets.visibility = if (state.hideBalance) INVISIBLE else VISIBLE
                     // The title shows only when both tickets and balance are hidden.
                     if (state.hideBalance && state.hideTicket) {
-                        tvTitle.text = fragment.localization.get(LocalizationKeys.btm_nv_tournament)
+                        tvTitle.text = fragment.localization.translate(LocalizationKeys.btm_nv_tournament)
                         tvTitle.visibility = VISIBLE
                     } else {
                         tvTitle.visibility = GONE
@@ -57,8 +57,8 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         btnTickets.visibility = VISIBLE
                         tvTitle.visibility = GONE
                         // toLong drops the fraction, so 12.9 is shown as "$ 12".
-                        tvMoney.updateText("$ ${state.tournamentBalance.initBalance.toLong()}")
-                        tvMoneyRealtime.updateText("$ ${state.tournamentBalance.currentBalance.toLong()}")
+                        tvMoney.updateText("$ ${state.tournamentBalance.balance.toLong()}")
+                        tvMoneyRealtime.updateText("$ ${state.tournamentBalance.liveBalance.toLong()}")
                     } else {
                         tvMoney.updateText("$ ${state.initBalance.toLong()}")
                         tvMoneyRealtime.updateText("$ ${state.currentBalance.toLong()}")
@@ -81,11 +81,12 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                 }
 
                 // This when has no else, so both whens must cover every destination type.
-                fragment.binding.bottomNav.selectedItemPosition = when (destination) {
+                (fragment.b.bottomNv as com.trading.battle.presentation.view.BottomBarView).selectedItemPosition = when (destination) {
                     is HomeDestination -> 0
                     is ShopDestination -> 1
                     is TournamentDestination -> 2
                     is PaymentDestination -> 3
+                    else -> return
                 }
                 val hostFragment =
                     fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -110,6 +111,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                             arguments = bundleOf("nested_navigation" to destination)
                         }
                     }
+                    else -> return
                 }
 
                 Logger.debug("navigation ${(changeFragment.javaClass.simpleName != hostFragment?.javaClass?.simpleName)}")
@@ -126,7 +128,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                             .commit()
                     }
                 } else {
-                    (hostFragment as? TournamentFragment)?.navigateTo(destination)
+                    (hostFragment as? TournamentFragment)?.bind(destination)
                 }
             }
             else -> {

@@ -100,7 +100,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         }
     }
 
-    private fun refreshLabels() {
+    internal fun refreshLabels() {
         b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
         b.tvMoneyTitle.text = getLocalization().get(LocalizationKey.free)
         b.tvMoneyRealTimeTitle.text = getLocalization().get(LocalizationKey.all)
