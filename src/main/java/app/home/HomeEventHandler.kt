@@ -80,7 +80,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                     imm.hideSoftInputFromWindow((currentFocus ?: View(this)).windowToken, 0)
                 }
 
-                // This when has no else, so both whens must cover every destination type.
+                // A destination outside the four tabs leaves the tabs and the hosted screen as they are.
                 (fragment.b.bottomNv as com.trading.battle.presentation.view.BottomBarView).selectedItemPosition = when (destination) {
                     is HomeDestination -> 0
                     is ShopDestination -> 1
