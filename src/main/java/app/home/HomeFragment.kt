@@ -11,6 +11,7 @@ import app.analytics.BottomTabsLobby
 import app.analytics.BottomTabsShop
 import app.analytics.BottomTabsTopTraders
 import app.analytics.BottomTabsTournaments
+import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.navigation.BackDestination
 import app.navigation.LobbyDestination
@@ -30,6 +31,8 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
      */
     override val b: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
     val vm: HomeViewModel get() = viewModel
+    /** Tab switches post their fragment transaction here, after the emission that asked for them. */
+    val navigationQueue = android.os.Handler(android.os.Looper.getMainLooper())
 
     companion object {
         internal  const val DEFAULT_INDEX = 0
@@ -41,10 +44,10 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
 
     private fun handleNavigation(target: NavigationDestination) {
         when(target) {
-            is SimpleDestination -> getAnalytics().track(BottomTabsLobby)
-            is LobbyDestination -> getAnalytics().track(BottomTabsShop)
-            is ScopedDestination -> getAnalytics().track(BottomTabsTournaments)
-            is BackDestination -> getAnalytics().track(BottomTabsTopTraders)
+            is SimpleDestination -> eventsProvider.track(BottomTabsLobby.INSTANCE)
+            is LobbyDestination -> eventsProvider.track(BottomTabsShop.INSTANCE)
+            is ScopedDestination -> eventsProvider.track(BottomTabsTournaments.INSTANCE)
+            is BackDestination -> eventsProvider.track(BottomTabsTopTraders.INSTANCE)
         }
     }
 
@@ -99,6 +102,10 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
             HomeEventCollector(this@HomeFragment).collect()
         }
     }
+
+    private fun getLocalization() = localization
+
+    private fun Localization.get(key: LocalizationKey) = translate(key)
 
     internal fun refreshLabels() {
         b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
