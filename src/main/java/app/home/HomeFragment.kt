@@ -25,12 +25,12 @@ import com.trading.battle.presentation.home.HomeViewModel
 
 class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     private var binding: HomeFragmentBinding? = null
-    private val viewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     /**
      * Throws before onCreateView and after onDestroyView, when binding is null.
      */
     override val b: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
-    val vm: HomeViewModel get() = viewModel
+    val vm: HomeViewModel get() = homeViewModel
     /** Tab switches post their fragment transaction here, after the emission that asked for them. */
     val navigationQueue = android.os.Handler(android.os.Looper.getMainLooper())
 
@@ -40,6 +40,15 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
      override fun bind(nestedNavigation: NavigationDestination) {
         vm.updateNestedNavigation(nestedNavigation)
         vm.nestedNavigationState.tryEmit(nestedNavigation)
+    }
+
+    /**
+     * A bottom tab's click (BottomBarView through HomeTabsProvider): the tab's analytics event,
+     * then the destination as the nested navigation, which switches the hosted screen.
+     */
+    fun navigate(destination: NavigationDestination) {
+        handleNavigation(destination)
+        bind(destination)
     }
 
     private fun handleNavigation(target: NavigationDestination) {
@@ -69,7 +78,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     override fun onDestroy() {
         super.onDestroy()
         // The listener is dropped once the fragment itself is destroyed, not just its view.
-        getScreenTrace().listener = null
+        interstitialAdLoader.pendingCallback = null
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.List;
 
-import app.chart2.ChartCallback;
+import app.chart2.BottomBarCallback;
 import app.navigation.BackDestination;
 import app.navigation.LobbyDestination;
 import app.navigation.NavigationDestination;
@@ -10,7 +10,7 @@ import app.navigation.PaymentDestination;
 import app.navigation.WithdrawDestination;
 import t9.ListUtils;
 
-public final class HomeTabsProvider implements ChartCallback{
+public final class HomeTabsProvider implements BottomBarCallback{
     public final HomeFragment navigator;
 
     public final List<NavigationDestination> items;
