@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.FlowCollector
 import app.model3.Domain
 import app.model3.MonthTournament
+import app.model3.GlobalTournament
+import app.net2.HttpUtils
 import app.navigation.BackDestination
 import app.navigation.SimpleDestination as HomeDestination
 import app.navigation.NavigationDestination
@@ -98,7 +100,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         }
                     }
 
-                    is PaymentDestination -> TopTradersFragment.newInstance(Domain(), null)
+                    is PaymentDestination -> TopTradersFragment.newInstance(GlobalTournament(), null)
                     is ShopDestination -> {
                         ShopFragment().apply {
                             // The shop gets an empty Bundle and no nested destination.
@@ -144,7 +146,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         // The merge dialog needs an amount of at least 1, a false flag and a
                         // non-MonthTournament domain; anything else shows the win dialog.
                         if (value.event.amount >= 1 && !value.flag && value.event.domain !is MonthTournament) {
-                            val dialog = BalanceDialogFragment.newInstance(event = value.event)
+                            val dialog = HttpUtils.newTournamentResultDialog(null, value.event)
                             // This dialog uses the parent manager, unlike the other dialogs.
                             dialog.show(fragment.parentFragmentManager, "MergeBalance")
                         } else {

@@ -125,5 +125,12 @@ internal class TopTradersFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The top traders of domain, with the nested destination it was opened for. */
+        @JvmStatic
+        fun newInstance(domain: app.model3.Domain, nestedNavigation: app.navigation.NavigationDestination?) =
+            TopTradersFragment().apply {
+                arguments = androidx.core.os.bundleOf("domain" to domain, "nested_navigation" to nestedNavigation)
+            }
+    }
 }
