@@ -17,7 +17,7 @@ import app.analytics.Localization
 import app.analytics.UrlOpener
 import app.analytics.EventReporter
 import achievements.BaseFragment
-import models.Domain
+import app.model3.Domain
 import app.model3.GlobalTournament
 import javax.inject.Inject
 
