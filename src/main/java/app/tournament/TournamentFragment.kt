@@ -32,7 +32,7 @@ import app.navtabs.NavTab
 import app.navtabs.NavTabsAdapter
 import app.base.ScopedFragment
 import app.notification.AppUtils
-import app.referral2.cipherConfig
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.PlayerControl
 import app.ui.views.ViewLookup
 import app.ui.views.setStyledText
@@ -221,9 +221,9 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
         nativeAdsController.requestAd("tournament", NativeAdBlockBinder(binding, 2), NativeAdBlockBinder(binding, 3))
         // Started against the view's lifecycle owner, not the fragment's, so each view recreation
         // starts them again.
-        viewLifecycleOwner.cipherConfig.launchJob(TournamentEndJob(this))
-        viewLifecycleOwner.cipherConfig.launchJob(TournamentRoundJob(this))
-        viewLifecycleOwner.cipherConfig.launchJob(TournamentStartJob(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TournamentEndJob(this@TournamentFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TournamentRoundJob(this@TournamentFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TournamentStartJob(this@TournamentFragment).run() }
     }
 
     override fun bind(nestedNavigation: NavigationDestination) {
