@@ -4,17 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import logging.Logger3;
 import app.model3.Domain;
 import app.model3.GlobalTournament;
-import com.facebook.appevents.m_2;
 
 /**
  * Completion callback for a balance flow that logs when observation ends. Kind 0 accepts any
  * Domain, but every other kind requires a GlobalTournament.
  */
-public final class ObserveBalance extends SuspendLambda implements SuspendFunction3 {
+public final class ObserveBalance extends SuspendLambda implements Function3<FlowCollector, Object, Object, Object> {
     public final Domain domain;
     public final int kind;
 
@@ -43,12 +42,12 @@ public final class ObserveBalance extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             case 0: {
-                m_2.m(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Logger3.logger.info("Observe balance(" + this.domain + "): complete");
                 return Unit.INSTANCE;
             }
             default: {
-                m_2.m(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Logger3.logger.info("Observe balance(" + (GlobalTournament) this.domain + "): complete");
                 return Unit.INSTANCE;
             }
