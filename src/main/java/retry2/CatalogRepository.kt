@@ -5,6 +5,7 @@ import app.grpc.ModelMappers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.MarketItem
+import ui.UserItem
 import java.util.Date
 
 /**
@@ -36,6 +37,28 @@ class CatalogRepository constructor(
                 proto.price.toDoubleOrNull() ?: 0.0,
                 Date(proto.activeFrom),
                 Date(proto.activeTo)
+            )
+        }
+    }
+
+    /**
+     * The user's own items (the filter asks the server for activated ones when [activated]), read
+     * through the purchases client off the main thread. The customize and auction screens list them.
+     */
+    suspend fun loadItems(activated: Boolean): List<UserItem> {
+        val page = withContext(Dispatchers.IO) { userPurchasesClient.loadAssets(activated) } as app.proto.ItemPageResponse
+        return page.items.filterIsInstance<app.proto.MarketItem>().map { proto ->
+            UserItem(
+                proto.id,
+                proto.ownerId,
+                proto.title,
+                ModelMappers.run { proto.category.toCategory() },
+                proto.rarity,
+                proto.amount,
+                proto.bought,
+                proto.icon,
+                proto.price.toDoubleOrNull() ?: 0.0,
+                proto.isActivated
             )
         }
     }

@@ -2,7 +2,8 @@ package app.auctiondetail
 
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import app.bootstrap.ErrorLogContinuation
-import mn.t_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import operators.TransformedFlow
 import retry2.FeedRepository
 
@@ -11,9 +12,9 @@ class FetchQuoteTask(
 ) {
     suspend fun run() {
         // Throws ClassCastException unless stateRepository.source is a FeedRepository.
-        val source = (viewModel.stateRepository.source as FeedRepository).store.state
+        val source = (viewModel.stateRepository.target as FeedRepository).subscribe()
         // Wraps the state with transforms 1 then 2, and the collector handles it as mode 2.
-        t_2(TransformedFlow(TransformedFlow(source, 1), 2), ErrorLogContinuation(5, null))
+        TransformedFlow(TransformedFlow(source, 1), 2).catch(ErrorLogContinuation(5, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(
                 AuctionDetailCollector(viewModel, 2),
             )

@@ -2,7 +2,8 @@ package app.auctiondetail
 
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import app.bootstrap.ErrorLogContinuation
-import mn.t_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import operators.TransformedFlow
 import retry2.FeedRepository
 
@@ -11,9 +12,9 @@ class FetchRateTask(
 ) {
     suspend fun run() {
         // Throws ClassCastException unless timer.source is a FeedRepository.
-        val source = (viewModel.timer.source as FeedRepository).store.state
+        val source = (viewModel.timer.target as FeedRepository).subscribe()
         // Wraps the state with transforms 6 then 7, and the collector handles it as mode 1.
-        t_2(TransformedFlow(TransformedFlow(source, 6), 7), ErrorLogContinuation(4, null))
+        TransformedFlow(TransformedFlow(source, 6), 7).catch(ErrorLogContinuation(4, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(
                 AuctionDetailCollector(viewModel, 1),
             )

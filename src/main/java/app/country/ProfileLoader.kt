@@ -1,6 +1,7 @@
 package app.country
 
 import app.model3.UserInfo
+import app.grpc.ModelMappers.Companion.toUserProfile
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.TraderViewModel
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class ProfileLoader(
 
 	private suspend fun loadProfile(uid: String): UserInfo = withContext(Dispatchers.IO) {
 		viewModel.settings
-			.let { it.repository.getUserInfo(uid) }
+			.let { it.source.userClient.getUserInfo(uid).toUserProfile() }
 
 	}
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CustomizeViewModel.loadCustomizeCoroutine() {
     // Suspends until the flow completes or is cancelled; every emission overwrites
     // selectedAvatarId.
-    userRepository.store.observe().collect { store ->
-        _uiState.update { s -> s.copy(selectedAvatarId = store.selectedAvatarId) }
+    userRepository.source.createPagingSource().collect { store ->
+        uiState.update(CustomizeStateUpdater(0, store))
     }
 }

@@ -1,5 +1,6 @@
 package customize.viewmodel
 
+import achievements.StateUpdater
 import androidx.lifecycle.viewModelScope
 import com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import timber.log.Timber as Logger
 internal suspend fun CustomizeViewModel.refreshCustomizeCoroutine() {
     runCatching { withContext(Dispatchers.IO) { fetchCustomizeCoroutine() } }
         .onSuccess { list ->
-            _uiState.update { s -> s.copy(avatars = list, isLoading = false) }
+            uiState.update(StateUpdater(6, list.map { it.category }.distinct()))
             // Launched separately, so refresh returns without waiting for the catalog; isLoading
             // is cleared before rewards arrive.
             viewModelScope.launch { reloadCustomizeCoroutine() }

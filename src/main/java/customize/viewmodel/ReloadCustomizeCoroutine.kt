@@ -4,7 +4,8 @@ import com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import log.Logger
+import achievements.StateUpdater
+import timber.log.Timber as Logger
 
 /**
  * Loads the catalog off the main thread and puts it into the UI state; failures are only logged.
@@ -12,11 +13,11 @@ import log.Logger
 internal suspend fun CustomizeViewModel.reloadCustomizeCoroutine() {
     runCatching { withContext(Dispatchers.IO) { syncCustomizeCoroutine() } }
         .onSuccess { rawRewards ->
-            _uiState.update { s -> s.copy(rewards = rawRewards) }
+            uiState.update(StateUpdater(7, rawRewards))
             // Observers may briefly see the raw catalog; the second update replaces it with
             // rewards() of the current value.
-            val currentRewards = _uiState.value.rewards
-            _uiState.update { s -> s.copy(rewards = rewards(currentRewards)) }
+            val currentRewards = (uiState.value as CustomizeState).categories.orEmpty()
+            uiState.update(StateUpdater(8, currentRewards))
         }
         .onFailure { e ->
             Logger.d(e)

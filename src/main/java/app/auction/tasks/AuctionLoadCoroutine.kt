@@ -3,6 +3,7 @@ package app.auction.tasks
 import com.trading.battle.presentation.home.auction.shop.AuctionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retry2.CatalogRepository
 import ui.MarketItem
 import ui.UserItem
 
@@ -12,8 +13,8 @@ import ui.UserItem
  */
 internal suspend fun AuctionViewModel.loadAuctionItems(): Pair<List<UserItem>, List<MarketItem>> {
     val owned = withContext(Dispatchers.IO) {
-        purchaseTracker.client.loadItems(false)
+        (purchaseTracker.target as CatalogRepository).loadItems(false)
     }
-    val market = auctionRepository.value.load()
+    val market = auctionRepository.value.loadItems()
     return owned to market
 }

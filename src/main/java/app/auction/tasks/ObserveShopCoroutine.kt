@@ -8,5 +8,5 @@ import observers.ObserveShopCallback
  * ObserveShopCallback.
  */
 internal suspend fun AuctionViewModel.observeShop() {
-    dataRepository.localSource.store.flow.collect(ObserveShopCallback(this))
+    auctionEvents.value.auctionMemorySource.flow.collect(ObserveShopCallback(this))
 }
