@@ -8,7 +8,10 @@ import app.model3.GlobalTournament
 import app.model3.LeaderboardSort
 import app.model3.MonthTournament
 import app.model3.WeekTournament
-import com.bytedance.sdk.openadsdk.core.l_2
+import kotlinx.coroutines.flow.first
+import retry2.BackoffLookupRetry
+import retry2.TournamentRepository
+import app.model3.TournamentParticipant
 import logging.Logger3
 
 suspend fun TopTradersViewModel.loadTraders() {
@@ -25,22 +28,22 @@ suspend fun TopTradersViewModel.loadTraders() {
                 is GlobalTournament -> LeaderboardSort.ASSETS_DESC
                 is WeekTournament, is MonthTournament -> LeaderboardSort.PROFIT_DESC
             }
-            rankingRepository.dataSource.fetchTournamentListInUsd(
-                domain = domain,
-                limit = limit,
-                sortBy = sort
-            )
+            TournamentRepository.fetchTournamentListInUsd(
+                rankingRepository.target as TournamentRepository, domain,
+                limit,
+                null, sort
+            ).items as List<TournamentParticipant>
         }
-        val user = userRepository.localSource.observeUser().let {
-            l_2.o(it)
+        val user = userRepository.source.createPagingSource().let {
+            it.first()
         }
-        val stats = leaderboardRepository.getStats(
-            uiState.value.domain
-        )
+        val stats = BackoffLookupRetry(
+            leaderboardRepository.target as TournamentRepository, uiState.value.domain.name
+        ).run()
         Triple(list.map { TopTraderModel(it) }, user, stats)
     }.onSuccess { (traders, user, stats) ->
         val position = traders.indexOfFirst {
-            it.participant.userId == user.userId
+            it.participant.ownerId == user.userId
         } + 1
 
         uiState.update {

@@ -17,9 +17,9 @@ class FetchLobbyInfoCoroutine(
             val first = model.profileRepository
             // A new default GlobalTournament is passed on each call.
             val tournament = GlobalTournament()
-            val repository = first.repository
+            val repository = model.lobbyRepository.source.userStatisticClient
             withContext(Dispatchers.IO) {
-                repository.loadUserStatistic(tournament)
+                repository.callWithAuth(tournament.name).toUserStatistic()
             }
         }
     }

@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.lobby.info
 
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
+import app.lobby.info.MergeWaitLoader as MergeStatusLoader
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LobbyInfoCollector(
     val model: LobbyInfoViewModel,
-    completion: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
-        return LobbyInfoCollector(model, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> {
+        return LobbyInfoCollector(model, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as LobbyInfoCollector).invokeSuspend(kotlin.Unit.INSTANCE)
+        (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<*>) as LobbyInfoCollector).invokeSuspend(Result.success(kotlin.Unit))
 
     /**
      * Two states: 0 starts MergeStatusLoader on dispatcher kotlinx.coroutines.Dispatchers.IO, and 1 resumes with its
      * result. Any other label means resume was called before invoke.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         // A failure is kept as a result and logged instead of being thrown
@@ -29,13 +32,13 @@ class LobbyInfoCollector(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                kotlin.ResultKt.throwOnFailure(result)
-                result as qm.k_2
+                result.throwOnFailure()
+                result.value as Triple<*, *, *>
             } catch (e: Throwable) {
-                com.facebook.appevents.m_2.e(e)
+                kotlin.createFailure(e)
             }
         } else {
-            kotlin.ResultKt.throwOnFailure(result)
+            result.throwOnFailure()
             val model = this.model
             try {
                 val dispatcher = kotlinx.coroutines.Dispatchers.IO
@@ -43,25 +46,25 @@ class LobbyInfoCollector(
                 // The label is set before the call so that a suspended load resumes into the state
                 // 1 branch.
                 label = 1
-                val loaded = o9.d_2.p(this, dispatcher, loader)
+                val loaded = suspend { kotlinx.coroutines.withContext(dispatcher, loader as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (loaded === suspended) {
                     return suspended
                 }
-                loaded as qm.k_2
+                loaded as Triple<*, *, *>
             } catch (e: Throwable) {
-                com.facebook.appevents.m_2.e(e)
+                kotlin.createFailure(e)
             }
         }
         // An outcome of type qm.h_2 skips this log line. Any error taken from the outcome is
         // reported on its own below.
-        if (outcome !is qm.h_2) {
-            val pair = outcome as qm.k_2
+        if (outcome !is Result.Failure) {
+            val pair = outcome as Triple<*, *, *>
             timber.log.Timber.d("isMerge $pair")
         }
-        val error = qm.i_2.a(outcome)
+        val error = (outcome as? Result.Failure)?.exception
         if (error != null) {
             timber.log.Timber.e(error)
         }
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import app.analytics.EventReporter;
-import app.analytics.UserPropertiesEvent;
+import app.analytics.AnalyticsEvent2;
 import app.model3.AppBalance;
 import app.model3.DomainBase;
 import app.model3.DomainChecked;
@@ -41,33 +41,29 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
         switch (i) {
             case 0:
                 AppBalance appBalance = (AppBalance) obj;
-                no.a_2 logger = no.c_2.a;
-                logger.m("Balance");
-                logger.a("balance: " + appBalance);
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("Balance");
+                logger.d("balance: " + appBalance);
                 MutableStateFlow stateHolder = LobbyInfoViewModel.mutableDialogState;
                 double balance = appBalance.balance;
                 // Balance and bonus are published as content into mutableDialogState.
-                stateHolder.a(new LoadedState(new BalanceUI(balance, appBalance.bonus)), continuation);
+                stateHolder.emit(new LoadedState(new BalanceUI(balance, appBalance.liveBalance)), continuation);
                 return unit;
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                UserInfo user = (UserInfo) pair.a;
-                Integer num = (Integer) pair.b;
+                UserInfo user = (UserInfo) pair.getFirst();
+                Integer num = (Integer) pair.getSecond();
                 EventReporter eventReporter = LobbyInfoViewModel.analytics;
-                String str = user.id;
+                String str = user.userId;
                 // The flag is true only for a non-empty email. An empty string reports false.
                 if (user.email.length() > 0) {
                     z = true;
                 }
-                eventReporter.report(new UserPropertiesEvent(str,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null,
-                        Boolean.valueOf(z),
-                        null, null, null, null, null, null, null, null, null, null, null, null,
-                        -1048578, 15));
+                // The user id and whether the user registered with an email, as user properties.
+                eventReporter.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.valueOf(z), null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                 // Days since account creation, counting from 1. Integer division truncates, so an
                 // account made 36 hours ago gives 36h / 24h = 1, plus 1 = 2.
-                LobbyInfoViewModel.mutableUiState.a(new LoadedState(new UserInfoUI(user.username, user.email, user.country, user.avatarUrl, user.status, ((int) ((System.currentTimeMillis() - user.createdAt.getTime()) / 86400000)) + 1, num)), continuation);
+                LobbyInfoViewModel.mutableUiState.emit(new LoadedState(new UserInfoUI(user.displayName, user.email, user.photoUrl, user.referralCode, user.country, ((int) ((System.currentTimeMillis() - user.createdAt.getTime()) / 86400000)) + 1, num)), continuation);
                 return unit;
             default:
                 DomainBase domainBase = (DomainBase) obj;
@@ -76,8 +72,8 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
                 if ((domainBase instanceof DomainChecked) && kotlin.jvm.internal.Intrinsics.areEqual(((DomainChecked) domainBase).domain.name, "GLOBAL")) {
                     // The loading state is switched to the error form before LoadResult is
                     // launched for this view model.
-                    StateFlowKt.update(LobbyInfoViewModel.mutableLoadingState, StateUpdater.showError);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(LobbyInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResult(LobbyInfoViewModel, null));
+                    StateFlowKt.update(LobbyInfoViewModel.mutableLoadingState, StateUpdaterKt.getSetResetLoadingTrue());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(LobbyInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LobbyInfoLaunchCoroutine(LobbyInfoViewModel).run((kotlin.coroutines.Continuation) c));
                 }
                 return unit;
         }

@@ -16,15 +16,15 @@ class LobbyInfoNavigationLoader(
         // The loading flag is set before the IO call, so it is already on while the notice is
         // fetched.
         model.mutableLoadingState.update { first ->
-            first.setLoadingTrue()
+            setLoadingTrue(first)
         }
         val value = runCatching {
             withContext(Dispatchers.IO) {
-                model.noticeRepository.noticeValue()
+                model.messagesRepository.loadSchedule()
             }
         }
         value.onSuccess { second ->
-            model.mutableLoadingState.update(LobbyStateUpdate(second, 0))
+            model.mutableLoadingState.update { LobbyStateUpdate(second, 0).update(it) }
             // Only a PaymentDestination with pending set reacts here. Any other destination, or
             // none at all, leaves the state as updated above.
             model.savedStateHandle.get<NavigationDestination>("nested_navigation").let { fourth ->
@@ -41,8 +41,8 @@ class LobbyInfoNavigationLoader(
                                 model
                                     .eventChannel
                                     .trySend(DailyRewardEvent(
-                                        reward = sixth,
-                                        isTodayTaken = eighth
+                                        sixth,
+                                        eighth
                                     ))
                                 // Pending is cleared whatever trySend returns, because trySend
                                 // never suspends here.
@@ -62,7 +62,7 @@ class LobbyInfoNavigationLoader(
                 third
             )
             model.mutableLoadingState.update { fourth ->
-                fourth.clearError()
+                setLoadingFalse(fourth)
             }
         }
     }

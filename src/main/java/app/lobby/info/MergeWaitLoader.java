@@ -2,10 +2,10 @@ package app.lobby.info;
 
 import kotlin.coroutines.Continuation;
 import retry2.TournamentRepository;
-import app.functions.FoldFunction;
-import app.lang.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.Triple;
 import kotlin.Unit;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.SessionStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel;
 /**
  * Reads the pending merge (timestamp, amount, tournament) saved in the local preferences.
  */
-public final class MergeWaitLoader extends SuspendLambda implements FoldFunction {
+public final class MergeWaitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LobbyInfoViewModel viewModel;
 
     public MergeWaitLoader(LobbyInfoViewModel lobbyInfoViewModel, Continuation continuation) {
@@ -40,12 +40,12 @@ public final class MergeWaitLoader extends SuspendLambda implements FoldFunction
         kotlin.ResultKt.throwOnFailure(obj);
         LobbyInfoViewModel lobbyInfoViewModel = this.viewModel;
         TournamentRepository repository =
-                (TournamentRepository) lobbyInfoViewModel.userSession.tournamentMemorySource;
+                (TournamentRepository) lobbyInfoViewModel.userSession.traceTarget;
 
         // Keys must match the ones used when writing, character for character, including
         // key_timestamp_marge_wait.
-        long jLongValue = repository.localPreferences.prefs.getLong("key_timestamp_marge_wait", 0L);
-        SessionStore sessionStore = repository.localPreferences;
+        long jLongValue = repository.getLocalPreferences().prefs.getLong("key_timestamp_marge_wait", 0L);
+        SessionStore sessionStore = repository.getLocalPreferences();
         // The amount is stored as a float, and widening keeps float precision: 0.1f reads back as
         // 0.10000000149011612.
         double jDoubleValue = sessionStore.prefs.getFloat("key_amount_merge_wait", 0.0f);
@@ -58,7 +58,7 @@ public final class MergeWaitLoader extends SuspendLambda implements FoldFunction
         // All three values must be set. A zero timestamp, a zero amount or an empty tournament,
         // including keys never written, throws instead of returning.
         if (jLongValue2 != 0 && jDoubleValue2 != 0.0 && string.length() != 0) {
-            return new Pair(jLongValue2, jDoubleValue2, string);
+            return new Triple(jLongValue2, jDoubleValue2, string);
         }
         throw new IllegalArgumentException("Buy premium to merge error");
     }

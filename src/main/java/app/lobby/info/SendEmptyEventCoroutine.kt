@@ -12,7 +12,7 @@ class SendEmptyEventCoroutine(
         // GlobalTournament.
         model.eventChannel.send(
             ResetBalanceEvent(
-                error = GlobalTournament()
+                GlobalTournament()
             )
         )
     }

@@ -88,7 +88,7 @@ public final class LobbyInfoViewModel extends ViewModel {
     public final MutableStateFlow mutableDialogState;
     public final StateFlow dialogState;
     public final MutableStateFlow<LobbyState> mutableLoadingState;
-    public final StateFlow loadingState;
+    public final StateFlow<LobbyState> loadingState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
