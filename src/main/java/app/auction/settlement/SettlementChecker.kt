@@ -4,7 +4,7 @@ import animation.MultiHelper
 import app.model3.DomainAmount
 import app.model3.GlobalTournament
 import app.model3.RewardSource
-import im.PendingRewardStore
+import data.DataRepository as PendingRewardStore
 import retry2.AuthRepository
 import retry2.UserRepository
 
@@ -14,7 +14,7 @@ class SettlementChecker(
     private val pricer: UserRepository
 ) {
     suspend fun checkSettled(): Boolean {
-        val id = client.preferences.readUserId()
+        val id = client.preferences.loadStoredToken()
         if (id.isBlank()) return false
 
         val profit = repository.loadPending()
