@@ -1,6 +1,7 @@
 package app.achievements2
 
 import app.model3.Domain
+import app.lobby.info.toUserStatistic
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,10 +20,10 @@ class LoadCategoryStatsJob(
 
     suspend operator fun invoke() {
         runCatching {
-            val repository = viewModel.statisticsUseCase.repository
+            val repository = viewModel.statisticsUseCase.source.userStatisticClient
             // The repository call runs on the IO dispatcher so it stays off the main thread.
             withContext(Dispatchers.IO) {
-                repository.getStatistics(categoryId, filter)
+                repository.sendRequest(categoryId, filter.name).toUserStatistic()
             }
         }.onSuccess { result ->
             viewModel.uiState.update {

@@ -4,6 +4,7 @@ import app.model3.GlobalTournament
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow
 
 class AuctionLoadTask(
     private val viewModel: AuctionDetailViewModel,
@@ -11,7 +12,7 @@ class AuctionLoadTask(
     suspend fun run() {
         // Observation runs upstream on IO; collecting suspends until the flow completes or is
         // cancelled.
-        viewModel.bidRepository.resolve(GlobalTournament())
+        (viewModel.bidRepository.resolve(GlobalTournament()) as Flow<*>)
             .flowOn(Dispatchers.IO)
             .collect(
                 AuctionDetailCollector(viewModel, 0),

@@ -1,18 +1,20 @@
 package app.auctiondetail
 
 import logging.Logger3
+import retry2.AuctionRepository
+import retry2.retryListItems
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
 
 class LoadAuctionListCoroutine(private val viewModel: AuctionDetailViewModel) {
 
     suspend operator fun invoke() {
-        runCatching { viewModel.cache.loadList(viewModel.item.id) }
-            .onSuccess { list -> viewModel.uiState.update { copy(list = list) } }
+        runCatching { (viewModel.repository.target as AuctionRepository).retryListItems(viewModel.item.id) }
+            .onSuccess { list -> viewModel.uiState.update { it.copy(usersBetItem = list, loadingLastBets = false) } }
             .onFailure {
                 // On failure the existing list is kept; only the loading flag is cleared, then the
                 // error is logged.
-                viewModel.uiState.update { copy(isLoading = false) }
+                viewModel.uiState.update { it.copy(loadingLastBets = false) }
                 Logger3.d(it)
             }
     }

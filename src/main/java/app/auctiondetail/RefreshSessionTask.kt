@@ -4,6 +4,9 @@ import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retry2.AuctionRepository
+import app.grpc.ModelMappers.Companion.toMarketItem
+import ui.AuctionDetail
+import ui.LotStats
 
 class RefreshSessionTask(
     private val viewModel: AuctionDetailViewModel,
@@ -13,8 +16,11 @@ class RefreshSessionTask(
         // time.
         val any = viewModel.item.id
         return withContext(Dispatchers.IO) {
-            (viewModel.repository.source as AuctionRepository)
-                .loadDetail(any)
+            (viewModel.repository.target as AuctionRepository)
+                .auctionClient.fetchItemDetail(any).let { detail ->
+                    // The lot with its participant and bet counts and the held amount (0 when it does not parse).
+                    AuctionDetail(detail.item.toMarketItem(), LotStats(detail.stats.participantsNumber, detail.stats.betsNumber, detail.stats.holdSize.toDoubleOrNull() ?: 0.0))
+                }
         }
     }
 }
