@@ -149,6 +149,11 @@ public final class AuctionDetailViewModel extends BaseViewModel {
                                         d <= 500000.0 ? 20000 : 50000);
     }
 
+    /** The next bid for the given price, as the state reducers compute the bid step. */
+    public final double calculateBidStep(double price) {
+        return calculateBidIncrement(this, price);
+    }
+
     @Override
     public final void onCleared() {
         // The list job is the only job held in a field. The rest end with viewModelScope.
