@@ -56,3 +56,12 @@ class TradersStateUpdate private constructor(
         }
     }
 }
+
+/**
+ * The copy of ConfigState, for the ads-config reducer that calls it with named arguments.
+ */
+private fun ConfigState.copy(
+    interstitialFrequency: Int = this.interstitialFrequency,
+    openApp: Int = this.openApp,
+    rewardCoolDownSeconds: Int = this.rewardCoolDownSeconds,
+): ConfigState = ConfigState(isEnabled, interstitialFrequency, openApp, rewardCoolDownSeconds, unlockRewardAdAt, isShowAppOpenStateOne)
