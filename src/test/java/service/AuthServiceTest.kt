@@ -78,6 +78,8 @@ class AuthServiceTest {
     private class Billing(val active: ActiveSubscription?) : BillingGateway {
         override suspend fun confirmPurchase(playMarketPurchase: PlayMarketPurchase) = false
         override suspend fun requestActiveSubscription() = active
+        override suspend fun requestAvailableSubscriptions(productIds: Collection<String>, offerIds: Collection<String>) = ArrayList<String>()
+        override suspend fun launchPurchaseFlow(activity: androidx.fragment.app.FragmentActivity, subscription: app.billing.Subscription, flowParams: app.billing.OfferRequest) = Unit
     }
 
     @Test

@@ -40,6 +40,8 @@ class EventUploadTest {
     private object NoSubscription : BillingGateway {
         override suspend fun confirmPurchase(playMarketPurchase: PlayMarketPurchase) = false
         override suspend fun requestActiveSubscription(): ActiveSubscription? = null
+        override suspend fun requestAvailableSubscriptions(productIds: Collection<String>, offerIds: Collection<String>) = ArrayList<String>()
+        override suspend fun launchPurchaseFlow(activity: androidx.fragment.app.FragmentActivity, subscription: app.billing.Subscription, flowParams: app.billing.OfferRequest) = Unit
     }
 
     @Before
