@@ -10,7 +10,7 @@ import app.analytics.EventReporter;
 import app.config.RemoteDataRepository;
 import dorvaren.ui.MultiRoleHandler;
 import app.notification.AppUtils;
-import app.trading.ViewModelUpdateLambda;
+import app.account.ViewModelUpdateLambda;
 import achievements.AchievementsCollector;
 import achievements.AchievementsState;
 

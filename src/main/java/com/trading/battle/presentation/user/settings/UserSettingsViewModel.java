@@ -21,7 +21,7 @@ import app.notification.AppUtils;
 import app.settings.ui.SettingsStateReducer;
 import app.settings.ui.UserSettingsState;
 import app.sync.SourceAdapter;
-import app.trading.ViewModelUpdateLambda;
+import app.account.ViewModelUpdateLambda;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;

@@ -11,7 +11,7 @@ import analytics.EventPreset;
 import app.analytics.EventReporter;
 import app.config.RemoteDataRepository;
 import app.notification.AppUtils;
-import app.trading.ViewModelUpdateLambda;
+import app.account.ViewModelUpdateLambda;
 import app.wallet.WalletLoadLambda;
 import app.wallet.WalletState;
 
