@@ -24,6 +24,5 @@ class AchievementFilter(private val repository: AchievementsRepository) {
     }
 }
 
-// The names this file calls: the cached categories, and the Java category copied with another list.
-private suspend fun AchievementsRepository.getAchievements() = waitishLoad()
+// The Java category copied with another list, under the name this file calls.
 private fun CategoryAchievement.copy(achievements: List<*>) = CategoryAchievement.copy(this, achievements)

@@ -46,6 +46,3 @@ class AchievementMessagesUseCase(
     }
 
 }
-
-// The cached categories, under the name this file calls.
-private suspend fun AchievementsRepository.getAchievements() = waitishLoad()
