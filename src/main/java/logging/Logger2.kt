@@ -23,6 +23,7 @@ open class Logger2 : LogTree() {
 
     fun log(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun trace(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
+    fun verbose(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
     fun debug(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun debug(format: String, args: Array<Any?>) = emit(Log.DEBUG, currentTag(), String.format(format, *args))
     fun d(message: Any?) = emit(Log.DEBUG, currentTag(), message)

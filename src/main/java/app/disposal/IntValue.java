@@ -8,6 +8,8 @@ public class IntValue {
 
     public int value;
     public boolean notifying = true;
+    /** True until a value is set explicitly (the chart's annotations clear it on a set). */
+    public boolean isDefault = true;
 
     public IntValue(final int initial) {
 

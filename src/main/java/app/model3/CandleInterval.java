@@ -17,6 +17,8 @@ public enum CandleInterval {
     public final int upperBound;
     public final int shortPeriod;
     public final int longPeriod;
+    /** The interval's label as the chart's time picker reports it (its code). */
+    public final String title;
 
     /**
      * Only code, duration and maxPoints vary. The bounds 30 and 70 and both periods of 2 are the
@@ -30,5 +32,6 @@ public enum CandleInterval {
         this.upperBound = 70;
         this.shortPeriod = 2;
         this.longPeriod = 2;
+        this.title = code;
     }
 }

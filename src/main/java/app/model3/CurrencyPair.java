@@ -12,11 +12,14 @@ public final class CurrencyPair implements Serializable {
     public final String pair;
     public final int type;
     public final boolean premium;
+    /** The pair's code under the name the daily reward's pair picker reports it. */
+    public final String id;
 
     public CurrencyPair(String pair, int type, boolean premium) {
         this.pair = pair;
         this.type = type;
         this.premium = premium;
+        this.id = pair;
     }
 
     /** The pair's code under the name the candle cache keys read (TradingSession). */

@@ -15,8 +15,11 @@ public enum RevenuePrecision {
     None(-1);
 
     public final int value;
+    /** The value under the name fromCode compares. */
+    public final int code;
 
     RevenuePrecision(int value) {
         this.value = value;
+        this.code = value;
     }
 }
