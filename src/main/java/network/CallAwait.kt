@@ -1,19 +1,19 @@
 package network
 
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import java.io.IOException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
- * Enqueues the call and suspends until its response arrives (of any HTTP code); a failed call
- * resumes with its IOException, and cancelling the coroutine cancels the call.
+ * An OkHttp call as a suspend call, under the name LocaleUpdater imports (the decompiled OkHttpAwait.awaitResponse
+ * and CoroutineCallback's mode 0 do the same): the call is enqueued, the coroutine resumes with its response or its
+ * failure, and cancelling the coroutine cancels the call. A failure after cancellation is dropped.
  */
 suspend fun Call.awaitResponse(): Response = suspendCancellableCoroutine { continuation ->
-    continuation.invokeOnCancellation { cancel() }
     enqueue(object : Callback {
         override fun onResponse(call: Call, response: Response) {
             continuation.resume(response)
@@ -23,4 +23,5 @@ suspend fun Call.awaitResponse(): Response = suspendCancellableCoroutine { conti
             if (!continuation.isCancelled) continuation.resumeWithException(e)
         }
     })
+    continuation.invokeOnCancellation { runCatching { cancel() } }
 }

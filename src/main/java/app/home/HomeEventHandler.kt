@@ -11,22 +11,24 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.FlowCollector
 import app.model3.Domain
 import app.model3.MonthTournament
+import app.model3.GlobalTournament
+import app.net2.HttpUtils
 import app.navigation.BackDestination
-import app.navigation.HomeDestination
+import app.navigation.SimpleDestination as HomeDestination
 import app.navigation.NavigationDestination
-import app.navigation.PaymentDestination
-import app.navigation.ShopDestination
-import app.navigation.TournamentDestination
+import app.navigation.BackDestination as PaymentDestination
+import app.navigation.LobbyDestination as ShopDestination
+import app.navigation.ScopedDestination as TournamentDestination
 import app.balance.ui.BalanceDialogFragment
 import app.landarel.LandaRelDialog
 import app.base.LobbyFragment
-import app.localization.LocalizationKeys
+import app.analytics.LocalizationKey as LocalizationKeys
 import logging.Logger
 import app.shop.ShopFragment
 import app.tournament.TournamentFragment
 import app.traders.TopTradersFragment
 import dialog.TournamentWinDialog
-import app.ui.updateText
+import views.updateText
 import com.lannovia.app.R
 
 /**
@@ -40,13 +42,13 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
         when (mode) {
             0 -> {
                 val state = value as HomeUiState
-                fragment.binding.apply {
+                fragment.b.apply {
                     llTickets.visibility = if (state.hideTicket) GONE else VISIBLE
                     btnTickets.isEnabled = !state.hideTicket
                     btnTickets.visibility = if (state.hideBalance) INVISIBLE else VISIBLE
                     // The title shows only when both tickets and balance are hidden.
                     if (state.hideBalance && state.hideTicket) {
-                        tvTitle.text = fragment.localization.get(LocalizationKeys.btm_nv_tournament)
+                        tvTitle.text = fragment.localization.translate(LocalizationKeys.btm_nv_tournament)
                         tvTitle.visibility = VISIBLE
                     } else {
                         tvTitle.visibility = GONE
@@ -57,8 +59,8 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         btnTickets.visibility = VISIBLE
                         tvTitle.visibility = GONE
                         // toLong drops the fraction, so 12.9 is shown as "$ 12".
-                        tvMoney.updateText("$ ${state.tournamentBalance.initBalance.toLong()}")
-                        tvMoneyRealtime.updateText("$ ${state.tournamentBalance.currentBalance.toLong()}")
+                        tvMoney.updateText("$ ${state.tournamentBalance.balance.toLong()}")
+                        tvMoneyRealtime.updateText("$ ${state.tournamentBalance.liveBalance.toLong()}")
                     } else {
                         tvMoney.updateText("$ ${state.initBalance.toLong()}")
                         tvMoneyRealtime.updateText("$ ${state.currentBalance.toLong()}")
@@ -80,12 +82,13 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                     imm.hideSoftInputFromWindow((currentFocus ?: View(this)).windowToken, 0)
                 }
 
-                // This when has no else, so both whens must cover every destination type.
-                fragment.binding.bottomNav.selectedItemPosition = when (destination) {
+                // A destination outside the four tabs leaves the tabs and the hosted screen as they are.
+                (fragment.b.bottomNv as com.trading.battle.presentation.view.BottomBarView).selectedItemPosition = when (destination) {
                     is HomeDestination -> 0
                     is ShopDestination -> 1
                     is TournamentDestination -> 2
                     is PaymentDestination -> 3
+                    else -> return
                 }
                 val hostFragment =
                     fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -97,7 +100,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         }
                     }
 
-                    is PaymentDestination -> TopTradersFragment.newInstance(Domain(), null)
+                    is PaymentDestination -> TopTradersFragment.newInstance(GlobalTournament(), null)
                     is ShopDestination -> {
                         ShopFragment().apply {
                             // The shop gets an empty Bundle and no nested destination.
@@ -110,6 +113,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                             arguments = bundleOf("nested_navigation" to destination)
                         }
                     }
+                    else -> return
                 }
 
                 Logger.debug("navigation ${(changeFragment.javaClass.simpleName != hostFragment?.javaClass?.simpleName)}")
@@ -126,7 +130,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                             .commit()
                     }
                 } else {
-                    (hostFragment as? TournamentFragment)?.navigateTo(destination)
+                    (hostFragment as? TournamentFragment)?.bind(destination)
                 }
             }
             else -> {
@@ -142,7 +146,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         // The merge dialog needs an amount of at least 1, a false flag and a
                         // non-MonthTournament domain; anything else shows the win dialog.
                         if (value.event.amount >= 1 && !value.flag && value.event.domain !is MonthTournament) {
-                            val dialog = BalanceDialogFragment.newInstance(event = value.event)
+                            val dialog = HttpUtils.newTournamentResultDialog(null, value.event)
                             // This dialog uses the parent manager, unlike the other dialogs.
                             dialog.show(fragment.parentFragmentManager, "MergeBalance")
                         } else {

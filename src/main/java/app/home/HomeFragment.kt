@@ -11,6 +11,7 @@ import app.analytics.BottomTabsLobby
 import app.analytics.BottomTabsShop
 import app.analytics.BottomTabsTopTraders
 import app.analytics.BottomTabsTournaments
+import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.navigation.BackDestination
 import app.navigation.LobbyDestination
@@ -24,12 +25,14 @@ import com.trading.battle.presentation.home.HomeViewModel
 
 class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     private var binding: HomeFragmentBinding? = null
-    private val viewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     /**
      * Throws before onCreateView and after onDestroyView, when binding is null.
      */
     override val b: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
-    val vm: HomeViewModel get() = viewModel
+    val vm: HomeViewModel get() = homeViewModel
+    /** Tab switches post their fragment transaction here, after the emission that asked for them. */
+    val navigationQueue = android.os.Handler(android.os.Looper.getMainLooper())
 
     companion object {
         internal  const val DEFAULT_INDEX = 0
@@ -39,12 +42,21 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         vm.nestedNavigationState.tryEmit(nestedNavigation)
     }
 
+    /**
+     * A bottom tab's click (BottomBarView through HomeTabsProvider): the tab's analytics event,
+     * then the destination as the nested navigation, which switches the hosted screen.
+     */
+    fun navigate(destination: NavigationDestination) {
+        handleNavigation(destination)
+        bind(destination)
+    }
+
     private fun handleNavigation(target: NavigationDestination) {
         when(target) {
-            is SimpleDestination -> getAnalytics().track(BottomTabsLobby)
-            is LobbyDestination -> getAnalytics().track(BottomTabsShop)
-            is ScopedDestination -> getAnalytics().track(BottomTabsTournaments)
-            is BackDestination -> getAnalytics().track(BottomTabsTopTraders)
+            is SimpleDestination -> eventsProvider.track(BottomTabsLobby.INSTANCE)
+            is LobbyDestination -> eventsProvider.track(BottomTabsShop.INSTANCE)
+            is ScopedDestination -> eventsProvider.track(BottomTabsTournaments.INSTANCE)
+            is BackDestination -> eventsProvider.track(BottomTabsTopTraders.INSTANCE)
         }
     }
 
@@ -66,7 +78,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     override fun onDestroy() {
         super.onDestroy()
         // The listener is dropped once the fragment itself is destroyed, not just its view.
-        getScreenTrace().listener = null
+        interstitialAdLoader.pendingCallback = null
     }
 
     override fun onDestroyView() {
@@ -85,7 +97,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         super.onViewCreated(view, savedInstanceState)
 
         // The tab listener is installed before the collectors start, so early results can use it.
-        b.bottomNv.setListener(HomeTabsProvider(this))
+        (b.bottomNv as com.trading.battle.presentation.view.BottomBarView).setListener(HomeTabsProvider(this))
         refreshLabels()
         // Each collector runs only while the view is at least STARTED and is cancelled when the
         // view is destroyed.
@@ -100,7 +112,11 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         }
     }
 
-    private fun refreshLabels() {
+    private fun getLocalization() = localization
+
+    private fun Localization.get(key: LocalizationKey) = translate(key)
+
+    internal fun refreshLabels() {
         b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
         b.tvMoneyTitle.text = getLocalization().get(LocalizationKey.free)
         b.tvMoneyRealTimeTitle.text = getLocalization().get(LocalizationKey.all)

@@ -17,7 +17,7 @@ import app.analytics.Localization
 import app.analytics.UrlOpener
 import app.analytics.EventReporter
 import achievements.BaseFragment
-import models.Domain
+import app.model3.Domain
 import app.model3.GlobalTournament
 import javax.inject.Inject
 
@@ -125,5 +125,12 @@ internal class TopTradersFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The top traders of domain, with the nested destination it was opened for. */
+        @JvmStatic
+        fun newInstance(domain: app.model3.Domain, nestedNavigation: app.navigation.NavigationDestination?) =
+            TopTradersFragment().apply {
+                arguments = androidx.core.os.bundleOf("domain" to domain, "nested_navigation" to nestedNavigation)
+            }
+    }
 }

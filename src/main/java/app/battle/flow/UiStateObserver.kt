@@ -24,14 +24,16 @@ import com.trading.battle.presentation.home.tournament.list.TournamentsListViewM
 import com.trading.battle.presentation.maintenance.MaintenanceViewModel
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 import app.tournament2.EnterTournamentConfirmDialog
+import app.tournament2.EnterTournamentStateObserver
+import app.tournament.TournamentNavigationObserver
 import app.tournament2.TournamentState
 import app.currency.pairs.ChooseCurrencyPairDialog
 import app.ui.binding.DealPanelBinding
 import app.deals2.DealsUiState
 import app.deals2.LobbyDealsFragment
 import app.deals2.TournamentDealsOpenedFragment
-import flowext.updateState
-import formatting.StringFormatter
+import kotlinx.coroutines.flow.update as updateState
+import format.StringFormatter
 import app.landarel.LandaRelDialog
 import app.landarel.ReferralEmptyState
 import kotlin.jvm.internal.Ref
@@ -72,9 +74,9 @@ import app.premium.ErrorState
 import app.premium.NeedPremiumDialogFragment
 import app.ads.restrictions.BlockedState
 import app.ads.restrictions.NotBlocked
-import restrictions.TimeLeftState
+import app.ads.restrictions.RestrictionState as TimeLeftState
 import app.ads.restrictions.WarningState
-import rewardads.AdState
+import app.rewardads.AdState
 import app.rewardads.AdStatus
 import app.rewardads.IdleAdState
 import app.rewardads.RewardedAdManager
@@ -298,7 +300,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     timer.start()
                 }
             }
-            11 -> handleTournamentNavigation(value as DomainBase)
+            11 -> TournamentNavigationObserver(target, branch).emit(value)
             12 -> {
                 val state = value as DealsUiState
                 val t = target as TournamentDealsOpenedFragment
@@ -313,18 +315,8 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 adapter?.currentDeal = state.nextWeekend
                 adapter?.setItems(state.data)
             }
-            13 -> {
-                val state = value as TournamentState
-                val d = target as EnterTournamentConfirmDialog
-                val b = checkNotNull(d._binding)
-                val domain = state.tournament.domain
-                b.tvMessage.text = when (domain) {
-                    is GlobalTournament -> ""
-                    is MonthTournament -> d.localization.translate(LocalizationKey.tournament_monthly_confirm)
-                    is WeekTournament -> d.localization.translate(LocalizationKey.tournament_weekly_confirm)
-                }
-            }
-            14 -> handleTournamentNavigation(value as DomainBase)
+            13 -> EnterTournamentStateObserver(target as EnterTournamentConfirmDialog).emit(value)
+            14 -> TournamentNavigationObserver(target, branch).emit(value)
             15 -> {
                 val state = value as AdState
                 val b = target as DealPanelBinding
@@ -439,53 +431,6 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     AdStatus.CLOSE -> {
                         val m = target as RewardedAdManager
                         m.statusFlow.emit(IdleAdState.DEFAULT)
-                    }
-                }
-            }
-            // collector of single(): keeps the only element and rejects a second one
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val ref = target as Ref.ObjectRef<Any?>
-                // Identity check, not equals: once element is no longer the nn.b_2.b instance, an
-                // earlier emission has replaced it, so any second element throws, even null or an
-                // equal value.
-                if (ref.element !== nn.b_2.b) throw IllegalArgumentException("Flow has more than one element")
-                ref.element = value
-                return
-            }
-        }
-    }
-
-    /**
-     * Branch 11 drives TournamentViewModel; any other branch drives TournamentsListViewModel.
-     */
-    suspend fun handleTournamentNavigation(it: DomainBase) {
-        if (branch == 11) {
-            // TournamentViewModel
-            if (it is TournamentSelected) {
-                val vm = target as TournamentViewModel
-                val domain = it.tournament
-                val d = domain.domain
-                // Weekly tournaments open through a navigation event; monthly and global ones
-                // switch in place.
-                if (d is WeekTournament) {
-                    vm.navigationEvents.send(ShowTournament(domain))
-                } else {
-                    vm.onTournamentChanged(domain)
-                }
-            }
-        } else {
-            // TournamentsListViewModel
-            if (it is TournamentSelected) {
-                val vm = target as TournamentsListViewModel
-                val t = it.tournament
-                val state = vm.state
-                // A pending enterTournamentLoading blocks entry: a selection arriving while one is
-                // in flight is dropped, not queued.
-                if (state.value.enterTournamentLoading == null) {
-                    state.updateState { prev -> prev.copy(enterTournamentLoading = t) }
-                    vm.viewModelScope.launch {
-                        vm.selectCurrentTournamentUseCase(t)
                     }
                 }
             }
