@@ -14,3 +14,6 @@ internal suspend fun UserSettingsViewModel.observeSettings() {
         }
     }
 }
+
+// The view model's state flow under the name this step updates.
+private val UserSettingsViewModel.state get() = mutableState

@@ -31,3 +31,8 @@ internal suspend fun UserSettingsViewModel.syncSettings() {
         AppUtils.update(state, MODE_DEFAULT)
     }
 }
+
+// The view model's state flow and its per-category toggle, under the names this step uses.
+private val UserSettingsViewModel.state get() = mutableState
+private fun UserSettingsViewModel.updateVisibility(category: app.model3.MessageCategory, enabled: Boolean) =
+    UserSettingsViewModel.setCategoryEnabled(this, category, enabled)

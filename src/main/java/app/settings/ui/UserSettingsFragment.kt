@@ -275,3 +275,7 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
     }
 }
+
+// The view model's state and effects under the names the screen collects them by.
+private val UserSettingsViewModel.state get() = mutableState
+private val UserSettingsViewModel.effect get() = effects
