@@ -15,4 +15,9 @@ public final class ContextHolder {
       }
       this.store = preferences;
    }
+
+   /** The language the user picked (AppPreferences.localeState): null until one is; the settings observe it. */
+   public final kotlinx.coroutines.flow.StateFlow subscribe() {
+      return (kotlinx.coroutines.flow.StateFlow) store.getLocaleState().getValue();
+   }
 }

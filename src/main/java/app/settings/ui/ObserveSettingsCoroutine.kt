@@ -17,3 +17,6 @@ internal suspend fun UserSettingsViewModel.observeSettings() {
 
 // The view model's state flow under the name this step updates.
 private val UserSettingsViewModel.state get() = mutableState
+
+// A picked language hides the language row's loading (MODE_RESET).
+private fun UserSettingsViewModel.deselectLanguage() = AppUtils.update(mutableState, MODE_RESET)

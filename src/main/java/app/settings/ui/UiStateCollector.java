@@ -47,7 +47,7 @@ public final class UiStateCollector implements FlowCollector {
                 frameLayout.setVisibility(state.showLanguage ? 0 : 8);
                 String languageName = state.languageName;
                 // When the name is blank, the localized default label is shown instead.
-                if (text.regex.TextUtils2.isBlank(languageName)) {
+                if (kotlin.text.StringsKt.isBlank(languageName)) {
                     languageName = this.fragment.getLocalization().get(LocalizationKey.settings_language_default);
                 }
                 closedDealBinding.tvLanguage.setText(languageName);

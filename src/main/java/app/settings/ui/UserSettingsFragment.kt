@@ -52,6 +52,9 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
     val viewModel: UserSettingsViewModel by viewModels()
 
+    /** The view model under the name the screen's reducers read it (ViewModelUpdateLambda). */
+    val userSettingsViewModel: UserSettingsViewModel get() = viewModel
+
     @JvmField
     var binding: ClosedDealBinding? = null
 
