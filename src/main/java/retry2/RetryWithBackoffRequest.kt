@@ -22,7 +22,7 @@ suspend fun UserRepository.retryWithBackoffRequest(target: MessageCategory): Boo
             Logger.log(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
-                AppUtils.delay(currentDelay)
+                kotlinx.coroutines.delay(currentDelay)
                 currentDelay = min((currentDelay * factor).toLong(), maxDelay)
             } else {
                 // Other gRPC codes stop retrying. Exceptions that are not StatusException never
