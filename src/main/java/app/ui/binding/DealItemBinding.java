@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 /**
  * View binding of layout/trader_deal_item, a deal row of a trader's deals (DealListAdapter looks the views up
- * and builds it; kind 26 of dispatch.DispatchRunnable shows its progress bar while the deal loads).
+ * and builds it; kind 26 of dispatch.DispatchRunnable shows its progress bar while the deal loads). The deal row's
+ * holder knows it as TradeDealItemBinding.
  */
 public final class DealItemBinding {
     public final ConstraintLayout root;
@@ -39,6 +40,15 @@ public final class DealItemBinding {
     public final TextView tvPriceTitle;
     public final TextView tvProfit;
     public final Group vgCopyDeal;
+    // The same views under the names the deal row's holder reads them (deals.DealViewHolder, DealToggleClickListener).
+    public final EditText editSum;
+    public final TextView textDirection;
+    public final TextView textSum;
+    public final TextView textMultiplier;
+    public final TextView textCopyDeal;
+    public final TextView textTakeProfitStopLoss;
+    public final TextView textTp;
+    public final TextView textSl;
 
     public DealItemBinding(ConstraintLayout root, EditText editMultiplier, EditText editSumma, ImageView ivDirection,
             LinearLayout linEditStopLossProfit, RelativeLayout linStopAndProfit, ProgressBar progressBar,
@@ -70,6 +80,14 @@ public final class DealItemBinding {
         this.tvPriceTitle = tvPriceTitle;
         this.tvProfit = tvProfit;
         this.vgCopyDeal = vgCopyDeal;
+        this.editSum = editSumma;
+        this.textDirection = tvDirectionTitle;
+        this.textSum = tvPriceTitle;
+        this.textMultiplier = tvMultiplierTitle;
+        this.textCopyDeal = tvCopy;
+        this.textTakeProfitStopLoss = textTakeProfitAndStopLoss;
+        this.textTp = textTP;
+        this.textSl = textSL;
     }
 
     public ConstraintLayout getRoot() {
