@@ -134,8 +134,7 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
 // The stdlib collection steps under the names the reducers call them (plus, the size hint of an
 // iterable).
 private object m_2 {
-    @Suppress("UNCHECKED_CAST")
-    fun <T> Z(items: Iterable<*>, other: Iterable<*>): List<T> = (items + other) as List<T>
+    fun Z(items: Iterable<*>, other: Iterable<*>): List<Any?> = items + other
 }
 
 private object j_2 {
@@ -144,11 +143,12 @@ private object j_2 {
 
 // The named copies the reducers make of the Java states, over their constructors: a deal's check
 // mark is its flag, a winners page's loading and end are the state's winnersLoading and noMoreWinners.
+@Suppress("UNCHECKED_CAST")
 private fun OpenedDealsState.copy(
     dataLoading: Boolean = this.dataLoading,
     noMore: Boolean = this.noMore,
-    @Suppress("UNCHECKED_CAST") data: List<DealItem> = this.data as List<DealItem>,
-) = OpenedDealsState(dataLoading, noMore, data, domain, info)
+    data: List<*> = this.data,
+) = OpenedDealsState(dataLoading, noMore, data as List<DealItem>, domain, info)
 
 private fun DealItem.copy(isChecked: Boolean): DealItem =
     DealItem.copy(this, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 0x1FFFF).also { it.flagged = isChecked }
