@@ -52,6 +52,9 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
     val viewModel: UserSettingsViewModel by viewModels()
 
+    /** The view model under the name the screen's reducers read it (ViewModelUpdateLambda). */
+    val userSettingsViewModel: UserSettingsViewModel get() = viewModel
+
     @JvmField
     var binding: ClosedDealBinding? = null
 
@@ -275,3 +278,7 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
     }
 }
+
+// The view model's state and effects under the names the screen collects them by.
+private val UserSettingsViewModel.state get() = mutableState
+private val UserSettingsViewModel.effect get() = effects
