@@ -18,6 +18,16 @@ class DataRepository(
     /** The task events (TaskService's observer reads them). */
     fun taskEvents(): kotlinx.coroutines.flow.SharedFlow<Any?> = taskEvents.flow as kotlinx.coroutines.flow.SharedFlow<Any?>
 
+    /**
+     * Stores a pending reward as a task (reward_tasks; the database's reward-task DAO is the one it
+     * names closedDealDao), settled later by TaskService's pipeline.
+     */
+    suspend fun insertTask(task: app.model3.RewardTask) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            database.closedDealDao().repository.insert(task)
+        }
+    }
+
     suspend fun dispatch(reward: DomainTypeAmount) {
         taskEvents.flow.emit(reward)
     }

@@ -39,3 +39,7 @@ class ArrangeTaskAction(
         }
     }
 }
+
+// The name this file reads: the arrangement's repository is the pending-reward repository the
+// service's TraceEncoder is over.
+private val app.core.TraceEncoder.repository get() = traceTarget as data.DataRepository

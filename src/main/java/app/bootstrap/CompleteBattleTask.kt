@@ -15,8 +15,8 @@ class CompleteBattleTask(
         // Reads the battle held in chartRef when called, not when constructed, and settles it
         // unconfirmed.
         return settler.settleReward(
-            battle = battle,
-            confirmed = false
+            action = battle,
+            win = false
         )
     }
 }

@@ -56,6 +56,7 @@ public abstract class InjectingService extends Service implements dagger.hilt.in
             service.battleNotifier = new RewardSettler(component.createInteractor(), localStore, component.createRepository());
             service.startBattleUseCase = new TraceEncoder(localStore);
             service.cancelBattleUseCase = new CancelBattleUseCase(listenerHolder);
+            service.tradingSession = (app.bootstrap.TradingSession) appComponent.modelProvider.get();
         }
         // Fields are assigned before super.onCreate runs.
         super.onCreate();

@@ -1,7 +1,8 @@
 package app.bootstrap
 
 import app.feed.CandleAction
-import app.feed.CandleCollector
+import app.battle.flow.BattleCoroutineBlock as CandleCollector
+import app.battle.flow.SuspendErrorHandler as BattleFlowHandler
 import app.feed.CandleFlow
 import app.model3.Battle
 import com.trading.battle.data.sources.services.BattleService
@@ -9,6 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 class ObserveCandlesticksTask(
@@ -23,7 +25,13 @@ class ObserveCandlesticksTask(
         CandleFlow(candles, chartRef, 2)
             .flowOn(Dispatchers.IO)
             .onEach(CandleAction(service, null, 1))
-            .catch(BattleFlowHandler(0, null))
+            .catch(BattleFlowHandler(1, service))
             .collect(CandleCollector(2, chartRef, service))
     }
 }
+
+// The names this file reads: the battle's candles are the last candle of each list the trading
+// session loads (the battle screen loads its pair's candles there).
+private val app.bootstrap.TradingSession.repository get() = this
+private fun app.bootstrap.TradingSession.observeCandlesticks() =
+    candlesFlow.mapNotNull { it.lastOrNull() }

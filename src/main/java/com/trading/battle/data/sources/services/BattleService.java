@@ -61,6 +61,45 @@ public final class BattleService extends InjectingService {
       return useCase;
    }
 
+   // The names the battle's helpers read (UiStateObserver, BattleCoroutineBlock, the tick and
+   // settlement tasks): the running flag, the settlement, the battle's candles and its countdown,
+   // over the battle the candle observer and the countdown share.
+   public final kotlin.jvm.internal.Ref.ObjectRef battleRef = new kotlin.jvm.internal.Ref.ObjectRef();
+   public app.bootstrap.TradingSession tradingSession;
+
+   public final boolean isBattleRunning() {
+      return this.running;
+   }
+
+   public final void setBattleRunning(boolean running) {
+      this.running = running;
+   }
+
+   public final RewardSettler getCompleteBattleUseCase() {
+      return this.battleNotifier;
+   }
+
+   public final Object completeBattleUseCase(app.model3.Battle battle, boolean win, kotlin.coroutines.Continuation continuation) {
+      return this.battleNotifier.settleReward(battle, win, continuation);
+   }
+
+   public final app.bootstrap.TradingSession getObserveCandlesticksUseCase() {
+      return this.tradingSession;
+   }
+
+   public final EmailAuthHandler getTickBattleUseCase() {
+      return this.battleTimer;
+   }
+
+   public final Object observeCandlesticks(app.model3.Battle battle, kotlin.jvm.functions.Function1<app.model3.Battle, kotlin.Unit> onUpdate, kotlin.coroutines.Continuation continuation) {
+      this.battleRef.element = battle;
+      return new app.bootstrap.ObserveCandlesticksTask(this, this.battleRef).run(continuation);
+   }
+
+   public final Object tickBattle(app.model3.Battle battle, kotlinx.coroutines.Job candlesticks, kotlin.jvm.functions.Function0<app.model3.Battle> current, kotlin.coroutines.Continuation continuation) {
+      return new app.bootstrap.TickBattleTask(this, battle, candlesticks, this.battleRef).run(continuation);
+   }
+
    @Override
    public final IBinder onBind(Intent intent) {
       throw new UnsupportedOperationException("Not yet implemented");

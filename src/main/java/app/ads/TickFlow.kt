@@ -1,0 +1,24 @@
+package app.ads
+
+import app.model3.Battle
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A battle's countdown (TickBattleTask): [seconds] down to 0, one a second; the collector settles
+ * the battle at 0.
+ */
+class TickFlow(
+    private val seconds: Int,
+    @Suppress("UNUSED_PARAMETER") tickUseCase: Any?,
+    @Suppress("UNUSED_PARAMETER") battle: Battle,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (FlowCollector<Int>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Int>) {
+        for (left in seconds downTo 0) {
+            collector.emit(left)
+            if (left > 0) delay(1000L)
+        }
+    }
+}
