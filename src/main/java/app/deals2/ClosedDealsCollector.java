@@ -70,7 +70,7 @@ public final class ClosedDealsCollector implements FlowCollector {
                 return unit;
             case 1:
                 UserInfo userInfo = (UserInfo) obj;
-                AppUtils.update(dealsClosedViewModel.uiState, new CustomizeStateUpdater(userInfo, 1));
+                AppUtils.update(dealsClosedViewModel.uiState, new CustomizeStateUpdater(1, userInfo));
                 return unit;
             default:
                 Command command = (Command) obj;
