@@ -1,11 +1,13 @@
 package retry2
 
 import app.candlesticks.RateList
-import app.grpc.toPairRate
+import app.candlesticks.CurrentRate
+import app.grpc.ModelMappers.Companion.toPairRate
+import app.model3.CurrencyPairRate as PairRate
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import no.c_2
+import timber.log.Timber
 
 class RatesLoader(
         private val client: TradingRepository,
@@ -26,7 +28,7 @@ class RatesLoader(
                 val response = client.candlestickClient.fetchByKeys(requestedIds)
                 return response.toRates()
             } catch (ex: StatusException) {
-                c_2.a.j(ex.localizedMessage)
+                Timber.d(ex.localizedMessage)
                 if (ex.status.code == Status.Code.UNAVAILABLE) {
                     delay(delayMillis)
                     // The waits run 300, 600, 1200, 2400, then stay at 3000 ms.
@@ -43,5 +45,5 @@ class RatesLoader(
         return response.toRates()
     }
 
-    private fun RateList.toRates() = ratesList.map { it.toPairRate() }
+    private fun RateList.toRates() = (rates as List<CurrentRate>).map { it.toPairRate() }
 }

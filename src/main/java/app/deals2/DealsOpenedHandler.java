@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import achievements.StateUpdater;
 import kotlin.coroutines.Continuation;
-import app.model3.DealEvent;
+import app.model3.CurrencyItemBase;
 import app.model3.DealItem;
-import app.model3.DealReceivedEvent;
+import app.model3.IndexedRange;
 import app.model3.DealStatus;
 import app.model3.CurrencyPairRate;
 import app.notification.AppUtils;
@@ -78,15 +78,15 @@ public final class DealsOpenedHandler implements FlowCollector {
                 return unit;
             }
             case 1: {
-                DealEvent dealEvent = (DealEvent) obj;
+                CurrencyItemBase dealEvent = (CurrencyItemBase) obj;
                 // Only a DealReceivedEvent with a non-null deal starts work; every other event is
                 // dropped. The coroutine runs in the view model scope, so it is cancelled with the
                 // view model.
-                if (dealEvent instanceof DealReceivedEvent) {
-                    DealItem deal = ((DealReceivedEvent) dealEvent).deal;
+                if (dealEvent instanceof IndexedRange) {
+                    DealItem deal = ((IndexedRange) dealEvent).item;
                     if (deal != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(dealsOpenedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new ReceivedDealHandler(dealsOpenedViewModel, deal, null));
+                                (scope, continuation2) -> new ReceivedDealHandler(dealsOpenedViewModel, deal).run(continuation2));
                     }
                 }
                 return unit;
@@ -100,7 +100,7 @@ public final class DealsOpenedHandler implements FlowCollector {
                 Iterable deals = (Iterable) ((DealsUiState) stateFlow.getValue()).data;
                 // Every deal is added, changed or not, so the new list keeps the size and order of
                 // the old one.
-                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deals));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deals, 10));
                 for (DealItem deal : (Iterable<DealItem>) deals) {
                     // A value of 0 means no profit has been computed yet, so that deal is
                     // recalculated at once. toSeconds truncates: 1999 ms gives 1 and is skipped,
