@@ -11,7 +11,6 @@ import app.analytics.BottomTabsLobby
 import app.analytics.BottomTabsShop
 import app.analytics.BottomTabsTopTraders
 import app.analytics.BottomTabsTournaments
-import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.navigation.BackDestination
 import app.navigation.LobbyDestination
@@ -113,8 +112,6 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     }
 
     private fun getLocalization() = localization
-
-    private fun Localization.get(key: LocalizationKey) = translate(key)
 
     internal fun refreshLabels() {
         b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)

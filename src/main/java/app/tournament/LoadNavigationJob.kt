@@ -10,6 +10,7 @@ import app.tournament.TournamentReducer.Companion.SET_PROMO
 import app.tournament.TournamentReducer.Companion.SHOW_BANNER
 import app.tournament.TournamentReducer.Companion.SHOW_LOADING
 import logging.Logger3
+import state.StateUpdate
 import app.trading.ViewModelUpdateLambda
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class LoadNavigationJob(
             val monthTournament = tournaments.firstOrNull { it.domain is MonthTournament }
             // Only the first tournament whose domain is a MonthTournament becomes the active
             // monthly one; null when none.
-            viewModel.uiState update TournamentListLoaded(
+            viewModel.uiState update StateUpdate.TournamentListLoaded(
                 tournaments = tournaments,
                 activeTournamentMonth = monthTournament
             )
