@@ -18,7 +18,6 @@ import app.navigation.NavigationDestination
 import app.navigation.NavigationResultListener
 import app.navigation.ScopedDestination
 import app.navigation.SimpleDestination
-import app.screen.ClickHandler
 import com.lannovia.app.databinding.HomeFragmentBinding
 import com.trading.battle.presentation.home.HomeViewModel
 
@@ -123,9 +122,10 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         b.tvTraders.text = getLocalization().get(LocalizationKey.btm_nv_top_traders)
         val linMoney = b.linMoney
         // Re-set on each refreshLabels call, so it replaces the previous listener.
-        linMoney.setOnClickListener(ClickHandler(linMoney) {
-            vm.onDepositTap()
-        })
+        // A tap on the balance tops it up: the shop tab.
+        linMoney.setOnClickListener {
+            navigate(LobbyDestination.INSTANCE)
+        }
     }
 
 }
