@@ -26,6 +26,7 @@ import com.trading.battle.presentation.user.settings.UserSettingsViewModel
 import app.tournament2.EnterTournamentConfirmDialog
 import app.tournament2.EnterTournamentStateObserver
 import app.tournament.TournamentNavigationObserver
+import app.tournament4.TournamentListNavigationObserver
 import app.tournament2.TournamentState
 import app.currency.pairs.ChooseCurrencyPairDialog
 import app.ui.binding.DealPanelBinding
@@ -300,7 +301,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     timer.start()
                 }
             }
-            11 -> TournamentNavigationObserver(target, branch).emit(value)
+            11 -> TournamentNavigationObserver(target as TournamentViewModel).emit(value)
             12 -> {
                 val state = value as DealsUiState
                 val t = target as TournamentDealsOpenedFragment
@@ -316,7 +317,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 adapter?.setItems(state.data)
             }
             13 -> EnterTournamentStateObserver(target as EnterTournamentConfirmDialog).emit(value)
-            14 -> TournamentNavigationObserver(target, branch).emit(value)
+            14 -> TournamentListNavigationObserver(target as TournamentsListViewModel).emit(value)
             15 -> {
                 val state = value as AdState
                 val b = target as DealPanelBinding
