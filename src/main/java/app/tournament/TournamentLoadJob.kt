@@ -1,6 +1,7 @@
 package app.tournament
 
-import app.battle.flow.BattleCoroutineBlock
+import app.model3.DomainFiltered
+import kotlinx.coroutines.flow.FlowCollector
 import app.model3.Domain
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 
@@ -15,12 +16,13 @@ class TournamentLoadJob(
 
         // Each value from the user repository's flow goes to this block, together with the
         // tournament info and view model.
-        val collector: BattleCoroutineBlock =
-            BattleCoroutineBlock(
-                10,
-                tournamentInfo,
-                model,
-            )
+        val collector = FlowCollector<Any?> { event ->
+            // Only DomainFiltered events for this tournament (its progress reset) reload the
+            // balance; every other event is ignored.
+            if (event is DomainFiltered && event.domain.name == tournamentInfo.name) {
+                model.loadLeaderboard()
+            }
+        }
         flow.collect(collector)
     }
 }
