@@ -10,8 +10,6 @@ import app.tournament.TournamentReducer.Companion.SET_PROMO
 import app.tournament.TournamentReducer.Companion.SHOW_BANNER
 import app.tournament.TournamentReducer.Companion.SHOW_LOADING
 import logging.Logger3
-import state.StateUpdate
-import app.trading.ViewModelUpdateLambda
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +35,7 @@ class LoadNavigationJob(
             val monthTournament = tournaments.firstOrNull { it.domain is MonthTournament }
             // Only the first tournament whose domain is a MonthTournament becomes the active
             // monthly one; null when none.
-            viewModel.uiState update StateUpdate.TournamentListLoaded(
+            viewModel.uiState update TournamentListLoaded(
                 tournaments = tournaments,
                 activeTournamentMonth = monthTournament
             )
@@ -96,10 +94,7 @@ class LoadNavigationJob(
 
             // Runs after selectedTab is set and pushes the saved destination into
             // nestedNavigation.
-            viewModel.nestedNavigation update ViewModelUpdateLambda(
-                f = navigation,
-                r = 15
-            )
+            (viewModel.nestedNavigation as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = navigation
         }.onFailure { error ->
             Logger3.d(error)
             // Any fetch failure, whatever its type, ends in SHOW_BANNER after logging.

@@ -23,7 +23,6 @@ import java.util.Date;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import app.trading.ViewModelUpdateLambda;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -326,7 +325,7 @@ public final class TournamentViewModel extends BaseViewModel {
         final ScopedDestination finalNested = newNested;
         // The nested navigation is updated last, after the action name and selectedTab already
         // reflect the new tab.
-        StateFlowKt.update(this._nestedNavigation, new ViewModelUpdateLambda(finalNested, 16));
+        this._nestedNavigation.setValue(finalNested);
     }
 
 
