@@ -1,6 +1,7 @@
 package app.lobby.messages
 
 import kotlinx.coroutines.CoroutineScope
+import app.lobby.messages.MessageStateCollector as FragmentFlowCollector
 
 class LobbyEventCollector(val fragment: LobbyMessagesFragment) : suspend (CoroutineScope) -> Unit
 {

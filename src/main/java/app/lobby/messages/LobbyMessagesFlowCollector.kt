@@ -1,6 +1,7 @@
 package app.lobby.messages
 
 import kotlinx.coroutines.CoroutineScope
+import app.lobby.messages.MessageStateCollector as FragmentFlowCollector
 
 /** Передаёт состояние экрана сообщений во фрагмент. */
 class LobbyMessagesFlowCollector(val fragment: LobbyMessagesFragment) : suspend (CoroutineScope) -> Unit

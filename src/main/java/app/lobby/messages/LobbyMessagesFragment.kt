@@ -1,11 +1,10 @@
 package app.lobby.messages
 
-import actions.FragmentAction
 import app.ads4.NativeAdsController
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,25 +16,26 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import bindings.ScreenBinding
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import app.analytics.Localization
-import common.PagingTrigger
-import common.StringKey
-import compat.ContextFix
-import components.ComponentContextWrapper
-import components.FragmentComponentHolder
-import app.ads.ui.FragmentComponentImpl
-import injection.ComponentOwner
-import scopes.ScopeProvider
-import support.SupportUtils
-import views.ViewFinder
+import app.analytics.EndlessScrollListener as PagingTrigger
+import app.analytics.LocalizationKey as StringKey
+import dagger.hilt.android.flags.FragmentGetContextFix as ContextFix
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as FragmentComponentHolder
+import app.di.UseCaseComponent as FragmentComponentImpl
+import app.base.Injector as LobbyMessagesFragmentInjector
+import dagger.hilt.internal.GeneratedComponentManager as ComponentOwner
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as SupportUtils
+import androidx.viewbinding.ViewBindings as ViewFinder
 
-class LobbyMessagesFragment : BaseFragment(), ComponentOwner
+class LobbyMessagesFragment : BaseFragment(), ComponentOwner<Any>
 {
     lateinit var localization: Localization
 
@@ -65,9 +65,9 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner
         injected = true
         val component = (generatedComponent() as LobbyMessagesFragmentInjector) as FragmentComponentImpl
 
-        localization = component.singletonComponent.localizationProvider.get()
+        localization = component.singletonComponent.localizationProvider.get() as Localization
 
-        nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get()
+        nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
     }
 
     // Throws IllegalStateException before onCreateView has set the binding.
@@ -85,16 +85,16 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        SupportUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = SupportUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun ensureContextWrapper()
     {
         if (contextWrapper == null)
         {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentHolder.createContextWrapper(super.getContext(), this) as ComponentContextWrapper
             // Computed once, when the wrapper is first created.
-            hasFallbackContext = ContextFix.isDisabled(super.getContext())
+            hasFallbackContext = ContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -138,24 +138,24 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner
         var id = R.id.adsBlock
         // The lookups are nested, so the first missing view stops the chain and is the one
         // reported.
-        val adsBlock = ViewFinder.findChild(view, R.id.adsBlock) as FrameLayout?
+        val adsBlock = ViewFinder.findChildViewById<View>(view, R.id.adsBlock) as FrameLayout?
         if (adsBlock != null)
         {
             id = R.id.bannerLayout
-            val bannerView = ViewFinder.findChild(view, R.id.bannerLayout)
+            val bannerView = ViewFinder.findChildViewById<View>(view, R.id.bannerLayout)
             if (bannerView != null)
             {
-                val banner = b_2.l(bannerView)
+                val banner = b_2.bind(bannerView)
                 id = R.id.pbLoading
-                val progress = ViewFinder.findChild(view, R.id.pbLoading) as ProgressBar?
+                val progress = ViewFinder.findChildViewById<View>(view, R.id.pbLoading) as ProgressBar?
                 if (progress != null)
                 {
                     id = R.id.rvMessages
-                    val list = ViewFinder.findChild(view, R.id.rvMessages) as RecyclerView?
+                    val list = ViewFinder.findChildViewById<View>(view, R.id.rvMessages) as RecyclerView?
                     if (list != null)
                     {
                         id = R.id.tvEmpty
-                        val empty = ViewFinder.findChild(view, R.id.tvEmpty) as TextView?
+                        val empty = ViewFinder.findChildViewById<View>(view, R.id.tvEmpty) as TextView?
                         if (empty != null)
                         {
                             binding = ScreenBinding(view as LinearLayout, adsBlock, banner, progress, list, empty, 14)
@@ -174,20 +174,20 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner
         // The ad view is detached from its parent and its key dropped, so the controller does not
         // keep this screen's ad.
         super.onDestroyView()
-        ((requireBinding().bannerBinding as b_2).i as NativeAdView?)?.let { adView ->
+        ((requireBinding().bannerBinding as b_2).nativeAdView as NativeAdView?)?.let { adView ->
             val adContainer = adView.parent as? ViewGroup
             adContainer?.removeAllViews()
         }
 
         // Must match the key passed to load in onViewCreated.
-        nativeAdsController.activeAds.remove("lobby_message")
+        nativeAdsController.loadedAds.remove("lobby_message")
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater
     {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentHolder.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -200,17 +200,17 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = messagesAdapter
 
-        rv.h(PagingTrigger(20, FragmentAction(this, 7)))
+        rv.addOnScrollListener(PagingTrigger(20) { viewModel.loadMessages() })
 
-        (binding.emptyView as TextView).text = localization.get(StringKey.messages_empty)
+        (binding.emptyView as TextView).text = localization.translate(StringKey.messages_empty)
 
         // Both collectors are launched only once the fragment is started.
-        ScopeProvider.of(this).launchWhenStarted(LobbyMessagesFlowCollector(this))
-        ScopeProvider.of(this).launchWhenStarted(LobbyEventCollector(this))
+        lifecycleScope.launchWhenStarted(LobbyMessagesFlowCollector(this))
+        lifecycleScope.launchWhenStarted(LobbyEventCollector(this))
 
         val adBinding = requireBinding()
         // Mode 0 binds the loaded ad; mode 1 toggles the ads container.
-        nativeAdsController.load(
+        nativeAdsController.requestAd(
             "lobby_message",
             AdBindingCallback(adBinding, 0),
             AdBindingCallback(adBinding, 1))

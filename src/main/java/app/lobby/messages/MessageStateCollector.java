@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.lobby.LobbyMessageDialogFragment;
 import app.model3.Message2;
 
-import binding.MarkerDirectory;
+import bindings.ScreenBinding;
 
 import java.util.List;
 
@@ -30,24 +30,23 @@ public final class MessageStateCollector implements kotlinx.coroutines.flow.Flow
         switch (this.index) {
             case 0:
                 MessagesState messagesState = (MessagesState) value;
-                int i = LobbyMessagesFragment.defaultValue;
-                MarkerDirectory markerDirectory = fragment.requireBinding();
-                ProgressBar progressBar = (ProgressBar) markerDirectory.pbLoading;
+                ScreenBinding markerDirectory = fragment.requireBinding();
+                ProgressBar progressBar = (ProgressBar) markerDirectory.progress;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 boolean z = messagesState.loading;
                 List list = messagesState.messages;
                 // Only shown while the first page is still loading.
                 progressBar.setVisibility((!z || !list.isEmpty()) ? 8 : 0);
-                TextView textView = (TextView) markerDirectory.tvEmpty;
+                TextView textView = (TextView) markerDirectory.emptyView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text shows only when loading has finished and there are no messages,
                 // so it never shows with the progress bar.
                 textView.setVisibility(messagesState.loading || !list.isEmpty() ? 8 : 0);
-                c2.m0_2 messagesAdapter = fragment.messagesAdapter;
+                DealListAdapter messagesAdapter = fragment.messagesAdapter;
                 // messagesAdapter must be set before the first state arrives, otherwise this
                 // throws.
                 if (messagesAdapter != null) {
-                    messagesAdapter.n(list);
+                    messagesAdapter.submitList(list);
                     return unit;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
