@@ -7,7 +7,7 @@ import app.auth2.Wrapper;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
-public final class MessageViewHolder extends c2.u1_2 {
+public final class MessageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int defaultValue;
     public final BaseResampler callback;
     public final Wrapper binding;
