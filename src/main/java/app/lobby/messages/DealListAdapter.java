@@ -52,7 +52,7 @@ import java.util.Locale;
  * BaseResampler callback, viewType 1 shows trade deals with a DealsFragmentRef callback. callback
  * is kept as Object so both fit, and each branch casts it back.
  */
-public final class DealListAdapter extends c2.m0_2 {
+public final class DealListAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final Object callback;
     public final Localization localization;
     public final int viewType;
@@ -68,7 +68,7 @@ public final class DealListAdapter extends c2.m0_2 {
     }
 
     @Override
-    public final void f(c2.u1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The mode is per adapter, not per position, so all rows of one adapter share a layout and
         // holder type.
         switch (this.viewType) {
@@ -76,7 +76,7 @@ public final class DealListAdapter extends c2.m0_2 {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
                 // Items are cast to the mode's type; a list holding the other type throws
                 // ClassCastException here.
-                Object item = m(i);
+                Object item = getItem(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 Message2 message = (Message2) item;
                 // The date is rendered relative to now by the holder's PrettyTime.
@@ -93,12 +93,12 @@ public final class DealListAdapter extends c2.m0_2 {
                 return;
             default:
                 DealViewHolder dealViewHolder = (DealViewHolder) holder;
-                Object item2 = m(i);
+                Object item2 = getItem(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 TradeDealModel deal = (TradeDealModel) item2;
                 DealListAdapter adapter = dealViewHolder.adapter;
-                no.a_2 logger = no.c_2.a;
-                logger.a("bind: " + deal);
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.d("bind: " + deal);
                 DealItemBinding dealItemBinding = dealViewHolder.binding;
                 Group group = dealItemBinding.vgCopyDeal;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "vgCopyDeal");
@@ -108,7 +108,7 @@ public final class DealListAdapter extends c2.m0_2 {
                 EditText editText = dealItemBinding.editSumma;
                 // While a copy is in progress, the sum cannot be edited.
                 editText.setEnabled(!z);
-                logger.a("progressBar " + z);
+                logger.d("progressBar " + z);
                 ProgressBar progressBar = dealItemBinding.progressBar;
                 // The progress bar is updated through post, so it changes on a later pass of the
                 // UI thread rather than during this bind.
@@ -125,7 +125,7 @@ public final class DealListAdapter extends c2.m0_2 {
                     textView.removeCallbacks(dealViewHolder.completionRunnable);
                     textView.setText(localization.translate(LocalizationKey.trader_copy_deal_completed));
                     DurationUtils.applyBackgroundColor(textView, R.color.green);
-                    textView.setTextColor(g0.h_2.getColor(textView.getContext(), R.color.white));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.white));
                     editText.setEnabled(false);
                     textView.setEnabled(false);
                     // The runnable is kept on the holder so that a later bind can cancel it.
@@ -178,7 +178,7 @@ public final class DealListAdapter extends c2.m0_2 {
                 String formatDate = UserMethods.formatDate(tradeDeal.openedAt, locale);
                 // Char 215 is the Unicode multiplication sign, so an amount of 100 with multiplier
                 // 5 appears as 100×5.
-                String summary = StringFormatter.join(com.google.android.gms.internal.ads.a_2.l("$ ", format2, ", $").append(tradeDeal.amount).append((char) 215).append(i4), ", ", formatDate);
+                String summary = StringFormatter.join(new StringBuilder("$ ").append(format2).append(", $").append(tradeDeal.amount).append((char) 215).append(i4), ", ", formatDate);
                 OpenDealClickListener openDealClickListener2 = new OpenDealClickListener(adapter, deal, 1);
                 RelativeLayout relativeLayout3 = dealItemBinding.linStopAndProfit;
                 relativeLayout3.setOnClickListener(openDealClickListener2);
@@ -222,7 +222,7 @@ public final class DealListAdapter extends c2.m0_2 {
     }
 
     @Override
-    public final c2.u1_2 g(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
