@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import state.StateUpdate;
 
 import ui.AuctionBet;
 import ui.AuctionLotFeedsItem;
@@ -49,7 +48,7 @@ public final class AuctionDetailCollector implements kotlinx.coroutines.flow.Flo
       // Any branch other than 0 or 1 treats the value as a lot feed item.
       default:
          AuctionLotFeedsItem item = (AuctionLotFeedsItem) value;
-         StateFlowKt.update(this.viewModel.uiState, new StateUpdate(2, item, this.viewModel));
+         StateFlowKt.update(this.viewModel.uiState, new AuctionDetailUpdate(2, item, this.viewModel));
          Job job = this.viewModel.loadJob;
          // A null previous job is skipped; otherwise d(null) is called on it before loadJob is
          // replaced.

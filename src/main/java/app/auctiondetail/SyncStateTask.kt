@@ -6,7 +6,6 @@ import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.AuctionDetail
-import state.StateUpdate
 
 class SyncStateTask(
     private val viewModel: AuctionDetailViewModel,
@@ -17,7 +16,7 @@ class SyncStateTask(
         runCatching {
             withContext(Dispatchers.IO) { RefreshSessionTask(viewModel).run() } as AuctionDetail
         }.onSuccess { y ->
-            viewModel.uiState.update(StateUpdate(3, y, viewModel))
+            viewModel.uiState.update(AuctionDetailUpdate(3, y, viewModel))
         }.onFailure { e ->
             viewModel.uiState.update(StateReducer.ENABLE_FLAG)
             timber.log.Timber.e(e)
