@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import app.trading.ViewModelUpdateLambda;
+import app.traders.TradersDemoPartnerUpdate;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -121,6 +121,6 @@ public final class TopTradersViewModel extends BaseViewModel {
         this.demoPartner = config.getDemoPartner();
 
         // Runs last, after both uiState and demoPartner have been assigned.
-        StateFlowKt.update(uiState, new ViewModelUpdateLambda(this, 14));
+        StateFlowKt.update(uiState, new TradersDemoPartnerUpdate(this));
     }
 }
