@@ -1,6 +1,7 @@
 package app.achievements2
 
 import app.model3.Domain
+import app.lobby.info.toUserStatistic
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,10 +20,11 @@ class LoadPlayerCountJob(
 
     suspend operator fun invoke() {
         runCatching {
-            val repository = viewModel.tournamentsRepository
+            val repository = viewModel.statisticsUseCase.source.userStatisticClient
             // The count request runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
-                repository.getTournamentsCount(playerId, filter)
+                // The player's tournament count is the TOURNAMENT_TOTAL figure of the statistics call.
+                repository.sendRequest(playerId, filter.name).toUserStatistic().tournamentTotal ?: 0
             }
         }.onSuccess { result ->
             viewModel.uiState.update {
