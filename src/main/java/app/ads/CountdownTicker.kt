@@ -2,10 +2,12 @@ package app.ads
 
 import app.auth2.EmailAuthHandler
 import app.model3.Battle
-import app.model3.StateSnapshot
+import app.model3.BattleRank as StateSnapshot
 import app.notification.AppUtils
 import app.state2.ListenerHolder
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CountdownTicker(
     private val seconds: Int,
@@ -20,8 +22,16 @@ class CountdownTicker(
             val holder = countdown.holder as ListenerHolder
             holder.count = counter
             holder.event.emit(StateSnapshot(action, counter))
-            if (counter > 0) AppUtils.delay(1000)
+            if (counter > 0) delay(1000)
             if (--counter < 0) break else collector.emit(counter)
         }
     }
 }
+
+// The names this file reads: the handler's battle memory source, its count (listenerId) and its event flow.
+private val EmailAuthHandler.holder get() = target
+private var ListenerHolder.count: Int
+    get() = listenerId
+    set(value) { listenerId = value }
+@Suppress("UNCHECKED_CAST")
+private val ListenerHolder.event get() = flow as MutableSharedFlow<Any?>
