@@ -12,12 +12,12 @@ import java.text.SimpleDateFormat;
  * SimpleDateFormat is not thread-safe, and applyPattern changes it in place.
  */
 public final class DateAxisFormatter extends AxisLabelFormatter {
-    public static final double TEN_MINUTES_THRESHOLD = DurationUtils.fromUnits(60000, 10.0);
-    public static final double DAY_THRESHOLD = DurationUtils.fromUnits(86400000, 1.0);
-    public static final double WEEK_THRESHOLD = DurationUtils.fromUnits(86400000, 7.0);
-    public static final double HOUR_THRESHOLD = DurationUtils.fromUnits(3600000, 1.0);
-    public static final double EIGHT_HOURS_THRESHOLD = DurationUtils.fromUnits(3600000, 8.0);
-    public static final double MONTH_THRESHOLD = DurationUtils.fromMonths(1.0);
+    public static final double TEN_MINUTES_THRESHOLD = DurationUtils.toRoundedLong(60000, 10.0);
+    public static final double DAY_THRESHOLD = DurationUtils.toRoundedLong(86400000, 1.0);
+    public static final double WEEK_THRESHOLD = DurationUtils.toRoundedLong(86400000, 7.0);
+    public static final double HOUR_THRESHOLD = DurationUtils.toRoundedLong(3600000, 1.0);
+    public static final double EIGHT_HOURS_THRESHOLD = DurationUtils.toRoundedLong(3600000, 8.0);
+    public static final double MONTH_THRESHOLD = DurationUtils.monthsToMillis(1.0);
     public final SimpleDateFormat primaryFormat = new SimpleDateFormat();
     public final SimpleDateFormat secondaryFormat = new SimpleDateFormat();
 
