@@ -10,7 +10,7 @@ class BattleStateCollector(
      * an exception.
      */
     suspend fun collectState(): Nothing {
-        model.tradingService.stateFlow
+        model.tradingService.candlesFlow
             .collect(BattleStateHandler(model, 1))
     }
 }
