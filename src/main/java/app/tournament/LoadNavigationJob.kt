@@ -10,7 +10,6 @@ import app.tournament.TournamentReducer.Companion.SET_PROMO
 import app.tournament.TournamentReducer.Companion.SHOW_BANNER
 import app.tournament.TournamentReducer.Companion.SHOW_LOADING
 import logging.Logger3
-import app.trading.ViewModelUpdateLambda
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -95,10 +94,7 @@ class LoadNavigationJob(
 
             // Runs after selectedTab is set and pushes the saved destination into
             // nestedNavigation.
-            viewModel.nestedNavigation update ViewModelUpdateLambda(
-                f = navigation,
-                r = 15
-            )
+            (viewModel.nestedNavigation as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = navigation
         }.onFailure { error ->
             Logger3.d(error)
             // Any fetch failure, whatever its type, ends in SHOW_BANNER after logging.
