@@ -10,11 +10,7 @@ import app.billing2.ProductDetailsLoader;
 import app.billing2.ServiceHolder;
 import app.maintenance.DealsFeedLoader;
 import app.model3.Domain;
-import deals.AwaitDataCoroutine;
 import deals.DealsState;
-import deals.LoadAccountCoroutine;
-import deals.LoadDealsCoroutine;
-import deals.ObserveDealsCoroutine;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,17 +52,12 @@ public final class TraderDealsViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(uid);
         Domain domain = (Domain) savedStateHandle.get("domain");
         Intrinsics.checkNotNull(domain);
-        this._uiState = StateFlowKt.MutableStateFlow(new DealsState(false, "", "", domain, uid, EmptyList.INSTANCE, EmptyList.INSTANCE, null));
+        this._uiState = StateFlowKt.MutableStateFlow(new DealsState(true, "", "", domain, uid, EmptyList.INSTANCE, EmptyList.INSTANCE, null));
         this.uiState = this._uiState;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
-        AwaitDataCoroutine awaitData = new AwaitDataCoroutine(this);
-        ObserveDealsCoroutine observeDeals = new ObserveDealsCoroutine(this);
-        LoadAccountCoroutine loadAccount = new LoadAccountCoroutine(this);
-        LoadDealsCoroutine loadDeals = new LoadDealsCoroutine(this);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> awaitData.run((Continuation) launchContinuation));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> observeDeals.run((Continuation) launchContinuation));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> loadAccount.run((Continuation) launchContinuation));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> loadDeals.run((Continuation) launchContinuation));
+        // The deals load through the deals use case (deals/* coroutines for the live prices, the account and the
+        // tab's events are trading's and not in the build yet).
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> TraderDealsLoadKt.loadTraderDeals(this, (Continuation) launchContinuation));
     }
 }
