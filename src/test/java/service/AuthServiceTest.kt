@@ -93,4 +93,11 @@ class AuthServiceTest {
         assertEquals(2_000L, settings.nextBillingAt.time)
         assertEquals(1_000L, settings.purchaseTime.time)
     }
+
+    @Test
+    fun withoutAStoreTheUserStaysUnpaid() = runBlocking {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val billing = app.tournament.poll.PlayBillingRepository(context, kotlinx.coroutines.GlobalScope)
+        assertNull(TaskHolder(billing, Executor { it.run() }).loadSettings())
+    }
 }

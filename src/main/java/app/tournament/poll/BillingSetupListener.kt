@@ -1,17 +1,18 @@
 package app.tournament.poll
 
+import app.logging.BillingLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes PlayBillingRepository's wait for a ready client once setup finishes: with Unit when the
- * client is ready, with an exception otherwise (no store to buy from: the user stays unpaid).
- * resumed makes only the first answer count.
+ * Resumes PlayBillingRepository's wait for a ready client once setup finishes. Without a store to buy
+ * from (setup failed, or the service went away) the wait ends all the same: the client's calls then
+ * answer with its error codes and no purchases, so the user stays unpaid. resumed makes only the
+ * first answer count.
  */
 internal class BillingSetupListener(
     private val owner: PlayBillingRepository,
@@ -20,15 +21,15 @@ internal class BillingSetupListener(
 ) : BillingClientStateListener {
     override fun onBillingSetupFinished(result: BillingResult) {
         if (!resumed.compareAndSet(false, true)) return
-        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            continuation.resume(Unit)
-        } else {
-            continuation.resumeWithException(IllegalStateException("Billing setup failed: ${result.responseCode} ${result.debugMessage}"))
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            BillingLogger("Billing setup failed: ${result.responseCode} ${result.debugMessage}")
         }
+        continuation.resume(Unit)
     }
 
     override fun onBillingServiceDisconnected() {
         if (!resumed.compareAndSet(false, true)) return
-        continuation.resumeWithException(IllegalStateException("Billing service disconnected"))
+        BillingLogger("Billing service disconnected")
+        continuation.resume(Unit)
     }
 }
