@@ -146,8 +146,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 		}
 	}
 
-	companion object {
-		val clientUtils = ClientUtils()
-	}
+	// The Java callers read the companion as the ClientUtils it is (TournamentTradingFragment.Companion).
+	companion object : ClientUtils()
 
 }
