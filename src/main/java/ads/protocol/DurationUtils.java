@@ -37,6 +37,8 @@ public abstract class DurationUtils {
         return (long) (unit * value + (value >= 0.0 ? 0.5 : -0.5));
     }
 
+    public static final void setText(TextView view, CharSequence sequence) { setTextIfChanged(view, sequence); }
+
     public static final void setBackgroundTintColor(View view, int colorRes) {
         view.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes)));
     }
