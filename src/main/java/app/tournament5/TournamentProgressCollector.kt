@@ -1,5 +1,7 @@
 package app.tournament5
 
+import app.tournament5.TournamentEffectCollector as TradingFragmentCollector
+
 internal class TournamentProgressCollector(
     private val fragment: TournamentTradingFragment
 ) {
