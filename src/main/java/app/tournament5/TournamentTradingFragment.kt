@@ -17,13 +17,13 @@ import app.referral2.CipherConfig
 import app.rewardads.RewardedAdManager
 import app.ads4.NativeAdsController
 import app.ui.binding.DealPanelBinding
-import app.ui.binding.TournamentTradingPanelBinding
+import com.lannovia.app.databinding.TournamentTradingFragmentBinding as TournamentTradingPanelBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.datepicker.l_2
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import javax.inject.Inject
 import logging.Logger3
-import views.applyText
+import views.updateText as applyText
 
 /**
  * Trading screen for a tournament. The binding exists only between onCreateView and onDestroyView.
@@ -72,7 +72,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Detach the native ad view so it can be reused by another screen
-		(binding.bannerLayout.i as? NativeAdView?)?.parent?.let {
+		(binding.bannerLayout.nativeAdView as? NativeAdView?)?.parent?.let {
 			(it as? ViewGroup?)?.removeAllViews()
 		}
 		// Must come after the ad view is detached, because the binding getter throws once this is
