@@ -23,6 +23,20 @@ internal class ShopEventHandler(
 
     private val uiState get() = viewModel.uiState
 
+    /**
+     * A purchases update of the billing client, as the states below: each purchase of a successful
+     * update, idle when the user cancelled, failed otherwise.
+     */
+    fun handle(event: app.tournament.poll.PurchaseEvent) {
+        val code = event.result.responseCode
+        when {
+            code == com.android.billingclient.api.BillingClient.BillingResponseCode.OK && event.purchases != null ->
+                event.purchases.forEach { handle(PurchaseResult(app.billing.PlayMarketSubscriptionPurchase(it))) }
+            code == com.android.billingclient.api.BillingClient.BillingResponseCode.USER_CANCELED -> handle(PurchaseState.idle)
+            else -> handle(PurchaseState.failed)
+        }
+    }
+
     fun handle(state: BillingState) {
         when (state) {
             is ProductIdResult -> {
@@ -89,3 +103,11 @@ internal class ShopEventHandler(
         }
     }
 }
+
+// prices holds PremiumPrice values keyed by Period.
+private val Any?.payload get() = (this as app.model2.PremiumPrice?)?.payload
+
+private fun ShopSubscriptionSuspend(viewModel: ShopViewModel, monthlyPlan: Boolean) =
+    ShopSubscriptionSuspend(viewModel, monthlyPlan, null)
+
+private fun ShopSubscriptionSuspend.run() = invokeSuspend(Unit)

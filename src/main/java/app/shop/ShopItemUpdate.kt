@@ -20,3 +20,8 @@ internal class ShopItemUpdate(
         )
     }
 }
+
+// The shop's products are the ended weekly tournaments (NotMergeTournamentChecker), so the id names
+// a weekly domain.
+private suspend fun app.coroutine.TournamentMerger.merge(updateTournamentId: String, status: Boolean) =
+    merge(app.model3.WeekTournament(updateTournamentId), status)

@@ -25,18 +25,18 @@ internal class ShopProductsLoader(
             // A billing service of another type throws here, and runCatching sends that to
             // onFailure like any request error.
             val billing = model.billingService as PlayBillingRepository
-            billing.requestAvailableSubscriptions(offeringIds, emptyList())
+            billing.requestAvailableSubscriptions(offeringIds as Collection<String>, emptyList()) as List<Subscription>
         }.onSuccess { products ->
             val prices = products.associateBy(
                 keySelector = Subscription::period,
                 valueTransform = {
                     PremiumPrice(
-                        currencyTag = it.formattedPrice,
-                        priceWithDiscount = it.introPrice,
-                        offerTag = it.offerTag,
-                        trialPeriodInDays = it.gracePeriodDays,
-                        activeYear = it.billingCycles,
-                        payload = it,
+                        it.formattedPrice,
+                        it.introPrice,
+                        it.offerTag,
+                        it.gracePeriodDays,
+                        it.billingCycles,
+                        it,
                     )
                 }
             )
@@ -53,3 +53,5 @@ internal class ShopProductsLoader(
         }
     }
 }
+
+private fun ShopState.copy(prices: Map<app.billing.Period, PremiumPrice>) = ShopState.copy(this, false, prices, null, false, false, 0, 0.0, null, 0xFD)

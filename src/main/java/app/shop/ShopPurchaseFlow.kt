@@ -60,13 +60,13 @@ internal class ShopPurchaseFlow(
             Timber.d("onSuccess")
 
             // Send membership-selection event with period to analytics
-            val event = if (monthlyPlan) SelectMonthEvent else SelectYearEvent
+            val event = if (monthlyPlan) SelectMonthEvent.selectMonth else SelectYearEvent.selectYear
             // monthlyPlan is false both for a yearly match and for no match, so both send the
             // yearly event.
             model.analytics.track(event)
 
             // Send the stop command to the account repository
-            model.accountRepository.events.send(Stop)
+            model.accountRepository.events.send(Stop.instance)
 
             model.preferences.setDestination(Destinations.home())
 
@@ -80,3 +80,9 @@ internal class ShopPurchaseFlow(
         }
     }
 }
+
+// The stop command goes out on the user store's dispatcher, the flow the home screen collects
+// commands from; the destination becomes the new root screen.
+private val app.achievements.DealsStepRunner.events get() = source.userMemorySource.dispatcher
+private suspend fun kotlinx.coroutines.flow.MutableSharedFlow<Any>.send(value: Any) = emit(value)
+private fun com.github.terrakok.cicerone.Router.setDestination(screen: com.github.terrakok.cicerone.Screen) = newRootScreen(screen)

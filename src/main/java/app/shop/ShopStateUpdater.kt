@@ -5,7 +5,7 @@ class ShopStateUpdater(private val index: Int) : (ShopState) -> ShopState {
     companion object {
         val LOADING_ON  = ShopStateUpdater(0)
         val LOADING_OFF = ShopStateUpdater(1)
-        val CLEAR_ERROR = ShopStateUpdater(2)
+        @JvmField val CLEAR_ERROR = ShopStateUpdater(2)
         val SHOW_ERROR  = ShopStateUpdater(3)
         val RESET_ALL   = ShopStateUpdater(4)
         val NO_OP       = ShopStateUpdater(5)

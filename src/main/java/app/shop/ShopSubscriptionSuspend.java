@@ -12,7 +12,7 @@ import com.trading.battle.presentation.home.shop.ShopViewModel;
 /**
  * Coroutine body that clears the shop error state, then logs one analytics event.
  */
-public final class ShopSubscriptionSuspend extends vm.i_2 implements bn.p_2 {
+public final class ShopSubscriptionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final ShopViewModel viewModel;
   public final boolean isMonthly;
 
@@ -38,9 +38,8 @@ public final class ShopSubscriptionSuspend extends vm.i_2 implements bn.p_2 {
     ShopViewModel viewModel = this.viewModel;
     AppUtils.update(viewModel.uiState, ShopStateUpdater.CLEAR_ERROR);
     // The billing period is the only non-null field, MONTH when isMonthly and YEAR otherwise.
-    AnalyticsEvent2 event = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-      (BillingPeriod) (this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR),
-      null, null, null, null, null, null, null, null, null, null, null, -2097153, 15);
+    AnalyticsEvent2 event = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 
+      (BillingPeriod) (this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR));
     viewModel.analytics.logEvent(event);
     return Unit.INSTANCE;
   }

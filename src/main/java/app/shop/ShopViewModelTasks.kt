@@ -57,3 +57,12 @@ private suspend fun ShopViewModel.loadStatus() = ctRestClient.listExpiredTournam
 private suspend fun ShopViewModel.loadPlan():Boolean{
     return localClient.isUserMemoryValid()
 }
+// The helpers read the state ShopViewModel holds: uiState, with the user's plan as userIsPremium and
+// the active subscription's renewal time as timestamp; the product list is the view model's own field.
+private val ShopViewModel.mutableUiState get() = uiState
+private val ShopViewModel.ctRestClient get() = cartRepository
+private val ShopViewModel.localClient get() = walletRepository
+private suspend fun app.handler.DataHandler.load() = (target as app.core3.TaskHolder).loadSettings()
+private fun ShopState.copy(products: List<app.model3.NotMergeTournament>) = this
+private fun ShopState.copy(planValid: Boolean) = ShopState.copy(this, false, null, null, planValid, false, 0, 0.0, null, 0xF7)
+private fun ShopState.copy(billingInfo: app.model3.PremiumInfo?) = ShopState.copy(this, false, null, null, false, false, billingInfo?.nextBillingAt?.time ?: 0L, 0.0, null, 0xDF)

@@ -25,7 +25,7 @@ internal class PlayBillingRepository(
 ) : BillingGateway {
     private val logger: (message: String) -> Unit = BillingLogger
 
-    private val events = MutableSharedFlow<PurchaseEvent>()
+    @JvmField val events = MutableSharedFlow<PurchaseEvent>()
 
     /**
      * The billing client is built once per repository. ResultHelper gets the events flow and the

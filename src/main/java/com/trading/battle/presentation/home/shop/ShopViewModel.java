@@ -57,7 +57,7 @@ public final class ShopViewModel extends BaseViewModel {
     public final TradingSession tradingService;
     public final BillingGateway billingService;
     public final MutableStateFlow<ShopState> uiState;
-    public List products;
+    public List<app.model3.NotMergeTournament> products;
 
     public ShopViewModel(
         Router preferences,
@@ -121,7 +121,7 @@ public final class ShopViewModel extends BaseViewModel {
         // Each purchase event goes to ShopEventHandler, which updates uiState.
         ShopEventHandler handler = new ShopEventHandler(this);
         kotlinx.coroutines.flow.Flow flow = FlowKt.onEach(sharedFlow, (state, continuation) -> {
-            handler.handle((app.billing.BillingState) state);
+            handler.handle((app.tournament.poll.PurchaseEvent) state);
             return kotlin.Unit.INSTANCE;
         });
 
