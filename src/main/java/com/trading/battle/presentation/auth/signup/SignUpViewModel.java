@@ -69,4 +69,25 @@ public final class SignUpViewModel extends BaseViewModel {
         // after state is assigned.
         AppUtils.update(this.state, new RewardStateUpdate(savedStateHandle, 1));
     }
+
+    // What the sign-up screen calls, over the state and the event channel above.
+    public final MutableStateFlow getUiState() {
+        return this.state;
+    }
+
+    public final Flow getEventFlow() {
+        return this.events;
+    }
+
+    public final Router getAuthRepository() {
+        return this.resultItem;
+    }
+
+    public final void forgotPassword() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.signup.SignUpViewModelEmitter(this).emit((kotlin.coroutines.Continuation) continuation));
+    }
+
+    public final void goSelectSignIn() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.eventChannel.send(app.signup.SignInPromptEvent.INSTANCE, (kotlin.coroutines.Continuation) continuation));
+    }
 }
