@@ -54,4 +54,17 @@ public final class SignInViewModel extends BaseViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.uiState = StateFlowKt.MutableStateFlow(new SignInUiState(false, false));
     }
+
+    // What the sign-in screen calls: the analytics reporter, the state and the event flow above.
+    public final EventReporter getEventsProvider() {
+        return this.appAnalytics;
+    }
+
+    public final MutableStateFlow getUiState() {
+        return this.uiState;
+    }
+
+    public final Flow getEventFlow() {
+        return this.eventFlow;
+    }
 }
