@@ -22,16 +22,17 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.lannovia.app.R
 import com.google.android.material.button.MaterialButton
 import com.trading.battle.presentation.auth.signin.SignInViewModel
 import app.analytics.EventReporter
-import app.analytics.FacebookLoginEvent
-import app.analytics.GoogleLoginButtonEvent
+import app.analytics.FacebookLoginEvent.facebookLoginButton as FacebookLoginEvent
+import app.analytics.GoogleLoginButtonEvent.googleLoginButton as GoogleLoginButtonEvent
 import app.analytics.GoogleSignInHelper
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.analytics.ScreenViewEvent
+import app.analytics.ScreenEvent as ScreenViewEvent
 import app.auth.GoogleLoginRequest
 import app.di.UseCaseComponent
 import app.ui.binding.TournamentTradingPanelBinding
@@ -201,8 +202,8 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         this.binding!!.firstLabel.setOnClickListener(SignInClickListener(this, 4))
         this.binding!!.titleText.setOnClickListener(SignInClickListener(this, 5))
 
-        qo.a1_2.f(this).e { getSignInViewModel().getUiState().collect(SignInStateBinder(this@SignInFragment, 0)) }
-        qo.a1_2.f(this).e { getSignInViewModel().getEventFlow().collect(SignInStateBinder(this@SignInFragment, 1)) }
+        lifecycleScope.launchWhenStarted { getSignInViewModel().getUiState().collect(SignInStateBinder(this@SignInFragment, 0)) }
+        lifecycleScope.launchWhenStarted { getSignInViewModel().getEventFlow().collect(SignInStateBinder(this@SignInFragment, 1)) }
     }
 
     override fun onAttach(activity: Activity) {
