@@ -30,14 +30,14 @@ public final class WalletClickListener implements View.OnClickListener {
                 {
                     int initialPage = WalletFragment.INITIAL_PAGE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((WalletViewModel) fragment.viewModel$delegate.getValue()).walletApi.refresh();
+                    (fragment.getViewModel()).walletApi.refresh();
                     return;
                 }
             default:
                 {
                     int initialPage = WalletFragment.INITIAL_PAGE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    WalletViewModel viewModel = (WalletViewModel) fragment.viewModel$delegate.getValue();
+                    WalletViewModel viewModel = fragment.getViewModel();
                     DemoPartner demoPartner = viewModel.demoPartner;
                     // With no demo partner or a null URL the click does nothing, and no analytics
                     // event is tracked.

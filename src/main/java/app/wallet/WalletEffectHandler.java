@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.analytics.UrlOpener;
-import c2.m0_2;
+import app.wallet.OperationsAdapter;
 import com.lannovia.app.databinding.UserWalletFragmentBinding;
 import app.model3.Transaction;
 import ads.protocol.DurationUtils;
@@ -69,7 +69,7 @@ public final class WalletEffectHandler implements FlowCollector {
                     }
                     transactions.add(transaction);
                 }
-                m0_2 operationsAdapter = walletFragment.operationsAdapter;
+                OperationsAdapter operationsAdapter = walletFragment.operationsAdapter;
                 // The adapter must be set before the first state arrives; if it is null, this
                 // branch ends in a throw.
                 if (operationsAdapter != null) {

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.user.wallet.WalletViewModel
 
 class WalletFragment : BaseFragment(15) {
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
 
     private var binding: WalletBinding? = null
     private lateinit var bannerAds: UrlOpener
@@ -39,7 +39,7 @@ class WalletFragment : BaseFragment(15) {
      */
     private val requireBinding get() = binding ?: throw IllegalStateException("Required value was null.".toString())
     private lateinit var nativeAdsController: NativeAdsController
-    private lateinit var operationsAdapter: OperationsAdapter
+    lateinit var operationsAdapter: OperationsAdapter
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
