@@ -16,21 +16,20 @@ import app.analytics.LocalizationKey;
 import app.base.ScopedFragment;
 import app.buffer.Strings;
 import app.cancel.CancelBadDealDialogFragment;
-import app.chart2.ViewListener;
+import app.chart2.WeekendListener;
 import app.currency.pairs.CurrencyListFragment;
 import app.tpsl.WeekendDialogFragment;
 import ads.protocol.DurationUtils;
-import cache.ImageCacheManager;
-import component.GeneratedComponent;
+import com.lannovia.app.databinding.FragmentListCurrencyBinding;
 import kotlin.jvm.internal.Intrinsics;
 // kind 0 drives the daily reward dialog, kind 1 the cancel-bad-deal dialog, any other kind a WeekendView
 public final class CountdownTicker extends CountDownTimer {
 
     public final int kind;
 
-    public final GeneratedComponent target;
+    public final Object target;
 
-    public CountdownTicker(long millisInFuture, GeneratedComponent target, int kind) {
+    public CountdownTicker(long millisInFuture, Object target, int kind) {
         // The timer ticks once per second, so the displayed seconds move by one per tick.
         super(millisInFuture, 1000L);
         this.kind = kind;
@@ -54,7 +53,7 @@ public final class CountdownTicker extends CountDownTimer {
                 cancelBadDealDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
-                ViewListener viewListener = ((WeekendView) this.target).listener;
+                WeekendListener viewListener = ((WeekendView) this.target).listener;
                 if (viewListener != null) {
                     ScopedFragment scopedFragment = (ScopedFragment) viewListener;
                     int fragmentId = scopedFragment.id;
@@ -66,16 +65,16 @@ public final class CountdownTicker extends CountDownTimer {
                             ((WeekendDialogFragment) fragment).dismissAllowingStateLoss();
                             break;
                         default:
-                            ImageCacheManager imageCacheManager = ((CurrencyListFragment) fragment).getBinding();
+                            FragmentListCurrencyBinding imageCacheManager = ((CurrencyListFragment) fragment).getBinding();
                             WeekendView weekendView = (WeekendView) imageCacheManager.weekendView;
                             // Each view is hidden only if present; a missing one does not stop the
                             // other.
                             if (weekendView != null) {
-                                DurationUtils.hideView(weekendView);
+                                DurationUtils.hide(weekendView);
                             }
                             RecyclerView recyclerView = (RecyclerView) imageCacheManager.recyclerView;
                             if (recyclerView != null) {
-                                DurationUtils.hideRecyclerView(recyclerView);
+                                DurationUtils.show(recyclerView);
                             }
                             break;
                     }
@@ -138,7 +137,7 @@ public final class CountdownTicker extends CountDownTimer {
                     minutesText = a_2.i("0", clockMinutes);
                 }
                 String timeText = hoursText + minutesText + ":" + (clockSeconds >= 10 ? String.valueOf(clockSeconds) : a_2.i("0", clockSeconds));
-                TextView textView = WeekendView.viewBindingOf((WeekendView) this.target).countdownText;
+                TextView textView = WeekendView.bindingOf((WeekendView) this.target).valueText;
                 // Without a countdown view the tick changes nothing.
                 if (textView != null) {
                     textView.setText(timeText);
