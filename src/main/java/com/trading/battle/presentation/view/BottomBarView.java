@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import app.chart2.BottomBarCallback;
 import app.chart2.BottomBarClickListener;
 
-import collection.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import views.ChildViewSequence;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Tab bar whose items are its direct children. An item's position is its index in child order.
@@ -33,12 +33,12 @@ public final class BottomBarView extends LinearLayout {
     // Index of the first activated child, or -1 when none is activated.
     public final int getSelectedItemPosition() {
         int index = 0;
-        Iterator iterator = new ChildViewSequence(this, 0).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             // This guards against int overflow of the running index on a very long child sequence.
             if (index < 0) {
-                CollectionOps.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (child.isActivated()) {
@@ -60,11 +60,11 @@ public final class BottomBarView extends LinearLayout {
     public final void setListener(BottomBarCallback listener) {
         this.listener = listener;
         int index = 0;
-        Iterator iterator = new ChildViewSequence(this, 0).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             if (index < 0) {
-                CollectionOps.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each listener captures the index at call time. Children added later get no click
@@ -76,11 +76,11 @@ public final class BottomBarView extends LinearLayout {
 
     public final void setSelectedItemPosition(int position) {
         int index = 0;
-        Iterator iterator = new ChildViewSequence(this, 0).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             if (index < 0) {
-                CollectionOps.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Every child is overwritten. An out-of-range position deactivates all items, and
