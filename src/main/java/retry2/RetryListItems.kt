@@ -1,6 +1,6 @@
 package retry2
 
-import app.grpc.ModelMappers
+import app.grpc.ModelMappers.Companion.toMarketItem
 
 // Fetches one page of items, retrying while the server is unavailable
 suspend fun AuctionRepository.retryListItems(
@@ -9,7 +9,7 @@ suspend fun AuctionRepository.retryListItems(
     block = {
         auctionClient.fetchItemInfo(page).itemsList.map {
             // Mapping runs inside block, so each retry refetches and remaps the whole page.
-            ModelMappers.toTransfer(it)
+            it.toMarketItem()
         }
     }
 )
