@@ -67,4 +67,27 @@ public final class NavigationViewModel extends BaseViewModel {
         // which must already be assigned.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectNavigationState(this, null));
     }
+
+    /** The account state the side menu (SideMenuSyncSuspend) collects and initNavigation resets. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<AccountState> getUiState() {
+        return (MutableStateFlow<AccountState>) this.state;
+    }
+
+    /** The names app.account's initNavigation steps read the injected sources by. */
+    public final AdSlideHolder getResources() {
+        return this.adSlideHolder;
+    }
+
+    public final GuestRegistrar getAppConfig() {
+        return this.guestRegistrar;
+    }
+
+    public final ValueFetcher getConfigStore() {
+        return this.valueFetcher;
+    }
+
+    public final UserMemoryChecker getVersionStore() {
+        return this.userMemoryChecker;
+    }
 }
