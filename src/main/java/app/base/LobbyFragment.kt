@@ -31,6 +31,18 @@ import app.analytics.UpperTabsInfo
 import app.analytics.UpperTabsMessages
 import app.analytics.UpperTabsTrading
 
+import androidx.core.os.bundleOf
+import app.deals2.LobbyDealsFragment
+import app.lobby.info.LobbyInfoFragment
+import app.lobby.messages.LobbyMessagesFragment
+import app.model3.GlobalTournament
+import app.navigation.ProfileDestination
+import app.tournament5.TournamentTradingFragment
+import com.lannovia.app.R
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+import navigation.DealsDestination
+import navigation.MessagesDestination
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -144,7 +156,7 @@ class LobbyFragment : BaseFragment(), NavigationResultListener {
 
   /** Shows the destination's tab fragment and marks its tab (UiStateObserver kind 7). */
   private suspend fun navigateTo(destination: Any?) =
-    app.battle.flow.UiStateObserver(this, 7).emit(destination)
+    LobbyNavigationObserver(this).emit(destination)
 }
 
 // The names this file reads, standing for the members the classes hold: the info tab is the
@@ -155,3 +167,61 @@ private val UpperTabsInfo get() = app.analytics.UpperTabsInfo.INSTANCE
 private val UpperTabsTrading get() = app.analytics.UpperTabsTrading.INSTANCE
 private val UpperTabsDeals get() = app.analytics.UpperTabsDeals.INSTANCE
 private val UpperTabsMessages get() = app.analytics.UpperTabsMessages.INSTANCE
+
+/**
+ * Shows the destination's tab fragment and marks its tab in the lobby (UiStateObserver's branch 7).
+ */
+class LobbyNavigationObserver(val target: LobbyFragment) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+                val destination = value as NavigationDestination
+                val tabs = target
+                val f = tabs.childFragmentManager
+                    .findFragmentById(R.id.nav_host_lobby_fragment)
+                val newFragment: Fragment? = when (destination) {
+                    is PaymentDestination -> LobbyInfoFragment().apply {
+                        arguments = bundleOf("nested_navigation" to destination)
+                    }
+                    is ProfileDestination -> TournamentTradingFragment.create(GlobalTournament(), destination)
+                    is DealsDestination -> LobbyDealsFragment.create(GlobalTournament(), destination)
+                    is MessagesDestination -> LobbyMessagesFragment()
+                    else -> null
+                }
+                // Replaces only when the new fragment's package differs from the current one.
+                // Destinations backed by fragments in the same package keep the existing instance
+                // and its arguments. With no current fragment, f is null and the replace always
+                // happens.
+                if (newFragment != null && newFragment.javaClass.`package` != f?.javaClass?.`package`) {
+                    // commit() can throw IllegalStateException after state is saved. It is logged,
+                    // and tab selection below still runs.
+                    try {
+                        tabs.childFragmentManager
+                            .beginTransaction()
+                            .replace(R.id.nav_host_lobby_fragment, newFragment)
+                            .commit()
+                    } catch (e: RuntimeException) {
+                        Logger.error(e)
+                    }
+                }
+                // These ids must match the ids in tabs. An unmatched destination gives null, idx
+                // -1, and the selection stays unchanged.
+                val tabId = when (destination) {
+                    is PaymentDestination -> 1
+                    is ProfileDestination -> 2
+                    is DealsDestination -> 3
+                    is MessagesDestination -> 4
+                    else -> null
+                }
+                val idx = tabs.tabs.indexOfFirst { tabId != null && it.id == tabId }
+                if (idx >= 0) {
+                    val tabsRv = checkNotNull(tabs._binding).rvLobbyNavigation
+                    // The scroll is posted so it runs after pending layout; the binding is looked
+                    // up again when the block runs.
+                    tabsRv.post { checkNotNull(tabs._binding).rvLobbyNavigation.smoothScrollToPosition(idx) }
+                    val navigationAdapter = tabs.lobbyNavigationAdapter
+                    navigationAdapter.selectedPosition = idx
+                    // A full refresh redraws both the previously selected item and the new one.
+                    navigationAdapter.notifyDataSetChanged()
+                }
+    }
+}

@@ -1,7 +1,14 @@
 package app.bootstrap
 
 import com.trading.battle.data.sources.services.TaskService
-import app.battle.flow.UiStateObserver
+import app.analytics.LocalizationKey
+import app.model3.CurrencyRates
+import app.model3.DomainTypeAmount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import logging.Logger
 
 class ObserveTaskEventsAction(
     private val taskService: TaskService
@@ -14,7 +21,7 @@ class ObserveTaskEventsAction(
 
         // Suspends until the events flow completes or the caller is cancelled.
         events.collect(
-            UiStateObserver(taskService, 2)
+            TaskArrangedObserver(taskService)
         )
     }
 }
@@ -22,3 +29,29 @@ class ObserveTaskEventsAction(
 // The names this file reads: the task events are those of the pending-reward repository the
 // service's taskUseCase is over.
 private fun app.filter.Predicate.provideValue() = (target as data.DataRepository).taskEvents()
+
+/** Arranges each task event and tells the user with an apology (UiStateObserver's branch 2). */
+class TaskArrangedObserver(val target: TaskService) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+                val arrangement = value as DomainTypeAmount
+                if (arrangement is DomainTypeAmount) {
+                    val svc = target
+                    val type = arrangement.type
+                    val domain = arrangement.domain
+                    val amount = arrangement.amount
+                    // The arrangement runs asynchronously; the log line and apology event below
+                    // are emitted without waiting for it.
+                    CoroutineScope(Dispatchers.Default + svc.serviceJob).launch {
+                        svc.arrangeTaskUseCase(type, domain, amount)
+                    }
+                    Logger.info("Task: arranged")
+                    val info = CurrencyRates.Info(
+                        titleId = LocalizationKey.task_apology_title,
+                        messageId = LocalizationKey.task_apology_body,
+                        buttonTextId = LocalizationKey.task_apology_button
+                    )
+                    svc.emitAppEventsUseCase.appEvents.emit(info)
+                }
+    }
+}

@@ -1,6 +1,8 @@
 package app.currency.pairs
 
-import app.battle.flow.UiStateObserver
+import app.model3.CurrencyItemBase
+import app.model3.PlacedCurrencyPair
+import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveTradeEventsCoroutine(private val fragment: ChooseCurrencyPairDialog) {
 
@@ -8,6 +10,17 @@ class ObserveTradeEventsCoroutine(private val fragment: ChooseCurrencyPairDialog
         // Suspends until the collected flow completes or the launching scope is cancelled.
         fragment.tradeObserveTradeEventBus
             .create()
-            .collect(UiStateObserver(fragment, 16))
+            .collect(PairPlacedObserver(fragment))
+    }
+}
+
+/** Closes the dialog once a currency pair is placed (UiStateObserver's branch 16). */
+class PairPlacedObserver(val target: ChooseCurrencyPairDialog) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+                val item = value as CurrencyItemBase
+                if (item is PlacedCurrencyPair) {
+                    target.dismiss()
+                }
     }
 }
