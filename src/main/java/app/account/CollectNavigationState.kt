@@ -1,10 +1,8 @@
 package app.account
 
-import androidx.lifecycle.viewModelScope
 import app.model3.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update as updateState
-import kotlinx.coroutines.launch
 import com.trading.battle.presentation.base.NavigationViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -27,16 +25,15 @@ class CollectNavigationState(val model: NavigationViewModel, completion: Continu
 }
 
 /**
- * Folds each user info into the navigation state, then lets the view model react (UiStateObserver's branch 3).
+ * Folds each user info into the view model's account state (UiStateObserver's branch 3).
  */
 class NavigationStateObserver(val target: NavigationViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
             val model = target
-            model.navigationState.updateState { state -> model.reduceUserInfo(state, value as UserInfo) }
-            // Launched in viewModelScope, so it is cancelled when the view model is cleared.
-            model.viewModelScope.launch {
-                model.onUserInfoChanged()
-            }
+            val info = value as UserInfo
+            // NavigationViewModel holds the account state: the user's id and premium flag go
+            // into it (mask 9 keeps version and guest as they were).
+            model.state.updateState { state -> AccountState.copy(state as AccountState, info.userId, info.isPremium, false, 9) }
     }
 }
