@@ -3,11 +3,11 @@ package deals;
 import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import app.async.CoroutineLauncher;
-import app.collections.CollectionUtils;
-import app.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lobby.messages.DealListAdapter;
 import achievements.StateUpdater;
-import app.ui.binding.TradeDealItemBinding;
+import app.ui.binding.DealItemBinding;
 import app.notification.AppUtils;
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel;
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DealToggleClickListener implements View.OnClickListener {
     public final DealListAdapter adapterOwner;
-    public final TradeDealItemBinding binding;
+    public final DealItemBinding binding;
     public final TradeDealModel model;
     public final DealViewHolder parent;
 
-    public DealToggleClickListener(TradeDealItemBinding tradeDealItemBinding, DealListAdapter dealListAdapter, DealViewHolder dealViewHolder, TradeDealModel tradeDealModel) {
+    public DealToggleClickListener(DealItemBinding tradeDealItemBinding, DealListAdapter dealListAdapter, DealViewHolder dealViewHolder, TradeDealModel tradeDealModel) {
         this.model = tradeDealModel;
         this.parent = dealViewHolder;
         this.adapterOwner = dealListAdapter;
@@ -36,7 +36,7 @@ public final class DealToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(parent, "this$0");
         final DealListAdapter adapterOwner = this.adapterOwner;
         Intrinsics.checkNotNullParameter(adapterOwner, "this$1");
-        final TradeDealItemBinding binding = this.binding;
+        final DealItemBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // A collapsed, bound row only flips expansion of the item at its current position and
         // redraws that one item; position -1 means the holder is unbound.
@@ -63,7 +63,7 @@ public final class DealToggleClickListener implements View.OnClickListener {
             return;
         }
         MutableStateFlow uiState = viewModel.uiState;
-        ArrayList list = CollectionUtils.toMutableList((Collection) ((DealsState) uiState.getValue()).deals);
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) ((DealsState) uiState.getValue()).deals);
         // Finds the deal by dealId in the current state; index becomes -1 when none matches.
         Iterator it = ((DealsState) uiState.getValue()).deals.iterator();
         int index = 0;

@@ -7,20 +7,20 @@ import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.lobby.messages.DealListAdapter;
 import app.model3.DealType;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.tasks.DefaultRunnable;
-import app.ui.binding.TradeDealItemBinding;
+import app.ui.binding.DealItemBinding;
 import com.lannovia.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DealViewHolder extends ItemViewHolder {
+public final class DealViewHolder extends RecyclerView.ViewHolder {
     public final DealListAdapter adapterOwner;
-    public final TradeDealItemBinding binding;
+    public final DealItemBinding binding;
     public final Localization localization;
     public Runnable onRetry = new DefaultRunnable(1);
     public static final int DEFAULT_ACTION = 0;
 
-    public DealViewHolder(DealListAdapter dealListAdapter, TradeDealItemBinding binding, Localization localization) {
+    public DealViewHolder(DealListAdapter dealListAdapter, DealItemBinding binding, Localization localization) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(localization, "localization");
         this.adapterOwner = dealListAdapter;
@@ -43,7 +43,7 @@ public final class DealViewHolder extends ItemViewHolder {
      * so a recycled holder keeps no stale color, and any other type clears both.
      */
     public final void updateDirectionArrows(DealType dealType) {
-        TradeDealItemBinding binding = this.binding;
+        DealItemBinding binding = this.binding;
         binding.relativeArrowUp.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_down_active : R.drawable.background_arrow_down_inactive);
         binding.relativeArrowDown.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_up_inactive : R.drawable.background_arrow_up_active);
         View view = binding.relativeArrowUp;

@@ -41,7 +41,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             case 0: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
-                OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
+                TournamentOpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 // If the panel has no listener, the click is dropped.
                 if (openDealListener != null) {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
@@ -53,7 +53,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             case 1: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
-                OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
+                TournamentOpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
                     ClientUtils companion = TournamentTradingFragment.Companion;
@@ -64,7 +64,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             case 2: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
-                OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
+                TournamentOpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     Direction direction = Direction.DOWN;
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
@@ -80,7 +80,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             case 3: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
-                OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
+                TournamentOpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     Direction direction = Direction.UP;
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
@@ -96,7 +96,7 @@ public final class OpenDealClickListener implements View.OnClickListener {
             default: {
                 int i = TournamentTradingOpenDealPanelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tournamentTradingOpenDealPanelView, "this$0");
-                OpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
+                TournamentOpenDealListener openDealListener = tournamentTradingOpenDealPanelView.listener;
                 if (openDealListener != null) {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
                     ClientUtils companion = TournamentTradingFragment.Companion;
