@@ -1,11 +1,45 @@
 package app.account
 
+import android.view.View
+import android.widget.TextView
 import app.ad.touch.DrawerMenuBinding
-import app.battle.flow.BattleCoroutineBlock
+import app.screen.ClickHandler
+import com.lannovia.app.R
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends while uiState emits. Each value goes to BattleCoroutineBlock kind 6.
+ * Suspends while uiState emits. Each value goes to SideMenuStateObserver (BattleCoroutineBlock's kind 6).
  */
 suspend fun NavigationDrawerFragment.sideMenuSyncSuspend(binding: DrawerMenuBinding) {
-    viewModel.uiState.collect(BattleCoroutineBlock(6, binding, this))
+    viewModel.uiState.collect(SideMenuStateObserver(binding, this))
+}
+
+/**
+ * Shows each account state in the side menu (BattleCoroutineBlock's branch 6, read off the binding
+ * sideMenuSyncSuspend passes).
+ */
+class SideMenuStateObserver(val binding: DrawerMenuBinding, val fragment: NavigationDrawerFragment) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        val accountState = value as AccountState
+        binding.appVersion.showText(accountState.version)
+        val accountId = accountState.accountID
+        binding.accountId.showText(accountId)
+        // A click handler is attached only when there is an account id to act on.
+        if (accountId.length > 0) {
+            binding.accountId.setOnClickListener(ClickHandler(4, fragment, accountState))
+        }
+        // Android's GONE (8) hides the badge for non-premium accounts, and VISIBLE (0)
+        // shows it.
+        binding.ivPremium.visibility = if (!accountState.premium) 8 else 0
+        val isGuest = accountState.guest
+        binding.navView.menu.findItem(R.id.signIn).isVisible = isGuest
+        binding.navView.menu.findItem(R.id.logout).isVisible = !isGuest
+    }
+}
+
+/** Puts the text in the view and shows it. */
+private fun TextView.showText(text: CharSequence?) {
+    this.text = text
+    visibility = View.VISIBLE
 }
