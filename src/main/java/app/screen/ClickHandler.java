@@ -2,12 +2,16 @@ package app.screen;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
+import com.lannovia.app.databinding.HomeFragmentBinding;
+
 import app.articles.ArticleViewHolder;
 import app.sections.SelectableItemsHolder;
 
 /**
  * The app's click listeners, told apart by kind (the decompiled class served many click sites):
- * 5 hands an article row's item to its holder's onSelect, 6 a section row's item. Each kind reads
+ * 3 opens the home screen's side menu (the toolbar's navigation icon), 5 hands an article row's item to its holder's onSelect, 6 a section row's item. Each kind reads
  * holder and item as the types its click site passes; the other click sites' kinds come in with
  * them.
  */
@@ -25,6 +29,9 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3:
+                ((HomeFragmentBinding) this.item).drawerLayout.openDrawer(GravityCompat.START);
+                return;
             case 5:
                 ((ArticleViewHolder) this.holder).onSelect.invoke(this.item);
                 return;
