@@ -67,55 +67,11 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
                 )
             }
 
-            else -> {
-                val current = state
-                val ld =
-                    (target as TournamentInfoViewModel).state.value.winners
-                val pagination = value as Pagination
-                val iterable = pagination.items
-                val collectionSizeOrDefault: Int = j_2.M(iterable)
-                val arrayList: ArrayList<TopTraderModel> = java.util.ArrayList(collectionSizeOrDefault)
-                for (item in iterable) {
-                    // Every page item must be a TournamentParticipant, otherwise the cast throws.
-                    arrayList.add(TopTraderModel(item as TournamentParticipant))
-                }
-                val winners = m_2.Z(arrayList, ld)
-                current.copy(
-                    winners = winners,
-                    loading = false,
-                    switchTournament = !pagination.hasMore
-                )
-            }
+            // else: branch 9, as it stands in src/main/java/state/StateUpdate.kt
         }
     }
 
-    fun reduceAuctionState(state: AuctionDetailState): AuctionDetailState {
-        return when (branch) {
-            2 -> {
-                val current: AuctionDetailState = state
-                val event = target as AuctionLotFeedsItem
-                // A null detail stays null, and only its current price changes. The bid step is
-                // still recomputed from the event price.
-                val detail = current.detail?.let { it.copy(item = it.item.copy(currentPrice = event.currentPrice)) }
-                current.copy(
-                    detail = detail,
-                    bidSetStep = (value as AuctionDetailViewModel).calculateBidStep(event.currentPrice)
-                )
-            }
-
-            else -> {
-                val current: AuctionDetailState = state
-                val detail = target as AuctionDetail
-                // A fully loaded detail clears both the loading flag and any earlier error.
-                current.copy(
-                    detail = detail,
-                    bidSetStep = (value as AuctionDetailViewModel).calculateBidStep(detail.item.currentPrice),
-                    loading = false,
-                    error = null
-                )
-            }
-        }
-    }
+    // reduceAuctionState stands in src/main/java/state/StateUpdate.kt.
 
     fun handleFailure(
         exception: Throwable?
