@@ -34,23 +34,7 @@ class DeferredAction(
                 anim.d(DispatchRunnable(3, op, viewGroup), fragment)
             }
 
-            2 -> {
-                val fragment = target as TournamentFragment
-                // Throws ClassCastException unless the action is a ShowTournament.
-                fragment.viewModel.openTournament((payload as TournamentAction as ShowTournament).tournament)
-            }
-
-            // Kinds 3 and above both append the payload to the chart's renderable series; only the
-            // cast type differs.
-            3 -> Collections.addAll(
-                ChartView2.bindingOf(target as ChartView2).typeChart.renderableSeries,
-                payload as com.scichart.charting.visuals.renderableSeries.FastCandlestickRenderableSeries
-            )
-
-            else -> Collections.addAll(
-                ChartView2.bindingOf(target as ChartView2).typeChart.renderableSeries,
-                payload as LineSeries
-            )
+            // 2, 3 and the rest stand in src/main/java/app/ui2/DeferredAction.kt.
         }
     }
 
@@ -64,10 +48,8 @@ class DeferredAction(
                 (target as Context).applicationContext.filesDir,
                 "datastore/" + ((payload as DataStoreDelegate).name + ".preferences_pb")
             )
-            else -> {
-                dispatch()
-                return Unit
-            }
+            else -> dispatch() // as in src/main/java/app/ui2/DeferredAction.kt
         }
+        return Unit
     }
 }

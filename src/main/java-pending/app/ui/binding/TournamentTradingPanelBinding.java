@@ -1,15 +1,12 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.android.material.button.MaterialButton;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingOpenDealPanelView;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingPanelView;
@@ -20,40 +17,7 @@ import com.trading.battle.presentation.view.ChartView2;
  * fields are typed broadly enough to accept both.
  */
 public final class TournamentTradingPanelBinding {
-    /**
-     * Typed as View because the first constructor passes a ViewFlipper and the second a TextView.
-     */
-    public final View fourthView;
-
-    public final View secondLabel;
-
-    public final View iconImage;
-
-    public final TextView titleText;
-
-    public final ProgressBar progressOne;
-
-    public final ProgressBar progressTwo;
-
-    /**
-     * Typed as Object so it accepts both a b_2 and an ImageView.
-     */
-    public final Object badgeView;
-
-    /**
-     * A Button field takes both constructors' values, since MaterialButton extends Button.
-     */
-    public final Button primaryButton;
-
-    public final View secondaryButton;
-
-    public final View tertiaryButton;
-
-    public final View firstLabel;
-
-    public final View thirdLabel;
-
-    public final LinearLayout root;
+    // The fields and the sign-in screen's constructor stand in src/main/java/app/ui/binding/TournamentTradingPanelBinding.java.
 
     /**
      * Layout with a chart and deal panels. Fields named as buttons or labels hold those panel
