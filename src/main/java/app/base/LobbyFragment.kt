@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import achievements.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
+// app.base.BaseFragment (this package) is its Hilt base: it injects the fields below.
 class LobbyFragment : BaseFragment(), NavigationResultListener {
 
   @Inject
@@ -182,8 +182,10 @@ class LobbyNavigationObserver(val target: LobbyFragment) : FlowCollector<Any?> {
                     is PaymentDestination -> LobbyInfoFragment().apply {
                         arguments = bundleOf("nested_navigation" to destination)
                     }
-                    is ProfileDestination -> TournamentTradingFragment.create(GlobalTournament(), destination)
-                    is DealsDestination -> LobbyDealsFragment.create(GlobalTournament(), destination)
+                    is ProfileDestination -> TournamentTradingFragment.nestedNavigationFragment(GlobalTournament(), destination)
+                    is DealsDestination -> LobbyDealsFragment().apply {
+                        arguments = bundleOf("domain" to GlobalTournament(), "nested_navigation" to destination)
+                    }
                     is MessagesDestination -> LobbyMessagesFragment()
                     else -> null
                 }

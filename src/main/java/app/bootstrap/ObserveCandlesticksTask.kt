@@ -1,8 +1,7 @@
 package app.bootstrap
 
 import app.feed.CandleAction
-import app.battle.flow.BattleCoroutineBlock as CandleCollector
-import app.battle.flow.SuspendErrorHandler as BattleFlowHandler
+import app.feed.CandleCollector
 import app.feed.CandleFlow
 import app.model3.Battle
 import com.trading.battle.data.sources.services.BattleService

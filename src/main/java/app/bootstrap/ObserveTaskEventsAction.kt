@@ -46,12 +46,13 @@ class TaskArrangedObserver(val target: TaskService) : FlowCollector<Any?> {
                         svc.arrangeTaskUseCase(type, domain, amount)
                     }
                     Logger.info("Task: arranged")
-                    val info = CurrencyRates.Info(
-                        titleId = LocalizationKey.task_apology_title,
-                        messageId = LocalizationKey.task_apology_body,
-                        buttonTextId = LocalizationKey.task_apology_button
+                    val info = CurrencyRates(
+                        LocalizationKey.task_apology_title,
+                        LocalizationKey.task_apology_body,
+                        LocalizationKey.task_apology_button
                     )
-                    svc.emitAppEventsUseCase.appEvents.emit(info)
+                    // Emitted the way RunTasksCollector tells of completed tasks.
+                    svc.emitAppEventsUseCase.store.isPremiumUser(info)
                 }
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.trading.battle.presentation.common.article.ArticleViewModel
 
-import ads.NativeAdBinder
+import app.ads4.NativeAdBinder
 import app.ads4.NativeAdsController
 
 import perf.screen.ScreenTraceFragment
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArticleFragment: ScreenTraceFragment() {
+class ArticleFragment: ArticleFragmentBase() {
     private var _binding: com.lannovia.app.databinding.CommonArticleFragmentBinding? = null
     private val binding get() = checkNotNull(_binding)
     @Inject
@@ -103,3 +103,9 @@ class ArticleFragment: ScreenTraceFragment() {
 
     }
 }
+
+// The names this file reads: the banner's ad view, and the ad request with typed callbacks (the
+// controller hands them the loaded ad and whether ads are shown).
+private val com.lannovia.app.databinding.NativeAdBannerBinding.nativeView get() = nativeAdView
+private fun NativeAdsController.requestAd(context: String, onLoaded: (app.ads4.LoadedNativeAd) -> Unit, onVisibilityChange: (Boolean) -> Unit) =
+    requestAd(context, { onLoaded(it as app.ads4.LoadedNativeAd) }, { onVisibilityChange(it as Boolean) })
