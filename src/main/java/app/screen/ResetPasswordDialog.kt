@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -20,13 +21,14 @@ import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.analytics.UserEvent
+import app.analytics.ScreenEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetPasswordDialog : DialogFragment() {
+// ResetPasswordDialogBase (this package) is its Hilt base: it injects the fields below.
+class ResetPasswordDialog : ResetPasswordDialogBase() {
 
     @Inject
     lateinit var localization: Localization
@@ -104,15 +106,27 @@ class ResetPasswordDialog : DialogFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.eventChannel.collect {
+            viewModel.eventFlow.collect { event ->
                 // Acts only while the view exists; the toast is shown on the activity after the
                 // dialog is dismissed.
                 binding?.let {
+                    // A refused address (the view model's ShowMessage) is shown and the dialog stays.
+                    if (event is ShowMessage) {
+                        Toast.makeText(requireContext(), localization.translate(event.message), Toast.LENGTH_LONG).show()
+                        return@let
+                    }
                     dismiss()
-                    val message = localization.translate(LocalizationKey.reset_password_confirmation)
+                    val message = localization.translate("reset_password_confirmation")
                     UiUtils.showCustomToast(requireActivity(), R.drawable.auth_toast_envelop, message)
                 }
             }
         }
     }
 }
+
+// The names this file reads: the screen event the dialog reports when it opens, and the loading
+// flag of the view model's state (ScreenState).
+private object UserEvent {
+    val ResetPasswordDialogShown = ScreenEvent("reset password")
+}
+private val Any?.isLoading: Boolean get() = (this as ScreenState).loading

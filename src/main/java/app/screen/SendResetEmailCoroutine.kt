@@ -4,6 +4,9 @@ import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 
 import logging.Logger3
+import app.model3.ValidationError
+import app.analytics.LocalizationKey
+import kotlinx.coroutines.flow.update
 
 /**
  * Sends a password reset email.
@@ -17,11 +20,11 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
   // Loading is cleared on both paths so the dialog shows its controls again.
   result.fold(
     onSuccess = {
-      uiState.update { ScreenState(isLoading = false) }
+      uiState.update { ScreenState(false) }
       eventChannel.send(AuthEvent.EmailSent)
     },
     onFailure = { t ->
-      uiState.update { ScreenState(isLoading = false) }
+      uiState.update { ScreenState(false) }
       // Validation errors are shown to the user, anything else is only logged
       if (t is DomainError) {
         when (val error = t.error) {
@@ -33,4 +36,11 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
       }
     }
   )
+}
+
+// The names this file reads: the dialog's events (app.screen.DialogEvent): a sent email closes the
+// dialog, a refused address shows its message.
+private object AuthEvent {
+  val EmailSent get() = Dismiss.instance
+  fun ShowMessage(message: LocalizationKey) = app.screen.ShowMessage(message)
 }

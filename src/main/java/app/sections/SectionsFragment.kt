@@ -23,7 +23,7 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.articles.ListAdapter
 import app.ads4.LoadedNativeAd
-import app.trading.ViewModelUpdateLambda
+import app.sections.SectionClickListener as ViewModelUpdateLambda
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.UseCaseComponent
