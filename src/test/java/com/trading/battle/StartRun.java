@@ -29,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import gameserver.GameServer;
+
 /**
  * README's start command (not one of the tests: surefire runs it only when named with -Dtest=StartRun).
- * The game-server stand-in (stubs/gameserver) is started first, on the port the app's server setting
- * names by default. Robolectric is the host: it creates the Application named in the manifest, then the launcher activity
+ * The game-server stand-in (stubs/gameserver) is started first, on free ports the app's server setting
+ * (app.net.ServerSettings) is pointed at. Robolectric is the host: it creates the Application named in the manifest, then the launcher activity
  * of the manifest through resume, and idles the main looper. Prints the visible texts of the screen
  * reached and writes target/start.png and target/start.txt.
  */
@@ -40,24 +42,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
-    private static Object gameServer;
+    private static GameServer gameServer;
 
+    /** The game-server stand-in, on free ports of this machine; app.net.ServerSettings points the app at it. */
     @BeforeClass
-    public static void startGameServer() throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName("gameserver.GameServer");
-        } catch (ClassNotFoundException notInTheBuild) {
-            System.out.println("No game-server stand-in in the build");
-            return;
-        }
-        gameServer = server.getMethod("start", int.class).invoke(null, 50051);
+    public static void startGameServer() {
+        gameServer = GameServer.startForApp();
     }
 
     @AfterClass
-    public static void stopGameServer() throws Exception {
+    public static void stopGameServer() {
         if (gameServer != null) {
-            gameServer.getClass().getMethod("stop").invoke(gameServer);
+            gameServer.stop();
         }
     }
 
