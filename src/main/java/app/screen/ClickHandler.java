@@ -7,11 +7,14 @@ import androidx.core.view.GravityCompat;
 import com.lannovia.app.databinding.HomeFragmentBinding;
 
 import app.articles.ArticleViewHolder;
+import app.lobby.messages.MessageViewHolder;
+import app.model3.Message2;
 import app.sections.SelectableItemsHolder;
 
 /**
  * The app's click listeners, told apart by kind (the decompiled class served many click sites):
- * 3 opens the home screen's side menu (the toolbar's navigation icon), 5 hands an article row's item to its holder's onSelect, 6 a section row's item. Each kind reads
+ * 3 opens the home screen's side menu (the toolbar's navigation icon), 5 hands an article row's item to its holder's onSelect, 6 a section row's item,
+ * 10 a lobby message row's message to its holder's callback. Each kind reads
  * holder and item as the types its click site passes; the other click sites' kinds come in with
  * them.
  */
@@ -37,6 +40,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ((SelectableItemsHolder) this.holder).onSelect.invoke(this.item);
+                return;
+            case 10:
+                ((MessageViewHolder) this.holder).callback.onMessageClick((Message2) this.item);
                 return;
             default:
         }
