@@ -15,28 +15,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import ads.protocol.openUrl
+import ads.protocol.DurationUtils
 import app.ads2.AdWebBarHelper
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.deals2.ViewModelExtrasFactory
-import app.deals2.ViewModelProviderFactory
-import app.deals2.ViewModelStoreSupplier
+import app.update.dialog.DialogExtrasFactory as ViewModelExtrasFactory
+import app.update.dialog.DialogFactorySupplier as ViewModelProviderFactory
+import app.update.dialog.DialogStoreSupplier as ViewModelStoreSupplier
 import logging.Logger
 import app.signup.BaseDialogFragment
-import app.tournament.FragmentSupplier
-import app.traders.LazyProvider
+import app.update.dialog.DialogOwnerSupplier as FragmentSupplier
+import app.update.dialog.DialogOwnerProvider as LazyProvider
 import app.update.UpdateManager
 import com.lannovia.app.R
 import com.google.android.gms.tasks.Task
 import com.trading.battle.presentation.update.UpdateAppViewModel
-import state.CompleteListener
+import app.update.UpdateResultListener as CompleteListener
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 /**
  * Dialog that shows the result of an app update check and lets the user start the update or close
  * the dialog.
  */
-class UpdateAppDialogFragment : BaseDialogFragment() {
+// UpdateAppDialogBase (this package) is its Hilt base: it injects the fields below.
+class UpdateAppDialogFragment : UpdateAppDialogBase() {
     /**
      * Set only between onCreateView and onDestroyView; the collectors read it through
      * checkNotNull.
@@ -161,15 +165,15 @@ class UpdateAppDialogFragment : BaseDialogFragment() {
                         try {
                             // Any exception while getting the manager or its task reports a null
                             // result to the view model instead of propagating.
-                            val appUpdateManager = ic.b_2.c(manager.context)
+                            val appUpdateManager = AppUpdateManagerFactory.create(manager.context)
                             // Stored on the manager so that StartUpdate can later check it is not
                             // null.
                             manager.appUpdateManager = appUpdateManager
-                            val task: Task<*> = appUpdateManager!!.a()
+                            val task: Task<com.google.android.play.core.appupdate.AppUpdateInfo> = appUpdateManager!!.appUpdateInfo
                             task.addOnCompleteListener(CompleteListener(1, manager, onUpdateResult))
                         } catch (e: Exception) {
                             onUpdateResult(null)
-                            Logger.log.error(e)
+                            Logger.error(e)
                         }
                     }
                     UpdateEvent.StartUpdate -> {
@@ -184,17 +188,10 @@ class UpdateAppDialogFragment : BaseDialogFragment() {
                                     // Throws when the manager context is not an Activity, and the
                                     // catch below absorbs that.
                                     val activity = manager.context as Activity
-                                    val options = ic.j_2.a()
-                                    val starter = na.a_2(activity)
-                                    // Each update info can start the update flow only once
-                                    if (appUpdateInfo.a(options) != null && !appUpdateInfo.h) {
-                                        // Marked before launching, so a repeated StartUpdate
-                                        // cannot start a second flow.
-                                        appUpdateInfo.h = true
-                                        val intentSender = appUpdateInfo.a(options).intentSender
-                                        (starter.b as Activity)
-                                            .startIntentSenderForResult(intentSender, 10, null, 0, 0, 0, null)
-                                    }
+                                    val options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                                    // Each update info can start the update flow only once (the
+                                    // manager's own rule); the result comes back with request code 10.
+                                    manager.appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, activity, options, 10)
                                 } catch (e: Exception) {
                                     // ERROR_HANDLER ignores the error, so the dialog state stays
                                     // as it was.
@@ -215,3 +212,16 @@ class UpdateAppDialogFragment : BaseDialogFragment() {
         const val DEFAULT_FLAG = 0
     }
 }
+
+// The names this file reads: the store page opened from the dialog, the views of its holder
+// (AdWebBarHelper kind 9, filled in onCreateView's order) and the fields of its state.
+private fun BaseDialogFragment.openUrl(url: String) = DurationUtils.openUrl(this, url)
+private val app.ads2.AdWebBarHelper.tvTitle get() = goToBrowserButton
+private val app.ads2.AdWebBarHelper.btnClose get() = webView
+private val app.ads2.AdWebBarHelper.btnDone get() = owner
+private val app.ads2.AdWebBarHelper.pbLoading get() = name
+private val app.ads2.AdWebBarHelper.tvDescription get() = cache
+private val Any?.isLoading get() = (this as UpdateAppState).isLoading
+private val Any?.isUpdateRequired get() = (this as UpdateAppState).isUpdateRequired
+private val Any?.isUpdateAvailable get() = (this as UpdateAppState).isUpdateAvailable
+private val Any?.isUpdateFailed get() = (this as UpdateAppState).isUpdateFailed
