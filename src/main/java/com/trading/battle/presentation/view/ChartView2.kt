@@ -47,7 +47,8 @@ import java.util.Date
  */
 class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private lateinit var sciChartBuilder: SciChartBuilder
+    // Not private: the chart's dispatch runnables (dispatch.DispatchRunnable) build their annotations with it.
+    lateinit var sciChartBuilder: SciChartBuilder
     private lateinit var dataSeriesCandleStick: OhlcDataSeries<Date, Double>
     private lateinit var dataSeriesLineChart: XyDataSeries<Date, Double>
 
