@@ -8,3 +8,6 @@ class BattleFetchCoroutine(private val model: BattleViewModel) {
         return model.maintenanceGate.load()
     }
 }
+
+// The name this file reads: kind 2 of the use case loads the next weekend through its repository.
+private suspend fun app.maintenance.DealsFeedLoader.load(): Any = repository.fetchWeekendRange()

@@ -16,6 +16,14 @@ import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
+import app.ads4.LoadedNativeAd
+import app.chart2.FragmentCallback as ChartListener
+import app.navigation.Destinations
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+import com.lannovia.app.databinding.NativeAdBannerBinding
+import com.trading.battle.presentation.view.ChartView2
+import android.widget.FrameLayout
 
 class BattleFragment : BaseFragment() {
     @Inject
@@ -35,6 +43,7 @@ class BattleFragment : BaseFragment() {
 
     companion object {
         const val UNSET_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -154,4 +163,45 @@ class BattleFragment : BaseFragment() {
         )
     }
 
+
+    // The names this class reads: the shop opens through the view model's router, and the native
+    // ad fills the banner. Without one the Google banner would show, which the Mobile Ads stand-in
+    // never fills: nothing to do.
+    private val navController: Router get() = viewModel.resultItem
+
+    private fun updateNativeAd(binding: NativeAdBannerBinding, nativeAd: Any?) =
+        app.ads4.NativeAdBinder.bind(binding.nativeAdView, (nativeAd as LoadedNativeAd).ad)
+
+    private fun updateWithGoogleBanner() = Unit
 }
+
+// The names this file reads, standing for the members the binding, the chart, the view model and
+// its untyped state flow hold.
+private val NativeAdBannerBinding.i get() = nativeAdView
+
+private val BattleViewModel.stateFlow get() = eventFlow
+
+private val Any?.timeLeft: Int get() = (this as BattleState).timeLeft
+
+private fun Router.navigate(screen: Screen) = navigateTo(screen)
+
+// The binding types the chart by its base class (FrameLayout): it is the layout's ChartView2.
+private fun FrameLayout.bindingOf(localization: Localization) = (this as ChartView2).initialize(localization)
+
+/** The chart's picks (a time frame, a chart type, the pair) go to [onAction]. */
+private class ChartActionListener(@JvmField val onAction: (Any?) -> Unit) : ChartListener
+
+private fun FrameLayout.setListener(onAction: (Any?) -> Unit) {
+    (this as ChartView2).listener = ChartActionListener(onAction)
+}
+
+private object ChartState {
+    val backPressAction = Any()
+}
+
+/**
+ * The chart consumes no back press: its pop-up lists (ListPopupWindow) take the back key
+ * themselves while shown.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun FrameLayout.processAction(action: Any): Boolean = false

@@ -1,6 +1,7 @@
 package app.battle
 
-import app.deals.BattleStateTrading
+import app.tournament5.TradingState as BattleStateTrading
+import app.tournament5.copy
 import app.model3.CurrencyPair
 import app.ui.TrendState
 
@@ -39,3 +40,10 @@ class BattleResetUpdater(
     }
 
 }
+
+/**
+ * The trading screen's chart state (app.tournament5.TradingState) keeps the candles of the chart in
+ * data: the pair switch drops them there.
+ */
+private fun BattleStateTrading.copy(deals: List<Any?>, currencyPair: CurrencyPair?): BattleStateTrading =
+    copy(data = deals, currencyPair = currencyPair)

@@ -3,6 +3,7 @@ package app.battle
 import app.model3.CandlestickItem
 import app.ui.OpenDealState
 import app.ui.TrendState
+import app.tournament5.copy
 
 class BattleStateUpdater(
     private val state: CandlestickItem?,

@@ -24,7 +24,7 @@ class DealPlacementSuspend(
             // uiState already holds the new pair and the candlestick list is cleared before
             // loadBattle runs.
             model.uiState.update(BattleResetUpdater(deal, 0))
-            model.eventChannel.send(CandlestickListEvent(emptyList()))
+            model.eventChannel.send(CandlestickListEvent(emptyList<Any>()))
             model.fetchCandlesticks()
         }
     }

@@ -28,8 +28,8 @@ import app.analytics.LocalizationKey
 import app.navigation.NavigationDestination
 import app.navigation.NavigationResultListener
 import app.navigation.TournamentDestination
-import app.navtabs.NavTab
-import app.navtabs.NavTabsAdapter
+import app.base.TabInfo as NavTab
+import app.base.LobbyNavigationAdapter as NavTabsAdapter
 import app.base.ScopedFragment
 import app.notification.AppUtils
 import androidx.lifecycle.lifecycleScope
@@ -246,4 +246,15 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
         NavTab(3, LocalizationKey.tournament_nav_deals),
         NavTab(5, LocalizationKey.tournament_nav_top),
     )
+}
+
+/**
+ * The tournament's tab row is the lobby's: a click on a tab (host id 1, the tournament screen)
+ * goes through the interstitial and then selects the tab's id in the view model.
+ */
+private fun NavTabsAdapter(localization: Localization, tabs: List<NavTab>, host: ScopedFragment): NavTabsAdapter {
+    val fragment = host.fragment as TournamentFragment
+    return NavTabsAdapter(localization, tabs) { position ->
+        fragment.interstitialAdLoader.show { fragment.viewModel.selectTab(tabs[position].id) }
+    }
 }

@@ -10,12 +10,12 @@ import app.analytics.AnalyticsEvent2;
 import analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 
-import app.battle.AdLoadCoroutine;
-import app.battle.BattleCollectCoroutine;
+import app.battle.AdLoadCoroutineKt;
+import app.battle.BattleCollectCoroutineKt;
 import app.battle.BattleCollectCoroutine2;
 import app.battle.BattleFlowCollector;
 import app.battle.BattleLoadContinuation;
-import app.battle.BattleLoadCoroutine;
+import app.battle.BattleLoadCoroutineKt;
 import app.battle.BattleLoadCoroutine2;
 import app.battle.BattleRefreshCoroutine;
 import app.battle.BattleSetCoroutine;
@@ -25,6 +25,14 @@ import app.battle.BattleTickCoroutine;
 import app.battle.CandlestickListEvent;
 import app.battle.FlagUpdate;
 import app.battle.WeekendCheckCoroutine;
+import app.battle.BattleStateUpdater;
+import app.battle.DealAction;
+import app.battle.DealSubmitSuspend;
+import app.battle.PayloadStateUpdate;
+import app.battle.PayloadValueUpdate;
+import app.analytics.BalanceClick;
+import app.wallet.WalletFragment;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.billing2.FactoryHolder;
 
@@ -198,5 +206,57 @@ public final class BattleViewModel extends BaseViewModel {
         // through as the last argument.
         Battle battle = new Battle(((BattleState) this.uiState.getValue()).bet, ((BattleState) this.uiState.getValue()).winnerPercent, betAmount, null, ((BattleState) this.uiState.getValue()).timeFrame, currencyPair, statusCode);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleSetCoroutine(this, battle).run((kotlin.coroutines.Continuation) launchContinuation));
+    }
+
+    // The members BattleFragment calls, on the logic of the battle screen's click listeners.
+
+    /** Loads the chart of the battle's pair (nothing until the state holds one). */
+    public final void loadBattle() {
+        fetchCandlesticks();
+    }
+
+    /** The screen's events (candles, the pair list) as the fragment collects them. */
+    public final Flow getStateFlow() {
+        return this.eventFlow;
+    }
+
+    /**
+     * Top-up reports the balance click and opens the wallet. Up and down mark the direction and the
+     * open rate of the last candle and bet its price; before a candle arrived they do nothing.
+     */
+    public final void onDealAction(DealAction action) {
+        if (action == DealAction.TopUp) {
+            this.appAnalytics.report(BalanceClick.INSTANCE);
+            this.resultItem.navigateTo(FragmentScreen.Companion.invoke("wallet", true, factory -> new WalletFragment()));
+            return;
+        }
+        CandlestickItem candle = this.lastTrade;
+        if (candle == null) {
+            return;
+        }
+        boolean up = action == DealAction.Up;
+        StateFlowKt.update(this.uiState, new BattleStateUpdater(candle, up ? 1 : 0));
+        placeBet(up ? 1 : -1, candle.current);
+    }
+
+    /**
+     * A pick of the chart: a new time frame reloads the candles, a new chart type is kept, and the
+     * pair opens the pair list. Picking the current value changes nothing.
+     */
+    public final void processAction(Object action) {
+        BattleState state = (BattleState) this.uiState.getValue();
+        if (action instanceof CandleInterval) {
+            if (action != state.timeFrame) {
+                StateFlowKt.update(this.uiState, new PayloadStateUpdate((CandleInterval) action, 0));
+                fetchCandlesticks();
+            }
+        } else if (action instanceof ChartType) {
+            if (action != state.typeChart) {
+                StateFlowKt.update(this.uiState, new PayloadValueUpdate((ChartType) action, 0));
+            }
+        } else if (action instanceof CurrencyPair) {
+            CurrencyPair pair = (CurrencyPair) action;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new DealSubmitSuspend(this, pair).submit((kotlin.coroutines.Continuation) launchContinuation));
+        }
     }
 }
