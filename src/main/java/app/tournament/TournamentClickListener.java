@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.trading.battle.presentation.home.tournament.TournamentViewModel;
 import app.model3.Tournament;
 import app.navigation.Destinations;
-import routing.NavigationRequest;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -35,35 +35,35 @@ public final class TournamentClickListener implements View.OnClickListener {
             case 0: {
                 // Kinds 0 and 1 run their tab action through the interstitial ad loader and pass
                 // the same kind along.
-                this$0.getInterstitialAdLoader().show(new TabClickAction(this$0, 0));
+                this$0.getInterstitialAdLoader().show(new TournamentNavClick(this$0, 0));
                 return;
             }
             case 1: {
-                this$0.getInterstitialAdLoader().show(new TabClickAction(this$0, 1));
+                this$0.getInterstitialAdLoader().show(new TournamentNavClick(this$0, 1));
                 return;
             }
             case 2: {
                 TournamentViewModel model = this$0.getViewModel();
                 // The retry state is set before the reload coroutine is launched, so it is in
                 // place when loading starts.
-                StateFlowKt.update(model.uiState, TournamentReducer.RETRY_STATE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTournaments(model, null));
+                StateFlowKt.update(model.getUiState(), TournamentReducer.RETRY_STATE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadNavigationJob(model).run((kotlin.coroutines.Continuation) launchContinuation));
                 return;
             }
             case 3: {
                 TournamentViewModel model = this$0.getViewModel();
-                Tournament weekTournament = ((UiState) model.uiState.getValue()).weekTournament;
+                Tournament weekTournament = ((UiState) model.getUiState().getValue()).activeTournamentWeek;
                 // Without a loaded week tournament the tap does nothing.
                 if (weekTournament != null) {
                     SelectTournament action = new SelectTournament(weekTournament);
-                    model.actions.tryEmit(action);
+                    model.navigationEvents.offer(action);
                 }
                 return;
             }
             default: {
                 TournamentViewModel model = this$0.getViewModel();
-                NavigationRequest request = Destinations.buyPremium();
-                model.navigator.navigate(request);
+                FragmentScreen request = Destinations.shop();
+                model.config.navigateTo(request);
                 return;
             }
         }

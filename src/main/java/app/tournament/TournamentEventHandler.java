@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,23 +13,21 @@ import app.grpc.ModelMappers;
 import app.net2.ClientUtils;
 import com.lannovia.app.R;
 import kotlin.coroutines.Continuation;
-import core.EventLabel;
+import kotlin.Pair;
 import kotlin.Unit;
-import databinding.FragmentTournamentBinding;
+import app.ui.binding.PlayerControl;
 import app.deals2.LobbyDealsFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
 import kotlinx.coroutines.flow.FlowCollector;
 import tournament.TournamentInfoFragment;
 import java.util.Iterator;
-import loader.ImageLoader;
-import app.loader.SingletonHolder;
 import app.analytics.LocalizationKey;
 import logging.Logger2;
 import logging.Logger3;
 import app.model3.Domain;
 import app.model3.Tournament;
-import nav.NavAdapter;
-import nav.NavItem;
+import app.base.LobbyNavigationAdapter;
+import app.base.TabInfo;
 import app.navigation.DepositDestination;
 import app.navigation.DomainDestination;
 import app.navigation.HistoryDestination;
@@ -39,13 +37,12 @@ import app.navigation.TournamentDestination;
 import app.navigation.WalletDestination;
 import app.premium.FragmentRouter;
 import app.premium.NeedPremiumDialogFragment;
-import request.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.tournament5.TournamentTradingFragment;
 import app.traders.TopTradersFragment;
 import app.ui2.DeferredAction;
 import views.ViewExtensions;
-import weekend.WeekendContinuation;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Collector shared by three flows. Kind 0 renders UiState, kind 1 handles one-off TournamentAction
@@ -72,19 +69,19 @@ public final class TournamentEventHandler implements FlowCollector {
         switch (kind) {
             case 0: {
                 UiState state = (UiState) value;
-                FragmentTournamentBinding binding = this$0.getBinding();
+                PlayerControl binding = this$0.getBinding();
                 TextView tvMoney = binding.tvMoney;
                 // Balances are truncated to whole dollars, so 99.99 shows "$99".
-                ViewExtensions.setText(tvMoney, "$" + (long) state.balance);
+                ViewExtensions.setText(tvMoney, "$" + (long) state.initBalance);
                 TextView tvLiveMoney = binding.tvLiveMoney;
-                ViewExtensions.setText(tvLiveMoney, "$" + (long) state.liveBalance);
+                ViewExtensions.setText(tvLiveMoney, "$" + (long) state.currentBalance);
                 TextView tvTitle = binding.tvTitle;
                 // Colors are reset on every emission because the finished branches below swap the
                 // title and subtitle colors.
                 ViewExtensions.setTextColorRes(tvTitle, R.color.white);
                 TextView tvSubTitle = binding.tvSubTitle;
                 ViewExtensions.setTextColorRes(tvSubTitle, R.color.paleOrange);
-                boolean isWeekly = state.isWeekly;
+                boolean isWeekly = state.isSelectedWeekTournament;
                 boolean isMonthly = !isWeekly;
                 // Visibility 0 is VISIBLE and 8 is GONE. By default the subtitle shows only on the
                 // monthly tab.
@@ -97,11 +94,7 @@ public final class TournamentEventHandler implements FlowCollector {
                 ImageView ivIcon = binding.ivIcon;
                 if (isWeekly) {
                     Integer icon = new Integer(R.drawable.week_tournament);
-                    ImageLoader imageLoader = SingletonHolder.imageLoader(ivIcon.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-                    builder.data = icon;
-                    builder.target(ivIcon);
-                    imageLoader.enqueue(builder.build());
+                    ivIcon.setImageResource(icon);
                     ViewExtensions.setText(tvTitle, this$0.getLocalization().translate(LocalizationKey.tournament_enter_week));
                     ViewExtensions.setText(tvReward, this$0.getLocalization().translate(LocalizationKey.tournament_weekly_reward));
                     // Everything is hidden first, then the single control that matches the
@@ -111,18 +104,14 @@ public final class TournamentEventHandler implements FlowCollector {
                     pbLoadingEnterTournament.setVisibility(8);
                     // The entering check wins over the finished check, so a progress bar replaces
                     // the enter button.
-                    if (state.isEnteringWeek) {
+                    if (state.loadingEnterWeek) {
                         btnEnterWeekTournament.setVisibility(8);
                         pbLoadingEnterTournament.setVisibility(0);
-                    } else if (state.weekTournament == null) {
+                    } else if (state.activeTournamentWeek == null) {
                         btnEnterWeekTournament.setVisibility(8);
                         tvSubTitle.setVisibility(0);
                         Integer championIcon = new Integer(R.drawable.champion);
-                        ImageLoader championLoader = SingletonHolder.imageLoader(ivIcon.getContext());
-                        ImageRequestBuilder championBuilder = new ImageRequestBuilder(ivIcon.getContext());
-                        championBuilder.data = championIcon;
-                        championBuilder.target(ivIcon);
-                        championLoader.enqueue(championBuilder.build());
+                        ivIcon.setImageResource(championIcon);
                         tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
                         tvSubTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished_calculate));
                         ViewExtensions.setTextColorRes(tvTitle, R.color.paleOrange);
@@ -137,16 +126,12 @@ public final class TournamentEventHandler implements FlowCollector {
                     btnEnterWeekTournament.setVisibility(8);
                     pbLoadingEnterTournament.setVisibility(8);
                     Integer icon = new Integer(R.drawable.month_tournament);
-                    ImageLoader imageLoader = SingletonHolder.imageLoader(ivIcon.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-                    builder.data = icon;
-                    builder.target(ivIcon);
-                    imageLoader.enqueue(builder.build());
-                    if (state.isEnteringMonth) {
+                    ivIcon.setImageResource(icon);
+                    if (state.loadingEnterMonth) {
                         pbLoadingEnterTournament.setVisibility(0);
                         btnBuyPremium.setVisibility(8);
                         btnEnterMonthTournament.setVisibility(8);
-                    } else if (state.monthTournament == null) {
+                    } else if (state.activeTournamentMonth == null) {
                         btnBuyPremium.setVisibility(8);
                         btnEnterMonthTournament.setVisibility(8);
                         tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
@@ -155,26 +140,22 @@ public final class TournamentEventHandler implements FlowCollector {
                         ViewExtensions.setTextColorRes(tvSubTitle, R.color.white);
                         tvSubTitle.setVisibility(0);
                         Integer championIcon = new Integer(R.drawable.champion);
-                        ImageLoader championLoader = SingletonHolder.imageLoader(ivIcon.getContext());
-                        ImageRequestBuilder championBuilder = new ImageRequestBuilder(ivIcon.getContext());
-                        championBuilder.data = championIcon;
-                        championBuilder.target(ivIcon);
-                        championLoader.enqueue(championBuilder.build());
+                        ivIcon.setImageResource(championIcon);
                     } else {
                         // Buy premium shows only to users without premium, next to the enter
                         // button.
-                        btnBuyPremium.setVisibility(!state.hasPremium ? 0 : 8);
+                        btnBuyPremium.setVisibility(!state.isPremium ? 0 : 8);
                         btnEnterMonthTournament.setVisibility(0);
                     }
                 }
-                binding.tabWeek.setSelected(isWeekly);
-                binding.tabMonth.setSelected(isMonthly);
-                Domain activeDomain = state.activeDomain;
+                binding.btnWeekTournament.setSelected(isWeekly);
+                binding.btnMonthTournament.setSelected(isMonthly);
+                Domain activeDomain = state.domain;
                 if (activeDomain != null) {
                     Logger2 logger = Logger3.INSTANCE;
-                    String adsKey = state.adsKey;
+                    String adsKey = state.currentKeyAds;
                     logger.debug("currentKeyAds " + adsKey);
-                    View adContainer = binding.adContainer;
+                    View adContainer = binding.adsBlock;
                     // The tag holds the last ad key, so a new ad loads only when the key changes,
                     // not on every emission.
                     if (!Intrinsics.areEqual(adContainer.getTag(), adsKey)) {
@@ -185,13 +166,13 @@ public final class TournamentEventHandler implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("nativeAdsController");
                             throw null;
                         }
-                        controller.loadAd(adsKey, new AdViewCallback(binding, 0), new AdViewCallback(binding, 1));
-                        this$0.currentAdsKey = adsKey;
+                        controller.requestAd(adsKey, new NativeAdBlockBinder(binding, 0), new NativeAdBlockBinder(binding, 1));
+                        this$0.setAdTag(adsKey);
                         logger.debug("currentKeyAds setup ".concat(adsKey));
                     }
                 }
                 View switchTournament = binding.switchTournament;
-                boolean isLoading = state.isLoading;
+                boolean isLoading = state.loading;
                 // The tab switch is hidden while loading and shown again once loading ends.
                 switchTournament.setVisibility(!isLoading ? 0 : 8);
                 View containerPreview = binding.containerPreview;
@@ -211,12 +192,12 @@ public final class TournamentEventHandler implements FlowCollector {
                 if (action instanceof SelectTournament) {
                     Tournament tournament = ((SelectTournament) action).tournament;
                     EnterTournamentConfirmDialog dialog = new EnterTournamentConfirmDialog();
-                    dialog.setArguments(ModelMappers.toBundle(new EventLabel("type", tournament)));
+                    dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("type", tournament)));
                     dialog.show(this$0.getChildFragmentManager(), "EnterTournament");
                 } else if (Intrinsics.areEqual(action, NoOp.INSTANCE)) {
                     String translate = this$0.getLocalization().translate(LocalizationKey.tournament_need_premium);
                     NeedPremiumDialogFragment dialog = new NeedPremiumDialogFragment();
-                    dialog.setArguments(ModelMappers.toBundle(new EventLabel("cause", translate)));
+                    dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("cause", translate)));
                     dialog.show(this$0.getChildFragmentManager(), "NeedPremium");
                 } else if (action instanceof ShowTournament) {
                     // ShowTournament is routed through the interstitial ad loader instead of
@@ -240,7 +221,7 @@ public final class TournamentEventHandler implements FlowCollector {
                     Domain domain = ((DepositDestination) destination).domain;
                     if (domain != null) {
                         newFragment = new TournamentInfoFragment();
-                        newFragment.setArguments(ModelMappers.toBundle(new EventLabel("domain", domain)));
+                        newFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("domain", domain)));
                     } else {
                         newFragment = null;
                     }
@@ -253,18 +234,18 @@ public final class TournamentEventHandler implements FlowCollector {
                         newFragment = null;
                     }
                 } else if (destination instanceof DomainDestination) {
-                    WeekendContinuation subscriptionFetcher = LobbyDealsFragment.Companion;
                     Domain domain = ((DomainDestination) destination).domain;
                     if (domain != null) {
-                        newFragment = subscriptionFetcher.createFragment(domain, destination);
+                        // The deals screen gets the domain and the destination as its arguments.
+                        newFragment = new LobbyDealsFragment();
+                        newFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("domain", domain), new Pair("nested_navigation", destination)));
                     } else {
                         newFragment = null;
                     }
                 } else if (destination instanceof HistoryDestination) {
-                    FragmentRouter provider = TopTradersFragment.logger;
-                    Domain domain = ((HistoryDestination) destination).domain;
+                                        Domain domain = ((HistoryDestination) destination).domain;
                     if (domain != null) {
-                        newFragment = provider.createNestedNavigationFragment(domain, destination);
+                        newFragment = TopTradersFragment.newInstance(domain, destination);
                     } else {
                         newFragment = null;
                     }
@@ -275,18 +256,18 @@ public final class TournamentEventHandler implements FlowCollector {
                 // replace only when the fragment comes from another package or a switch was requested
                 if (newFragment != null && (!Intrinsics.areEqual(newFragment.getClass().getPackage(),
                         current != null ? current.getClass().getPackage() : null)
-                        || ((UiState) this$0.getViewModel().uiState.getValue()).switchTournament)) {
+                        || ((UiState) this$0.getViewModel().getUiState().getValue()).switchTournament)) {
                     // The state is reset before the replacement, whether or not the transaction
                     // below succeeds.
-                    StateFlowKt.update(this$0.getViewModel().uiState, TournamentReducer.RESET_STATE);
+                    StateFlowKt.update(this$0.getViewModel().getUiState(), TournamentReducer.RESET_STATE);
 
                     // A RuntimeException from the transaction is logged and swallowed, so tab
                     // selection still runs.
                     try {
                         FragmentManager fm = this$0.getChildFragmentManager();
-                        BackStackRecord trans = new BackStackRecord(fm);
-                        trans.d(R.id.nav_host_fragment, newFragment, null);
-                        trans.f(false);
+                        FragmentTransaction trans = fm.beginTransaction();
+                        trans.replace(R.id.nav_host_fragment, newFragment, null);
+                        trans.commit();
                     } catch (RuntimeException e) {
                         Logger3.INSTANCE.error(e);
                     }
@@ -294,14 +275,14 @@ public final class TournamentEventHandler implements FlowCollector {
 
                 // Linear search for the first nav item whose tabId matches the destination's tab
                 // number.
-                Iterator iterator = this$0.navItems.iterator();
+                Iterator iterator = this$0.getNavItems().iterator();
 
                 while (true) {
                     if (!iterator.hasNext()) {
                         index = -1;
                         break;
                     }
-                    int tabId = ((NavItem) iterator.next()).tabId;
+                    int tabId = ((TabInfo) iterator.next()).getId();
 
                     Integer itStatus;
                     // Tab numbers are deposit 1, sign-in 2, wallet 3, tournament 4 and history 5.
@@ -328,13 +309,13 @@ public final class TournamentEventHandler implements FlowCollector {
 
                 // For example, tabIds [4, 1, 5] with a HistoryDestination give index 2.
                 if (index >= 0) {
-                    this$0.getBinding().tabs.scrollToPosition(index);
-                    NavAdapter adapter = this$0.navAdapter;
+                    this$0.getBinding().rvNavigation.scrollToPosition(index);
+                    LobbyNavigationAdapter adapter = this$0.getNavAdapter();
                     // The adapter may not exist yet. The list still scrolls, but no item is marked
                     // selected.
                     if (adapter != null) {
-                        adapter.selectedPosition = index;
-                        adapter.notifyChanged();
+                        adapter.setSelectedPosition(index);
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return unit;

@@ -54,7 +54,7 @@ class TournamentFragment : BaseFragment(), NavigationResultListener {
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws
      * IllegalStateException.
      */
-    private val binding: PlayerControl get() = checkNotNull(_binding)
+    val binding: PlayerControl get() = checkNotNull(_binding)
     /**
      * The owner is this fragment, so the view model is scoped to the fragment rather than its
      * activity.
