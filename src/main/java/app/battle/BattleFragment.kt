@@ -17,7 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 import app.ads4.LoadedNativeAd
-import app.chart2.FragmentCallback as ChartListener
 import app.navigation.Destinations
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -173,6 +172,15 @@ class BattleFragment : BaseFragment() {
         app.ads4.NativeAdBinder.bind(binding.nativeAdView, (nativeAd as LoadedNativeAd).ad)
 
     private fun updateWithGoogleBanner() = Unit
+
+    /**
+     * The chart's click listeners read the screen from the chart's listener (kind 0, the battle
+     * screen) and hand its picks to the view model themselves.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun FrameLayout.setListener(onAction: (Any?) -> Unit) {
+        (this as ChartView2).listener = ContextualListener(this@BattleFragment, 0)
+    }
 }
 
 // The names this file reads, standing for the members the binding, the chart, the view model and
@@ -187,13 +195,6 @@ private fun Router.navigate(screen: Screen) = navigateTo(screen)
 
 // The binding types the chart by its base class (FrameLayout): it is the layout's ChartView2.
 private fun FrameLayout.bindingOf(localization: Localization) = (this as ChartView2).initialize(localization)
-
-/** The chart's picks (a time frame, a chart type, the pair) go to [onAction]. */
-private class ChartActionListener(@JvmField val onAction: (Any?) -> Unit) : ChartListener
-
-private fun FrameLayout.setListener(onAction: (Any?) -> Unit) {
-    (this as ChartView2).listener = ChartActionListener(onAction)
-}
 
 private object ChartState {
     val backPressAction = Any()

@@ -3,8 +3,8 @@ package app.ui
 import app.model3.CurrencyPair
 
 /**
- * The pair header of a chart screen: its pair and the last candle's price, daily high and low and
- * change (BattleStateUpdater writes the prices, BattleResetUpdater the pair).
+ * The trading panel's day figures for the selected pair: the current price, the day's highest and
+ * lowest and the change in percent (null until a candle brings them).
  */
 data class TrendState(
     val currencyPair: CurrencyPair? = null,
