@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 import app.ads4.LoadedNativeAd
+import app.model3.CandlestickItem
 import app.navigation.Destinations
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -137,6 +138,10 @@ class BattleFragment : BaseFragment() {
                 .collect {
                     when (it) {
                         is GoToShopEvent -> navController.navigate(Destinations.shop())
+                        // The chart's candles, as BattleUiUpdater's event branch draws them: a
+                        // list replaces them, a live candle is added.
+                        is CandlestickListEvent -> (requireBinding.chartView as ChartView2).setData(it.candlestickItems.filterIsInstance<CandlestickItem>())
+                        is CandlestickItemEvent -> (requireBinding.chartView as ChartView2).insertItem(it.candlestickItem)
                     }
                 }
         }
