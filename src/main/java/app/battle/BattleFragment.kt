@@ -18,6 +18,9 @@ import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 import app.ads4.LoadedNativeAd
 import app.model3.CandlestickItem
+import app.model3.ActivityType
+import app.currency.pairs.ChooseCurrencyPairDialog
+import androidx.core.os.bundleOf
 import app.navigation.Destinations
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -142,6 +145,13 @@ class BattleFragment : BaseFragment() {
                         // list replaces them, a live candle is added.
                         is CandlestickListEvent -> (requireBinding.chartView as ChartView2).setData(it.candlestickItems.filterIsInstance<CandlestickItem>())
                         is CandlestickItemEvent -> (requireBinding.chartView as ChartView2).insertItem(it.candlestickItem)
+                        // The pair list opens for the battle (place Battle), as on the trading screen.
+                        is ChoosePairEvent -> ChooseCurrencyPairDialog().apply {
+                            arguments = bundleOf(
+                                "arg_place" to ActivityType.Battle.ordinal, "arg_weekend" to it.pairGroup,
+                                "arg_currency" to it.currencyPair, "arg_currencies" to ArrayList(it.currencyPairs)
+                            )
+                        }.show(childFragmentManager, "ChoosePairCurrency")
                     }
                 }
         }
