@@ -198,11 +198,9 @@ class BattleFragment : BaseFragment() {
     }
 }
 
-// The names this file reads, standing for the members the binding, the chart, the view model and
-// its untyped state flow hold.
+// The names this file reads, standing for the members the binding, the chart and the view model's
+// untyped state flow hold.
 private val NativeAdBannerBinding.i get() = nativeAdView
-
-private val BattleViewModel.stateFlow get() = eventFlow
 
 private val Any?.timeLeft: Int get() = (this as BattleState).timeLeft
 
