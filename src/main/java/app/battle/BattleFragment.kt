@@ -28,7 +28,7 @@ import com.lannovia.app.databinding.NativeAdBannerBinding
 import com.trading.battle.presentation.view.ChartView2
 import android.widget.FrameLayout
 
-class BattleFragment : BaseFragment() {
+class BattleFragment : BaseFragment(2) {
     @Inject
     lateinit var localization: Localization
 

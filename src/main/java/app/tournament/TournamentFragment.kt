@@ -38,7 +38,7 @@ import app.ui.views.ViewLookup
 import app.ui.views.setStyledText
 import javax.inject.Inject
 
-class TournamentFragment : BaseFragment(), NavigationResultListener {
+class TournamentFragment : BaseFragment(6), NavigationResultListener {
 
     @Inject
     lateinit var localization: Localization
