@@ -7,11 +7,11 @@ import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewMo
 import kotlinx.coroutines.launch
 
 /**
- * The domain is read once at launch, and every winners emission goes to LoadErrorB.
+ * The domain is read once at launch, and every balance of it goes to the state (TournamentInfoCollector kind 0).
  */
 internal fun TournamentInfoViewModel.loadWinners() {
     viewModelScope.launch {
-        tournamentRepository.winners(state.value.domain)
-            .collect(LoadErrorB(this@loadWinners))
+        tournamentRepository.resolve(state.value.domain)
+            .collect(TournamentInfoCollector(this@loadWinners, 0))
     }
 }

@@ -30,5 +30,9 @@ enum class StateReducer : Function1<TournamentState, TournamentState> {
      */
     WINNERS_LOADED {
         override fun invoke(state: TournamentState) = state.copy(winnersLoading = false)
+    },
+    /** A failed reset (ReloadCoroutine): the reset is no longer loading. */
+    DEFAULT_STATE {
+        override fun invoke(state: TournamentState) = state.copy(resetLoading = false)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Feeds flow values into TournamentInfoViewModel; kind picks which value type is expected.
  */
 public final class TournamentInfoCollector implements FlowCollector {
-    // 0 stores the tournament, any other value applies a new balance to the state
+    // 0 applies the domain balance (AppBalance) to the state, any other value a new available balance
     public final int kind;
     public final TournamentInfoViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class TournamentInfoCollector implements FlowCollector {
         TournamentInfoViewModel tournamentInfoViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                tournamentInfoViewModel.tournament = (AppBalance) obj;
+                StateFlowKt.update(tournamentInfoViewModel.state, new BalanceStateUpdate((AppBalance) obj));
                 return unit;
             default:
                 // Any Number is accepted and widened to double before it is applied to the state.
