@@ -136,7 +136,7 @@ class TournamentInfoFragment : BaseFragment() {
             rvWinners.layoutManager = LinearLayoutManager(requireContext())
             // Each call from the scroll listener asks the view model for more winners.
             rvWinners.addOnScrollListener(EndlessScrollListener(INITIAL_VALUE) {
-                viewModel.loadWinners()
+                viewModel.refreshIfNeeded()
             })
         }
 
@@ -157,8 +157,8 @@ class TournamentInfoFragment : BaseFragment() {
 
         binding!!.apply {
             tvParticipateCount.title(tournamentState.participationCount)
-            // Each emitted state must carry a non-null tournamentInfo, or this throws.
-            tvInitBalance.moneyTitle(tournamentState.tournamentInfo!!.initialBalance.toFloat())
+            // Nothing is written until the tournament info has come.
+            tvInitBalance.moneyTitle(tournamentState.tournamentInfo?.initialBalance?.toFloat())
             // The time left and the reset link share the same canReset visibility.
             tvTimeLeft.visibility(tournamentState.canReset)
 
@@ -193,8 +193,11 @@ class TournamentInfoFragment : BaseFragment() {
      */
     private fun bindEvent(event: ApiEvent) {
         when (event) {
-            is ReloadCoroutine -> reloadCoroutine()
+            is ResetBalanceRequest -> reloadCoroutine()
             is ApiError -> Toast.makeText(requireContext(), event.message, LENGTH_LONG).show()
         }
     }
+
+    /** The reset the view model asked for (ResetBalanceRequest): ReloadCoroutine resets the user's progress. */
+    private fun reloadCoroutine() = viewModel.initialLoad()
 }

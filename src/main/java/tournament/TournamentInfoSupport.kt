@@ -53,7 +53,7 @@ fun TournamentInfoViewModel.reset() {
 }
 
 /** The events the screen gets: the view model's requests, or an error to show. */
-typealias ApiEvent = Any
+typealias ApiEvent = Any?
 
 class ApiError(val message: String?)
 

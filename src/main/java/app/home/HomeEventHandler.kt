@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.model3.Domain
 import app.model3.MonthTournament
 import app.model3.GlobalTournament
-import app.net2.HttpUtils
 import app.navigation.BackDestination
 import app.navigation.SimpleDestination as HomeDestination
 import app.navigation.NavigationDestination
@@ -146,7 +145,9 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                         // The merge dialog needs an amount of at least 1, a false flag and a
                         // non-MonthTournament domain; anything else shows the win dialog.
                         if (value.event.amount >= 1 && !value.flag && value.event.domain !is MonthTournament) {
-                            val dialog = HttpUtils.newTournamentResultDialog(null, value.event)
+                            // The dialog reads its arguments under "tournament" and "won" (the decompiled
+                            // newTournamentResultDialog of app.net2.HttpUtils, a merged bag still out of the build).
+                            val dialog = BalanceDialogFragment().apply { arguments = bundleOf("tournament" to null, "won" to value.event) }
                             // This dialog uses the parent manager, unlike the other dialogs.
                             dialog.show(fragment.parentFragmentManager, "MergeBalance")
                         } else {

@@ -8,7 +8,7 @@ import app.navigation.LobbyDestination;
 import app.navigation.NavigationDestination;
 import app.navigation.PaymentDestination;
 import app.navigation.WithdrawDestination;
-import t9.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeTabsProvider implements BottomBarCallback{
     public final HomeFragment navigator;
@@ -19,7 +19,7 @@ public final class HomeTabsProvider implements BottomBarCallback{
         this.navigator = navigator;
         // The array order sets the list order: payment, lobby, withdraw, then back. The two
         // INSTANCE entries are shared singletons.
-        this.items = ListUtils.listOf(new NavigationDestination[]{
+        this.items = CollectionsKt.listOf(new NavigationDestination[]{
                 new PaymentDestination(null, null, false, 15),
                 LobbyDestination.INSTANCE,
                 new WithdrawDestination(null),

@@ -202,6 +202,15 @@ public final class TopTradersAdapter extends ListAdapter {
         imageButton.setOnClickListener(new ClickHandler(11, adapter, topTraderModel));
     }
 
+    /**
+     * The winners of the tournament info screen: every row of the list is highlighted, so the count
+     * is set before the list is submitted.
+     */
+    public final void addItems(java.util.List items) {
+        this.highlightCount = items.size();
+        submitList(items);
+    }
+
     @Override
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");

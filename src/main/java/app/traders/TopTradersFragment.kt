@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannovia.app.databinding.TopTradersFragmentBinding
 import com.trading.battle.presentation.home.top.TopTradersViewModel
 import app.ads4.NativeAdBinder
+import app.ads4.LoadedNativeAd
+import app.traders.TradersFragmentHolder as TraderClickListener
+import app.traders.TradersEventCollector as TradersFlowCollector
 import app.ads4.NativeAdsController
 import app.analytics.LocalizationKey
 import app.analytics.Localization
@@ -29,10 +32,10 @@ internal class TopTradersFragment : BaseFragment() {
     @Inject
     lateinit var nativeAdsController: NativeAdsController
     @Inject
-    lateinit var adsFactory: EventReporter
+    lateinit var eventsProvider: EventReporter
     @Inject
-    lateinit var adsLoader: UrlOpener
-    private lateinit var tradersAdapter: TopTradersAdapter
+    lateinit var actionResolver: UrlOpener
+    lateinit var tradersAdapter: TopTradersAdapter
 
     private var binding: TopTradersFragmentBinding? = null
 
@@ -84,13 +87,13 @@ internal class TopTradersFragment : BaseFragment() {
             // the ads block.
             if (requireArguments().getSerializable("domain") is GlobalTournament) {
                 nativeAdsController.requestAd(
-                    key = "top",
-                    onAdLoaded = { loader ->
+                    "top",
+                    { loader: LoadedNativeAd ->
                         bannerLayout.nativeAdView?.let { view ->
                             NativeAdBinder.bind(view, loader.ad)
                         }
                     },
-                    onVisibilityChange = { isVisible ->
+                    { isVisible: Boolean ->
                         adsBlock?.isVisible = isVisible
                     }
                 )
@@ -108,18 +111,18 @@ internal class TopTradersFragment : BaseFragment() {
 
             btnDemoPartner.run {
                 text = localization.translate(LocalizationKey.demo_partner_btn)
-                setOnClickListener(com.google.android.material.datepicker.l_2(this@TopTradersFragment, 17))
+                setOnClickListener(DemoPartnerClick(viewModel))
             }
         }
 
         // The collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed. Mode 0 handles state and mode 1 handles events.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState
                 .collect(TradersFlowCollector(this@TopTradersFragment, 0))
         }
 
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow
                 .collect(TradersFlowCollector(this@TopTradersFragment, 1))
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import a3.BindingViews;
 
-import ads.protocol.ViewUtils;
+import ads.protocol.DurationUtils;
 
 import app.analytics.EventReporter;
 import app.analytics.LocalizationKey;
@@ -15,16 +15,15 @@ import app.analytics.UrlOpener;
 
 import kotlin.coroutines.Continuation;
 
-import app.grpc.ModelMappers;
+import androidx.core.os.BundleKt;
 
 import app.model3.GlobalTournament;
 
-import app.premium.FragmentRouter;
 import app.premium.NeedPremiumDialogFragment;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import qm.EventLabel;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public final class TradersEventCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 TradersState tradersState = (TradersState) obj;
-                FragmentRouter fragmentRouter = TopTradersFragment.logger;
+                TopTradersFragment.Companion companion = TopTradersFragment.Companion;
                 BindingViews bindingViewsRequireBinding = this.fragment.requireBinding();
                 ProgressBar progressBar = (ProgressBar) bindingViewsRequireBinding.viewF;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
@@ -76,16 +75,16 @@ public final class TradersEventCollector implements FlowCollector {
                     if (i2 <= 0 || i2 >= i) {
                         textView = (TextView) bindingViewsRequireBinding.viewJ;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvYourPosition");
-                        ViewUtils.setText(textView, "# >" + i);
+                        DurationUtils.setText(textView, "# >" + i);
                     } else {
                         textView = (TextView) bindingViewsRequireBinding.viewJ;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvYourPosition");
-                        ViewUtils.setText(textView, "# " + i2);
+                        DurationUtils.setText(textView, "# " + i2);
                     }
                 } else {
                     textView = (TextView) bindingViewsRequireBinding.viewJ;
                     Intrinsics.checkNotNullExpressionValue(textView, "tvYourPosition");
-                    ViewUtils.setText(textView, "");
+                    DurationUtils.setText(textView, "");
                 }
                 TextView textView2 = (TextView) bindingViewsRequireBinding.viewE;
                 Intrinsics.checkNotNullExpressionValue(textView2, "btnDemoPartner");
@@ -100,11 +99,11 @@ public final class TradersEventCollector implements FlowCollector {
                 // NoAction opens the premium dialog. Any action that is neither NoAction nor
                 // OpenUrlEvent is ignored.
                 if (Intrinsics.areEqual(tradersAction, NoAction.INSTANCE)) {
-                    FragmentRouter fragmentRouter2 = TopTradersFragment.logger;
+                    TopTradersFragment.Companion companion2 = TopTradersFragment.Companion;
                     int i3 = NeedPremiumDialogFragment.instanceId;
                     String cause = this.fragment.getLocalization().translate(LocalizationKey.premium_needed_trader_cause);
                     NeedPremiumDialogFragment needPremiumDialogFragment = new NeedPremiumDialogFragment();
-                    needPremiumDialogFragment.setArguments(ModelMappers.toBundle(new EventLabel("cause", cause)));
+                    needPremiumDialogFragment.setArguments(BundleKt.bundleOf(new Pair("cause", cause)));
                     needPremiumDialogFragment.show(this.fragment.getChildFragmentManager(), "NeedPremium");
                     // The dialog is already showing when this check runs, so an unset reporter
                     // throws after the dialog appears.
