@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buffer.Strings;
 import app.core3.TaskHolder;
-import app.loader.PlayerControl;
-import app.loader.SingletonHolder;
+import coil.ImageLoader;
+import coil.Coil;
 import app.screen.ClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ads.protocol.CommonUtils;
 import ads.protocol.DurationUtils;
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import kotlin.collections.EmptyList;
 
 import com.lannovia.app.R;
@@ -60,9 +60,9 @@ public final class AchievementAdapter extends RecyclerView.Adapter {
             ImageView imageView = (ImageView) taskHolder.secondary;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
             String icon = achievement.getIcon();
-            PlayerControl imageLoader = SingletonHolder.getInstance(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = icon;
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(icon);
             imageRequestBuilder.target(imageView);
             imageLoader.enqueue(imageRequestBuilder.build());
             ImageView imageView2 = (ImageView) taskHolder.secondary;
@@ -70,7 +70,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter {
             AchievementAdapter holderAdapter = achievementViewHolder.adapter;
             // Both branches set the tint and background every time. Holders are recycled, so a
             // skipped reset would carry a previous item's selection look onto this one.
-            DurationUtils.setTint(imageView2, holderAdapter.selectedPosition == achievementViewHolder.getAdapterPosition() ? R.color.paleOrange : R.color.gray15);
+            androidx.core.widget.ImageViewCompat.setImageTintList(imageView2, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(imageView2.getContext(), holderAdapter.selectedPosition == achievementViewHolder.getAdapterPosition() ? R.color.paleOrange : R.color.gray15)));
             View view = achievementViewHolder.itemView;
             if (holderAdapter.selectedPosition == achievementViewHolder.getAdapterPosition()) {
                 view.setBackgroundResource(R.drawable.bg_border_circle);

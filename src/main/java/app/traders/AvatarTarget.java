@@ -6,20 +6,18 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.loader.ImageLoader;
-import app.loader.SingletonHolder;
+import coil.ImageLoader;
+import coil.Coil;
 
 import java.util.ArrayList;
 
-import p3.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import r3.Target;
+import coil.target.Target;
 
-import rm.Collections2;
-import rm.Ids;
+import kotlin.collections.CollectionsKt;
 
-import text.regex.RegexUtils;
-import text.regex.TextUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,9 +54,9 @@ public final class AvatarTarget implements Target {
         }
         ImageView imageView = (ImageView) bindingViews.viewD;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivProfile");
-        ImageLoader imageLoaderInstance = SingletonHolder.getInstance(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = drawable;
+        ImageLoader imageLoaderInstance = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(drawable);
         imageRequestBuilder.target(imageView);
         imageLoaderInstance.enqueue(imageRequestBuilder.build());
     }
@@ -69,13 +67,13 @@ public final class AvatarTarget implements Target {
         // first letter.
         char[] separators = {' '};
         String fullName = this.name;
-        Iterable iterable = (Iterable) TextUtils2.splitByChars(fullName, separators);
-        ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(iterable));
+        Iterable iterable = (Iterable) StringsKt.split(fullName, separators, false, 0);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // First letter of each word, else the first letter of the whole name.
         for (String part : (Iterable<String>) iterable) {
-            Object initial = RegexUtils.firstOrNull(part);
+            Object initial = StringsKt.firstOrNull(part);
             if (initial == null) {
-                initial = RegexUtils.firstOrNull(fullName);
+                initial = StringsKt.firstOrNull(fullName);
                 if (initial == null) {
                     initial = "";
                 }
@@ -83,7 +81,7 @@ public final class AvatarTarget implements Target {
             list.add(initial);
         }
         // toUpperCase() uses the default locale, so a Turkish locale turns "i" into "İ".
-        String strUpperCase = Ids.joinToString(list, "", null, null, LoadSuccess.initialsTransform, 30).toUpperCase();
+        String strUpperCase = CollectionsKt.joinToString(list, "", "", "", -1, "...", null).toUpperCase();
         Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
         ((TextView) this.holder.viewK).setText(strUpperCase);
         // The initials are shown over a transparent image while the load runs.

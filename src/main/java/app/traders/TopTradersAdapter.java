@@ -28,8 +28,8 @@ import app.screen.ClickHandler;
 
 import app.sharing.platform.ShareUtils;
 
-import app.loader.ImageLoader;
-import app.loader.SingletonHolder;
+import coil.ImageLoader;
+import coil.Coil;
 
 import ads.protocol.CommonUtils;
 
@@ -42,19 +42,17 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import p3.ImageRequest;
-import p3.ImageRequestBuilder;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
 
-import rm.ArrayUtils;
-import rm.Collections2;
-import rm.Ids;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import s3.CircleCrop;
+import coil.transform.CircleCropTransformation;
 
-import t3.RoundedCorners;
+import coil.transform.RoundedCornersTransformation;
 
-import text.regex.RegexUtils;
-import text.regex.TextUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +85,7 @@ public final class TopTradersAdapter extends ListAdapter {
         TournamentParticipant tournamentParticipant = topTraderModel.participant;
         // A blank name shows the localized guest label. That label also feeds the initials and the
         // avatar target.
-        boolean isBlankName = TextUtils2.isBlankText(tournamentParticipant.displayName);
+        boolean isBlankName = StringsKt.isBlank(tournamentParticipant.displayName);
         // Ranks are 1-based, so row 0 shows "1". With highlightCount 3, rows 0 to 2 are activated,
         // and 0 activates none.
         TopTradersAdapter adapter = topTraderViewHolder.adapter;
@@ -104,10 +102,10 @@ public final class TopTradersAdapter extends ListAdapter {
             ((TextView) bindingViews.viewK).setText("");
             ImageView imageView = (ImageView) bindingViews.viewD;
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            ImageLoader imageLoaderInstance = SingletonHolder.getInstance(imageView.getContext());
+            ImageLoader imageLoaderInstance = Coil.imageLoader(imageView.getContext());
             Context context = imageView.getContext();
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-            imageRequestBuilder.data = avatarItem;
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+            imageRequestBuilder.data(avatarItem);
             imageRequestBuilder.target(imageView);
             imageLoaderInstance.enqueue(imageRequestBuilder.build());
         } else {
@@ -126,40 +124,39 @@ public final class TopTradersAdapter extends ListAdapter {
                 }
                 Context context = linearLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(context);
-                imageRequestBuilder2.transformations = com.facebook.appevents.m_2.n(ArrayUtils.asList(new CircleCrop[]{new CircleCrop()}));
+                ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(context);
+                imageRequestBuilder2.transformations(ArraysKt.asList(new Transformation[]{new CircleCropTransformation(), new RoundedCornersTransformation(100f)}));
                 // The image is circle-cropped first, then gets the rounded-corner transformation
                 // with radius 100.
-                imageRequestBuilder2.transformation = new RoundedCorners(100);
-                imageRequestBuilder2.data = str2;
+                imageRequestBuilder2.data(str2);
                 // The same binding is passed as holder and as fallback, so start and error update
                 // the same row.
-                imageRequestBuilder2.target = new AvatarTarget(str, bindingViews, bindingViews, topTraderModel);
+                imageRequestBuilder2.target(new AvatarTarget(str, bindingViews, bindingViews, topTraderModel));
                 // Placeholder, error and fallback are all null, so the views change only through
                 // the target's callbacks.
-                imageRequestBuilder2.placeholder = null;
-                imageRequestBuilder2.error = null;
-                imageRequestBuilder2.fallback = null;
+                imageRequestBuilder2.placeholder((android.graphics.drawable.Drawable) null);
+                imageRequestBuilder2.error((android.graphics.drawable.Drawable) null);
+                imageRequestBuilder2.fallback((android.graphics.drawable.Drawable) null);
                 ImageRequest imageRequestBuild = imageRequestBuilder2.build();
                 Context context2 = ((ImageView) bindingViews.viewD).getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                SingletonHolder.getInstance(context2).enqueue(imageRequestBuild);
+                Coil.imageLoader(context2).enqueue(imageRequestBuild);
             } else {
                 ((ImageView) bindingViews.viewD).setImageResource(android.R.color.transparent);
-                Iterable iterable = (Iterable) TextUtils2.splitByChars(str, new char[]{' '});
-                ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(iterable));
+                Iterable iterable = (Iterable) StringsKt.split(str, new char[]{' '}, false, 0);
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // First letter of each word, else the first letter of the whole name.
                 for (String part : (Iterable<String>) iterable) {
-                    Object initial = RegexUtils.firstOrNull(part);
+                    Object initial = StringsKt.firstOrNull(part);
                     if (initial == null) {
-                        initial = RegexUtils.firstOrNull(str);
+                        initial = StringsKt.firstOrNull(str);
                         if (initial == null) {
                             initial = "";
                         }
                     }
                     list.add(initial);
                 }
-                String strUpperCase2 = Ids.joinToString(list, "", null, null, LoadSuccess.initialsTransformAlt, 30).toUpperCase();
+                String strUpperCase2 = CollectionsKt.joinToString(list, "", "", "", -1, "...", null).toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(strUpperCase2, "toUpperCase(...)");
                 ((TextView) bindingViews.viewK).setText(strUpperCase2);
             }
@@ -171,8 +168,8 @@ public final class TopTradersAdapter extends ListAdapter {
         String str3 = tournamentParticipant.country;
         // Flag text is written only for a non-blank country. A recycled row keeps its old text but
         // is hidden.
-        textView2.setVisibility(!TextUtils2.isBlankText(str3) ? 0 : 8);
-        if (!TextUtils2.isBlankText(str3)) {
+        textView2.setVisibility(!StringsKt.isBlank(str3) ? 0 : 8);
+        if (!StringsKt.isBlank(str3)) {
             textView2.setText(ShareUtils.countryCodeToFlag(str3));
         }
         ((TextView) bindingViews.viewI).setText(str);
@@ -187,7 +184,7 @@ public final class TopTradersAdapter extends ListAdapter {
             amount = (long) tournamentParticipant.profit;
         } else {
             boolean isMonth = domain instanceof MonthTournament;
-            double tournamentProfit = tournamentParticipant.tournamentProfit;
+            double tournamentProfit = tournamentParticipant.profit;
             if (!isMonth && !(domain instanceof WeekTournament)) {
                 throw new NoWhenBranchMatchedException();
             }
@@ -212,7 +209,7 @@ public final class TopTradersAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Views are looked up in order. i2 keeps the id of the first one missing, so the exception
         // below names that view.

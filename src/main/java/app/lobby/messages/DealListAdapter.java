@@ -21,7 +21,7 @@ import app.auth2.Wrapper;
 import app.buffer.Strings;
 import app.model3.Message2;
 import app.model3.MessageCategory;
-import app.model3.TradeDeal;
+import app.model3.DealItem;
 import app.referral2.ReferralServiceSupport;
 import app.referral2.UserMethods;
 import app.screen.ClickHandler;
@@ -96,15 +96,15 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 Object item2 = getItem(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 TradeDealModel deal = (TradeDealModel) item2;
-                DealListAdapter adapter = dealViewHolder.adapter;
+                DealListAdapter adapter = dealViewHolder.adapterOwner;
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.d("bind: " + deal);
                 DealItemBinding dealItemBinding = dealViewHolder.binding;
                 Group group = dealItemBinding.vgCopyDeal;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "vgCopyDeal");
                 // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-                group.setVisibility(deal.copyVisible ? 0 : 8);
-                boolean z = deal.inProgress;
+                group.setVisibility(deal.expanded ? 0 : 8);
+                boolean z = deal.loading;
                 EditText editText = dealItemBinding.editSumma;
                 // While a copy is in progress, the sum cannot be edited.
                 editText.setEnabled(!z);
@@ -117,27 +117,27 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 // INVISIBLE rather than GONE keeps the copy button's space, so the row does not
                 // reflow while a copy is in progress.
                 textView.setVisibility(!z ? 0 : 4);
-                boolean z2 = deal.copyCompleted;
+                boolean z2 = deal.completeCopy;
                 Localization localization = dealViewHolder.localization;
                 if (z2) {
                     // Rows are recycled, so a completion task posted for an earlier bind is
                     // cancelled before a new one starts.
-                    textView.removeCallbacks(dealViewHolder.completionRunnable);
+                    textView.removeCallbacks(dealViewHolder.onRetry);
                     textView.setText(localization.translate(LocalizationKey.trader_copy_deal_completed));
-                    DurationUtils.applyBackgroundColor(textView, R.color.green);
+                    DurationUtils.setBackgroundTintColor(textView, R.color.green);
                     textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.white));
                     editText.setEnabled(false);
                     textView.setEnabled(false);
                     // The runnable is kept on the holder so that a later bind can cancel it.
                     Runnable copyCompletedRunnable = new CopyCompletedRunnable(dealItemBinding, dealViewHolder, deal, adapter, 1);
-                    dealViewHolder.completionRunnable = copyCompletedRunnable;
+                    dealViewHolder.onRetry = copyCompletedRunnable;
                     // The flag is cleared so a rebind of the same deal does not restart the
                     // completed state.
-                    deal.copyCompleted = false;
+                    deal.completeCopy = false;
                     // 2000 ms: the completed label stays for two seconds before the task runs.
                     textView.postDelayed(copyCompletedRunnable, 2000L);
                 }
-                TradeDeal tradeDeal = deal.deal;
+                DealItem tradeDeal = deal.dealItem;
                 String summaryValue = ReferralServiceSupport.getSummaryValue(tradeDeal.currencyPair);
                 dealItemBinding.tvCurrency.setText(summaryValue);
                 // Ordinal 0 shows the down arrow and 1 the up arrow; any other ordinal throws, so
@@ -159,7 +159,7 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 int i4 = tradeDeal.multiplier;
                 editText2.setText(String.valueOf(i4));
                 dealItemBinding.ivDirection.setImageResource(i3);
-                dealViewHolder.updateDirectionArrows(deal.direction);
+                dealViewHolder.updateDirectionArrows(deal.dealType);
                 // Variant 0 handles the up control and variant 1 the down control.
                 DealDirectionClickListener dealDirectionClickListener = new DealDirectionClickListener(adapter, dealViewHolder, 0);
                 RelativeLayout relativeLayout = dealItemBinding.relativeArrowUp;
@@ -169,22 +169,22 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 relativeLayout2.setOnClickListener(dealDirectionClickListener2);
                 TextView textView2 = dealItemBinding.tvProfit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvProfit");
-                DurationUtils.applyProfitStyle(textView2, tradeDeal.profit);
+                DurationUtils.setProfitText(textView2, tradeDeal.profit);
                 // Locale.US fixes the decimal point whatever the user's locale, so 1.23456 becomes
                 // "1.2346". The date below uses the app locale instead.
                 String format2 = String.format(Locale.US, "%.4f", Arrays.copyOf(new Object[]{Double.valueOf(tradeDeal.openRate)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Locale locale = localization.locale;
-                String formatDate = UserMethods.formatDate(tradeDeal.openedAt, locale);
+                String formatDate = new java.text.SimpleDateFormat("dd MMM yyyy HH:mm", locale).format(tradeDeal.openedAt);
                 // Char 215 is the Unicode multiplication sign, so an amount of 100 with multiplier
                 // 5 appears as 100×5.
-                String summary = StringFormatter.join(new StringBuilder("$ ").append(format2).append(", $").append(tradeDeal.amount).append((char) 215).append(i4), ", ", formatDate);
+                String summary = new StringBuilder("$ ").append(format2).append(", $").append(tradeDeal.amount).append((char) 215).append(i4).append(", ").append(formatDate).toString();
                 OpenDealClickListener openDealClickListener2 = new OpenDealClickListener(adapter, deal, 1);
                 RelativeLayout relativeLayout3 = dealItemBinding.linStopAndProfit;
                 relativeLayout3.setOnClickListener(openDealClickListener2);
                 dealItemBinding.tvDescription.setText(summary);
                 SwitchCompat switchCompat = dealItemBinding.switchProfitStopLoss;
-                boolean z3 = deal.profitStopLossEnabled;
+                boolean z3 = deal.setupTPSL;
                 switchCompat.setChecked(z3);
                 switchCompat.setChecked(z3);
                 TextView textView3 = dealItemBinding.textTakeProfitAndStopLoss;
