@@ -1,7 +1,7 @@
 package app.battle;
 
 import app.chart2.FragmentCallback;
-import perf.screen.ScreenTraceFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Keeps a fragment and a kind; this class adds no behaviour of its own.
@@ -9,10 +9,10 @@ import perf.screen.ScreenTraceFragment;
 public final class ContextualListener implements FragmentCallback {
     public final int kind;
 
-    public ContextualListener(ScreenTraceFragment screenTraceFragment, int kind) {
+    public ContextualListener(Fragment screenTraceFragment, int kind) {
         this.kind = kind;
         this.source = screenTraceFragment;
     }
 
-    public final ScreenTraceFragment source;
+    public final Fragment source;
 }

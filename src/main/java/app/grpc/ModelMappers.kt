@@ -73,6 +73,10 @@ abstract class ModelMappers {
 
   companion object {
 
+    /** A Bundle of the key/value pairs (the screens' dialog arguments), as androidx's bundleOf. */
+    @JvmStatic
+    fun toBundle(pairs: Array<out Pair<String, Any?>>): Bundle = androidx.core.os.bundleOf(*pairs)
+
     @Volatile
     @JvmField
     var achievementsListMethod: MethodDescriptor<ListAchievementsRequest, ListAchievementsResponse>? = null

@@ -6,11 +6,11 @@ import app.navigation.Destinations
 import panel.TradingPanel
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
+import app.state.reduce as update
+import app.tournament5.StateUpdater as StatusContinuation
 import kotlinx.coroutines.withContext
 import logging.Logger3
-import requests.NavigationRequest
-import routes.DealRoute
+import app.navigation.NamedDestination
 
 internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel: TradingPanel) {
     // amountState always leaves LOADING, ending as SUCCESS after navigation or as ERROR when the
@@ -28,12 +28,12 @@ internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel
             // This cast cannot fail here, because the same cast inside DealSelectionCoroutine
             // already succeeded.
             val dealId = (panel as DealItemEvent).dealItem.dealId
-            model.tournamentRepository.navigate(
-                NavigationRequest("Home", DealRoute(dealId))
+            model.navigation.navigateTo(
+                Destinations.nestedHome(NamedDestination(dealId))
             )
         } else {
             val dealId = (panel as DealItemEvent).dealItem.dealId
-            model.tournamentRepository.navigate(
+            model.navigation.navigateTo(
                 Destinations.tournament(model.chartState.value.domain, dealId)
             )
         }

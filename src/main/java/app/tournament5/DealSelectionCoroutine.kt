@@ -12,7 +12,7 @@ import retry2.RetryStatusContinuation
  * CloseDealCoroutine reports as ERROR.
  */
 internal suspend fun DealSelectionCoroutine(model: TournamentTradingViewModel, panel: TradingPanel) {
-    val repository = model.profitFeed.repository
+    val repository = model.closeFeed.api
     val deal = (panel as DealItemEvent).dealItem
     withContext(Dispatchers.IO) {
         RetryStatusContinuation(repository, deal)

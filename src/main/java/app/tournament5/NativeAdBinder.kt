@@ -1,10 +1,9 @@
 package app.tournament5
 
-import android.support.v4.media.b_2
 import android.view.View
 import app.ads4.LoadedNativeAd
-import app.ads4.NativeAdPopulator
-import app.ui.binding.TournamentTradingPanelBinding
+import app.ads4.NativeAdBinder as NativeAdPopulator
+import com.lannovia.app.databinding.TournamentTradingFragmentBinding as TournamentTradingPanelBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -15,14 +14,14 @@ internal class NativeAdBinder(private val binding: TournamentTradingPanelBinding
         when (kind) {
             0 -> {
                 val loadedAd = p1 as LoadedNativeAd
-                (binding.badgeView as b_2).i?.let {
-                    NativeAdPopulator.populate(it as NativeAdView, loadedAd.ad)
+                binding.bannerLayout.nativeAdView?.let {
+                    NativeAdPopulator.bind(it as NativeAdView, loadedAd.ad)
                 }
             }
             else -> {
                 val visible = p1 as Boolean
                 // GONE rather than INVISIBLE, so the hidden icon frees its layout space.
-                binding.iconImage?.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.adsBlock.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }

@@ -9,6 +9,6 @@ internal class RewardAdLoader(
 ) {
     suspend fun load() {
         // Cooldown updates keep arriving here until the collecting coroutine is cancelled.
-        fragment.rewardAdController.cooldownState.flow.collect(PanelCollector(12, adPayload, fragment))
+        fragment.rewardAdController.cooldownState.collect(PanelCollector(12, adPayload, fragment))
     }
 }

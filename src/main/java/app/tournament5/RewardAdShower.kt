@@ -9,6 +9,6 @@ internal class RewardAdShower(
 ) {
     suspend fun show() {
         // Suspends while the ad status flow emits; cancel the coroutine to stop.
-        fragment.rewardAdController.statusState.flow.collect(BindingCollector(adPayload, 15))
+        fragment.rewardAdController.statusState.collect(BindingCollector(adPayload, 15))
     }
 }

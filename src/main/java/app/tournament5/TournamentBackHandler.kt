@@ -5,8 +5,9 @@ import app.deal.DealItemEvent
 import app.deal.MarkerEvent
 import app.model3.Direction
 import app.model3.GlobalTournament
-import app.navigation.NavigationRequest
-import app.route.RouteOptions
+import app.navigation.Destinations
+import app.tournament5.StateUpdater as StatusContinuation
+import app.tournament5.PanelUpdateLambda as DirectionStateReducer
 import app.state.reduce
 
 /**
@@ -27,7 +28,7 @@ internal class TournamentBackHandler(private val fragment: TournamentTradingFrag
                 val menuItem = p1 as OnBackPressedCallback
                 val model = fragment.viewModel
                 val state = model.contentState.value
-                val currentEvent = state.view
+                val currentEvent = state.tradingPanel
 
                 // The SECOND marker steps back inside content state instead of leaving the screen.
                 if (currentEvent == MarkerEvent.SECOND) {
@@ -35,11 +36,11 @@ internal class TournamentBackHandler(private val fragment: TournamentTradingFrag
                 } else if (currentEvent is DealItemEvent) {
                     // A deal item outside a GlobalTournament leaves the back press without effect.
                     if (state.domain is GlobalTournament) {
-                        model.dealContext.navigate(NavigationRequest("Home", RouteOptions(24)))
+                        model.navigation.navigateTo(Destinations.home())
                     }
                 } else {
                     // Every other view passes the back press to navigation.
-                    model.dealContext.back()
+                    model.navigation.exit()
                 }
             }
         }

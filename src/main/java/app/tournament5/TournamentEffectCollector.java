@@ -20,24 +20,24 @@ import app.model3.ActivityType;
 import app.model3.CurrencyPair;
 import app.model3.GlobalTournament;
 import app.model3.Multipliers;
-import app.sharing.platform.PanelType;
+import panel.TradingPanel;
 import app.tpsl.MultiplierDialogFragment;
 import app.tpsl.TakeProfitStopLossDialogFragment;
 import app.tpsl.TpSlDialogFragment;
 import app.ui.OpenDealState;
-import app.ui.TradingPanelState;
+import app.ui.TrendState;
 import app.ui.TradingState;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingOpenDealPanelView;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingPanelView;
 import com.trading.battle.presentation.view.ChartView2;
-import mn.FlowCollector;
-import no.Logger2;
-import no.Logger3;
+import kotlinx.coroutines.flow.FlowCollector;
+import logging.Logger2;
+import logging.Logger3;
 import notification.permission.ui.PermissionPlace;
-import qm.Pair;
-import qm.Unit;
-import app.context.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,26 +68,26 @@ public final class TournamentEffectCollector
             case 0: {
                 OpenDealState state = (OpenDealState) value;
                 var companion = TournamentTradingFragment.Companion;
-                TournamentTradingOpenDealPanelView openDealPanel = (TournamentTradingOpenDealPanelView) fragment.getBinding().firstLabel;
+                TournamentTradingOpenDealPanelView openDealPanel = (TournamentTradingOpenDealPanelView) fragment.getBinding().linOpenDeal;
                 openDealPanel.setState(state);
                 return unit;
             }
             case 1: {
                 TradingState state1 = (TradingState) value;
                 var companion = TournamentTradingFragment.Companion;
-                TournamentTradingCloseDealPanelView closeDealPanel = (TournamentTradingCloseDealPanelView) fragment.getBinding().tertiaryButton;
+                TournamentTradingCloseDealPanelView closeDealPanel = (TournamentTradingCloseDealPanelView) fragment.getBinding().linCloseDeal;
                 closeDealPanel.setState(state1);
                 return unit;
             }
             case 2: {
-                TradingPanelState panelState = (TradingPanelState) value;
+                TrendState panelState = (TrendState) value;
                 var companion = TournamentTradingFragment.Companion;
-                TournamentTradingPanelView tradingPanelView = (TournamentTradingPanelView) fragment.getBinding().secondLabel;
+                TournamentTradingPanelView tradingPanelView = (TournamentTradingPanelView) fragment.getBinding().linPanel;
                 tradingPanelView.setState(panelState);
                 return unit;
             }
             case 3: {
-                TournamentTradingUiState state2 = (TournamentTradingUiState) value;
+                app.tournament5.TradingState state2 = (app.tournament5.TradingState) value;
                 var companion = TournamentTradingFragment.Companion;
                 var binding = fragment.getBinding();
                 String currencyName;
@@ -95,7 +95,7 @@ public final class TournamentEffectCollector
                 // Only GlobalTournament domains show the ad container and request a native ad. For
                 // other domains the container's visibility is left unchanged.
                 if (state2.domain instanceof GlobalTournament) {
-                    View adContainer = (FrameLayout) binding.iconImage;
+                    View adContainer = (FrameLayout) binding.adsBlock;
                     // The ad container may be absent from the binding, so it is null-checked
                     // before use.
                     if (adContainer != null) {
@@ -113,7 +113,7 @@ public final class TournamentEffectCollector
                     nativeAds.requestAd("lobby_trading", new NativeAdBinder(binding, 0), new NativeAdBinder(binding, 1));
                 }
 
-                View premiumView = (LinearLayout) binding.thirdLabel;
+                View premiumView = (LinearLayout) binding.llPremium;
                 // Throws if the binding has no premium view, rather than failing later on
                 // setVisibility.
                 Intrinsics.checkNotNullExpressionValue(premiumView, "llPremium");
@@ -130,7 +130,7 @@ public final class TournamentEffectCollector
                 boolean dataLoading = state2.dataLoading;
                 // This logs once for every state emitted, not only when dataLoading changes.
                 logger.log("dataLoading: " + dataLoading);
-                View progressBar = (View) binding.progressOne;
+                View progressBar = (View) binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 if (dataLoading) {
                     visibility = View.VISIBLE;
@@ -140,7 +140,7 @@ public final class TournamentEffectCollector
 
                 progressBar.setVisibility(visibility);
                 MarkerEvent firstPanel = MarkerEvent.FIRST;
-                PanelType tradingPanel = state2.tradingPanel;
+                TradingPanel tradingPanel = state2.tradingPanel;
                 // Panel mapping: FIRST gives 0, SECOND gives 1, any DealItemEvent gives 2, and
                 // every other value gives -1, which means no panel.
                 if (Intrinsics.areEqual(tradingPanel, firstPanel)) {
@@ -153,7 +153,7 @@ public final class TournamentEffectCollector
                     panelIndex = -1;
                 }
 
-                ChartView2 chart = (ChartView2) binding.secondaryButton;
+                ChartView2 chart = (ChartView2) binding.chartView;
                 CurrencyPair currencyPair = state2.currencyPair;
                 if (currencyPair != null) {
                     currencyName = currencyPair.pair;
@@ -184,7 +184,7 @@ public final class TournamentEffectCollector
                 chart.setTypeChart(state2.typeChart);
                 // openRate may be null here; it is passed to the chart as is.
                 chart.setGreenRate(openRate);
-                View progressBarPanel = (View) binding.progressTwo;
+                View progressBarPanel = (View) binding.progressBarPanel;
                 Intrinsics.checkNotNullExpressionValue(progressBarPanel, "progressBarPanel");
                 // With -1 no panel matched, so the panel progress bar shows and the flipper below
                 // is hidden.
@@ -195,7 +195,7 @@ public final class TournamentEffectCollector
                 }
 
                 progressBarPanel.setVisibility(visibility);
-                ViewFlipper v = (ViewFlipper) binding.fourthView;
+                ViewFlipper v = (ViewFlipper) binding.viewFlipper;
                 Intrinsics.checkNotNullExpressionValue(v, "viewFlipper");
                 if (panelIndex < 0) {
                     visibility = 8;
@@ -216,7 +216,7 @@ public final class TournamentEffectCollector
                 // An effect that matches none of the branches is ignored.
                 if (effect instanceof ChooseCurrencyPair) {
                     fragment.getEventsProvider().report(CurrencyListWindow.INSTANCE);
-                    int companion = ChooseCurrencyPairDialog.Companion;
+                    
                     ChooseCurrencyPair chooseCurrencyPair = (ChooseCurrencyPair) effect;
                     var dialog = BattleDialogFactory.newInstance(chooseCurrencyPair.selected,
                             chooseCurrencyPair.currencyPairs, chooseCurrencyPair.currency, ActivityType.Trade);
@@ -224,11 +224,11 @@ public final class TournamentEffectCollector
                     dialog.show(fragment.getChildFragmentManager(), "ChoosePairCurrency");
                 } else if (effect instanceof CandlestickUpdate) {
                     var companion = TournamentTradingFragment.Companion;
-                    ChartView2 chart = (ChartView2) fragment.getBinding().secondaryButton;
+                    ChartView2 chart = (ChartView2) fragment.getBinding().chartView;
                     chart.insertItem(((CandlestickUpdate) effect).candlestick);
                 } else if (effect instanceof SetCandlesticks) {
                     var companion = TournamentTradingFragment.Companion;
-                    ChartView2 chart = (ChartView2) fragment.getBinding().secondaryButton;
+                    ChartView2 chart = (ChartView2) fragment.getBinding().chartView;
                     chart.setData(((SetCandlesticks) effect).candlesticks);
                 } else if (effect instanceof ShowMultiplier) {
                     int multiplier = ((ShowMultiplier) effect).multiplier;

@@ -19,8 +19,11 @@ import app.ads4.NativeAdsController
 import app.ui.binding.DealPanelBinding
 import com.lannovia.app.databinding.TournamentTradingFragmentBinding as TournamentTradingPanelBinding
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.material.datepicker.l_2
+import app.tournament5.PremiumClickListener as l_2
+import kotlinx.coroutines.launch
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import com.trading.battle.presentation.view.ChartView2
+import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView
 import javax.inject.Inject
 import logging.Logger3
 import views.updateText as applyText
@@ -35,7 +38,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	lateinit var localization: Localization
 
 	@Inject
-	lateinit var rewardedAdManager: RewardedAdManager
+	lateinit var rewardAdController: RewardedAdManager
 
 	@Inject
 	lateinit var nativeAdsController: NativeAdsController
@@ -46,7 +49,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	@Inject
 	lateinit var router: NotificationPermissionHelper
 
-	private val viewModel: TournamentTradingViewModel by viewModels()
+	val viewModel: TournamentTradingViewModel by viewModels()
 
 	private var bindingValue: TournamentTradingPanelBinding? = null
 
@@ -54,7 +57,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	 * Throws IllegalStateException if used before onCreateView or after onDestroyView has cleared
 	 * bindingValue.
 	 */
-	private val binding get() = checkNotNull(bindingValue)
+	val binding get() = checkNotNull(bindingValue)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -111,7 +114,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 			btnBuyPremium.applyText(localization.translate(LocalizationKey.deals_close_buy_premium))
 			btnBuyPremium.setOnClickListener(l_2(this@TournamentTradingFragment, 19))
 
-			chartView.run {
+			(chartView as ChartView2).run {
 				initialize(localization)
 				listener = ContextualListener(
 					this@TournamentTradingFragment,
@@ -120,7 +123,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 
 			linOpenDeal.listener = TournamentTradingCallbacks(this@TournamentTradingFragment)
 			linPanel.listener = TournamentTradingCallbacks(this@TournamentTradingFragment)
-			linCloseDeal.listener =
+			(linCloseDeal as TournamentTradingCloseDealPanelView).listener =
 				TournamentTradingCallbacks(this@TournamentTradingFragment)
 
 			// The deal panel binding is bound once and shared by the rewarded ad shower and loader
@@ -129,19 +132,19 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 				// Each collector runs in a scope of viewLifecycleOwner rather than the fragment,
 				// because they work with this view's binding.
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					RewardAdShower(this@TournamentTradingFragment, this))
+					block = { RewardAdShower(this@TournamentTradingFragment, this@with).show() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					RewardAdLoader(this@TournamentTradingFragment, this))
+					block = { RewardAdLoader(this@TournamentTradingFragment, this@with).load() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentQuestCollector(this@TournamentTradingFragment))
+					block = { TournamentQuestCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentAlertCollector(this@TournamentTradingFragment))
+					block = { TournamentAlertCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentBannerCollector(this@TournamentTradingFragment))
+					block = { TournamentBannerCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentDialogCollector(this@TournamentTradingFragment))
+					block = { TournamentDialogCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentProgressCollector(this@TournamentTradingFragment))
+					block = { TournamentProgressCollector(this@TournamentTradingFragment).collect() })
 			}
 		}
 	}

@@ -100,6 +100,17 @@ class TournamentTradingViewModel(
         )
     )
 
+    /** The trading panel's day figures of the selected pair (app/tournament5's leverageState). */
+    val leverageState = MutableStateFlow(app.ui.TrendState())
+
+    // The trading screen's helpers (app/tournament5, app/chart2, app/tpsl) read the states above and the
+    // navigation under these names.
+    val tradeFormState get() = tradingState
+    val amountState get() = tpSlState
+    val contentState get() = chartState
+    val navigation: Router get() = router
+    val closeFeed: ServiceHolder2 get() = profitFeed
+
     private val nestedNavigation: NavigationDestination? = savedStateHandle["nested_navigation"]
     private var currentPanel: TradingPanelMode = TradingPanelMode.Trade
 
