@@ -7,7 +7,7 @@ import app.analytics.SelectionEvent;
 
 import app.battle.BattleFragment;
 import app.battle.BattleState;
-import app.battle.FragmentChartListener;
+import app.battle.ContextualListener;
 import app.battle.PayloadStateUpdate;
 
 import app.deals.TimeChartPopupAdapter;
@@ -25,11 +25,11 @@ import com.trading.battle.presentation.view.ChartView2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ad.touch.l2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import perf.screen.ScreenTraceFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ChartTimeItemClickListener implements AdapterView.OnItemClickListener {
     public final ChartView2 chartView;
@@ -47,22 +47,22 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
         // Position indexes CandleInterval.values() in declaration order, so the popup rows must
         // follow that order; reordering the enum changes which interval a row selects.
         CandleInterval interval = (CandleInterval) rm.i_2.E(CandleInterval.values()).get(position);
-        TimeChartPopupAdapter adapter = chartView.timeFrameAdapter;
+        TimeChartPopupAdapter adapter = chartView.popupMenuTimeChartAdapter;
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(interval, "<set-?>");
             // The adapter selection is set even when the interval is unchanged.
-            adapter.selectedInterval = interval;
-            ContextualListener listener = chartView.listener;
+            adapter.setSelectedInterval(interval);
+            ContextualListener listener = (ContextualListener) chartView.getListener();
             if (listener != null) {
-                FragmentChartListener chartListener = (FragmentChartListener) listener;
-                int variant = chartListener.variant;
-                ScreenTraceFragment fragment = chartListener.fragment;
+                ContextualListener chartListener = listener;
+                int variant = chartListener.kind;
+                Fragment fragment = chartListener.source;
                 switch (variant) {
                     case 0: {
                         BattleFragment battleFragment = (BattleFragment) fragment;
                         int battleIndex = BattleFragment.DEFAULT_INDEX;
                         BattleViewModel model = battleFragment.getViewModel();
-                        z0_2 state = model.state;
+                        MutableStateFlow state = model.state;
                         // Picking the current time frame leaves the state untouched and loads
                         // nothing.
                         if (interval == ((BattleState) state.getValue()).timeFrame) {
@@ -77,23 +77,23 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
                         TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
                         // The interval title is logged on every pick, including one equal to the
                         // current time frame.
-                        tradingFragment.getAnalytics().log(new SelectionEvent(interval.title, 1));
+                        tradingFragment.getAnalytics().logEvent(new SelectionEvent(interval.title, 1));
                         TournamentTradingViewModel model = tradingFragment.getViewModel();
-                        z0_2 state = model.state;
+                        MutableStateFlow state = model.getChartState();
                         if (interval == ((TradingState) state.getValue()).timeFrame) {
                             break;
                         }
                         AppUtils.update(state, new PayloadStateUpdate(interval, 1));
                         // Tournament state changes refresh the chart as well as reload candles.
                         model.updateChart();
-                        model.loadCandles();
+                        model.fetchCandlesticks();
                         break;
                     }
                 }
             }
 
             // Dismissal happens whether or not a listener exists.
-            l2_2 popup = chartView.timeFramePopup;
+            ListPopupWindow popup = chartView.popupWindowTimeChart;
             if (popup != null) {
                 popup.dismiss();
             } else {

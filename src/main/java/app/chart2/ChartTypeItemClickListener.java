@@ -8,7 +8,7 @@ import app.analytics.GraphTypeLine;
 
 import app.battle.BattleFragment;
 import app.battle.BattleState;
-import app.battle.FragmentChartListener;
+import app.battle.ContextualListener;
 import app.battle.PayloadValueUpdate;
 
 import app.deals.TypeChartPopupAdapter;
@@ -24,17 +24,17 @@ import com.trading.battle.presentation.battle.BattleViewModel;
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
 import com.trading.battle.presentation.view.ChartView2;
 
-import companions.TournamentTradingCompanion;
+import app.net2.ClientUtils;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ad.touch.l2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import perf.screen.ScreenTraceFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles a pick in the chart type popup; items must follow the popup's row order, since position
@@ -58,25 +58,25 @@ public final class ChartTypeItemClickListener implements AdapterView.OnItemClick
         Intrinsics.checkNotNullParameter(chartView, "this$0");
 
         ChartType type = (ChartType) items.get(position);
-        TypeChartPopupAdapter adapter = chartView.typeChartAdapter;
+        TypeChartPopupAdapter adapter = chartView.popupMenuTypeChartAdapter;
 
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(type, "<set-?>");
             // The adapter selection is set even when the type is unchanged.
-            adapter.selectedType = type;
-            ContextualListener listener = chartView.listener;
+            adapter.setSelectedType(type);
+            ContextualListener listener = (ContextualListener) chartView.getListener();
             if (listener != null) {
                 // Variant 0 means BattleFragment; any other variant is cast to
                 // TournamentTradingFragment.
-                FragmentChartListener chartListener = (FragmentChartListener) listener;
-                int variant = chartListener.variant;
-                ScreenTraceFragment fragment = chartListener.fragment;
+                ContextualListener chartListener = listener;
+                int variant = chartListener.kind;
+                Fragment fragment = chartListener.source;
                 switch (variant) {
                     case 0: {
                         BattleFragment battleFragment = (BattleFragment) fragment;
                         int battleIndex = BattleFragment.DEFAULT_INDEX;
                         BattleViewModel model = battleFragment.getViewModel();
-                        z0_2 state = model.state;
+                        MutableStateFlow state = model.state;
                         // Picking the current type leaves the state untouched.
                         if (type == ((BattleState) state.getValue()).chartType) {
                             break;
@@ -88,15 +88,15 @@ public final class ChartTypeItemClickListener implements AdapterView.OnItemClick
                         // In tournaments the choice is logged before the unchanged check, so
                         // re-picking the current type still logs an event.
                         if (type == ChartType.LINE) {
-                            ((TournamentTradingFragment) fragment).getAnalytics().log(GraphTypeLine.INSTANCE);
+                            ((TournamentTradingFragment) fragment).getAnalytics().logEvent(GraphTypeLine.INSTANCE);
                         } else {
-                            ((TournamentTradingFragment) fragment).getAnalytics().log(GraphTypeCandlestick.INSTANCE);
+                            ((TournamentTradingFragment) fragment).getAnalytics().logEvent(GraphTypeCandlestick.INSTANCE);
                         }
                         TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
-                        TournamentTradingCompanion companion = TournamentTradingFragment.Companion;
+                        ClientUtils companion = TournamentTradingFragment.Companion;
                         TournamentTradingViewModel model = tradingFragment.getViewModel();
-                        z0_2 state = model.state;
-                        if (type == ((TradingState) state.getValue()).chartType) {
+                        MutableStateFlow state = model.getChartState();
+                        if (type == ((TradingState) state.getValue()).typeChart) {
                             break;
                         }
                         AppUtils.update(state, new PayloadValueUpdate(type, 1));
@@ -110,7 +110,7 @@ public final class ChartTypeItemClickListener implements AdapterView.OnItemClick
 
             // The popup is dismissed after the fragment handles the pick, and also when there is
             // no listener.
-            l2_2 popup = chartView.typeChartPopup;
+            ListPopupWindow popup = chartView.popupWindowTypeChart;
             if (popup != null) {
                 popup.dismiss();
             } else {

@@ -7,7 +7,7 @@ import androidx.lifecycle.g1_2;
 import app.battle.BattleFragment;
 import app.battle.BattleState;
 import app.battle.DealSubmitSuspend;
-import app.battle.FragmentChartListener;
+import app.battle.ContextualListener;
 
 import app.deals.TimeChartPopupAdapter;
 import app.deals.TypeChartPopupAdapter;
@@ -24,15 +24,15 @@ import com.trading.battle.presentation.battle.BattleViewModel;
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
 import com.trading.battle.presentation.view.ChartView2;
 
-import companions.TournamentTradingCompanion;
+import app.net2.ClientUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ad.touch.l2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import perf.screen.ScreenTraceFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * One class serves three chart controls, chosen by action: 0 opens the chart type popup, 1 acts on
@@ -56,14 +56,14 @@ public final class ChartViewClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
-                TypeChartPopupAdapter typeAdapter = chartView.typeChartAdapter;
+                TypeChartPopupAdapter typeAdapter = chartView.popupMenuTypeChartAdapter;
                 if (typeAdapter != null) {
-                    ChartType type = chartView.typeChart;
+                    ChartType type = chartView.getTypeChart();
                     Intrinsics.checkNotNullParameter(type, "<set-?>");
                     // The adapter is set to the chart's current type before showing, so the popup
                     // marks the active choice.
-                    typeAdapter.selectedType = type;
-                    l2_2 typePopup = chartView.typeChartPopup;
+                    typeAdapter.setSelectedType(type);
+                    ListPopupWindow typePopup = chartView.popupWindowTypeChart;
                     if (typePopup != null) {
                         typePopup.show();
                         return;
@@ -82,11 +82,11 @@ public final class ChartViewClickListener implements View.OnClickListener {
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
                 // Without a listener the pair click does nothing.
-                ContextualListener listener = chartView.listener;
+                ContextualListener listener = (ContextualListener) chartView.getListener();
                 if (listener != null) {
-                    FragmentChartListener chartListener = (FragmentChartListener) listener;
-                    int variant = chartListener.variant;
-                    ScreenTraceFragment fragment = chartListener.fragment;
+                    ContextualListener chartListener = listener;
+                    int variant = chartListener.kind;
+                    Fragment fragment = chartListener.source;
                     // Variant 0 means the fragment is a BattleFragment; any other variant casts it
                     // to TournamentTradingFragment, so a mismatched pairing throws.
                     switch (variant) {
@@ -106,17 +106,17 @@ public final class ChartViewClickListener implements View.OnClickListener {
                         }
                         default: {
                             TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
-                            TournamentTradingCompanion companion = TournamentTradingFragment.Companion;
+                            ClientUtils companion = TournamentTradingFragment.Companion;
                             TournamentTradingViewModel model = tradingFragment.getViewModel();
-                            z0_2 state = model.state;
+                            MutableStateFlow state = model.getChartState();
                             CurrencyPair pair = ((TradingState) state.getValue()).currencyPair;
                             if (pair == null) {
                                 break;
                             }
                             // The destination carries the tournament id, the current pair and the
                             // pairs the state lists as available.
-                            ChooseCurrencyPair destination = new ChooseCurrencyPair(model.arguments.tournamentId, pair, ((TradingState) state.getValue()).availablePairs);
-                            model.navigation.navigate(destination);
+                            // The view model opens the pair list with the pairs the session offers.
+                            model.openCurrencyList();
                             break;
                         }
                     }
@@ -128,12 +128,12 @@ public final class ChartViewClickListener implements View.OnClickListener {
                 // before the popup shows.
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
-                TimeChartPopupAdapter timeAdapter = chartView.timeFrameAdapter;
+                TimeChartPopupAdapter timeAdapter = chartView.popupMenuTimeChartAdapter;
                 if (timeAdapter != null) {
-                    CandleInterval interval = chartView.timeFrame;
+                    CandleInterval interval = chartView.getTimeFrame();
                     Intrinsics.checkNotNullParameter(interval, "<set-?>");
-                    timeAdapter.selectedInterval = interval;
-                    l2_2 timePopup = chartView.timeFramePopup;
+                    timeAdapter.setSelectedInterval(interval);
+                    ListPopupWindow timePopup = chartView.popupWindowTimeChart;
                     if (timePopup != null) {
                         timePopup.show();
                         return;

@@ -11,7 +11,6 @@ import android.widget.ViewFlipper;
 import app.ads4.NativeAdsController;
 import app.analytics.CurrencyListWindow;
 import app.analytics.NotificationPermissionHelper;
-import app.battle.BattleDialogFactory;
 import app.currency.pairs.ChooseCurrencyPairDialog;
 import app.deal.DealItemEvent;
 import app.deal.MarkerEvent;
@@ -218,8 +217,8 @@ public final class TournamentEffectCollector
                     fragment.getEventsProvider().report(CurrencyListWindow.INSTANCE);
                     
                     ChooseCurrencyPair chooseCurrencyPair = (ChooseCurrencyPair) effect;
-                    var dialog = BattleDialogFactory.newInstance(chooseCurrencyPair.selected,
-                            chooseCurrencyPair.currencyPairs, chooseCurrencyPair.currency, ActivityType.Trade);
+                    var dialog = new ChooseCurrencyPairDialog(); dialog.setArguments(ModelMappers.toBundle(new Pair[]{new Pair("arg_place", ActivityType.Trade.ordinal()), new Pair("arg_weekend", chooseCurrencyPair.selected),
+                            new Pair("arg_currency", chooseCurrencyPair.currency), new Pair("arg_currencies", new java.util.ArrayList<>(chooseCurrencyPair.currencyPairs))}));
                     // Each dialog is shown in the child fragment manager under its own tag.
                     dialog.show(fragment.getChildFragmentManager(), "ChoosePairCurrency");
                 } else if (effect instanceof CandlestickUpdate) {

@@ -59,6 +59,9 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	 */
 	val binding get() = checkNotNull(bindingValue)
 
+	/** The analytics under the name the chart's click listeners read. */
+	val analytics: EventReporter get() = eventsProvider
+
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		group: ViewGroup?,
@@ -152,4 +155,17 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	// The Java callers read the companion as the ClientUtils it is (TournamentTradingFragment.Companion).
 	companion object : ClientUtils()
 
+}
+
+/**
+ * The trading screen's "buy premium" button (the fragment's click listener kind 19): opens the shop,
+ * where premium is bought.
+ */
+internal class PremiumClickListener(
+	private val fragment: TournamentTradingFragment,
+	private val kind: Int
+) : View.OnClickListener {
+	override fun onClick(view: View?) {
+		fragment.viewModel.navigation.navigateTo(app.navigation.Destinations.shop())
+	}
 }

@@ -47,15 +47,20 @@ import java.util.Date
  */
 class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
+    companion object {
+        /** The companion's field its click listeners read; it holds no state. */
+        const val DEFAULT_INDEX = 0
+    }
+
     private lateinit var sciChartBuilder: SciChartBuilder
     private lateinit var dataSeriesCandleStick: OhlcDataSeries<Date, Double>
     private lateinit var dataSeriesLineChart: XyDataSeries<Date, Double>
 
-    private lateinit var popupWindowTypeChart: ListPopupWindow
-    private lateinit var popupWindowTimeChart: ListPopupWindow
+    lateinit var popupWindowTypeChart: ListPopupWindow
+    lateinit var popupWindowTimeChart: ListPopupWindow
 
-    private lateinit var popupMenuTypeChartAdapter: TypeChartPopupAdapter
-    private lateinit var popupMenuTimeChartAdapter: TimeChartPopupAdapter
+    lateinit var popupMenuTypeChartAdapter: TypeChartPopupAdapter
+    lateinit var popupMenuTimeChartAdapter: TimeChartPopupAdapter
 
     /**
      * The stored points behind the current series, oldest first. insertItem relies on the last

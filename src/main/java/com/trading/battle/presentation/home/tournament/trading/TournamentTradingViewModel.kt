@@ -241,6 +241,19 @@ class TournamentTradingViewModel(
     }
 
     /**
+     * Saves the chart's time frame, type and pair as the defaults of the next start (the keys the
+     * trading repository reads); nothing is saved until a pair is selected.
+     */
+    fun updateChart() {
+        val state = chartState.value
+        val pair = state.currencyPair ?: return
+        balanceSource.api.localPreferences.prefs.edit()
+            .putInt("key_time_chart", state.timeFrame.ordinal)
+            .putInt("key_type_chart", state.typeChart.ordinal)
+            .putString("key_pair_currency_code", pair.pair).apply()
+    }
+
+    /**
      * This does nothing until a currency pair is selected.
      */
     fun openCurrencyList() {
