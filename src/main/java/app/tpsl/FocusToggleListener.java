@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.ui.binding.ClosedDealBinding;
+import com.lannovia.app.databinding.DialogTakeProfitAndStopLossBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FocusToggleListener implements View.OnFocusChangeListener {
     public final int action;
-    public final ClosedDealBinding binding;
+    public final DialogTakeProfitAndStopLossBinding binding;
     public final int color;
 
     /**
      * The binding's switch and stepper fields are cast to SwitchCompat and Button, so the layout
      * must supply those types.
      */
-    public FocusToggleListener(ClosedDealBinding binding, int color, int n) {
+    public FocusToggleListener(DialogTakeProfitAndStopLossBinding binding, int color, int n) {
         this.action = n;
         this.binding = binding;
         this.color = color;
@@ -33,7 +33,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean focus) {
         int action = this.action;
         int color = this.color;
-        ClosedDealBinding closedDealBinding = this.binding;
+        DialogTakeProfitAndStopLossBinding closedDealBinding = this.binding;
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;

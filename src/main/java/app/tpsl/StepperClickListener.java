@@ -4,21 +4,20 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.binding.ClosedDealBinding;
-import app.referral2.a1_2;
+import com.lannovia.app.databinding.DialogTakeProfitAndStopLossBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // action: 0/1 step the stop loss down/up, 2 applies both values, 3/other step the take profit down/up
 public final class StepperClickListener implements View.OnClickListener {
     public final int action;
-    public final ClosedDealBinding binding;
+    public final DialogTakeProfitAndStopLossBinding binding;
     public final TakeProfitStopLossDialogFragment dialog;
 
     /**
      * n selects the behaviour listed above. binding and dialog are checked for null on every
      * click.
      */
-    public StepperClickListener(ClosedDealBinding binding, TakeProfitStopLossDialogFragment dialog, int n) {
+    public StepperClickListener(DialogTakeProfitAndStopLossBinding binding, TakeProfitStopLossDialogFragment dialog, int n) {
         this.action = n;
         this.binding = binding;
         this.dialog = dialog;
@@ -27,7 +26,7 @@ public final class StepperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = this.dialog;
-        ClosedDealBinding closedDealBinding = this.binding;
+        DialogTakeProfitAndStopLossBinding closedDealBinding = this.binding;
         switch (action) {
             case 0: {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
@@ -68,13 +67,13 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                Integer takeProfitRes = hn.l_2.A(((EditText) closedDealBinding.takeProfitInput).getText().toString());
+                Integer takeProfitRes = kotlin.text.StringsKt.toIntOrNull(((EditText) closedDealBinding.takeProfitInput).getText().toString());
                 // A null parse result is applied as 0 for either field.
                 int finalTp = takeProfitRes != null ? takeProfitRes.intValue() : 0;
-                Integer stopLossRes = hn.l_2.A(((EditText) closedDealBinding.stopLossInput).getText().toString());
+                Integer stopLossRes = kotlin.text.StringsKt.toIntOrNull(((EditText) closedDealBinding.stopLossInput).getText().toString());
                 int finalSl = stopLossRes != null ? stopLossRes.intValue() : 0;
                 // The job is handed both values before dismiss() runs.
-                a1_2.f(takeProfitStopLossDialogFragment).e(new ApplyTakeProfitStopLossJob(takeProfitStopLossDialogFragment, finalTp, finalSl, null));
+                new TpSlEventEmitter(takeProfitStopLossDialogFragment, finalTp, finalSl).launch();
                 takeProfitStopLossDialogFragment.dismiss();
                 return;
             }

@@ -17,22 +17,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.di.AppComponent
-import app.di.FragmentScopeComponent
+import app.di.UseCaseComponent as FragmentScopeComponent
+import app.base.Injector as TakeProfitStopLossInjector
 import app.locale.ValueFetcher
 import app.model3.CurrencyPair
 import app.model3.Direction
 import app.referral2.ReferralServiceSupport
-import app.ui.binding.ClosedDealBinding
+import com.lannovia.app.databinding.DialogTakeProfitAndStopLossBinding as ClosedDealBinding
 import ads.protocol.CommonUtils
 import com.lannovia.app.R
-import components.ComponentManager
-import contextfix.FragmentContextFix
-import em.l_2
-import g0.h_2
-import gm.b_2
-import m5.d_2
-import runnables.DelayedRunnable
-import viewmodel.ViewModelFactoryProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix as FragmentContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as l_2
+import androidx.core.content.ContextCompat as h_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.Preconditions as d_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactoryProvider
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -41,7 +41,7 @@ import java.util.Locale
  * 0 (INITIAL_VALUE) means a level is off.
  */
 class TakeProfitStopLossDialogFragment : DialogFragment(),
-    b_2 {
+    b_2<Any> {
 
     /**
      * Assigned by inject() during onAttach. Reading it earlier throws
@@ -49,7 +49,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
      */
     lateinit var emitTradeEventBus: ValueFetcher
 
-    private var componentContext: l_2? = null
+    private var componentContext: android.content.ContextWrapper? = null
     private var injected = false
     lateinit var localization: Localization
 
@@ -58,14 +58,14 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
     /**
      * The current levels, changed by the toggle listeners. Zero means the level is off.
      */
-    var takeProfit = INITIAL_VALUE
-    var stopLoss = INITIAL_VALUE
+    @JvmField var takeProfit = INITIAL_VALUE
+    @JvmField var stopLoss = INITIAL_VALUE
 
     /**
      * Snapshot of the levels as the dialog opened. The toggle listeners never change it.
      */
-    var initialTakeProfit = INITIAL_VALUE
-    var initialStopLoss = INITIAL_VALUE
+    @JvmField var initialTakeProfit = INITIAL_VALUE
+    @JvmField var initialStopLoss = INITIAL_VALUE
 
     private lateinit var dealType: Direction
     var currentPrice: Double = 0.0
@@ -83,7 +83,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
      * Builds the manager at most once, even when called from several threads. After the first call
      * it skips the lock.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -92,7 +92,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
             }
         }
         // Safe to force here: the manager is set above and never cleared.
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -113,9 +113,8 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactoryProvider.createRepository(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactoryProvider.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Builds the wrapper once per instance. injected is read from the same base context at the
@@ -124,7 +123,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
     private fun initComponentContext() {
         if (componentContext == null) {
             componentContext = l_2(super.getContext(), this)
-            injected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext())
+            injected = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -137,9 +136,9 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
         if (!initialized) {
             initialized = true
             // Throws ClassCastException if the component does not implement both types.
-            val component = a() as TakeProfitStopLossInjector as FragmentScopeComponent
+            val component = generatedComponent() as TakeProfitStopLossInjector as FragmentScopeComponent
 
-            emitTradeEventBus = ValueFetcher(AppComponent.eventSource(component.appComponent), 1)
+            emitTradeEventBus = ValueFetcher(AppComponent.createFeedRepository(component.appComponent))
             localization = component.appComponent.localizationProvider.get() as Localization
 
         }
@@ -160,8 +159,8 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
         val contextWrapper = componentContext
         // The condition holds when no wrapper exists yet, or when the existing wrapper belongs to
         // this same activity.
-        d_2.i(
-            contextWrapper == null || ComponentManager.activityOf(contextWrapper) === activity,
+        d_2.checkState(
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
@@ -280,13 +279,13 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
         )
     }
 
-    val handler = Handler()
-    var pendingSetup = false
-    var pendingRestore = false
-    var adjusting = false
-    var switchChecked = false
+    @JvmField val handler = Handler()
+    @JvmField var pendingSetup = false
+    @JvmField var pendingRestore = false
+    @JvmField var adjusting = false
+    @JvmField var switchChecked = false
 
-    val callback = DelayedRunnable(this, 7)
+    @JvmField val callback = DelayedRunnable(this, 7)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -421,5 +420,27 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
          * listeners.
          */
         const val INITIAL_VALUE = 0
+    }
+}
+
+/**
+ * The repeat of a held stepper (the dialog's callback, kind 7): HoldFlagLongClickListener sets a hold
+ * flag and posts it; while the flag is set, each run steps that level once (the stepper's own click
+ * code: 0/1 stop loss minus/plus, 3/4 take profit minus/plus) and posts itself again. The touch
+ * listener clears the flag when the finger lifts, which ends the repeat.
+ */
+class DelayedRunnable(private val fragment: TakeProfitStopLossDialogFragment, private val kind: Int) : Runnable {
+    override fun run() {
+        val code = when {
+            fragment.switchChecked -> 0
+            fragment.pendingRestore -> 1
+            fragment.adjusting -> 3
+            fragment.pendingSetup -> 4
+            else -> return
+        }
+        // The view may be gone when a post arrives after the dialog closed.
+        if (fragment.view == null) return
+        StepperClickListener(fragment.getBinding(), fragment, code).onClick(null)
+        fragment.handler.postDelayed(this, 100L)
     }
 }

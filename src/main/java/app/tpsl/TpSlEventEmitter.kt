@@ -1,6 +1,8 @@
 package app.tpsl
 
+import androidx.lifecycle.lifecycleScope
 import app.model3.IndexedRange
+import kotlinx.coroutines.launch
 
 internal class TpSlEventEmitter(
     private val owner: TakeProfitStopLossDialogFragment,
@@ -16,4 +18,7 @@ internal class TpSlEventEmitter(
             IndexedRange(takeProfit, stopLoss, null)
         )
     }
+
+    /** Sends the levels from the dialog's lifecycle scope (the Set button, before the dialog closes). */
+    fun launch() = owner.lifecycleScope.launch { emit() }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
-import app.ui.binding.ClosedDealBinding
+import com.lannovia.app.databinding.DialogTakeProfitAndStopLossBinding as ClosedDealBinding
 
 /**
  * Drives one TP or SL row from its switch. mode 0 selects take profit, any other value selects
