@@ -19,12 +19,14 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.dailyreward.CountdownTicker
 import app.rewardads.RewardedAdManager
-import app.trading.ViewModelUpdateLambda
 import app.signup.BaseDialogFragment
 import com.lannovia.app.R
 import com.lannovia.app.databinding.CancelBadDealDialogFragmentBinding
 import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -36,7 +38,7 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
     // Holds the root (b), close button (c), confirm button (d), logo (f) and title (i) views.
     var binding: CancelBadDealDialogFragmentBinding? = null
 
-    var countdownTimer: CountdownTicker? = null
+    @JvmField var countdownTimer: CountdownTicker? = null
 
     // Set when the dialog has to close while it is not resumed; handled in onResume.
     var dismissRequested = false
@@ -200,4 +202,21 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
         dialog.setCancelable(false)
     }
 
+}
+
+/**
+ * The rewarded ad's result for this dialog (kind 18 of the merged app.trading.ViewModelUpdateLambda,
+ * as it writes it): an earned reward submits the cancel.
+ */
+class ViewModelUpdateLambda(val f: Any?, val r: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // Only an exact true starts the cancel. False or null does nothing.
+        if (p1 == true) {
+            val model = (f as CancelBadDealDialogFragment).viewModel
+            // The loading state is set before the submission coroutine is launched.
+            model.uiState.update(LoadingStateUpdater.ENABLE)
+            model.viewModelScope.launch { CancelDealSubmitter(model).submit() }
+        }
+        return Unit
+    }
 }

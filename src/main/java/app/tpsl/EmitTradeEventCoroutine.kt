@@ -1,6 +1,8 @@
 package app.tpsl
 
+import androidx.lifecycle.lifecycleScope
 import app.model3.IndexedRange
+import kotlinx.coroutines.launch
 
 suspend fun TpSlDialogFragment.emitTradeEvent() {
     val i = item.tpAmount.toInt()
@@ -8,5 +10,8 @@ suspend fun TpSlDialogFragment.emitTradeEvent() {
 
     val event = IndexedRange(i, x, item)
 
-    emitTradeEventBus.dispatchEvent(event)
+    dataSource.dispatchEvent(event)
 }
+
+/** Sends the deal's levels from the dialog's lifecycle scope (the Set button, before the dialog closes). */
+fun TpSlDialogFragment.launchTradeEvent() = lifecycleScope.launch { emitTradeEvent() }

@@ -10,7 +10,6 @@ import com.lannovia.app.R;
 
 import app.model3.DealItem;
 import app.ui.binding.TpSlBinding;
-import app.referral2.a1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 // action: 0 validates and applies both values, 1/2 step the take profit down/up, 3/other step the stop loss down/up
@@ -151,7 +150,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                 }
                 // The update is dispatched only after both parts pass. dismissAllowingStateLoss
                 // avoids an exception if the fragment's state is already saved.
-                a1_2.f(tpSlDialogFragment).e(new UpdateDealJob(tpSlDialogFragment, null));
+                EmitTradeEventCoroutineKt.launchTradeEvent(tpSlDialogFragment);
                 tpSlDialogFragment.dismissAllowingStateLoss();
                 return;
             }

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import app.analytics.EventReporter;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
-import app.analytics.NextWeekend;
+import app.analytics.DealScreenEvent;
 
 import app.model3.DealItem;
 
@@ -73,7 +73,7 @@ public final class TpSlDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         EventReporter eventReporter = this.eventsProvider;
         if (eventReporter != null) {
-            eventReporter.report4(NextWeekend.tpSlWindow);
+            eventReporter.report(DealScreenEvent.tpSlWindow);
             View inflate = layoutInflater.inflate(R.layout.fragment_dialog_take_profit_stop_loss, viewGroup, false);
             // i always holds the ID of the view being looked up. When a lookup returns null the
             // nested ifs fall through with i unchanged, and the exception below names that view.

@@ -50,9 +50,13 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     companion object {
         /** The companion's field its click listeners read; it holds no state. */
         const val DEFAULT_INDEX = 0
+
+        /** The view's chart layout binding (the deferred series actions add to its surface). */
+        @JvmStatic
+        fun bindingOf(view: ChartView2): ChartLayoutBinding = view.viewBinding
     }
 
-    private lateinit var sciChartBuilder: SciChartBuilder
+    lateinit var sciChartBuilder: SciChartBuilder
     private lateinit var dataSeriesCandleStick: OhlcDataSeries<Date, Double>
     private lateinit var dataSeriesLineChart: XyDataSeries<Date, Double>
 
