@@ -46,7 +46,7 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
 
         // Position indexes CandleInterval.values() in declaration order, so the popup rows must
         // follow that order; reordering the enum changes which interval a row selects.
-        CandleInterval interval = (CandleInterval) rm.i_2.E(CandleInterval.values()).get(position);
+        CandleInterval interval = (CandleInterval) java.util.Arrays.asList(CandleInterval.values()).get(position);
         TimeChartPopupAdapter adapter = chartView.popupMenuTimeChartAdapter;
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(interval, "<set-?>");
@@ -60,9 +60,9 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
                 switch (variant) {
                     case 0: {
                         BattleFragment battleFragment = (BattleFragment) fragment;
-                        int battleIndex = BattleFragment.DEFAULT_INDEX;
+                        int battleIndex = BattleFragment.UNSET_VALUE;
                         BattleViewModel model = battleFragment.getViewModel();
-                        MutableStateFlow state = model.state;
+                        MutableStateFlow state = model.uiState;
                         // Picking the current time frame leaves the state untouched and loads
                         // nothing.
                         if (interval == ((BattleState) state.getValue()).timeFrame) {
@@ -70,7 +70,7 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
                         }
                         AppUtils.update(state, new PayloadStateUpdate(interval, 0));
                         // A new time frame needs fresh candles.
-                        model.loadCandles();
+                        model.fetchCandlesticks();
                         break;
                     }
                     default: {

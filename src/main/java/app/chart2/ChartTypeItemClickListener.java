@@ -74,11 +74,11 @@ public final class ChartTypeItemClickListener implements AdapterView.OnItemClick
                 switch (variant) {
                     case 0: {
                         BattleFragment battleFragment = (BattleFragment) fragment;
-                        int battleIndex = BattleFragment.DEFAULT_INDEX;
+                        int battleIndex = BattleFragment.UNSET_VALUE;
                         BattleViewModel model = battleFragment.getViewModel();
-                        MutableStateFlow state = model.state;
+                        MutableStateFlow state = model.uiState;
                         // Picking the current type leaves the state untouched.
-                        if (type == ((BattleState) state.getValue()).chartType) {
+                        if (type == ((BattleState) state.getValue()).typeChart) {
                             break;
                         }
                         AppUtils.update(state, new PayloadValueUpdate(type, 0));

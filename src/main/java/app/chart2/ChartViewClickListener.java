@@ -2,7 +2,10 @@ package app.chart2;
 
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.battle.BattleFragment;
 import app.battle.BattleState;
@@ -92,16 +95,16 @@ public final class ChartViewClickListener implements View.OnClickListener {
                     switch (variant) {
                         case 0: {
                             BattleFragment battleFragment = (BattleFragment) fragment;
-                            int battleIndex = BattleFragment.DEFAULT_INDEX;
+                            int battleIndex = BattleFragment.UNSET_VALUE;
                             BattleViewModel model = battleFragment.getViewModel();
-                            CurrencyPair pair = ((BattleState) model.state.getValue()).currencyPair;
+                            CurrencyPair pair = ((BattleState) model.uiState.getValue()).currencyPair;
                             // With no pair selected yet, nothing happens.
                             if (pair == null) {
                                 break;
                             }
                             // In a battle the pair click passes the model and current pair to
                             // DealSubmitSuspend instead of opening pair selection.
-                            o9.d_2.j(g1_2.e(model), null, new DealSubmitSuspend(model, pair, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DealSubmitSuspend(model, pair).submit(continuation));
                             break;
                         }
                         default: {

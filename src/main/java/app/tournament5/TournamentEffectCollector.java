@@ -33,7 +33,7 @@ import com.trading.battle.presentation.view.ChartView2;
 import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger2;
 import logging.Logger3;
-import notification.permission.ui.PermissionPlace;
+import notification.permission.ui.NotificationSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -277,7 +277,7 @@ public final class TournamentEffectCollector
                         Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionHelper");
                         throw null;
                     }
-                    permissionHelper.requestIfNeeded(fragment, PermissionPlace.Trade);
+                    permissionHelper.requestIfNeeded(fragment, NotificationSource.TRAILING_STOP_LOSS);
                 }
                 return unit;
             }

@@ -51,7 +51,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
-                    tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 127999);
+                    tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 127999);
                 } else {
                     // An empty take-profit field clears only take profit. The stop-loss part below
                     // still runs.
@@ -62,7 +62,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 129023);
+                        tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 129023);
                     } else {
                         // Input longer than 10 characters is rejected before parsing. Ten digits,
                         // at most 9,999,999,999, always fit in a long.
@@ -100,7 +100,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, 0L, tpSlDialogFragment.takeProfit, 0L, null, false, 129023);
+                        tpSlDialogFragment.item = DealItem.copy(item2, 0L, 0.0, 0, null, 0L, tpSlDialogFragment.takeProfit, 0L, null, false, 129023);
                     }
                     // This is reached only if the take-profit part did not return, so a
                     // take-profit rejection also leaves stop loss untouched.
@@ -111,7 +111,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 130047);
+                        tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 130047);
                     } else {
                         if (string3.length() > 10) {
                             Context context = tpSlDialogFragment.requireContext();
@@ -145,7 +145,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, tpSlDialogFragment.stopLoss, 0L, 0L, null, false, 130047);
+                        tpSlDialogFragment.item = DealItem.copy(item2, 0L, 0.0, 0, null, tpSlDialogFragment.stopLoss, 0L, 0L, null, false, 130047);
                     }
                 }
                 // The update is dispatched only after both parts pass. dismissAllowingStateLoss

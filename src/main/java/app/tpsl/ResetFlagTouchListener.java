@@ -3,7 +3,6 @@ package app.tpsl;
 import android.view.MotionEvent;
 import android.view.View;
 
-import gesture.DoubleTapDetector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,25 +64,9 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 }
                 return false;
             }
-            default: {
-                // For the default action, target must be a DoubleTapDetector.
-                DoubleTapDetector doubleTapDetector = (DoubleTapDetector) target;
-                if (event.getAction() == 1) {
-                    // tapPending stays set only when this tap follows the previous one within 300 ms
-                    long millis = System.currentTimeMillis() - doubleTapDetector.lastTapTime;
-                    // A negative gap, such as after the clock moves back, also counts as a new
-                    // first tap.
-                    if (millis < 0L || millis > 300L) {
-                        doubleTapDetector.tapPending = false;
-                    }
-                    // handleTap runs before tapPending and lastTapTime are refreshed, so it sees
-                    // the state left by the previous tap.
-                    doubleTapDetector.handleTap();
-                    doubleTapDetector.tapPending = true;
-                    doubleTapDetector.lastTapTime = System.currentTimeMillis();
-                }
+            default:
+                // The decompiled bag's double-tap detector branch is held in src/main/java-pending.
                 return false;
-            }
         }
     }
 }

@@ -1,0 +1,89 @@
+package app.tpsl;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import gesture.DoubleTapDetector;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Actions 0 to 3 clear the flag that HoldFlagLongClickListener sets for the same action. Any other
+ * action treats target as a DoubleTapDetector.
+ */
+public final class ResetFlagTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final Object target;
+
+    public ResetFlagTouchListener(Object target, int n) {
+        this.action = n;
+        this.target = target;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0: {
+                // target must be the dialog for actions 0 to 3; any other type throws
+                // ClassCastException.
+                TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
+                int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
+                // 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL, so a cancelled gesture also
+                // ends the hold.
+                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.switchChecked) {
+                    takeProfitStopLossDialogFragment.switchChecked = false;
+                }
+                // Returning false keeps the view's own touch handling, which long-click detection
+                // depends on.
+                return false;
+            }
+            case 1: {
+                TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
+                int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
+                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingRestore) {
+                    takeProfitStopLossDialogFragment.pendingRestore = false;
+                }
+                return false;
+            }
+            case 2: {
+                TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
+                int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
+                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.adjusting) {
+                    takeProfitStopLossDialogFragment.adjusting = false;
+                }
+                return false;
+            }
+            case 3: {
+                TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
+                int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
+                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingSetup) {
+                    takeProfitStopLossDialogFragment.pendingSetup = false;
+                }
+                return false;
+            }
+            default: {
+                // For the default action, target must be a DoubleTapDetector.
+                DoubleTapDetector doubleTapDetector = (DoubleTapDetector) target;
+                if (event.getAction() == 1) {
+                    // tapPending stays set only when this tap follows the previous one within 300 ms
+                    long millis = System.currentTimeMillis() - doubleTapDetector.lastTapTime;
+                    // A negative gap, such as after the clock moves back, also counts as a new
+                    // first tap.
+                    if (millis < 0L || millis > 300L) {
+                        doubleTapDetector.tapPending = false;
+                    }
+                    // handleTap runs before tapPending and lastTapTime are refreshed, so it sees
+                    // the state left by the previous tap.
+                    doubleTapDetector.handleTap();
+                    doubleTapDetector.tapPending = true;
+                    doubleTapDetector.lastTapTime = System.currentTimeMillis();
+                }
+                return false;
+            }
+        }
+    }
+}
