@@ -79,7 +79,7 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
                         // current time frame.
                         tradingFragment.getAnalytics().logEvent(new SelectionEvent(interval.title, 1));
                         TournamentTradingViewModel model = tradingFragment.getViewModel();
-                        MutableStateFlow state = model.getChartState();
+                        MutableStateFlow state = model.chartState;
                         if (interval == ((TradingState) state.getValue()).timeFrame) {
                             break;
                         }

@@ -95,7 +95,7 @@ public final class ChartTypeItemClickListener implements AdapterView.OnItemClick
                         TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
                         ClientUtils companion = TournamentTradingFragment.Companion;
                         TournamentTradingViewModel model = tradingFragment.getViewModel();
-                        MutableStateFlow state = model.getChartState();
+                        MutableStateFlow state = model.chartState;
                         if (type == ((TradingState) state.getValue()).typeChart) {
                             break;
                         }

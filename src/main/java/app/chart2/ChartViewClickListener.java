@@ -111,7 +111,7 @@ public final class ChartViewClickListener implements View.OnClickListener {
                             TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
                             ClientUtils companion = TournamentTradingFragment.Companion;
                             TournamentTradingViewModel model = tradingFragment.getViewModel();
-                            MutableStateFlow state = model.getChartState();
+                            MutableStateFlow state = model.chartState;
                             CurrencyPair pair = ((TradingState) state.getValue()).currencyPair;
                             if (pair == null) {
                                 break;

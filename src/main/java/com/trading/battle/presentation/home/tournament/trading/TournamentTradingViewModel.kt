@@ -80,7 +80,7 @@ class TournamentTradingViewModel(
     /**
      * The constructor throws if the saved state has no "domain" entry, because the !! below fails.
      */
-    val chartState = MutableStateFlow(
+    @JvmField val chartState = MutableStateFlow(
         TournamentTradingState(
             true,
             emptyList<Any?>(),
@@ -105,9 +105,11 @@ class TournamentTradingViewModel(
 
     // The trading screen's helpers (app/tournament5, app/chart2, app/tpsl) read the states above and the
     // navigation under these names.
-    val tradeFormState get() = tradingState
-    val amountState get() = tpSlState
-    val contentState get() = chartState
+    @JvmField val tradeFormState = tradingState
+    @JvmField val amountState = tpSlState
+    @JvmField val loadingState = tpSlState
+    @JvmField val contentState = chartState
+    @JvmField val events = uiEvents
     val navigation: Router get() = router
     val closeFeed: ServiceHolder2 get() = profitFeed
 
@@ -218,6 +220,11 @@ class TournamentTradingViewModel(
     /**
      * This keeps the two states' take-profit and stop-loss equal.
      */
+    fun applyLimits(tpAmount: Int, slAmount: Int) = updateTradeAmounts(tpAmount, slAmount)
+
+    /** The deal panels' TP/SL and open buttons: the deal's settings, or the TP/SL step of a new order. */
+    fun closePanel() = onOpenDeal()
+
     fun updateTradeAmounts(tpAmount: Int, slAmount: Int) {
         tpSlState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
         tradingState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
