@@ -196,6 +196,16 @@ class TournamentTradingViewModel(
         logger.log("lastItem: $lastItem")
         openDealState.updateState { it.copy(currentPrice = lastItem?.close) }
         tradingState.updateState { it.copy(lastCandle = lastItem) }
+        // The trading panel's day figures follow the last candle that has a price.
+        if (lastItem != null) {
+            leverageState.updateState {
+                it.copy(
+                    currencyPair = lastItem.currencyPair, current = lastItem.close,
+                    dailyHighest = lastItem.dailyHighest, dailyLowest = lastItem.dailyLowest,
+                    changePercent = lastItem.changePercent
+                )
+            }
+        }
         uiEvents.trySend(SetCandlesticks(list))
     }
 
