@@ -1,6 +1,8 @@
 package app.tpsl
 
+import androidx.lifecycle.lifecycleScope
 import app.model3.IndexedValue
+import kotlinx.coroutines.launch
 
 internal class MultiplierEventEmitter(
     private val dialog: MultiplierDialogFragment,
@@ -14,4 +16,7 @@ internal class MultiplierEventEmitter(
             IndexedValue(multiplier)
         )
     }
+
+    /** Sends the multiplier from the dialog's lifecycle scope (a picked row, before the dialog closes). */
+    fun launch() = dialog.lifecycleScope.launch { emit() }
 }
