@@ -5,7 +5,9 @@ import app.model3.GlobalTournament
 import app.navigation.Destinations
 import panel.TradingPanel
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.state.reduce as update
 import app.tournament5.StateUpdater as StatusContinuation
 import kotlinx.coroutines.withContext
@@ -43,3 +45,7 @@ internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel
         model.amountState.update(StatusContinuation.ERROR)
     }
 }
+
+/** Starts the close on the view model's scope (the close-deal panel's close button, from Java). */
+fun launchCloseDeal(model: TournamentTradingViewModel, panel: TradingPanel) =
+    model.viewModelScope.launch { CloseDealCoroutine(model, panel) }
