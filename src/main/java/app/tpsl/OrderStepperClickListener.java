@@ -10,7 +10,6 @@ import com.lannovia.app.R;
 
 import app.model3.DealItem;
 import app.ui.binding.TpSlBinding;
-import app.referral2.a1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 // action: 0 validates and applies both values, 1/2 step the take profit down/up, 3/other step the stop loss down/up
@@ -52,7 +51,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
-                    tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 127999);
+                    tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 127999);
                 } else {
                     // An empty take-profit field clears only take profit. The stop-loss part below
                     // still runs.
@@ -63,7 +62,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 129023);
+                        tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 129023);
                     } else {
                         // Input longer than 10 characters is rejected before parsing. Ten digits,
                         // at most 9,999,999,999, always fit in a long.
@@ -101,7 +100,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, 0L, tpSlDialogFragment.takeProfit, 0L, null, false, 129023);
+                        tpSlDialogFragment.item = DealItem.copy(item2, 0L, 0.0, 0, null, 0L, tpSlDialogFragment.takeProfit, 0L, null, false, 129023);
                     }
                     // This is reached only if the take-profit part did not return, so a
                     // take-profit rejection also leaves stop loss untouched.
@@ -112,7 +111,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 130047);
+                        tpSlDialogFragment.item = DealItem.copy(item, 0L, 0.0, 0, null, 0L, 0L, 0L, null, false, 130047);
                     } else {
                         if (string3.length() > 10) {
                             Context context = tpSlDialogFragment.requireContext();
@@ -146,12 +145,12 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
-                        tpSlDialogFragment.item = DealItem.copy$default(item2, 0L, 0.0, 0, null, tpSlDialogFragment.stopLoss, 0L, 0L, null, false, 130047);
+                        tpSlDialogFragment.item = DealItem.copy(item2, 0L, 0.0, 0, null, tpSlDialogFragment.stopLoss, 0L, 0L, null, false, 130047);
                     }
                 }
                 // The update is dispatched only after both parts pass. dismissAllowingStateLoss
                 // avoids an exception if the fragment's state is already saved.
-                a1_2.f(tpSlDialogFragment).e(new UpdateDealJob(tpSlDialogFragment, null));
+                EmitTradeEventCoroutineKt.launchTradeEvent(tpSlDialogFragment);
                 tpSlDialogFragment.dismissAllowingStateLoss();
                 return;
             }
