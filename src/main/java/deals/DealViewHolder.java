@@ -49,14 +49,14 @@ public final class DealViewHolder extends RecyclerView.ViewHolder {
         View view = binding.relativeArrowUp;
         if (dealType == DealType.BUY) {
             Intrinsics.checkNotNullExpressionValue(view, "relativeArrowUp");
-            DurationUtils.setBackgroundTint(view, R.color.green);
+            DurationUtils.setBackgroundTintColor(view, R.color.green);
         } else {
             view.setBackgroundTintList(null);
         }
         View view2 = binding.relativeArrowDown;
         if (dealType == DealType.SELL) {
             Intrinsics.checkNotNullExpressionValue(view2, "relativeArrowDown");
-            DurationUtils.setBackgroundTint(view2, R.color.red);
+            DurationUtils.setBackgroundTintColor(view2, R.color.red);
         } else {
             view2.setBackgroundTintList(null);
         }

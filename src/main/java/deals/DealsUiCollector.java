@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adapters.DealsAdapter;
-import common.ViewModelParams;
+import app.lobby.messages.DealListAdapter;
+import com.lannovia.app.databinding.TraderDealsFragmentBinding;
 import app.tpsl.MultiplierDialogFragment;
 import app.tpsl.TakeProfitStopLossDialogFragment;
 import app.model3.DealItem;
@@ -22,7 +22,7 @@ import java.util.List;
  * Collects flow values for the trader deals screen. kind 0 treats each value as a DealsState. Any
  * other kind treats it as a DealEvent.
  */
-public final class DealsUiCollector implements mn.f_2 {
+public final class DealsUiCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final TraderDealsFragment fragment;
 
@@ -32,8 +32,8 @@ public final class DealsUiCollector implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         boolean z = false;
         TraderDealsFragment traderDealsFragment = this.fragment;
@@ -41,15 +41,15 @@ public final class DealsUiCollector implements mn.f_2 {
             case 0:
                 DealsState dealsState = (DealsState) obj;
                 int defaultValue = TraderDealsFragment.DEFAULT_VALUE;
-                ViewModelParams binding = traderDealsFragment.binding;
+                TraderDealsFragmentBinding binding = traderDealsFragment.getBinding();
                 // A missing binding throws IllegalStateException instead of skipping the update.
                 if (binding != null) {
-                    ProgressBar progressBar = (ProgressBar) binding.second;
+                    ProgressBar progressBar = (ProgressBar) binding.pbLoading;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                     // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while
                     // loading.
                     progressBar.setVisibility(dealsState.loading ? 0 : 8);
-                    TextView textView = (TextView) binding.fourth;
+                    TextView textView = (TextView) binding.tvEmpty;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                     List list = dealsState.deals;
                     // The empty label shows only when the list is empty and nothing is loading. An
@@ -58,11 +58,11 @@ public final class DealsUiCollector implements mn.f_2 {
                         z = true;
                     }
                     textView.setVisibility(z ? 8 : 0);
-                    DealsAdapter dealsAdapter = traderDealsFragment.dealsAdapter;
+                    DealListAdapter dealsAdapter = traderDealsFragment.dealsAdapter;
                     if (dealsAdapter != null) {
                         // The list is submitted even when it is empty, so rows from an earlier
                         // state are replaced.
-                        dealsAdapter.submitItems(list);
+                        dealsAdapter.submitList(list);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dealsAdapter");
                         throw null;
@@ -76,30 +76,30 @@ public final class DealsUiCollector implements mn.f_2 {
                 DealEvent dealEvent = (DealEvent) obj;
                 if (dealEvent instanceof ShowMultiplierEvent) {
                     ShowMultiplierEvent showMultiplierEvent = (ShowMultiplierEvent) dealEvent;
-                    int multiplier = showMultiplierEvent.item.deal.multiplier;
+                    int multiplier = showMultiplierEvent.item.dealItem.multiplier;
                     int staticDefault = TraderDealsFragment.DEFAULT_VALUE;
                     traderDealsFragment.getClass();
                     // The dialog receives the current multiplier and the allowed values under the
                     // Bundle keys "multiplier" and "list_values".
-                    Bundle multiplierArguments = oo.a_2.f(new qm.g_2[]{
-                            new qm.g_2("multiplier", Integer.valueOf(multiplier)),
-                            new qm.g_2("list_values", new Multipliers(showMultiplierEvent.multipliers))});
+                    Bundle multiplierArguments = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
+                            new kotlin.Pair("multiplier", Integer.valueOf(multiplier)),
+                            new kotlin.Pair("list_values", new Multipliers(showMultiplierEvent.multipliers))});
                     MultiplierDialogFragment multiplierDialogFragment = new MultiplierDialogFragment();
                     multiplierDialogFragment.setArguments(multiplierArguments);
                     multiplierDialogFragment.show(traderDealsFragment.getChildFragmentManager(), "Multiplier");
                 } else if (dealEvent instanceof OpenTpslEvent) {
                     OpenTpslEvent openTpslEvent = (OpenTpslEvent) dealEvent;
-                    DealItem dealItem = openTpslEvent.item.deal;
+                    DealItem dealItem = openTpslEvent.item.dealItem;
                     // The narrowing cast drops the fraction, so 1.9 becomes 1.
-                    int takeProfit = (int) dealItem.takeProfit;
-                    int stopLoss = (int) dealItem.stopLoss;
+                    int takeProfit = (int) dealItem.tpAmount;
+                    int stopLoss = (int) dealItem.slAmount;
                     TradeDealModel tradeDealModel = openTpslEvent.item;
-                    Bundle arguments = oo.a_2.f(new qm.g_2[]{
-                            new qm.g_2("takeProfit", new Integer(!tradeDealModel.tpslEnabled ? 0 : takeProfit)),
-                            new qm.g_2("stopLoss", new Integer(!tradeDealModel.tpslEnabled ? 0 : stopLoss)),
-                            new qm.g_2("direction", openTpslEvent.item.dealType == DealType.BUY ? Direction.UP : Direction.DOWN),
-                            new qm.g_2("currentPrice", new Float((float) openTpslEvent.item.currentPrice)),
-                            new qm.g_2("currencyPair", tradeDealModel.deal.currencyPair)});
+                    Bundle arguments = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
+                            new kotlin.Pair("takeProfit", new Integer(!tradeDealModel.setupTPSL ? 0 : takeProfit)),
+                            new kotlin.Pair("stopLoss", new Integer(!tradeDealModel.setupTPSL ? 0 : stopLoss)),
+                            new kotlin.Pair("direction", openTpslEvent.item.dealType == DealType.BUY ? Direction.UP : Direction.DOWN),
+                            new kotlin.Pair("currentPrice", new Float((float) openTpslEvent.item.currentPrice)),
+                            new kotlin.Pair("currencyPair", tradeDealModel.dealItem.currencyPair)});
                     TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = new TakeProfitStopLossDialogFragment();
                     takeProfitStopLossDialogFragment.setArguments(arguments);
                     // The tags identify these dialogs within the child fragment manager.

@@ -1,5 +1,7 @@
 package deals
 
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
+
 /**
  * send suspends until the channel accepts the event.
  */

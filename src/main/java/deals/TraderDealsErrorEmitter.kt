@@ -1,5 +1,7 @@
 package deals
 
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
+
 import app.analytics.LocalizationKey
 
 /**

@@ -17,9 +17,11 @@ import achievements.BaseFragment
 import com.lannovia.app.R
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import javax.inject.Inject
-import app.referral2.a1_2
-import ads.protocol.a_2
-import views.TraderDealsFragmentBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import ads.protocol.CommonUtils as a_2
+import com.lannovia.app.databinding.TraderDealsFragmentBinding
+import deals.DealsFragmentRef as DealsAdapterListener
 
 class TraderDealsFragment : BaseFragment(13) {
 
@@ -48,13 +50,13 @@ class TraderDealsFragment : BaseFragment(13) {
         val view = inflater.inflate(R.layout.trader_deals_fragment, container, false)
         // Bind the required child views; the first missing one is reported by its resource name
         var id = R.id.pbLoading
-        val pbLoading = a_2.d(view, R.id.pbLoading) as ProgressBar?
+        val pbLoading = a_2.findChildViewById(view, R.id.pbLoading) as ProgressBar?
         if (pbLoading != null) {
             id = R.id.rvDeals
-            val rvDeals = a_2.d(view, R.id.rvDeals) as RecyclerView?
+            val rvDeals = a_2.findChildViewById(view, R.id.rvDeals) as RecyclerView?
             if (rvDeals != null) {
                 id = R.id.tvEmpty
-                val tvEmpty = a_2.d(view, R.id.tvEmpty) as TextView?
+                val tvEmpty = a_2.findChildViewById(view, R.id.tvEmpty) as TextView?
                 if (tvEmpty != null) {
                     // Assumes the layout's root is a FrameLayout; any other root throws
                     // ClassCastException.
@@ -80,13 +82,22 @@ class TraderDealsFragment : BaseFragment(13) {
         b.rvDeals.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = dealsAdapter
-            itemAnimator = c2.p_2().apply { g = false }
+            itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
         }
 
         // Both collectors are given viewLifecycleOwner rather than the fragment, so they are tied
         // to the current view's lifetime.
-        a1_2.f(viewLifecycleOwner).e(TraderDealsFlowCollector(this@TraderDealsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectUiState() }
 
-        a1_2.f(viewLifecycleOwner).e(TraderDealsStatusCollector(this@TraderDealsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectEvents() }
+    }
+
+    // The state and the events are shown by DealsUiCollector (kind 0: the state, any other kind: the events).
+    suspend fun handleUiState(uiState: DealsState) {
+        DealsUiCollector(this, 0).emit(uiState)
+    }
+
+    suspend fun handleEvent(event: Any?) {
+        DealsUiCollector(this, 1).emit(event)
     }
 }

@@ -1,6 +1,6 @@
 package app.deals;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
@@ -9,7 +9,7 @@ import app.ui.binding.ClosedDealBinding;
 /**
  * Holder for a closed-deal row. timer stays null until something assigns it.
  */
-public final class ClosedDealViewHolder extends ItemHolder {
+public final class ClosedDealViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VALUE;
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.BaseViewHolder;
-import c2.LoadResult;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.lannovia.app.R;
 
 import app.dailyreward.ClickListener;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.sharing.platform.Clock;
+import app.sharing.platform.TimeProvider;
 
 import app.ui.binding.ClosedDealBinding;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
  * and 1 shows opened deals. Each mode stores a different object in callback, and the casts in the
  * bind and click code depend on that pairing.
  */
-public final class DealAdapter extends LoadResult {
+public final class DealAdapter extends ListAdapter {
     public final int viewType;
 
     public final Localization localizer;
@@ -102,7 +102,7 @@ public final class DealAdapter extends LoadResult {
      * Inflates the row layout for the adapter's mode and ignores the view type argument i.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -241,7 +241,7 @@ public final class DealAdapter extends LoadResult {
      * Binds one item. The holder must match the adapter's mode, because the casts below assume it.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (viewType) {
             case 0: {
                 ClosedDealViewHolder closedDealViewHolder = (ClosedDealViewHolder) baseViewHolder;
@@ -252,7 +252,7 @@ public final class DealAdapter extends LoadResult {
                 // ago, time = 120000 - 30000 = 90000 ms left; a value of zero or less means the
                 // window has expired.
                 long j = 120000;
-                long time = (dealItem.completedAt.getTime() + j) - Clock.now();
+                long time = (dealItem.completedAt.getTime() + j) - TimeProvider.now();
                 // Holders are recycled, so a timer started for an earlier item is cancelled before
                 // rebinding; otherwise it would keep acting on this row.
                 CountDownTimer countDownTimer = closedDealViewHolder.timer;
@@ -451,14 +451,14 @@ public final class DealAdapter extends LoadResult {
                 long j4 = 0;
                 // z4 is true only when now lies strictly between the weekend start and end. With
                 // no NextWeekend, start and end both read as 0, so z4 is false.
-                boolean z3 = (nextWeekend != null ? nextWeekend.start : 0L) < Clock.now();
+                boolean z3 = (nextWeekend != null ? nextWeekend.start : 0L) < TimeProvider.now();
                 NextWeekend nextWeekend2 = (NextWeekend) dealAdapter2.currentDeal;
                 if (nextWeekend2 != null) {
                     j4 = nextWeekend2.end;
                 }
                 // z4 is computed at bind time and the listeners below capture it. A row that stays
                 // bound while the window opens or closes keeps the old value until it is rebound.
-                boolean z4 = z3 && j4 > Clock.now();
+                boolean z4 = z3 && j4 > TimeProvider.now();
                 ((Button) adWebBarHelper.webView).setOnClickListener(new TpSlClickListener(dealItem2.currencyPair, z4, dealAdapter2, dealItem2, openedDealViewHolder));
                 ((Button) adWebBarHelper.container).setOnClickListener(new CloseDealClickListener(dealItem2.currencyPair, z4, dealAdapter2, dealItem2));
                 view2.setOnClickListener(new ClickListener(openedDealViewHolder, dealAdapter2, dealItem2, 2));

@@ -2,9 +2,9 @@ package app.deals;
 
 import android.widget.FrameLayout;
 
-import c2.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import j8.FrameBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.shop.ShopAdapter;
 
@@ -12,15 +12,15 @@ import app.shop.ShopAdapter;
  * Holds a frame row binding and the ShopAdapter that created it. The binding's root FrameLayout
  * becomes itemView.
  */
-public final class FrameViewHolder extends BaseViewHolder {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
-    public final FrameBinding binding;
+    public final ViewBinding binding;
 
     public final ShopAdapter owner;
 
-    public FrameViewHolder(ShopAdapter shopAdapter, FrameBinding frameBinding) {
-        super(frameBinding.variant == 5 ? (FrameLayout) frameBinding.root : (FrameLayout) frameBinding.root);
+    public FrameViewHolder(ShopAdapter shopAdapter, ViewBinding frameBinding) {
+        super((FrameLayout) frameBinding.getRoot());
         this.owner = shopAdapter;
         this.binding = frameBinding;
     }

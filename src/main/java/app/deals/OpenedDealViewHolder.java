@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovia.app.R;
 
@@ -17,7 +17,7 @@ import app.ads2.AdWebBarHelper;
  * Holder for opened-deal rows. The button texts and the TP/SL labels don't depend on the item, so
  * they are set once here, and onBindViewHolder fills in the rest.
  */
-public final class OpenedDealViewHolder extends BaseViewHolder {
+public final class OpenedDealViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final AdWebBarHelper binding;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.grpc.ModelMappers;
 
-import qm.EventLabel;
+import kotlin.Pair;
 
 import app.deals2.TournamentDealsOpenedFragment;
 
@@ -66,7 +66,7 @@ public final class TpSlClickListener implements View.OnClickListener {
             TpSlDialogFragment tpSlDialogFragment = new TpSlDialogFragment();
             // The dialog receives the deal under the key "ITEM" and is shown in the fragment's
             // child manager with the tag "TakeProfitStopLoss".
-            tpSlDialogFragment.setArguments(ModelMappers.toBundle(new EventLabel("ITEM", dealItem)));
+            tpSlDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ITEM", dealItem)));
             tpSlDialogFragment.show(tournamentDealsOpenedFragment.getChildFragmentManager(), "TakeProfitStopLoss");
             return;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth2.Wrapper;
 import app.cancel.CancelBadDealDialogFragment;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.model3.GlobalTournament;
 import app.net.InternalHttpClient;
 import app.premium.FragmentRouter;
@@ -19,12 +19,11 @@ import app.reward.OpenUrlEvent;
 import app.reward.ReferralCodeEvent;
 import app.reward.RewardDialogFragment;
 import dialogs.rating.AppRatingDialogFragment;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.Collection;
 import java.util.List;
-import lang.Unit;
-import recycler.ItemListAdapter;
-import screens.WeekendContinuation;
+import kotlin.Unit;
+import app.deals.DealAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,33 +40,32 @@ public final class ClosedDealsEffects implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         DealsClosedFragment dealsClosedFragment = this.fragment;
         switch (i) {
             case 0:
                 OpenedDealsState openedDealsState = (OpenedDealsState) obj;
-                WeekendContinuation weekendContinuation = DealsClosedFragment.DEFAULT_SPACING;
                 Wrapper binding = dealsClosedFragment.getBinding();
                 RecyclerView recyclerView = (RecyclerView) binding.tertiary;
-                Intrinsics.checkExpression(recyclerView, "rvClosedDeals");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvClosedDeals");
                 List list = openedDealsState.data;
                 // Visibility 0 is VISIBLE and 8 is GONE. The list is shown only when it has items.
                 recyclerView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
                 ProgressBar progressBar = (ProgressBar) binding.secondary;
-                Intrinsics.checkExpression(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 boolean z = openedDealsState.dataLoading;
                 // The spinner appears only while loading with nothing to show. A refresh over
                 // existing items keeps the list up and shows no spinner.
                 progressBar.setVisibility((z && ((Collection) list).isEmpty()) ? 0 : 8);
                 TextView textView = (TextView) binding.quaternary;
-                Intrinsics.checkExpression(textView, "tvEmpty");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text appears only after loading ends with no items. Loading and empty
                 // shows the spinner, done and empty shows the empty text, and any items show the
                 // list alone.
                 textView.setVisibility(((Collection) list).isEmpty() && !z ? 0 : 8);
-                ItemListAdapter listAdapter = dealsClosedFragment.adapter;
+                DealAdapter listAdapter = dealsClosedFragment.getAdapter();
                 // When the adapter is still null, the items are not submitted, but the visibility
                 // changes above still apply.
                 if (listAdapter != null) {
@@ -85,26 +83,26 @@ public final class ClosedDealsEffects implements FlowCollector {
                     DealDomainEvent dealDomainEvent = (DealDomainEvent) dealsEvent;
                     DialogFragment newDealFragment = InternalHttpClient.newDealFragment(dealDomainEvent.domain, dealDomainEvent.dealId, dealDomainEvent.time);
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
-                    Intrinsics.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     newDealFragment.show(childFragmentManager, "CancelBadDeal");
                 } else if (dealsEvent instanceof UrlEvent) {
                     int i3 = RewardDialogFragment.defaultFlags;
                     UrlEvent urlEvent = (UrlEvent) dealsEvent;
                     RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new OpenUrlEvent(urlEvent.url, urlEvent.value));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
-                    Intrinsics.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showIn(childFragmentManager);
                 } else if (dealsEvent instanceof EmptyState) {
                     int i3 = RewardDialogFragment.defaultFlags;
                     RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(2, new GlobalTournament()));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
-                    Intrinsics.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showIn(childFragmentManager);
                 } else if (dealsEvent instanceof MessageState) {
                     int i3 = RewardDialogFragment.defaultFlags;
                     RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new ReferralCodeEvent(((MessageState) dealsEvent).message));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
-                    Intrinsics.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showIn(childFragmentManager);
                 } else if (dealsEvent instanceof RateAppEvent) {
                     int i4 = AppRatingDialogFragment.DEFAULT_FLAGS;
@@ -113,7 +111,7 @@ public final class ClosedDealsEffects implements FlowCollector {
                     AppRatingDialogFragment appRatingDialogFragment = new AppRatingDialogFragment();
                     appRatingDialogFragment.setArguments(bundle);
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
-                    Intrinsics.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     appRatingDialogFragment.show(childFragmentManager, "AppRating");
                 }
                 // Event types not matched above are ignored.

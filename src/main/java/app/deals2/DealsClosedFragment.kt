@@ -19,47 +19,31 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import app.auth2.Wrapper
 import app.deals.DealAdapter
-import app.deals.DealsListener
-import app.scope.LifecycleScopes
-import app.trading.ScrollLoadAction
-import app.traders.LazyProvider
-import app.tournament.FragmentSupplier
-import app.widget.DealItemAnimator
+import app.deals.ClosedDealsCallback as DealsListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator as DealItemAnimator
 import com.lannovia.app.R
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 import javax.inject.Inject
-import prefs.PreferenceStore
-import prefs.SpCache
 
 class DealsClosedFragment :
     BaseFragment(7), DealsListener {
 
-    /**
-     * One lazy owner feeds the store, extras and factory producers, so all three resolve the same
-     * owner.
-     */
-    private val viewModel: DealsClosedViewModel by run {
-        val owner = SpCache.lazy(LazyProvider(2, FragmentSupplier(this, 1)))
-        PreferenceStore.createViewModelLazy(
-            this,
-            DealsClosedViewModel::class,
-            ViewModelStoreProducer(owner, 0),
-            ViewModelExtrasFactory(owner, 0),
-            ViewModelProviderFactory(this, owner, 0)
-        )
-    }
+    /** The fragment's own view model (its store, extras and factory are the fragment's). */
+    val viewModel: DealsClosedViewModel by viewModels()
 
     @Inject
     lateinit var localization: Localization
 
-    private var adapter: DealAdapter? = null
+    var adapter: DealAdapter? = null
     private var _binding: Wrapper? = null
 
     /**
      * Throws IllegalStateException outside the span from onCreateView to onDestroyView, while
      * _binding is null.
      */
-    private val binding get() = checkNotNull(_binding)
+    val binding get() = checkNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +76,7 @@ class DealsClosedFragment :
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun onDestroy() {
@@ -122,8 +106,8 @@ class DealsClosedFragment :
 
         rvClosedDeals.addOnScrollListener(EndlessScrollListener(10, ScrollLoadAction(this, 8)))
 
-        LifecycleScopes.of(this).launchWhenStarted(LoadSuccess(this, null))
-        LifecycleScopes.of(this).launchWhenStarted(FragmentFlowCollector(this, null))
+        lifecycleScope.launchWhenStarted { viewModel.uiState.collect(ClosedDealsEffects(this@DealsClosedFragment, 0)) }
+        lifecycleScope.launchWhenStarted { FragmentFlowCollector(this@DealsClosedFragment).run() }
     }
 
     companion object {
@@ -135,5 +119,19 @@ class DealsClosedFragment :
             DealsClosedFragment().apply {
                 arguments = bundleOf("domain" to domain, "nested_navigation" to navigation)
             }
+    }
+}
+
+// The closed deals binding's views under the names this screen reads them by (the binding's third and fourth views).
+private val Wrapper.label get() = quaternary
+private val Wrapper.list get() = tertiary
+
+/**
+ * What a deal list does when its end is scrolled near (kind 8: the closed deals list loads its next page, which its
+ * view model skips while a page loads or when none is left).
+ */
+internal class ScrollLoadAction(private val fragment: DealsClosedFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.loadIfNeeded()
     }
 }

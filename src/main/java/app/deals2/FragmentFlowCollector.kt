@@ -7,6 +7,6 @@ internal class FragmentFlowCollector(
      * Suspends until the events flow completes or the calling coroutine is cancelled.
      */
     suspend fun run() {
-        owner.vm.eventsFlow.collect(DealsEventCollector(owner))
+        owner.viewModel.eventsFlow.collect(ClosedDealsEffects(owner, 1))
     }
 }

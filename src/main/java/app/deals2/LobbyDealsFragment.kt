@@ -18,6 +18,11 @@ import app.navigation.TournamentDestination
 import app.navigation.WalletDestination
 import app.navigation.currentDestination
 import app.storage.SessionStore
+import app.ads4.LoadedNativeAd
+import app.navigation.NavigationDestination
+import androidx.core.os.bundleOf
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import com.lannovia.app.databinding.LobbyDealsFragmentBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -94,7 +99,7 @@ class LobbyDealsFragment : BaseFragment() {
                 btnStartTrading.setOnClickListener { sendStartTradingEvent(0) }
                 adsBlock.isVisible = true
                 nativeAdsController.requestAd("lobby_deals", {
-                    bannerLayout.adView?.setNativeAd(it)
+                    bannerLayout.adView?.setNativeAd((it as LoadedNativeAd).ad)
                 }, {})
             } else {
                 btnStartTrading.setOnClickListener { sendStartTradingEvent(1) }
@@ -156,4 +161,31 @@ class LobbyDealsFragment : BaseFragment() {
             }
         }
     }
+
+    /**
+     * Posted once the tabs are attached: names the two tabs (opened, closed deals) and selects the one the
+     * destination asks for (mode 1: the closed deals).
+     */
+    private class DealsTabRunnable(
+        private val fragment: LobbyDealsFragment,
+        private val binding: LobbyDealsFragmentBinding
+    ) : Runnable {
+        override fun run() {
+            val tabs = binding.tabLayout
+            tabs.getTabAt(0)?.text = fragment.localization.translate(LocalizationKey.opened_deals_title)
+            tabs.getTabAt(1)?.text = fragment.localization.translate(LocalizationKey.closed_deals_title)
+            tabs.getTabAt(fragment.navigationMode)?.select()
+        }
+    }
+
+    companion object {
+        /** The deals screen of a domain, opened for a destination (read back by currentDestination). */
+        fun create(domain: Domain, navigation: NavigationDestination?): LobbyDealsFragment =
+            LobbyDealsFragment().apply {
+                arguments = bundleOf("domain" to domain, "nested_navigation" to navigation)
+            }
+    }
 }
+
+// The banner's ad view under the name this screen reads it by.
+private val NativeAdBannerBinding.adView: NativeAdView? get() = nativeAdView

@@ -1,5 +1,7 @@
 package app.deals2
 
+import app.screens.NavigationRequest
+
 /**
  * Wraps collection of the fragment's view model events so the fragment can run it in its own
  * coroutine.
@@ -12,6 +14,6 @@ class OpenedDealsCollector(
      */
     suspend fun collect() {
         fragment.viewModel.eventsFlow
-            .collect(FlagFlowCollector)
+            .collect { request -> fragment.viewModel.repository.navigateTo(request as NavigationRequest) }
     }
 }

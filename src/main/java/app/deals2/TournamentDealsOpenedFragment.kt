@@ -10,16 +10,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.deals.DealAdapter
-import app.adapter.DealClickListener
+import app.deals.AnimationBase as DealClickListener
 import achievements.BaseFragment
 import app.model3.DealItem
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.model3.Domain
+import app.navigation.DealDestinationFactory
+import com.github.terrakok.cicerone.androidx.Creator
 import app.model3.GlobalTournament
 import app.model3.NextWeekend
 import app.analytics.Localization
 import app.analytics.LocalizationKey as StringKeys
-import app.navigation.CloseDeal
-import app.navigation.NavigationCommand
-import app.navigation.Tournament
+import app.screens.NavigationRequest as NavigationCommand
 import app.tpsl.WeekendDialogFragment
 import com.lannovia.app.databinding.TournamentDealsOpenedFragmentBinding
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
@@ -54,7 +58,7 @@ class TournamentDealsOpenedFragment :
         }
     }
 
-    fun showWeekend(nextWeekend: NextWeekend) {
+    fun showWeekendNotice(nextWeekend: NextWeekend) {
         // bundleOf accepts only types a Bundle can hold and throws otherwise, so NextWeekend must
         // stay storable there.
         val args = bundleOf("end_weekend" to nextWeekend)
@@ -119,3 +123,28 @@ class TournamentDealsOpenedFragment :
         adapter = null
     }
 }
+
+/**
+ * Shows the opened deals screen's state: the deals in the list, the market's weekend (which the rows' edit and
+ * close buttons check), and the empty text while there is no deal and nothing loads.
+ */
+internal class OpenedDealsStateObserver(private val fragment: TournamentDealsOpenedFragment) {
+
+    /** Suspends for as long as the state is collected. */
+    suspend fun observe() {
+        fragment.viewModel.uiState.collect { state ->
+            val adapter = fragment.adapter ?: return@collect
+            adapter.currentDeal = state.nextWeekend
+            adapter.submitList(state.data)
+            fragment.binding?.tvEmpty?.isVisible = state.data.isEmpty() && !state.dataLoading
+        }
+    }
+}
+
+/** The screen of a tournament opened on one of its deals (the creator Destinations.tournament uses). */
+internal class Tournament(domain: Domain, deal: DealItem) :
+    Creator<FragmentFactory, Fragment> by DealDestinationFactory(domain, deal.dealId)
+
+/** The screen a deal of the global tournament is closed on: its trading, opened on the deal. */
+internal class CloseDeal(deal: DealItem) :
+    Creator<FragmentFactory, Fragment> by DealDestinationFactory(GlobalTournament(), deal.dealId)

@@ -54,4 +54,9 @@ object UserMethods {
                 .build()
                 .also { updateProfileMethod = it }
         }
+
+    /** A deal's date as the deal and operation rows show it (DealAdapter, DealListAdapter, OperationsAdapter). */
+    @JvmStatic
+    fun formatDate(date: java.util.Date, locale: java.util.Locale): String =
+        java.text.SimpleDateFormat("dd MMM yyyy HH:mm", locale).format(date)
 }

@@ -9,7 +9,7 @@ class ObserveTradeEventsCoroutine(private val fragment: ChooseCurrencyPairDialog
     suspend operator fun invoke() {
         // Suspends until the collected flow completes or the launching scope is cancelled.
         fragment.tradeObserveTradeEventBus
-            .create()
+            .service.tradeMemorySource.selected
             .collect(PairPlacedObserver(fragment))
     }
 }
