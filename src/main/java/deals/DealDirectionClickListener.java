@@ -31,7 +31,7 @@ public final class DealDirectionClickListener implements View.OnClickListener {
                 // The model is fetched by the holder's current position, so it follows item moves.
                 // It is changed in place and only the arrows are redrawn; the adapter is not
                 // notified.
-                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getItem(dealViewHolder.getAdapterPosition());
+                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(dealViewHolder.getAdapterPosition());
                 DealType dealType = DealType.BUY;
                 tradeDealModel.getClass();
                 tradeDealModel.dealType = dealType;
@@ -41,7 +41,7 @@ public final class DealDirectionClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(dealListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dealViewHolder, "this$1");
-                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getItem(dealViewHolder.getAdapterPosition());
+                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(dealViewHolder.getAdapterPosition());
                 DealType dealType = DealType.SELL;
                 tradeDealModel.getClass();
                 tradeDealModel.dealType = dealType;

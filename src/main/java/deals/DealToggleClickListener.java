@@ -2,7 +2,9 @@ package deals;
 
 import android.view.View;
 import androidx.lifecycle.ViewModelKt;
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.lobby.messages.DealListAdapter;
@@ -41,10 +43,10 @@ public final class DealToggleClickListener implements View.OnClickListener {
         // A collapsed, bound row only flips expansion of the item at its current position and
         // redraws that one item; position -1 means the holder is unbound.
         if (!model.expanded && parent.getAdapterPosition() != -1) {
-            boolean expanded = ((TradeDealModel) adapterOwner.getItem(parent.getAdapterPosition())).expanded;
-            TradeDealModel tradeDealModel = (TradeDealModel) adapterOwner.getItem(parent.getAdapterPosition());
+            boolean expanded = ((TradeDealModel) adapterOwner.getCurrentList().get(parent.getAdapterPosition())).expanded;
+            TradeDealModel tradeDealModel = (TradeDealModel) adapterOwner.getCurrentList().get(parent.getAdapterPosition());
             tradeDealModel.expanded = !expanded;
-            adapterOwner.observable.notifyItemRangeChanged(parent.getAdapterPosition(), 1, null);
+            adapterOwner.notifyItemRangeChanged(parent.getAdapterPosition(), 1, null);
             return;
         }
         // Past this point the row is expanded and bound, so the click submits the deal.
@@ -55,11 +57,11 @@ public final class DealToggleClickListener implements View.OnClickListener {
         TradeDealModel updatedModel = TradeDealModel.copy$default(model, null, 0.0d, false, false, false, binding.editSum.getText().toString(), 127);
         final DealsFragmentRef dealsFragmentRef = (DealsFragmentRef) adapterOwner.callback;
         dealsFragmentRef.getClass();
-        final TraderDealsViewModel viewModel = (TraderDealsViewModel) dealsFragmentRef.fragment.viewModel$delegate.getValue();
+        final TraderDealsViewModel viewModel = dealsFragmentRef.fragment.getViewModel();
         viewModel.getClass();
         // An empty sum launches the error emitter and leaves uiState untouched.
         if (updatedModel.sum.length() == 0) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TraderDealsErrorEmitter(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsErrorEmitterKt.emitReferralError(viewModel, continuation));
             return;
         }
         MutableStateFlow uiState = viewModel.uiState;
@@ -80,6 +82,6 @@ public final class DealToggleClickListener implements View.OnClickListener {
         // Mask 239 clears only bit 16, so loading becomes true while all other fields are kept.
         list.set(index, TradeDealModel.copy$default(updatedModel, null, 0.0d, true, false, false, null, 239));
         AppUtils.update(uiState, new StateUpdater(20, list));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TraderDealsOpenEmitter(updatedModel, viewModel, list, index, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsOpenDealCoroutineKt.openDeal(viewModel, updatedModel, list, index, continuation));
     }
 }

@@ -2,7 +2,9 @@ package deals;
 
 import android.view.View;
 import androidx.lifecycle.ViewModelKt;
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.lobby.messages.DealListAdapter;
 import app.notification.AppUtils;
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel;
@@ -36,22 +38,22 @@ public final class OpenDealClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 DealsFragmentRef dealsFragmentRef = (DealsFragmentRef) dealListAdapter.callback;
                 dealsFragmentRef.getClass();
-                TraderDealsViewModel viewModel = (TraderDealsViewModel) dealsFragmentRef.fragment.viewModel$delegate.getValue();
+                TraderDealsViewModel viewModel = dealsFragmentRef.fragment.getViewModel();
                 viewModel.getClass();
                 // The state update is applied synchronously before the coroutine is launched, so
                 // observers see it before any asynchronous work starts.
-                AppUtils.update(viewModel.uiState, new DealStateUpdater(tradeDealModel, 0));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TraderDealsListEmitter(viewModel, tradeDealModel, null), 3);
+                AppUtils.update(viewModel.uiState, TraderDealsStateUpdaterKt.transform(viewModel, tradeDealModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsListEmitterKt.emitMultipliers(viewModel, tradeDealModel, continuation));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dealListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tradeDealModel, "$model");
                 DealsFragmentRef dealsFragmentRef2 = (DealsFragmentRef) dealListAdapter.callback;
                 dealsFragmentRef2.getClass();
-                TraderDealsViewModel viewModel2 = (TraderDealsViewModel) dealsFragmentRef2.fragment.viewModel$delegate.getValue();
+                TraderDealsViewModel viewModel2 = dealsFragmentRef2.fragment.getViewModel();
                 viewModel2.getClass();
-                AppUtils.update(viewModel2.uiState, new DealStateUpdater(tradeDealModel, 1));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new TraderDealsEmitter(viewModel2, tradeDealModel, null), 3);
+                AppUtils.update(viewModel2.uiState, TraderDealsStateUpdaterKt.transform(viewModel2, tradeDealModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsEmitterKt.emitOpenTpsl(viewModel2, tradeDealModel, continuation));
                 return;
         }
     }

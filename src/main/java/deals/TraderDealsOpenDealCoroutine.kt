@@ -1,5 +1,7 @@
 package deals
 
+import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
+
 import com.trading.battle.domain.models.DomainError
 import kotlinx.coroutines.flow.update
 import app.analytics.LocalizationKey
@@ -15,7 +17,7 @@ internal suspend fun TraderDealsViewModel.openDeal(deal: TradeDealModel, updated
         val domain = _uiState.value.domain
         val currencyPair = deal.dealItem.currencyPair
         val dealType = deal.dealType
-        val lotsCount = deal.rawId.toLong()
+        val lotsCount = deal.sum.toLong()
         val multiplier = deal.dealItem.multiplier
         val tpAmount = deal.dealItem.tpAmount.toInt()
         val slAmount = deal.dealItem.slAmount.toInt()
@@ -23,14 +25,14 @@ internal suspend fun TraderDealsViewModel.openDeal(deal: TradeDealModel, updated
         userStore.openDeal(domain, currencyPair, dealType, lotsCount, multiplier, tpAmount, slAmount)
 
     }.onSuccess {
-        updatedDeals[index] = deal.copy(isPrepared = true)
-        _uiState.update { state -> state.copy(deals = updatedDeals) }
+        updatedDeals[index] = TradeDealModel.`copy$default`(deal, null, 0.0, false, false, true, null, 175)
+        _uiState.update { state -> DealsState.`copy$default`(state, false, updatedDeals, null, null, 223) }
 
     }.onFailure {
         Logger3.d(it)
 
-        updatedDeals[index] = deal.copy(isPrepared = false)
-        _uiState.update { state -> state.copy(deals = updatedDeals) }
+        updatedDeals[index] = TradeDealModel.`copy$default`(deal, null, 0.0, false, false, false, null, 175)
+        _uiState.update { state -> DealsState.`copy$default`(state, false, updatedDeals, null, null, 223) }
 
         // Only a DomainError wrapping a ValidationError shows its own message; every other failure
         // shows the generic open-deal error.

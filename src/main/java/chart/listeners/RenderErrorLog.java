@@ -66,7 +66,7 @@ public final class RenderErrorLog extends CloseableBase
         joinLines( this.messages );
         String errorMessage = joinLines( this.errors );
         // An empty error list joins to an empty string, so nothing is logged.
-        if( !ConfigReader.isBlank( errorMessage ) )
+        if( !kotlin.text.StringsKt.isBlank( errorMessage ) )
         {
             Log.e( "SciChart Rendering Errors",  String.format( errorMessage ) );
         }
