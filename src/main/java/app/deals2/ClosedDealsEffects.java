@@ -79,33 +79,28 @@ public final class ClosedDealsEffects implements FlowCollector {
                 // fragment's lifecycle. The tags "CancelBadDeal" and "AppRating" identify those
                 // dialogs within it.
                 if (dealsEvent instanceof DealDomainEvent) {
-                    int i2 = CancelBadDealDialogFragment.INITIAL_FLAG;
                     DealDomainEvent dealDomainEvent = (DealDomainEvent) dealsEvent;
                     DialogFragment newDealFragment = InternalHttpClient.newDealFragment(dealDomainEvent.domain, dealDomainEvent.dealId, dealDomainEvent.time);
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     newDealFragment.show(childFragmentManager, "CancelBadDeal");
                 } else if (dealsEvent instanceof UrlEvent) {
-                    int i3 = RewardDialogFragment.defaultFlags;
                     UrlEvent urlEvent = (UrlEvent) dealsEvent;
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new OpenUrlEvent(urlEvent.url, urlEvent.value));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new OpenUrlEvent(urlEvent.url, urlEvent.value));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    rewardDialogFragment.showIn(childFragmentManager);
+                    rewardDialogFragment.showDialog(childFragmentManager);
                 } else if (dealsEvent instanceof EmptyState) {
-                    int i3 = RewardDialogFragment.defaultFlags;
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(2, new GlobalTournament()));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new DomainActionEvent(2, new GlobalTournament()));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    rewardDialogFragment.showIn(childFragmentManager);
+                    rewardDialogFragment.showDialog(childFragmentManager);
                 } else if (dealsEvent instanceof MessageState) {
-                    int i3 = RewardDialogFragment.defaultFlags;
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new ReferralCodeEvent(((MessageState) dealsEvent).message));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new ReferralCodeEvent(((MessageState) dealsEvent).message));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    rewardDialogFragment.showIn(childFragmentManager);
+                    rewardDialogFragment.showDialog(childFragmentManager);
                 } else if (dealsEvent instanceof RateAppEvent) {
-                    int i4 = AppRatingDialogFragment.DEFAULT_FLAGS;
                     // The rating dialog starts with an empty arguments bundle.
                     Bundle bundle = new Bundle();
                     AppRatingDialogFragment appRatingDialogFragment = new AppRatingDialogFragment();
