@@ -274,7 +274,7 @@ public final class DealAdapter extends ListAdapter {
                     Button button2 = (Button) closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button2, "btnRollback");
                     button2.setVisibility(0);
-                    ((Button) closedDealBinding.btnRollback).setOnClickListener(new ClickHandler(14, dealAdapter, dealItem));
+                    ((Button) closedDealBinding.btnRollback).setOnClickListener(new ClosedRowClick(14, dealAdapter, dealItem));
                     // The timer runs only for the remaining part of the window.
                     closedDealViewHolder.timer = new RollbackTimer(time, closedDealViewHolder, dealAdapter);
                     closedDealViewHolder.timer.start();
@@ -368,7 +368,7 @@ public final class DealAdapter extends ListAdapter {
                 closedDealBinding.textVolume.setText(com.google.android.gms.internal.ads.a_2.h("$", ((int) j2) * i2));
                 // The row click handler is reattached on every bind, so it captures the current
                 // holder and item.
-                view.setOnClickListener(new ClickHandler(15, closedDealViewHolder, dealAdapter));
+                view.setOnClickListener(new ClosedRowClick(15, closedDealViewHolder, dealAdapter));
                 return;
             }
             default: {
@@ -463,6 +463,44 @@ public final class DealAdapter extends ListAdapter {
                 ((Button) adWebBarHelper.container).setOnClickListener(new CloseDealClickListener(dealItem2.currencyPair, z4, dealAdapter2, dealItem2));
                 view2.setOnClickListener(new ClickListener(openedDealViewHolder, dealAdapter2, dealItem2, 2));
                 return;
+            }
+        }
+    }
+
+    /**
+     * The closed rows' clicks (the decompiled click bag's kinds 14 and 15): 14 is a losing deal's rollback, which
+     * opens the bad-deal cancel dialog on the closed deals screen for what is left of its two minutes; 15 is the row
+     * itself, which opens or closes its details.
+     */
+    static final class ClosedRowClick implements View.OnClickListener {
+        final int kind;
+        final Object holder;
+        final Object item;
+
+        ClosedRowClick(int kind, Object holder, Object item) {
+            this.kind = kind;
+            this.holder = holder;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 14) {
+                DealAdapter adapter = (DealAdapter) holder;
+                DealItem deal = (DealItem) item;
+                androidx.fragment.app.Fragment screen = (androidx.fragment.app.Fragment) adapter.currentDeal;
+                long timeLeft = deal.completedAt.getTime() + 120000 - TimeProvider.now();
+                app.net.InternalHttpClient.newDealFragment((Domain) adapter.callback, deal.dealId, timeLeft)
+                        .show(screen.getChildFragmentManager(), "CancelBadDeal");
+                return;
+            }
+            RecyclerView.ViewHolder row = (RecyclerView.ViewHolder) holder;
+            DealAdapter adapter = (DealAdapter) item;
+            int position = row.getBindingAdapterPosition();
+            if (position != -1) {
+                DealItem deal = (DealItem) adapter.getCurrentList().get(position);
+                deal.flagged = !deal.flagged;
+                adapter.notifyItemChanged(position);
             }
         }
     }
