@@ -27,22 +27,22 @@ public final class AchievementsClickListener implements View.OnClickListener {
             case 0: {
                 int n2 = AchievementsFragment.NONE;
                 Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
-                ((AchievementsViewModel) achievementsFragment.viewModel.getValue()).navigator.back();
+                ((AchievementsViewModel) achievementsFragment.viewModel.getValue()).userSession.exit();
                 return;
             }
             default: {
                 int n3 = AchievementsFragment.NONE;
                 Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
                 AchievementsViewModel viewModel = (AchievementsViewModel) achievementsFragment.viewModel.getValue();
-                DemoPartner demoPartner = viewModel.demoPartner;
+                DemoPartner demoPartner = viewModel.partner;
                 // Nothing is emitted when there is no demo partner or its action is null.
                 if (demoPartner != null) {
-                    String action = demoPartner.getAction();
+                    String action = demoPartner.getUrl();
                     if (action != null) {
                         DemoPartnerEvent event = new DemoPartnerEvent(action);
                         // The event goes to events. The handler's default case then reports the
                         // click and opens the action.
-                        viewModel.events.u(event);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, sendContinuation) -> viewModel.eventChannel.send(event, (kotlin.coroutines.Continuation) sendContinuation));
                     }
                 }
                 return;

@@ -42,12 +42,12 @@ public final class AchievementsEventHandler implements FlowCollector {
             case 0: {
                 AchievementsState state = (AchievementsState) object;
                 int n2 = AchievementsFragment.NONE;
-                android.support.v4.media.b_2 binding = achievementsFragment.getBinding();
-                View progressBar = (ProgressBar) binding.f;
+                com.lannovia.app.databinding.AchievementsFragmentBinding binding = achievementsFragment.getBinding();
+                View progressBar = (ProgressBar) binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 progressBar.setVisibility(state.loading ? 0 : 8);
-                RecyclerView recyclerView = (RecyclerView) binding.g;
+                RecyclerView recyclerView = (RecyclerView) binding.rvAchievements;
                 List list = state.list;
                 Intrinsics.checkNotNullParameter(list, "list");
                 // A new adapter is built on every state emission, so the whole list is rebound
@@ -57,21 +57,21 @@ public final class AchievementsEventHandler implements FlowCollector {
                 ArrayList rows = new ArrayList<>();
                 // Each category becomes a header row followed by one row per achievement.
                 for (CategoryAchievement category : (Iterable<CategoryAchievement>) categories) {
-                    String name = category.getName();
+                    String name = category.getCategory();
                     // Mask 2 drops the achievement and keeps the name. Items use mask 1 and keep
                     // only the achievement. A category with 3 achievements yields 4 rows.
-                    Collection header = (Collection) t9.f_2.t(new AchievementRow(name, null, 2));
+                    Collection header = (Collection) kotlin.collections.CollectionsKt.listOf(new AchievementRow(name, null, 2));
                     Iterable achievements = (Iterable) category.getAchievements();
-                    int size = rm.j_2.M(achievements);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(achievements, 10);
                     ArrayList achievementRows = new ArrayList<>(size);
                     for (Achievement achievement : (Iterable<Achievement>) achievements) {
                         achievementRows.add(new AchievementRow(null, achievement, 1));
                     }
-                    rm.l_2.N(rm.m_2.Z(achievementRows, header), rows);
+                    rows.addAll(kotlin.collections.CollectionsKt.plus(header, (Iterable) achievementRows));
                 }
                 adapter.items = rows;
                 recyclerView.setAdapter(adapter);
-                View demoPartnerButton = (TextView) binding.e;
+                View demoPartnerButton = (TextView) binding.btnDemoPartner;
                 Intrinsics.checkNotNullExpressionValue(demoPartnerButton, "btnDemoPartner");
                 demoPartnerButton.setVisibility(state.hasDemoPartner ? 0 : 8);
                 return unit;

@@ -25,7 +25,7 @@ class AchievementsFragment : BaseFragment() {
 
     lateinit var nativeAdsController: NativeAdsController
 
-    lateinit var adsHelper: UrlOpener
+    lateinit var actionResolver: UrlOpener
 
     private var binding: AchievementsBinding? = null
 
@@ -36,7 +36,7 @@ class AchievementsFragment : BaseFragment() {
     private val requireBinding
         get() = checkNotNull(binding)
 
-    private val viewModel: AchievementsViewModel by viewModels()
+    @JvmField val viewModel: Lazy<AchievementsViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,11 +68,11 @@ class AchievementsFragment : BaseFragment() {
         // Tied to the view lifecycle, so this collection ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // uiState uses handler mode 0 and eventFlow uses mode 1.
-            viewModel.uiState.collect(AchievementsEventHandler(this@AchievementsFragment, 0))
+            viewModel.value.uiState.collect(AchievementsEventHandler(this@AchievementsFragment, 0))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.eventFlow.collect(AchievementsEventHandler(this@AchievementsFragment, 1))
+            viewModel.value.eventFlow.collect(AchievementsEventHandler(this@AchievementsFragment, 1))
         }
 
         requireBinding.apply {
@@ -92,6 +92,9 @@ class AchievementsFragment : BaseFragment() {
             currentBinding.adsBlock.visibility = if (it as Boolean) View.VISIBLE else View.GONE
         })
     }
+
+    /** The view's binding, for the state renderer (AchievementsEventHandler); throws outside the view's life. */
+    fun getBinding(): AchievementsBinding = requireBinding
 
     companion object {
         const val NONE = 0

@@ -43,6 +43,19 @@ public abstract class DurationUtils {
         view.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes)));
     }
 
+    /** setBackgroundTintColor under the name the achievements list calls. */
+    public static final void setTintRes(View view, int colorRes) {
+        setBackgroundTintColor(view, colorRes);
+    }
+
+    /** A wallet operation's amount: signed, two decimals, green when credited and red when debited. */
+    public static final void setAmount(TextView view, double amount) {
+        view.setText(String.format(Locale.US, amount > 0.0 ? "+%.2f" : "%.2f", amount));
+        if (amount != 0.0) {
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), amount > 0.0 ? R.color.green : R.color.red));
+        }
+    }
+
     public static final void setTextIfChanged(TextView view, CharSequence sequence) {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(sequence), view.getText().toString())) {
             if (sequence == null) {

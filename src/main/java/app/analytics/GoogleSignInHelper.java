@@ -80,9 +80,34 @@ public final class GoogleSignInHelper {
 
     public CallbackManagerImpl callbackManager;
 
+    /** The screen initialize was called with, for the launches that name no screen. */
+    public Fragment fragment;
+
+    /** launchSignIn under the name the sign-in screen's Google button calls (SignInClickListener). */
+    public final void launch(ScreenTraceFragment screenTraceFragment) {
+        launchSignIn(screenTraceFragment);
+    }
+
+    /** The sign-up screen's launch: Google's sign-in intent, from the screen given to initialize. */
+    public final void launchSignIn() {
+        GoogleSignInClient googleSignInClient = this.googleClient;
+        if (googleSignInClient == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
+            throw null;
+        }
+        // Request code 1, as in launchSignIn(ScreenTraceFragment).
+        this.fragment.startActivityForResult(googleSignInClient.getSignInIntent(), 1);
+    }
+
+    /** The sign-up screen's quick launch; the same sign-in intent (the context is the screen's). */
+    public final void launchSignInQuick(android.content.Context context) {
+        launchSignIn();
+    }
+
     public final void initialize(Fragment fragment, Function2 signInCallbacks) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.onSignedIn = signInCallbacks;
+        this.fragment = fragment;
         this.callbackManager = new CallbackManagerImpl();
         // requestIdToken is required for getIdToken to return a value after sign-in.
         GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(fragment.getString(R.string.default_web_client_id)).requestEmail().requestProfile().build();

@@ -71,6 +71,21 @@ public final class Localization {
         return translate(localizationKey);
     }
 
+    /** get under the name the wallet's operations list reads it by. */
+    public final String getTranslation(LocalizationKey localizationKey) {
+        return translate(localizationKey);
+    }
+
+    /** translate with arguments, under the name the wallet screen reads it by. */
+    public final String getFormattedTranslation(LocalizationKey localizationKey, Object[] objArr) {
+        return translate(localizationKey, objArr);
+    }
+
+    /** get under the name the sign-in and sign-up screens read their toasts with. */
+    public final String getString(LocalizationKey localizationKey) {
+        return translate(localizationKey);
+    }
+
     public final String translate(LocalizationKey localizationKey, Object... objArr) {
         Intrinsics.checkNotNullParameter(localizationKey, "key");
         return translate(localizationKey.toString(), Arrays.copyOf(objArr, objArr.length));

@@ -104,12 +104,12 @@ class ResetPasswordDialog : DialogFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.eventChannel.collect {
+            viewModel.eventFlow.collect {
                 // Acts only while the view exists; the toast is shown on the activity after the
                 // dialog is dismissed.
                 binding?.let {
                     dismiss()
-                    val message = localization.translate(LocalizationKey.reset_password_confirmation)
+                    val message = localization.translate("reset_password_confirmation")
                     UiUtils.showCustomToast(requireActivity(), R.drawable.auth_toast_envelop, message)
                 }
             }

@@ -20,6 +20,11 @@ public final class ScreenState {
         return this.loading == ((ScreenState) obj).loading;
     }
 
+    /** loading under the name the Kotlin dialog reads it by (uiState.isLoading). */
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
     public final int hashCode() {
         // Same values Boolean.hashCode gives for true and false.
         return this.loading ? 1231 : 1237;

@@ -4,6 +4,9 @@ import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 
 import logging.Logger3
+import app.analytics.LocalizationKey
+import app.model3.ValidationError
+import kotlinx.coroutines.flow.update
 
 /**
  * Sends a password reset email.
@@ -17,11 +20,11 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
   // Loading is cleared on both paths so the dialog shows its controls again.
   result.fold(
     onSuccess = {
-      uiState.update { ScreenState(isLoading = false) }
+      uiState.update { ScreenState(false) }
       eventChannel.send(AuthEvent.EmailSent)
     },
     onFailure = { t ->
-      uiState.update { ScreenState(isLoading = false) }
+      uiState.update { ScreenState(false) }
       // Validation errors are shown to the user, anything else is only logged
       if (t is DomainError) {
         when (val error = t.error) {
@@ -33,4 +36,10 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
       }
     }
   )
+}
+
+// The dialog's events under the names this file sends them by.
+private object AuthEvent {
+  val EmailSent = Dismiss.instance
+  fun ShowMessage(message: LocalizationKey) = app.screen.ShowMessage(message)
 }

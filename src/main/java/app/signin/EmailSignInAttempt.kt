@@ -33,7 +33,7 @@ internal suspend fun SignInEmailViewModel.emailSignInAttempt() {
             if (message != null) {
                 eventChannel.send(ShowErrorEvent(message.messageResource))
             } else {
-                eventChannel.send(ShowErrorEvent(res = LocalizationKey.dialog_email_sign_in_failed))
+                eventChannel.send(ShowErrorEvent(LocalizationKey.dialog_email_sign_in_failed))
             }
         }
 }

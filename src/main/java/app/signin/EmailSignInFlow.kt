@@ -29,7 +29,7 @@ internal suspend fun SignInEmailViewModel.emailSignInFlow(
         // this path, DomainError or not.
         if (throwable.message?.contains("NOT_FOUND") == true) {
             // Account not found: fall back to a guest sign-in.
-            eventChannel.send(ShowErrorEvent(res = LocalizationKey.dialog_email_sign_up_failed))
+            eventChannel.send(ShowErrorEvent(LocalizationKey.dialog_email_sign_up_failed))
             // The token is cleared before the guest attempt is launched.
             validator.clearTokenSuspend()
             appAnalytics.logEvent(GuestLoginLinkEvent.guestLoginLink)

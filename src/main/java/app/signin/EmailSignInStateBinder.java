@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 
-import bonus.BonusDialogFactory;
+import com.lannovia.app.databinding.AuthSignInEmailDialogBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -42,17 +42,17 @@ public final class EmailSignInStateBinder implements FlowCollector {
             case 0:
                 EmailSignInState emailSignInState = (EmailSignInState) value;
                 int index = SignInEmailDialogFragment.index;
-                android.support.v4.media.b_2 nBinding = signInEmailDialogFragment.binding;
+                AuthSignInEmailDialogBinding nBinding = signInEmailDialogFragment.binding;
                 // A null binding throws instead of skipping the update.
                 if (nBinding != null) {
-                    MaterialButton btnSignIn = (MaterialButton) nBinding.d;
+                    MaterialButton btnSignIn = (MaterialButton) nBinding.btnSignIn;
                     // 8 is GONE and 0 is VISIBLE. While loading, the sign-in button disappears.
                     btnSignIn.setVisibility(emailSignInState.loading ? 8 : 0);
                     boolean enabled = !emailSignInState.loading;
-                    ((EditText) nBinding.e).setEnabled(enabled);
-                    ((EditText) nBinding.f).setEnabled(enabled);
-                    ((TextView) nBinding.h).setEnabled(enabled);
-                    ProgressBar pbLoading = (ProgressBar) nBinding.g;
+                    ((EditText) nBinding.etEmail).setEnabled(enabled);
+                    ((EditText) nBinding.etPassword).setEnabled(enabled);
+                    ((TextView) nBinding.tvForgotPassword).setEnabled(enabled);
+                    ProgressBar pbLoading = (ProgressBar) nBinding.pbLoading;
                     if (!enabled) {
                         showProgress = true;
                     }
@@ -69,8 +69,8 @@ public final class EmailSignInStateBinder implements FlowCollector {
                 // The bonus dialog goes on the activity's fragment manager, so it is independent
                 // of this dialog.
                 if (signInScreenEvent2 instanceof ShowAmountEvent) {
-                    int dialogIndex = WelmeRixDialog.index;
-                    WelmeRixDialog welmeRixDialog = BonusDialogFactory.create(((ShowAmountEvent) signInScreenEvent2).amount, true);
+                    int dialogIndex = WelmeRixDialog.$stable;
+                    WelmeRixDialog welmeRixDialog = WelmeRixDialog.create(((ShowAmountEvent) signInScreenEvent2).amount, true);
                     FragmentManager supportFragmentManager = signInEmailDialogFragment.requireActivity().getSupportFragmentManager();
                     welmeRixDialog.show(supportFragmentManager, (String) null);
                 } else if (signInScreenEvent2 instanceof ShowErrorEvent) {

@@ -32,7 +32,7 @@ internal suspend fun SignInViewModel.signInAttempt() {
         if (message != null) {
             eventChannel.send(ShowMessageEvent(message.messageResource))
         } else {
-            eventChannel.send(ShowMessageEvent(res = LocalizationKey.dialog_email_sign_in_failed))
+            eventChannel.send(ShowMessageEvent(LocalizationKey.dialog_email_sign_in_failed))
         }
     }
 }

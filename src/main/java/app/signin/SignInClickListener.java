@@ -11,9 +11,8 @@ import com.trading.battle.presentation.auth.signin.SignInViewModel;
 import app.analytics.GuestLoginLinkEvent;
 import app.analytics.RegistrationLink;
 import kotlinx.coroutines.BuildersKt;
-import core.ActionDispatcher;
-import core.ActionEvent;
-import navigation.NavigationRequest;
+import com.github.terrakok.cicerone.Router;
+import app.screens.NavigationRequest;
 import app.navigation.RewardRegistrationFactory;
 
 /**
@@ -36,7 +35,7 @@ public final class SignInClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = SignInFragment.requestCode;
                 // Mode 0 navigates back through the user session.
-                signInFragment.getSignInViewModel().userSession.goBack();
+                signInFragment.getSignInViewModel().userSession.exit();
                 break;
             }
             case 1: {
@@ -64,12 +63,12 @@ public final class SignInClickListener implements View.OnClickListener {
             case 4: {
                 int requestCode = SignInFragment.requestCode;
                 SignInViewModel signInViewModel3 = signInFragment.getSignInViewModel();
-                signInViewModel3.appAnalytics.track(RegistrationLink.instance);
+                signInViewModel3.appAnalytics.track(RegistrationLink.INSTANCE);
                 // Mode 4 tracks the registration link, then dispatches navigation to "AuthSignUp"
                 // with a factory built from false.
                 NavigationRequest navigationRequest = new NavigationRequest("AuthSignUp", new RewardRegistrationFactory(false));
-                ActionDispatcher actionDispatcher = signInViewModel3.userSession;
-                actionDispatcher.dispatch(new ActionEvent(navigationRequest));
+                Router actionDispatcher = signInViewModel3.userSession;
+                actionDispatcher.navigateTo(navigationRequest);
                 break;
             }
             default: {

@@ -40,7 +40,7 @@ import perf.screen.ScreenTraceFragment
 
 class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
 {
-    private val signInViewModel: SignInViewModel by viewModels()
+    @get:JvmName("signInViewModelValue") private val signInViewModel: SignInViewModel by viewModels()
 
     private var componentManager: ContextWrapper? = null
     private var contextInjected = false
@@ -70,8 +70,8 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         return this.componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     private fun ensureComponentManager() {
@@ -99,7 +99,7 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
     }
 
-    private val resultHandler = GoogleSignInHelper()
+    @JvmField val resultHandler = GoogleSignInHelper()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is forwarded whatever its requestCode.
@@ -114,8 +114,8 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         inject()
     }
 
-    private lateinit var localization: Localization
-    private var binding: TournamentTradingPanelBinding? = null
+    lateinit var localization: Localization
+    @JvmField var binding: TournamentTradingPanelBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Reported on every view creation, including when the fragment returns from the back
         // stack.
@@ -156,7 +156,7 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this))
     }
 
-    private fun getSignInViewModel(): SignInViewModel {
+    fun getSignInViewModel(): SignInViewModel {
         return signInViewModel
     }
 
@@ -220,6 +220,15 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
     }
 
     companion object {
-        private const val requestCode = 0
+        const val requestCode = 0
     }
 }
+
+// The shared panel binding types these fields as View; on this layout they are TextViews.
+private var View.text: CharSequence
+    get() = (this as TextView).text
+    set(value) { (this as TextView).text = value }
+
+private var View.paintFlags: Int
+    get() = (this as TextView).paintFlags
+    set(value) { (this as TextView).paintFlags = value }

@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Objects;
 
 import app.ui.binding.TournamentTradingPanelBinding;
-import bonus.BonusDialogFactory;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -76,8 +75,8 @@ public final class SignInStateBinder implements FlowCollector {
                 // The two amount events differ only in the flag passed to
                 // BonusDialogFactory.create: true here, false for ShowDialogAmountEvent.
                 if (signInEvent instanceof ShowAmountDialogEvent) {
-                    int index = WelmeRixDialog.index;
-                    WelmeRixDialog welmeRixDialog = BonusDialogFactory.create(((ShowAmountDialogEvent) signInEvent).amount, true);
+                    int index = WelmeRixDialog.$stable;
+                    WelmeRixDialog welmeRixDialog = WelmeRixDialog.create(((ShowAmountDialogEvent) signInEvent).amount, true);
                     FragmentManager supportFragmentManager = signInFragment.requireActivity().getSupportFragmentManager();
                     welmeRixDialog.show(supportFragmentManager, (String) null);
                 } else if (Objects.equals(signInEvent, NavigationEvent.RESET_PASSWORD)) {
@@ -91,8 +90,8 @@ public final class SignInStateBinder implements FlowCollector {
                     // tag.
                     new SignInEmailDialogFragment().show(signInFragment.getParentFragmentManager(), "SignInEmail");
                 } else if (signInEvent instanceof ShowDialogAmountEvent) {
-                    int index = WelmeRixDialog.index;
-                    WelmeRixDialog welmeRixDialog2 = BonusDialogFactory.create(((ShowDialogAmountEvent) signInEvent).amount, false);
+                    int index = WelmeRixDialog.$stable;
+                    WelmeRixDialog welmeRixDialog2 = WelmeRixDialog.create(((ShowDialogAmountEvent) signInEvent).amount, false);
                     FragmentManager supportFragmentManager2 = signInFragment.requireActivity().getSupportFragmentManager();
                     welmeRixDialog2.show(supportFragmentManager2, (String) null);
                 }

@@ -7,7 +7,7 @@ import com.trading.battle.presentation.auth.signin.SignInViewModel
  * is true.
  */
 internal suspend fun SignInViewModel.signInStatusLoader(): Pair<Boolean, Double> {
-    val smartRegistrationEnabled = socialSignIn.registerGuest(forceRefresh = false)
+    val smartRegistrationEnabled = socialSignIn.registerGuest(isLoggedIn = false)
     val ourEarnings = tokenStore.fetchRatio()
     return Pair(smartRegistrationEnabled, ourEarnings)
 }

@@ -43,4 +43,7 @@ public final class SignInUiState {
     public final String toString() {
         return "State(loading=" + this.loading + ", loadingGuest=" + this.loadingGuest + ")";
     }
+
+    /** The reducer that turns loading on (keeping loadingGuest), as the sign-in screen applies it before a social sign-in. */
+    public static final kotlin.jvm.functions.Function1<SignInUiState, SignInUiState> LOADING = SignInStateUpdate.Companion.getSetGuest();
 }

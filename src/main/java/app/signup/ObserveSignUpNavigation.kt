@@ -1,7 +1,7 @@
 package app.signup
 
 import app.analytics.LocalizationKey
-import app.navigation.Route
+import app.navigation.Destinations as Route
 
 suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
@@ -17,10 +17,10 @@ suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
                 // here.
                 if (effect.isAlreadyUseError) {
                     if (f.viewModel.uiState.value.rewardRegistration) {
-                        f.localization.translate(LocalizationKey.android_facebook_already_link)
+                        f.localization.translate("android_facebook_already_link")
                             .toast(f.requireContext())
                     } else {
-                        f.localization.translate(LocalizationKey.android_facebook_already_signup)
+                        f.localization.translate("android_facebook_already_signup")
                             .toast(f.requireContext())
                     }
                 }

@@ -17,4 +17,8 @@ public final class ShowToastEffect extends SignUpEffect {
         this.message = appString;
     }
 
+    /** message under the name the sign-up screen reads it by. */
+    public final LocalizationKey getMessageResource() {
+        return this.message;
+    }
 }

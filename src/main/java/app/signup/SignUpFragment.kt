@@ -12,10 +12,23 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.GoogleSignInHelper
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.navigation.Route
+import app.navigation.Destinations as Route
 import com.lannovia.app.databinding.AuthSignUpFragmentBinding
 import com.trading.battle.presentation.auth.signup.SignUpViewModel
 import javax.inject.Inject
+import achievements.AchievementsFragment
+import android.content.Context
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.di.AppComponent
+import app.model3.GlobalTournament
+import app.reward.RewardDialogFragment
+import app.screens.NavigationRequest
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.Creator
+import dagger.hilt.internal.GeneratedComponentManager
 
 class SignUpFragment : BaseFragment(1) {
 
@@ -45,9 +58,9 @@ class SignUpFragment : BaseFragment(1) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Sign-in failures reported by the helper are shown as toasts.
-        activityResults.initialize(this) { messageResource ->
-            messageResource.toast(requireContext())
+        // The credential of a Google sign-in goes to the view model, which signs the account up.
+        activityResults.initialize(this) { _, credential ->
+            viewModel.signUpWith(credential)
         }
 
         binding.btnBack.setOnClickListener {
@@ -102,4 +115,57 @@ class SignUpFragment : BaseFragment(1) {
         _binding = null
     }
 
+    /** Where the sign-up was opened from (EnterComeFromScreenEffect); null when not told. */
+    var comeFromScreen: Screen? = null
+
+    /** Clears the screens above the first one, before going home. */
+    fun switchToHomeFragment() {
+        viewModel.authRepository.backTo(null)
+    }
+
+    /** The reward registration is done: the achievements screen, where the reward is taken. */
+    fun navigateToAchievements() {
+        viewModel.authRepository.navigateTo(NavigationRequest("Achievements", Creator<FragmentFactory, Fragment> { AchievementsFragment() }))
+    }
+
+    /** As navigateToAchievements, with the screens above the first one cleared first. */
+    fun switchToAchievements() {
+        switchToHomeFragment()
+        navigateToAchievements()
+    }
+
+    /** The promotions (the reward dialog), opened over the screen. */
+    fun navigateToPromotions() {
+        // The reward dialog's arguments for a domain action (type 3) on the global tournament.
+        RewardDialogFragment().apply { arguments = bundleOf("type" to 3, "domain" to GlobalTournament()) }
+            .showDialog(parentFragmentManager)
+    }
+
+    /**
+     * Asks for the email sign-up dialog, told whether the sign-up is for the reward: the view
+     * model's OpenEmailSignUpEvent, which SignUpEffectCollector turns into SignUpEmailFragment.
+     */
+    fun startEmailSignUp() {
+        viewModel.eventChannel.trySend(OpenEmailSignUpEvent(viewModel.uiState.value.rewardRegistration))
+    }
+
+    /** While loading, the buttons are off and the progress bar shows in place. */
+    fun applyLoadingUi(isLoading: Boolean) {
+        binding.btnSignUpEmail.isEnabled = !isLoading
+        binding.btnSignUpGoogle.isEnabled = !isLoading
+        binding.tvHasAccount.isEnabled = !isLoading
+        binding.tvForgotPassword.isEnabled = !isLoading
+        binding.pbLoading.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
+    }
+
 }
+
+// The router's forward navigation under the name the sign-up screen calls.
+internal fun Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)
+
+internal fun String.toast(context: Context) = Toast.makeText(context, this, Toast.LENGTH_LONG).show()
+
+// A key is shown in the app's language, through the app's Localization.
+internal fun LocalizationKey.toast(context: Context) =
+    ((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent)
+        .localizationProvider.get().let { it as Localization }.translate(this).toast(context)

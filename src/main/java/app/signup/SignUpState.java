@@ -24,6 +24,11 @@ public final class SignUpState {
 
     }
 
+    /** loading under the name the sign-up screen reads it by (state.isLoading). */
+    public boolean isLoading() {
+        return loading;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -9,6 +9,9 @@ import app.navigation.Destinations
 import com.trading.battle.presentation.auth.signup.SignUpViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.signup.OpenRewardRegistrationMethodEffect.INSTANCE as AdStatusHelper
 
 suspend fun SignUpSubmitCoroutine2(viewModel: SignUpViewModel, request: LoginRequest) {
     // Any exception from the request, including cancellation, goes to onFailure and shows the
@@ -21,7 +24,7 @@ suspend fun SignUpSubmitCoroutine2(viewModel: SignUpViewModel, request: LoginReq
         val loginMethod =
             if (request is GoogleLoginRequest) LoginMethod.GOOGLE else LoginMethod.FB
         // Exceptions thrown inside onSuccess are not caught by runCatching.
-        viewModel.uiState.update(SignUpStateReducer.formReset)
+        viewModel.state.update(SignUpStateReducer.formReset)
         // AdStatusHelper is sent only when result.first is true; analytics is reported either way.
         if (result.first) {
             if (viewModel.uiState.value.rewardRegistration) {
@@ -49,6 +52,16 @@ suspend fun SignUpSubmitCoroutine2(viewModel: SignUpViewModel, request: LoginReq
         // Every success path ends here, after the event send completes.
         viewModel.authRepository.navigate(Destinations.home())
     }.onFailure {
-        viewModel.uiState.update(SignUpStateReducer.errorShown)
+        viewModel.state.update(SignUpStateReducer.errorShown)
     }
+}
+
+// The social sign-up's request: the account signed in with the credential (true when it is new)
+// and the welcome amount.
+private suspend fun RequestBatchSessionContinuation(viewModel: SignUpViewModel, request: LoginRequest) =
+    Pair(viewModel.emailLoginFlow.login(request), viewModel.valueFetcher.fetchRatio())
+
+/** The credential Google's sign-in handed the sign-up screen: the account is signed up with it. */
+fun SignUpViewModel.signUpWith(credential: Any?) {
+    viewModelScope.launch { SignUpSubmitCoroutine2(this@signUpWith, credential as LoginRequest) }
 }

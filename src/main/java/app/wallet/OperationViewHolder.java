@@ -13,7 +13,7 @@ public final class OperationViewHolder extends ViewHolder {
     public final Wrapper binding;
 
     public OperationViewHolder(OperationsAdapter operationsAdapter, Wrapper wrapper) {
-        super(wrapper.classId != 14 ? (ConstraintLayout) wrapper.primary : (ConstraintLayout) wrapper.primary);
+        super(wrapper.kind != 14 ? (ConstraintLayout) wrapper.primary : (ConstraintLayout) wrapper.primary);
         this.adapter = operationsAdapter;
         this.binding = wrapper;
     }

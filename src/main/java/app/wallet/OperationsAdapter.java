@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.auth2.Wrapper;
-import buffer.AppContextHolder;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.lobby.messages.MessageDiffCallback;
@@ -24,7 +24,6 @@ import app.referral2.UserMethods;
 import com.lannovia.app.R;
 import com.trading.battle.domain.models.TransactionMetadata;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -54,7 +53,7 @@ public final class OperationsAdapter extends ListAdapter {
         // metadata dates.
         try {
             OperationViewHolder operationViewHolder = (OperationViewHolder) viewHolder;
-            Object item = m(position);
+            Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             Transaction transaction = (Transaction) item;
             final Wrapper wrapper = operationViewHolder.binding;
@@ -113,12 +112,12 @@ public final class OperationsAdapter extends ListAdapter {
                     final TransactionMetadata transactionMetadata = transaction.metadata;
                     // Without metadata an ORDER_COMPLETE row keeps its raw message.
                     if (transactionMetadata != null) {
-                        final String join = AppContextHolder.join(localization.getTranslation(LocalizationKey.wallet_close), " ", transactionMetadata.isCompletedManually() ? localization.getTranslation(LocalizationKey.wallet_manual) : localization.getTranslation(LocalizationKey.wallet_auto));
+                        final String join = localization.getTranslation(LocalizationKey.wallet_close) + " " + (transactionMetadata.isCompletedManually() ? localization.getTranslation(LocalizationKey.wallet_manual) : localization.getTranslation(LocalizationKey.wallet_auto));
                         final String pair = transactionMetadata.getPair();
                         String amount = transactionMetadata.getAmount();
                         int multiplier = transactionMetadata.getMultiplier();
                         String createdAt = transactionMetadata.getCreatedAt();
-                        TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+                        TimeZone timeZone = TimeZone.getTimeZone("UTC");
                         Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
                         Intrinsics.checkNotNullParameter(createdAt, "<this>");
                         // createdAt is read as UTC with milliseconds; text that does not match
@@ -128,7 +127,7 @@ public final class OperationsAdapter extends ListAdapter {
                         Date createdDate = dateFormat.parse(createdAt);
                         // Example: pair "AAA/BBB", amount "10" and multiplier 5 give "AAA/BBB, 10
                         // x 5, <date>, <close> <manual|auto>"; a null parse result prints "null".
-                        description = pair + ", " + amount + " x " + multiplier + ", " + (createdDate != null ? UserMethods.formatDate(createdDate, localization.locale) : null) + ", " + join;
+                        description = pair + ", " + amount + " x " + multiplier + ", " + (createdDate != null ? new SimpleDateFormat("dd.MM.yyyy, HH:mm", localization.locale).format(createdDate) : null) + ", " + join;
                     }
                 }
             }
@@ -143,7 +142,7 @@ public final class OperationsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching to parent, because RecyclerView adds item views
         // itself.
-        View inflate = AppContextHolder.inflate(parent, R.layout.user_wallet_operation_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_wallet_operation_item, parent, false);
         int id = R.id.tvAmount;
         TextView tvAmount = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (tvAmount != null) {

@@ -30,7 +30,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 {
                     int initialPage = WalletFragment.INITIAL_PAGE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    (fragment.getViewModel()).walletApi.refresh();
+                    (fragment.getViewModel()).walletApi.exit();
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final class WalletClickListener implements View.OnClickListener {
                             // URL exists.
                             viewModel.analytics.track(clickEvent);
                             PartnerLinkEvent linkEvent = new PartnerLinkEvent(url);
-                            viewModel.effectChannel.send(linkEvent);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, sendContinuation) -> viewModel.effectChannel.send(linkEvent, (kotlin.coroutines.Continuation) sendContinuation));
                         }
                     }
                     return;

@@ -15,7 +15,7 @@ import app.wallet.OperationsAdapter;
 import com.lannovia.app.databinding.UserWalletFragmentBinding;
 import app.model3.Transaction;
 import ads.protocol.DurationUtils;
-import rm.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class WalletEffectHandler implements FlowCollector {
                 Iterable iterable = walletState.transactions;
                 // A new list is built so that two categories show localized text; all other
                 // transactions are added unchanged.
-                ArrayList transactions = new ArrayList(j_2.M(iterable));
+                ArrayList transactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Transaction transaction = (Transaction) it.next();
@@ -73,7 +73,7 @@ public final class WalletEffectHandler implements FlowCollector {
                 // The adapter must be set before the first state arrives; if it is null, this
                 // branch ends in a throw.
                 if (operationsAdapter != null) {
-                    operationsAdapter.n(transactions);
+                    operationsAdapter.submitList(transactions);
                     View btnDemoPartner = (TextView) binding.btnDemoPartner;
                     Intrinsics.checkNotNullExpressionValue(btnDemoPartner, "btnDemoPartner");
                     // The button only follows hasDemoPartner; the click listener still checks the

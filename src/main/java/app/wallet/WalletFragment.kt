@@ -31,8 +31,8 @@ class WalletFragment : BaseFragment(15) {
     val viewModel: WalletViewModel by viewModels()
 
     private var binding: WalletBinding? = null
-    private lateinit var bannerAds: UrlOpener
-    private lateinit var localization: Localization
+    lateinit var actionResolver: UrlOpener
+    lateinit var localization: Localization
     /**
      * Throws once onDestroyView has nulled binding, so it is usable only between onCreateView and
      * onDestroyView.
@@ -182,5 +182,12 @@ class WalletFragment : BaseFragment(15) {
                 WalletEffectHandler(this@WalletFragment, 1)
             )
         }
+    }
+
+    /** The view's binding, for the state renderer (WalletEffectHandler); throws outside the view's life. */
+    fun getBinding(): WalletBinding = requireBinding
+
+    companion object {
+        const val INITIAL_PAGE = 0
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -20,14 +22,18 @@ public final class AchievementsFragmentBinding {
     public final TextView btnDemoPartner;
     public final Toolbar toolbar;
     public final TextView tvName;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvAchievements;
 
-    private AchievementsFragmentBinding(LinearLayout rootView, FrameLayout adsBlock, NativeAdBannerBinding bannerLayout, TextView btnDemoPartner, Toolbar toolbar, TextView tvName) {
+    private AchievementsFragmentBinding(LinearLayout rootView, FrameLayout adsBlock, NativeAdBannerBinding bannerLayout, TextView btnDemoPartner, Toolbar toolbar, TextView tvName, ProgressBar progressBar, RecyclerView rvAchievements) {
         this.rootView = rootView;
         this.adsBlock = adsBlock;
         this.bannerLayout = bannerLayout;
         this.btnDemoPartner = btnDemoPartner;
         this.toolbar = toolbar;
         this.tvName = tvName;
+        this.progressBar = progressBar;
+        this.rvAchievements = rvAchievements;
     }
 
     public LinearLayout getRoot() {
@@ -74,6 +80,16 @@ public final class AchievementsFragmentBinding {
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new AchievementsFragmentBinding((LinearLayout) rootView, adsBlock, bannerLayoutBinding, btnDemoPartner, toolbar, tvName);
+        id = R.id.progressBar;
+        ProgressBar progressBar = rootView.findViewById(id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.rvAchievements;
+        RecyclerView rvAchievements = rootView.findViewById(id);
+        if (rvAchievements == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new AchievementsFragmentBinding((LinearLayout) rootView, adsBlock, bannerLayoutBinding, btnDemoPartner, toolbar, tvName, progressBar, rvAchievements);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ResetPasswordViewModel extends BaseViewModel {
     public final EmailAuthHandler resetRepository;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ScreenState> uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 

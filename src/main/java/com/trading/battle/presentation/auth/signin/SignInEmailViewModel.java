@@ -33,7 +33,7 @@ public final class SignInEmailViewModel extends BaseViewModel {
     public final EventReporter appAnalytics;
     public final Channel eventChannel;
     public final Flow eventFlow;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<EmailSignInState> uiState;
 
     public SignInEmailViewModel(Router userSession, EmailSignUp signInRepository, AdSlideHolder validator, GuestRegistrar emailValidator, ValueFetcher tokenStore, EventReporter appAnalytics) {
         super();

@@ -35,7 +35,7 @@ public final class SignInViewModel extends BaseViewModel {
     public final AdSlideHolder googleSignIn;
     public final Channel eventChannel;
     public final Flow eventFlow;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<SignInUiState> uiState;
 
     public SignInViewModel(Router userSession, EmailLoginFlow signInRepository, GuestRegistrar socialSignIn, RegistrationRetrier credentialsValidator, EventReporter appAnalytics, ValueFetcher tokenStore, AdSlideHolder googleSignIn) {
         super();
@@ -60,7 +60,7 @@ public final class SignInViewModel extends BaseViewModel {
         return this.appAnalytics;
     }
 
-    public final MutableStateFlow getUiState() {
+    public final MutableStateFlow<SignInUiState> getUiState() {
         return this.uiState;
     }
 

@@ -71,7 +71,7 @@ public final class SignUpViewModel extends BaseViewModel {
     }
 
     // What the sign-up screen calls, over the state and the event channel above.
-    public final MutableStateFlow getUiState() {
+    public final MutableStateFlow<SignUpState> getUiState() {
         return this.state;
     }
 
@@ -85,6 +85,12 @@ public final class SignUpViewModel extends BaseViewModel {
 
     public final void forgotPassword() {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.signup.SignUpViewModelEmitter(this).emit((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** The Google button: reported, then the screen opens Google's account picker. */
+    public final void launchGoogleAuth() {
+        this.appAnalytics.report(app.analytics.GoogleRegistrationButton.INSTANCE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.eventChannel.send(app.signup.LaunchGoogleDialogEffect.INSTANCE, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final void goSelectSignIn() {

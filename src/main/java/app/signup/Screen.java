@@ -1,0 +1,9 @@
+package app.signup;
+
+/**
+ * The screens a sign-up can be opened from (EnterComeFromScreenEffect).
+ */
+public enum Screen {
+    achievements,
+    promotions
+}
