@@ -2,6 +2,7 @@ package app.signup
 
 import app.analytics.LocalizationKey
 import app.navigation.Destinations as Route
+import app.screen.ResetPasswordDialog
 
 suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
@@ -52,6 +53,16 @@ suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
             is ShowToastEffect -> {
                 effect.messageResource.toast(f.requireContext())
+            }
+
+            // The events the view model sends (as SignUpEffectCollector shows them): the forgot-
+            // password link opens the reset dialog, the has-account link the reward dialog.
+            is ResetPasswordEvent -> {
+                ResetPasswordDialog().show(f.parentFragmentManager, "ResetPassword")
+            }
+
+            is SignInPromptEvent -> {
+                f.navigateToPromotions()
             }
         }
     }

@@ -73,4 +73,15 @@ class GeneralAuthFragment : ScreenTraceFragment() {
         // itself lives on.
         _binding = null
     }
+
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's (and activity's) component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        localization = appComponent.localizationProvider.get() as Localization
+    }
 }
