@@ -25,7 +25,7 @@ class AchievementsFragment : BaseFragment() {
 
     lateinit var nativeAdsController: NativeAdsController
 
-    lateinit var adsHelper: UrlOpener
+    lateinit var actionResolver: UrlOpener
 
     private var binding: AchievementsBinding? = null
 
@@ -36,7 +36,7 @@ class AchievementsFragment : BaseFragment() {
     private val requireBinding
         get() = checkNotNull(binding)
 
-    private val viewModel: AchievementsViewModel by viewModels()
+    @JvmField val viewModel: Lazy<AchievementsViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,11 +68,11 @@ class AchievementsFragment : BaseFragment() {
         // Tied to the view lifecycle, so this collection ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // uiState uses handler mode 0 and eventFlow uses mode 1.
-            viewModel.uiState.collect(AchievementsEventHandler(this@AchievementsFragment, 0))
+            viewModel.value.uiState.collect(AchievementsEventHandler(this@AchievementsFragment, 0))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.eventFlow.collect(AchievementsEventHandler(this@AchievementsFragment, 1))
+            viewModel.value.eventFlow.collect(AchievementsEventHandler(this@AchievementsFragment, 1))
         }
 
         requireBinding.apply {
@@ -93,7 +93,25 @@ class AchievementsFragment : BaseFragment() {
         })
     }
 
+    /** The view's binding, for the state renderer (AchievementsEventHandler); throws outside the view's life. */
+    fun getBinding(): AchievementsBinding = requireBinding
+
     companion object {
         const val NONE = 0
+    }
+
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's (and activity's) component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
+        localization = appComponent.localizationProvider.get() as Localization
+        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
+        actionResolver = activityComponent.viewModelProvider5.get() as UrlOpener
     }
 }

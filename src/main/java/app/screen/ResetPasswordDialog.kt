@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.Toast
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -21,14 +20,13 @@ import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.analytics.ScreenEvent
+import app.analytics.UserEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-// ResetPasswordDialogBase (this package) is its Hilt base: it injects the fields below.
-class ResetPasswordDialog : ResetPasswordDialogBase() {
+class ResetPasswordDialog : DialogFragment() {
 
     @Inject
     lateinit var localization: Localization
@@ -106,15 +104,10 @@ class ResetPasswordDialog : ResetPasswordDialogBase() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.eventFlow.collect { event ->
+            viewModel.eventFlow.collect {
                 // Acts only while the view exists; the toast is shown on the activity after the
                 // dialog is dismissed.
                 binding?.let {
-                    // A refused address (the view model's ShowMessage) is shown and the dialog stays.
-                    if (event is ShowMessage) {
-                        Toast.makeText(requireContext(), localization.translate(event.message), Toast.LENGTH_LONG).show()
-                        return@let
-                    }
                     dismiss()
                     val message = localization.translate("reset_password_confirmation")
                     UiUtils.showCustomToast(requireActivity(), R.drawable.auth_toast_envelop, message)
@@ -122,11 +115,16 @@ class ResetPasswordDialog : ResetPasswordDialogBase() {
             }
         }
     }
-}
 
-// The names this file reads: the screen event the dialog reports when it opens, and the loading
-// flag of the view model's state (ScreenState).
-private object UserEvent {
-    val ResetPasswordDialogShown = ScreenEvent("reset password")
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's (and activity's) component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        localization = appComponent.localizationProvider.get() as Localization
+        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+    }
 }
-private val Any?.isLoading: Boolean get() = (this as ScreenState).loading

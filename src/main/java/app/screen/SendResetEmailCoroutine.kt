@@ -4,8 +4,8 @@ import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 
 import logging.Logger3
-import app.model3.ValidationError
 import app.analytics.LocalizationKey
+import app.model3.ValidationError
 import kotlinx.coroutines.flow.update
 
 /**
@@ -38,9 +38,8 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
   )
 }
 
-// The names this file reads: the dialog's events (app.screen.DialogEvent): a sent email closes the
-// dialog, a refused address shows its message.
+// The dialog's events under the names this file sends them by.
 private object AuthEvent {
-  val EmailSent get() = Dismiss.instance
+  val EmailSent = Dismiss.instance
   fun ShowMessage(message: LocalizationKey) = app.screen.ShowMessage(message)
 }

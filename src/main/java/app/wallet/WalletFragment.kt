@@ -31,8 +31,8 @@ class WalletFragment : BaseFragment(15) {
     val viewModel: WalletViewModel by viewModels()
 
     private var binding: WalletBinding? = null
-    private lateinit var bannerAds: UrlOpener
-    private lateinit var localization: Localization
+    lateinit var actionResolver: UrlOpener
+    lateinit var localization: Localization
     /**
      * Throws once onDestroyView has nulled binding, so it is usable only between onCreateView and
      * onDestroyView.
@@ -182,5 +182,26 @@ class WalletFragment : BaseFragment(15) {
                 WalletEffectHandler(this@WalletFragment, 1)
             )
         }
+    }
+
+    /** The view's binding, for the state renderer (WalletEffectHandler); throws outside the view's life. */
+    fun getBinding(): WalletBinding = requireBinding
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's (and activity's) component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
+        localization = appComponent.localizationProvider.get() as Localization
+        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
+        actionResolver = activityComponent.viewModelProvider5.get() as UrlOpener
     }
 }

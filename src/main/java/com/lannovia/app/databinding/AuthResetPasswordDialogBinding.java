@@ -3,38 +3,41 @@ package com.lannovia.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.google.android.material.button.MaterialButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lannovia.app.R;
 
 /**
- * View binding of layout/auth_reset_password_dialog (the reset-password dialog).
+ * View binding of layout/auth_reset_password_dialog.
  */
 public final class AuthResetPasswordDialogBinding {
     private final LinearLayout rootView;
-    public final ImageButton btnClose;
-    public final Button btnDone;
-    public final EditText etEmail;
-    public final ProgressBar pbLoading;
+    public final ImageView btnClose;
     public final TextView tvTitle;
+    public final EditText etEmail;
+    public final MaterialButton btnDone;
+    public final ProgressBar pbLoading;
 
-    private AuthResetPasswordDialogBinding(LinearLayout rootView, ImageButton btnClose, Button btnDone, EditText etEmail,
-            ProgressBar pbLoading, TextView tvTitle) {
+    private AuthResetPasswordDialogBinding(LinearLayout rootView, ImageView btnClose, TextView tvTitle, EditText etEmail, MaterialButton btnDone, ProgressBar pbLoading) {
         this.rootView = rootView;
         this.btnClose = btnClose;
-        this.btnDone = btnDone;
-        this.etEmail = etEmail;
-        this.pbLoading = pbLoading;
         this.tvTitle = tvTitle;
+        this.etEmail = etEmail;
+        this.btnDone = btnDone;
+        this.pbLoading = pbLoading;
     }
 
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static AuthResetPasswordDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     public static AuthResetPasswordDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -46,27 +49,32 @@ public final class AuthResetPasswordDialogBinding {
     }
 
     public static AuthResetPasswordDialogBinding bind(View rootView) {
-        int id = R.id.btnClose;
-        ImageButton btnClose = rootView.findViewById(id);
-        if (btnClose != null) {
-            id = R.id.btnDone;
-            Button btnDone = rootView.findViewById(id);
-            if (btnDone != null) {
-                id = R.id.etEmail;
-                EditText etEmail = rootView.findViewById(id);
-                if (etEmail != null) {
-                    id = R.id.pbLoading;
-                    ProgressBar pbLoading = rootView.findViewById(id);
-                    if (pbLoading != null) {
-                        id = R.id.tvTitle;
-                        TextView tvTitle = rootView.findViewById(id);
-                        if (tvTitle != null) {
-                            return new AuthResetPasswordDialogBinding((LinearLayout) rootView, btnClose, btnDone, etEmail, pbLoading, tvTitle);
-                        }
-                    }
-                }
-            }
+        int id;
+        id = R.id.btnClose;
+        ImageView btnClose = rootView.findViewById(id);
+        if (btnClose == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        id = R.id.tvTitle;
+        TextView tvTitle = rootView.findViewById(id);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.etEmail;
+        EditText etEmail = rootView.findViewById(id);
+        if (etEmail == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.btnDone;
+        MaterialButton btnDone = rootView.findViewById(id);
+        if (btnDone == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.pbLoading;
+        ProgressBar pbLoading = rootView.findViewById(id);
+        if (pbLoading == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new AuthResetPasswordDialogBinding((LinearLayout) rootView, btnClose, tvTitle, etEmail, btnDone, pbLoading);
     }
 }
