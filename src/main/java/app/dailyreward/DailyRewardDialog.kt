@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lannovia.app.databinding.DailyRewardDialogFragmentBinding as DailyRewardBinding
-import app.analytics.AnalyticsEvent
+import app.analytics.ScreenEvent
 import app.analytics.BottomSpacingDecoration
 import app.analytics.EventReporter
 import app.analytics.Localization
@@ -36,7 +36,7 @@ class DailyRewardDialog :
         8,
     ) {
 
-    private lateinit var adapter: DailyRewardAdapter
+    lateinit var adapter: DailyRewardAdapter
     private var timer: CountdownTicker? = null
     private var binding: DailyRewardBinding? = null
     val viewModel: DailyRewardViewModel by viewModels()
@@ -151,7 +151,7 @@ class DailyRewardDialog :
         binding.rvList.setAdapter(currentDailyRewardAdapter)
         binding.tvTitle.setText(localization.translate(LocalizationKey.daily_reward_title))
         binding.tvSubTitle.setText(localization.translate(LocalizationKey.daily_reward_subtitle))
-        binding.btnClose.setOnClickListener(com.google.android.material.datepicker.l_2(this, 16))
+        binding.btnClose.setOnClickListener { dismiss() }
         // Each collect suspends, so each flow gets its own coroutine; both pause while the
         // lifecycle is below STARTED.
         lifecycleScope.launchWhenStarted { RewardFlowCollector(this@DailyRewardDialog).collect() }
@@ -166,4 +166,9 @@ class DailyRewardDialog :
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
+}
+
+// The screen event the dialog reports when it shows.
+private object AnalyticsEvent {
+    val DAILY_REWARD_VIEW = ScreenEvent("daily reward")
 }

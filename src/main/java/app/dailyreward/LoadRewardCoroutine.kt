@@ -1,6 +1,7 @@
 package app.dailyreward
 
 import app.battle.IntValueUpdate
+import app.dailyreward.RequestPermission.INSTANCE as LoadErrorB
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.model3.DailyReward
@@ -31,3 +32,6 @@ class LoadRewardCoroutine(private val viewModel2: DailyRewardViewModel, private 
         }
     }
 }
+
+// The view model's state flow is untyped (its Java field); its values are LoadingStates.
+private fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.update(updater: StateUpdater) = update { updater(it as LoadingState) }

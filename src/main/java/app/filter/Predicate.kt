@@ -17,4 +17,11 @@ class Predicate(@JvmField val target: Any?) {
     /** Over the local store (ServiceModule.createLocalStore: the battle memory source in a MultiRoleHandler): the battle events it emits. */
     @Suppress("UNCHECKED_CAST")
     fun flow(): Flow<BattleHolder> = ((target as MultiRoleHandler).payload as ListenerHolder).flow as Flow<BattleHolder>
+
+    /**
+     * Over the AchievementsRepository (UserSettingsViewModel's language change, run after the new
+     * language is stored): loads the achievement categories again, now in that language.
+     */
+    suspend fun test(): List<com.trading.battle.domain.models.achivements.CategoryAchievement> =
+        (target as retry2.AchievementsRepository).loadAchievements()
 }

@@ -40,7 +40,7 @@ class RewardDialogFragment : BaseDialogFragment(10) {
     private val requiredBinding get() =
         _binding ?: throw IllegalStateException("Required value was null.")
 
-    private val analytics = TaskHolder(29, null)
+    private val analytics = TaskHolder(29, null, null)
 
     val viewModel: RewardViewModel by viewModels()
 

@@ -84,7 +84,7 @@ class ShopFragment : BaseFragment(4) {
             // isInitialized avoids UninitializedPropertyAccessException on the lateinit field.
             // This button always buys the annual plan.
             if (initialized && this::billingService.isInitialized) {
-                purchase(Subscription.SUB_ANNUAL)
+                viewModel.annualPlan?.let(::purchase)
             }
         }
         val pager = binding.viewPager
@@ -140,3 +140,7 @@ class ShopFragment : BaseFragment(4) {
         }
     }
 }
+
+// The annual plan the button buys: the store's annual offer the view model loaded (ShopState.prices by
+// period); none while the store has not answered.
+private val ShopViewModel.annualPlan get() = (uiState.value.prices[app.billing.Period.Annual] as app.model2.PremiumPrice?)?.payload

@@ -26,12 +26,12 @@ class DeferredAction(
             // Kinds 3 and above both append the payload to the chart's renderable series; only the
             // cast type differs.
             3 -> Collections.addAll(
-                ChartView2.bindingOf(target as ChartView2).typeChart.renderableSeries,
+                bindingOf(target as ChartView2).typeChart.renderableSeries,
                 payload as com.scichart.charting.visuals.renderableSeries.FastCandlestickRenderableSeries
             )
 
             else -> Collections.addAll(
-                ChartView2.bindingOf(target as ChartView2).typeChart.renderableSeries,
+                bindingOf(target as ChartView2).typeChart.renderableSeries,
                 payload as LineSeries
             )
         }
@@ -49,3 +49,10 @@ class DeferredAction(
         }
     }
 }
+
+// ChartView2 keeps its binding private: its chart layout is its first child (added in its init), bound here.
+private fun bindingOf(view: ChartView2) = app.ui.binding.ChartLayoutBinding.bind(view.getChildAt(0))
+
+// After the interstitial the weekly tournament opens as the monthly ones do (TournamentNavigationObserver).
+private fun com.trading.battle.presentation.home.tournament.TournamentViewModel.openTournament(tournament: app.model3.Tournament) =
+    onTournamentChanged(tournament)
