@@ -110,29 +110,29 @@ public final class DailyRewardAdapter extends RecyclerView.Adapter {
         View view = Strings.inflate(viewGroup, R.layout.daily_reward_item, viewGroup, false);
         // missingId moves ahead before each lookup, so the exception names the first view the
         // layout lacks.
-        int missingId = R.id_2.btnPickUp;
-        LinearLayout button = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.btnPickUp);
+        int missingId = R.id.btnPickUp;
+        LinearLayout button = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnPickUp);
         if (button != null) {
-            missingId = R.id_2.divider;
-            View divider = ViewBindings.findChildViewById(view, R.id_2.divider);
+            missingId = R.id.divider;
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
-                missingId = R.id_2.ivMoney;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id_2.ivMoney);
+                missingId = R.id.ivMoney;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMoney);
                 if (image != null) {
-                    missingId = R.id_2.llReward;
-                    LinearLayout linReward = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.llReward);
+                    missingId = R.id.llReward;
+                    LinearLayout linReward = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llReward);
                     if (linReward != null) {
-                        missingId = R.id_2.progressBar;
-                        ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id_2.progressBar);
+                        missingId = R.id.progressBar;
+                        ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (bar != null) {
-                            missingId = R.id_2.tvDay;
-                            TextView day = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvDay);
+                            missingId = R.id.tvDay;
+                            TextView day = (TextView) ViewBindings.findChildViewById(view, R.id.tvDay);
                             if (day != null) {
-                                missingId = R.id_2.tvPickUp;
-                                TextView pickup = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvPickUp);
+                                missingId = R.id.tvPickUp;
+                                TextView pickup = (TextView) ViewBindings.findChildViewById(view, R.id.tvPickUp);
                                 if (pickup != null) {
-                                    missingId = R.id_2.tvReward;
-                                    TextView reward = (TextView) ViewBindings.findChildViewById(view, R.id_2.tvReward);
+                                    missingId = R.id.tvReward;
+                                    TextView reward = (TextView) ViewBindings.findChildViewById(view, R.id.tvReward);
                                     if (reward != null) {
                                         // The argument order must match AdWebBarHelper's
                                         // constructor, because bind and bindColors read views by

@@ -29,7 +29,7 @@ public final class RewardViewHolder extends ViewHolder {
         int rewardText = ContextCompat.getColor(((LinearLayout) this.binding.backButton).getContext(), textColor);
         LinearLayout rewardFrame = (LinearLayout) this.binding.backButton;
         Intrinsics.checkNotNullExpressionValue(rewardFrame, "llReward");
-        to.e_2.e(rewardFrame, rewardBackground);
+        ui.ViewColorsKt.setTintRes(rewardFrame, rewardBackground);
 
         ((TextView) this.binding.name).setTextColor(rewardText);
         ((TextView) this.binding.goToBrowserButton).setTextColor(ContextCompat.getColor(((LinearLayout) this.binding.backButton).getContext(), rewardTextColor));
@@ -37,6 +37,6 @@ public final class RewardViewHolder extends ViewHolder {
         ((ImageView) this.binding.owner).setImageTintList(ColorStateList.valueOf(rewardText));
         LinearLayout rewardButton = (LinearLayout) this.binding.container;
         Intrinsics.checkNotNullExpressionValue(rewardButton, "btnPickUp");
-        to.e_2.e(rewardButton, buttonBackground);
+        ui.ViewColorsKt.setTintRes(rewardButton, buttonBackground);
     }
 }

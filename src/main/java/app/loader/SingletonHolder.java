@@ -2,18 +2,17 @@ package app.loader;
 
 import android.content.Context;
 
-import app.query.AppServiceGrpc;
 
 public final class SingletonHolder {
     public static final SingletonHolder INSTANCE = new SingletonHolder();
-    public static PlayerControl instance;
+    public static ImageLoader instance;
 
     /**
      * Creates the shared PlayerControl on the first call; later calls return it without taking the
      * lock.
      */
-    public static final PlayerControl getInstance(Context context) {
-        PlayerControl instance_ = instance;
+    public static final ImageLoader getInstance(Context context) {
+        ImageLoader instance_ = instance;
         if (instance_ == null) {
             synchronized (INSTANCE) {
                 // Read again under the lock so a thread that waited here reuses the instance
@@ -21,11 +20,16 @@ public final class SingletonHolder {
                 instance_ = instance;
                 if (instance_ == null) {
                     context.getApplicationContext();
-                    instance_ = AppServiceGrpc.create(context);
+                    instance_ = new ImageLoader(context);
                     instance = instance_;
                 }
             }
         }
         return instance_;
+    }
+
+    /** The same loader, under the name the tournament screen calls. */
+    public static final ImageLoader imageLoader(Context context) {
+        return getInstance(context);
     }
 }

@@ -21,8 +21,12 @@ import app.deals.FrameViewHolder;
 import app.deals.ItemCallback;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.lannovia.app.R;
-import j8.ItemMultiplierBinding;
-import y2.ViewModelParams;
+import com.lannovia.app.databinding.ItemMultiplierBinding;
+import com.lannovia.app.databinding.ShopItemBinding;
+import app.image.request.ImageRequestBuilder;
+import app.loader.ImageLoader;
+import app.loader.SingletonHolder;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,9 +51,9 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 		this.viewType = 0;
 		this.items = arrayList;
 		Integer[] images = {Integer.valueOf(R.drawable.shop_feature_noads), Integer.valueOf(R.drawable.shop_feature_tickets), Integer.valueOf(R.drawable.shop_feature_copy_trade), Integer.valueOf(R.drawable.shop_feature_copy_balance), Integer.valueOf(R.drawable.shop_feature_lever), Integer.valueOf(R.drawable.shop_feature_currency)};
-		this.callback = t9.f_2.d(images);
+		this.callback = CollectionsKt.arrayListOf(images);
 		Integer[] colorIds = {Integer.valueOf(R.color.blue_light), Integer.valueOf(R.color.orange_F05E29), Integer.valueOf(R.color.blue), Integer.valueOf(R.color.pink), Integer.valueOf(R.color.purple), Integer.valueOf(R.color.purple_light)};
-		this.colors = t9.f_2.d(colorIds);
+		this.colors = CollectionsKt.arrayListOf(colorIds);
 	}
 
 	/**
@@ -88,7 +92,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 			case 0:
 				if (holder instanceof ShopFeatureViewHolder) {
 					ShopFeatureViewHolder shopFeatureViewHolder = (ShopFeatureViewHolder) holder;
-					ViewModelParams binding = shopFeatureViewHolder.binding;
+					ShopItemBinding binding = shopFeatureViewHolder.binding;
 
 					ImageView imageView = (ImageView) binding.ivImage;
 					Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
@@ -96,21 +100,21 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.getBindingAdapterPosition());
 
 					Context context = imageView.getContext();
-					f3.n_2 imageLoader = f3.a_2.a(context);
+					ImageLoader imageLoader = SingletonHolder.getInstance(context);
 
 					context = imageView.getContext();
 
-					p3.i_2 request = new p3.i_2(context);
-					request.c = obj;
-					request.b(imageView);
+					ImageRequestBuilder request = new ImageRequestBuilder(context);
+					request.data = obj;
+					request.target(imageView);
 
-					imageLoader.b(request.a());
+					imageLoader.enqueue(request.build());
 
 					TextView textView = (TextView) binding.tvDesc;
 					textView.setText((CharSequence) list.get(shopFeatureViewHolder.getBindingAdapterPosition()));
 
 					CardView card = (CardView) binding.cardView;
-					context = holder.a.getContext();
+					context = holder.itemView.getContext();
 
 					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.getBindingAdapterPosition());
 					Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -128,13 +132,13 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 				ItemMultiplierBinding binding2 = (ItemMultiplierBinding) frameViewHolder.binding;
 
 				TextView textView2 = (TextView) binding2.textTitle;
-				Number multiplier = (Number) pair.a;
+				Number multiplier = (Number) pair.getFirst();
 				String text = String.valueOf(multiplier.intValue());
 				textView2.setText(text);
 
 				// Setting a transparent image when not premium clears a badge left on a recycled
 				// row.
-				if (((Boolean) pair.b).booleanValue()) {
+				if (((Boolean) pair.getSecond()).booleanValue()) {
 					ImageView imageView2 = (ImageView) binding2.ivPremium;
 					imageView2.setImageResource(R.drawable.ic_premium_big);
 				} else {
@@ -148,7 +152,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 				Integer num = (Integer) shopAdapter.colors;
 				value = multiplier.intValue();
 
-				View barView = frameViewHolder.a;
+				View barView = frameViewHolder.itemView;
 				if (num == null || num.intValue() != value) {
 					TextView textView3 = (TextView) binding2.textTitle;
 					textView3.setTextColor(-1);
@@ -187,13 +191,13 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				CardView cardView = (CardView) view;
 
-				missingId = R.id_2.ivImage;
+				missingId = R.id.ivImage;
 				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
 				if (imageView != null) {
-					missingId = R.id_2.tvDesc;
+					missingId = R.id.tvDesc;
 					TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
 					if (textView != null) {
-						ViewModelParams params = new ViewModelParams(cardView, cardView, imageView, (View) textView);
+						ShopItemBinding params = new ShopItemBinding(cardView, cardView, imageView, (View) textView);
 						return new ShopFeatureViewHolder(params);
 					}
 				}
@@ -207,14 +211,14 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				View view = Strings.inflate(recyclerView, R.layout.item_multiplier, recyclerView, false);
 
-				missingId = R.id_2.imageView;
+				missingId = R.id.imageView;
 				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
 				if (imageView != null) {
-					missingId = R.id_2.ivPremium;
+					missingId = R.id.ivPremium;
 					ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
 					if (imageView2 != null) {
 						FrameLayout fl = (FrameLayout) view;
-						missingId = R.id_2.textTitle;
+						missingId = R.id.textTitle;
 						TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
 						if (textView != null) {
 							ItemMultiplierBinding binding = new ItemMultiplierBinding(fl, imageView, imageView2, fl, textView, 6);

@@ -2,15 +2,15 @@ package app.shop;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import y2.ViewModelParams;
+import com.lannovia.app.databinding.ShopItemBinding;
 
 public final class ShopFeatureViewHolder extends ViewHolder {
-  public final ViewModelParams binding;
+  public final ShopItemBinding binding;
 
   /**
    * The binding root must be a CardView, or this cast throws.
    */
-  public ShopFeatureViewHolder(ViewModelParams binding) {
+  public ShopFeatureViewHolder(ShopItemBinding binding) {
     super((CardView) binding.root);
     this.binding = binding;
   }

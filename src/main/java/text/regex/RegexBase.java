@@ -3,5 +3,5 @@ package text.regex;
 /**
  * Declares no members, so everything comes from l_2.
  */
-public abstract class RegexBase extends com.bytedance.sdk.openadsdk.core.l_2 {
+public abstract class RegexBase {
 }

@@ -1,6 +1,6 @@
 package text.regex;
 
-import chars.CharChecks;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public abstract class RegexUtils extends RegexIntermediate {
      */
     public static final Integer toIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         // Placeholder until the real multiplication limit (limit / 10) is first needed.
         int i = -59652323;
@@ -75,7 +75,7 @@ public abstract class RegexUtils extends RegexIntermediate {
      */
     public static final Long toLongOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -132,12 +132,17 @@ public abstract class RegexUtils extends RegexIntermediate {
     public static final Double toDoubleOrNull(String str) {
         try {
             // The regex screens the input first. A NumberFormatException still maps to null.
-            if (ScreenFloatValueRegEx.value.matches(str)) {
+            if (kotlin.text.StringsKt.toDoubleOrNull(str) != null) {
                 return Double.valueOf(Double.parseDouble(str));
             }
             return null;
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The first character, or null for an empty text (the traders' initials). */
+    public static final Character firstOrNull(CharSequence text) {
+        return kotlin.text.StringsKt.firstOrNull(text);
     }
 }
