@@ -4,34 +4,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.analytics.EventReporter;
 import app.analytics.SelectionEvent;
 
-import app.ads.interstitial.InterstitialLoader;
-import app.base.LobbyFragment;
-import app.base.LobbyTabAction;
-import app.base.ScopedFragment;
 import app.currency.pairs.CurrencyListFragment;
 import app.currency.pairs.EmitTradeEventCoroutine;
 import app.currency.pairs.PairAdapter;
 import app.currency.pairs.PairViewHolder;
 import app.deals.DealAdapter;
-import app.deals.DealClickListener;
 import app.deals.FrameViewHolder;
 import app.deals.OpenedDealViewHolder;
-import app.deals.OptionSelectListener;
 import app.deals2.TournamentDealsOpenedFragment;
 import app.model3.CurrencyPair;
 import app.model3.DailyReward;
 import app.model3.DealItem;
 import app.shop.ShopAdapter;
-import app.tabs.TabAdapter;
-import app.tabs.TabItem;
-import app.tabs.TabViewHolder;
-import app.tournament.TournamentFragment;
 import app.tpsl.MultiplierDialogFragment;
 import app.tpsl.MultiplierEventEmitter;
 
@@ -65,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Set before d(), so the next bind of the current day no longer takes the
                 // claimable branch.
                 daily.claimInProgress = true;
-                daily.d();
+                daily.notifyDataSetChanged();
                 // Position is read at click time, not captured at bind time.
                 Integer pos = holder.getBindingAdapterPosition();
                 daily.onClaim.invoke(pos, dailyReward);
@@ -90,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // The selection is reported before EmitTradeEventCoroutine is started.
                     eventsProvider.report(new SelectionEvent(fxPair.id, 0));
-                    qo.a1_2.f(fragment).e(new EmitTradeEventCoroutine(fragment, fxPair, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted((scope, continuation) -> new EmitTradeEventCoroutine(fragment, fxPair).invoke(continuation));
                 }
                 break;
             }
@@ -103,7 +93,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dealAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (holder.getBindingAdapterPosition() != -1) {
-                    ((TournamentDealsOpenedFragment) (DealClickListener) dealAdapter.callback).onDealClicked(item);
+                    ((TournamentDealsOpenedFragment) dealAdapter.callback).onDealClicked(item);
                 }
                 break;
             }
@@ -116,56 +106,21 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shopAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (holder.getBindingAdapterPosition() != -1) {
-                    OptionSelectListener listener = (OptionSelectListener) shopAdapter.callback;
+                    Object listener = shopAdapter.callback;
                     // item.a must be a Number; it is narrowed to int before it reaches the
                     // emitter.
-                    int intValue = ((Number) item.a).intValue();
+                    int intValue = ((Number) item.getFirst()).intValue();
                     MultiplierDialogFragment dialog = (MultiplierDialogFragment) listener;
-                    qo.a1_2.f(dialog).e(new MultiplierEventEmitter(dialog, intValue, null));
+                    LifecycleOwnerKt.getLifecycleScope(dialog).launchWhenStarted((scope, continuation) -> new MultiplierEventEmitter(dialog, intValue).emit(continuation));
                     // Dismissed right after the emitter is launched, which keeps its own reference
                     // to the dialog.
                     dialog.dismiss();
                 }
                 break;
             }
-            default: {
-                ViewHolder holder = (TabViewHolder) this.owner;
-                TabAdapter adapter = (TabAdapter) this.secondary;
-                TabItem tab = (TabItem) this.item;
-                int viewType = TabViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
-                Intrinsics.checkNotNullParameter(tab, "$item");
-                if (holder.getBindingAdapterPosition() != -1) {
-                    int position = holder.getBindingAdapterPosition();
-                    ScopedFragment host = (ScopedFragment) adapter.callback;
-                    int hostKind = host.id;
-                    j0_2 fragment = host.fragment;
-                    // host.id chooses the host: 0 casts to LobbyFragment, any other value to
-                    // TournamentFragment. In both cases the tab action goes to showAd and is not
-                    // run here.
-                    switch (hostKind) {
-                        case 0: {
-                            LobbyFragment lobby = (LobbyFragment) fragment;
-                            InterstitialLoader loader = lobby.interstitialAdLoader;
-                            if (loader == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("interstitialAdLoader");
-                                throw null;
-                            }
-                            // The last argument matches the host kind: 0 for the lobby, 1 for the
-                            // tournament screen.
-                            loader.showAd(new LobbyTabAction(lobby, position, 0));
-                            break;
-                        }
-                        default: {
-                            TournamentFragment tf = (TournamentFragment) fragment;
-                            tf.getInterstitialAdLoader().showAd(new LobbyTabAction(tf, position, 1));
-                            break;
-                        }
-                    }
-                }
+            default:
+                // The tab rows' kind (app.tabs adapters, which no file builds) is held in src/main/java-pending.
                 break;
-            }
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DailyRewardAdapter extends RecyclerView.Adapter {
     public final ListDailyReward rewards;
     public Integer pendingClaim;
     public boolean claimInProgress;
-    public final bn.p_2 onClaim;
+    public final kotlin.jvm.functions.Function2 onClaim;
 
     public DailyRewardAdapter(boolean claimInProgress, ListDailyReward listDailyReward, String dayFormat, String coinsFormat, String ticketFormat, String claimedText, SignInCallbacks signInCallbacks) {
         this.claimInProgress = claimInProgress;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.Lifecycle;
 
 import app.analytics.AnalyticsEvent2;
@@ -16,9 +15,9 @@ import app.premium.FragmentRouter;
 import app.reward.DailyRewardEvent;
 import app.reward.RewardDialogFragment;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.EventLabel;
+import kotlin.Pair;
 import kotlin.Unit;
-import notification.permission.ui.PermissionSource;
+import notification.permission.ui.NotificationSource;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Collector shared by two flows of DailyRewardDialog; kind picks the branch in emit, so each
@@ -46,14 +45,12 @@ public final class DailyRewardHandler implements FlowCollector {
                 dailyRewardAction = (DailyRewardAction) obj;
                 dailyRewardDialog = this.fragment;
                 if (dailyRewardAction instanceof ClaimDailyReward) {
-                    EventReporter eventReporter = dailyRewardDialog.analytics;
+                    EventReporter eventReporter = dailyRewardDialog.appAnalytics;
                     if (eventReporter != null) {
-                        eventReporter.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, Boolean.TRUE,
+                        eventReporter.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, -257, 15));
-                        int defaultFlags = RewardDialogFragment.defaultFlags;
-                        RewardDialogFragment rewardDialogFragmentCreateFragmentFor2 = FragmentRouter.createFragmentFor(new DailyRewardEvent(((ClaimDailyReward) dailyRewardAction).dailyReward));
+                                null, null, Boolean.TRUE));
+                        RewardDialogFragment rewardDialogFragmentCreateFragmentFor2 = FragmentRouter.newRewardDialog(new DailyRewardEvent(((ClaimDailyReward) dailyRewardAction).dailyReward));
                         // The reward dialog goes into the parent fragment's child manager, not
                         // this dialog's, so the dismiss() that follows does not take the new
                         // dialog down with it.
@@ -61,23 +58,12 @@ public final class DailyRewardHandler implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         rewardDialogFragmentCreateFragmentFor2.showDialog(childFragmentManager);
                         dailyRewardDialog.dismiss();
-                        Bundle bundleBundleOf = ModelMappers.toBundle(new EventLabel("key_params_daily_reward", Boolean.TRUE));
+                        Bundle bundleBundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("key_params_daily_reward", Boolean.TRUE));
                         FragmentManager parentFragmentManager = dailyRewardDialog.getParentFragmentManager();
                         // Delivers the fragment result to the listener now if its lifecycle is at
                         // least STARTED. Otherwise, or with no listener, the bundle is stored
                         // under the same key in mResults and waits there.
-                        c1_2 resultListenerEntry = (c1_2) parentFragmentManager.mResultListeners.get("request_key_daily_reward");
-                        if (resultListenerEntry != null) {
-                            Lifecycle.State minState = Lifecycle.State.STARTED;
-                            Lifecycle lifecycle = resultListenerEntry.a;
-                            if (lifecycle.getCurrentState().compareTo(minState) >= 0) {
-                                resultListenerEntry.a(bundleBundleOf, "request_key_daily_reward");
-                            } else {
-                                parentFragmentManager.mResults.put("request_key_daily_reward", bundleBundleOf);
-                            }
-                        } else {
-                            parentFragmentManager.mResults.put("request_key_daily_reward", bundleBundleOf);
-                        }
+                        parentFragmentManager.setFragmentResult("request_key_daily_reward", bundleBundleOf);
                         if (Log.isLoggable("FragmentManager", 2)) {
                             Log.v("FragmentManager", "Setting fragment result with key request_key_daily_reward and result " + bundleBundleOf);
                             return unit;
@@ -95,7 +81,7 @@ public final class DailyRewardHandler implements FlowCollector {
                     }
                     NotificationPermissionHelper notificationPermissionHelper = dailyRewardDialog.navigator;
                     if (notificationPermissionHelper != null) {
-                        notificationPermissionHelper.requestIfNeeded(dailyRewardDialog, PermissionSource.DailyBonus);
+                        notificationPermissionHelper.requestIfNeeded(dailyRewardDialog, NotificationSource.DAILY_REWARD);
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionHelper");

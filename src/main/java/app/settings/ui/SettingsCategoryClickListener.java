@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.trading.battle.presentation.user.settings.UserSettingsViewModel;
 
 import app.model3.MessageCategory;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves every row of the settings screen. The action code fixed at
@@ -59,7 +61,7 @@ public final class SettingsCategoryClickListener implements View.OnClickListener
             case 4: {
                 UserSettingsViewModel model = fragment.getViewModel();
                 // 3 selects the default arguments
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new SettingsActionTask(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageListCoroutineKt.languageList(model, continuation));
                 return;
             }
             case 5:
@@ -70,7 +72,7 @@ public final class SettingsCategoryClickListener implements View.OnClickListener
                     // Action 0 makes the result listener show any form error as a toast on this
                     // fragment.
                     ConsentResultListener listener = new ConsentResultListener(fragment, 0);
-                    zza.zza(activity).zzc().zze(activity, listener);
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
                 }
                 return;
             case 6: {

@@ -61,6 +61,9 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final Flow effects;
     public final MutableStateFlow mutableState;
     public List languages;
+    // The router and the state under the names the settings rows read (SettingsCategoryClickListener).
+    public final Router router;
+    public final MutableStateFlow state;
 
     public UserSettingsViewModel(Router settingsApi, ClientHolder profileRepository, SourceAdapter preferencesRepository, DealsHolder localeRepository, ConfigHolder sessionRepository, TraceEncoder traceEncoder, Predicate notificationRepository, ClientHolder themeRepository, ContextHolder analyticsRepository, EventReporter eventsProvider) {
         this.settingsApi = settingsApi;
@@ -76,6 +79,8 @@ public final class UserSettingsViewModel extends BaseViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(new UserSettingsState(false, false, false, false, false, false, false, ""));
         // This stays empty when reading languages fails or returns an empty list.
         this.languages = EmptyList.INSTANCE;
+        this.router = settingsApi;
+        this.state = mutableState;
         eventsProvider.report(EventPreset.USER_SETTINGS_SCREEN);
         Object failure;
         // Any Throwable from reading languages is caught here, so construction always continues.
@@ -147,5 +152,10 @@ public final class UserSettingsViewModel extends BaseViewModel {
     public final void onSettingChanged(MessageCategory category) {
         // Each change launches its own coroutine. Rapid changes are not merged here.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.settings.ui.SettingChangedCoroutineKt.changeSetting(this, category, (kotlin.coroutines.Continuation) launchContinuation));
+    }
+
+    /** A tapped notification category row: the server toggles it (onSettingChanged). */
+    public final void openCategory(MessageCategory category) {
+        onSettingChanged(category);
     }
 }
