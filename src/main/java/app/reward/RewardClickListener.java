@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import auth.AuthSignUpArgs;
+import app.navigation.RewardRegistrationFactory;
 import app.navigation.Destinations;
 import com.trading.battle.presentation.home.dialogs.reward.other.RewardViewModel;
 import kotlinx.coroutines.BuildersKt;
 import app.model3.Domain;
-import navigation.NavigationRequest;
-import router.Routing;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 // 👇 REWARD CLICK LISTENER
 public final class RewardClickListener implements View.OnClickListener {
@@ -44,46 +43,48 @@ public final class RewardClickListener implements View.OnClickListener {
                         if (domain != null) {
                             // Every click launches a new coroutine in the view model scope, so
                             // repeated taps start repeated runs.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DomainRewardLambda(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RewardPauseCoroutineKt.pauseReward(viewModel, continuation));
                         }
                         break;
                     case 1:
                         // Types 1 and 7 share the same domain confirmation.
-                        RewardViewModel.confirmDomain(viewModel);
+                        RewardViewModel.applyDomain(viewModel);
                         break;
                     case 2:
-                        NavigationRequest navigationRequest = new NavigationRequest("AuthSignUp", new AuthSignUpArgs(true));
-                        Routing.navigate(viewModel.router, navigationRequest);
+                        FragmentScreen navigationRequest = FragmentScreen.Companion.invoke("AuthSignUp", true, new RewardRegistrationFactory(true));
+                        viewModel.rewardRepository.navigateTo(navigationRequest);
                         break;
                     case 5:
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyRewardLambda(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RewardCheckCoroutineKt.checkReward(viewModel, continuation));
                         break;
                     case 6:
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardActionLambda(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RewardOpenUrlKt.rewardOpenUrl(viewModel, continuation));
                         break;
                     case 7:
-                        RewardViewModel.confirmDomain(viewModel);
+                        RewardViewModel.applyDomain(viewModel);
                         break;
                     default:
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardConfirmLambda(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RewardLoadCoroutineKt.rewardLoadCoroutine(viewModel, continuation));
                         break;
                 }
                 break;
             }
             case 1: {
-                fragment.getViewModel().close();
+                // The close event goes out on the view model's channel; the dialog dismisses on it.
+                RewardViewModel closing = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(closing), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RewardFlowCollectKt.rewardFlowCollect(closing, continuation));
                 break;
             }
             case 2: {
                 // The button path passes tag 0 and false. The view model's watchAd event passes
                 // tag 1 and true.
-                fragment.rewardAdController.show(new RewardAdCallback(fragment, 0), false);
+                fragment.rewardAdController.showAd(new RewardObserver(fragment, 0), false);
                 break;
             }
             default: {
                 RewardViewModel viewModel = fragment.getViewModel();
-                NavigationRequest navigationRequest1 = Destinations.authSignIn();
-                Routing.navigate(viewModel.router, navigationRequest1);
+                FragmentScreen navigationRequest1 = Destinations.authSignIn();
+                viewModel.rewardRepository.navigateTo(navigationRequest1);
                 break;
             }
         }

@@ -40,6 +40,9 @@ class RewardDialogFragment : BaseDialogFragment(10) {
     private val requiredBinding get() =
         _binding ?: throw IllegalStateException("Required value was null.")
 
+    /** The binding, for the dialog's renderer (RewardStateRenderer). */
+    fun getBinding(): TradingScreenBinding = requiredBinding
+
     private val analytics = TaskHolder(29, null, null)
 
     val viewModel: RewardViewModel by viewModels()

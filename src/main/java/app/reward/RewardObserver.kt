@@ -28,7 +28,7 @@ class RewardObserver(
                 // Only true doubles; false or null leaves the state untouched.
                 if (value != true) return
                 val vm = fragment.viewModel
-                val stateFlow = vm.rewardState
+                @Suppress("UNCHECKED_CAST") val stateFlow = vm.rewardState as kotlinx.coroutines.flow.MutableStateFlow<DialogState>
                 val state = stateFlow.value
                 val reward = state.dailyReward?.reward ?: return
                 val amount = reward.amount
@@ -68,7 +68,7 @@ class RewardObserver(
                     val domain = vm.savedStateHandle.get<Domain>("domain") ?: return
                     vm.viewModelScope.launch {
                         // Type 0 asks for confirmation; every other type only shows the domain.
-                        if (vm.rewardState.value.type == 0) {
+                        if ((vm.rewardState.value as DialogState).type == 0) {
                             vm.rewardChannel.send(ConfirmDomainEvent(domain))
                         } else {
                             vm.rewardChannel.send(ShowDomainEvent(domain))
@@ -81,3 +81,14 @@ class RewardObserver(
         }
     }
 }
+
+// The names this callback calls, standing for what the view model and its state hold: the doubled daily
+// reward is registered as a video reward of that amount (rewardDelayedRequest), the domain is applied by
+// the view model's applyDomain, and a state copy keeps every field but the ones named.
+private suspend fun RewardViewModel.sendDelayedRewardRequest(amount: Long) = rewardDelayedRequest(this, amount)
+private fun RewardViewModel.applyDomain() = RewardViewModel.applyDomain(this)
+private fun DialogState.copy(
+    isLoading: Boolean = loading,
+    dailyReward: DailyReward? = this.dailyReward,
+    rewardBtn: app.analytics.LocalizationKey? = this.rewardBtn,
+) = DialogState(isLoading, secondLoading, type, title, reward, description, confirmBtn, dailyReward, codeInvited, profit, rewardBtn)

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.deal.DealItemEvent;
 import app.net2.ClientUtils;
 import app.notification.AppUtils;
 import app.sharing.platform.TradingPanel;
 import app.tournament.ChartState;
-import app.tournament5.CloseDealCoroutine;
+import app.tournament5.CloseDealCoroutineKt;
 import app.tournament5.StateUpdater;
 import app.tournament5.TournamentTradingCallbacks;
 import app.tournament5.TournamentTradingFragment;
@@ -17,7 +17,9 @@ import app.tournament5.TournamentTradingFragment;
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +54,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
                     // Starts the close only when the panel holds a DealItemEvent and
                     // completeLoading is false. Taps made while it is true start nothing.
                     if ((tradingPanel instanceof DealItemEvent) && !((TradingState) viewModel.loadingState.getValue()).completeLoading) {
-                        CoroutineLauncher.launch(g1_2.e(viewModel), null, new CloseDealCoroutine(viewModel, tradingPanel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CloseDealCoroutineKt.CloseDealCoroutine(viewModel, tradingPanel, continuation));
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import bindings.BalanceDialogBinding;
+import com.lannovia.app.databinding.MergeBalanceDialogFragmentBinding;
 
 import com.lannovia.app.R;
 
@@ -35,11 +35,11 @@ import app.analytics.LocalizationKey;
 import app.model3.DomainRate;
 import app.model3.TournamentParticipant;
 
-import routing.ResultItem;
+import com.github.terrakok.cicerone.Router;
 
 import app.navigation.Destinations;
 
-import text.TextFunctions;
+import kotlin.text.StringsKt;
 
 import ads.protocol.CommonUtils;
 
@@ -53,9 +53,9 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
 
     public Localization localization;
 
-    public ResultItem router;
+    public Router router;
 
-    public BalanceDialogBinding binding;
+    public MergeBalanceDialogFragmentBinding binding;
 
     static {
         TAG = 0;
@@ -93,7 +93,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
                                 TextView tvTitle = (TextView) CommonUtils.findViewInGroup(view, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     FrameLayout frameLayout = (FrameLayout) view;
-                                    BalanceDialogBinding balanceDialogBinding = new BalanceDialogBinding(frameLayout, btnClose, btnConfirm, ivTicket, tvRewardTicket, tvTitle, 1);
+                                    MergeBalanceDialogFragmentBinding balanceDialogBinding = new MergeBalanceDialogFragmentBinding(frameLayout, btnClose, btnConfirm, ivTicket, tvRewardTicket, tvTitle, 1);
                                     this.binding = balanceDialogBinding;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                     return frameLayout;
@@ -171,14 +171,14 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             if (localization2 != null) {
                 String translate2 = localization2.translate(LocalizationKey.merge_balance, valueOf2);
                 // Below API 24 the single-argument Html.fromHtml is used.
-                translate = Build.VERSION.SDK_INT >= 24 ? org.conscrypt.a_2.f(translate2) : Html.fromHtml(translate2);
+                translate = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(translate2, 0) : Html.fromHtml(translate2);
                 Intrinsics.checkNotNullExpressionValue(translate, "fromHtml(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("localization");
                 throw null;
             }
         }
-        BalanceDialogBinding balanceDialogBinding = this.binding;
+        MergeBalanceDialogFragmentBinding balanceDialogBinding = this.binding;
         if (balanceDialogBinding != null) {
             View tvRewardTicket = balanceDialogBinding.tvRewardTicket;
             Intrinsics.checkNotNullExpressionValue(tvRewardTicket, "tvRewardTicket");
@@ -190,7 +190,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             SpannableStringBuilder append = new SpannableStringBuilder(translate);
             if (domainRate == null) {
                 // Highlight the amount that starts at the "$" sign.
-                int indexOf = TextFunctions.indexOf(translate, "$", 0, false, 6);
+                int indexOf = StringsKt.indexOf(translate, "$", 0, false);
                 // With "$" at index 10 and amount "250", the end is 15. The span then covers the
                 // "$", the three digits and one character after them.
                 int length = valueOf2.length() + indexOf + 2;
@@ -219,9 +219,9 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
 
     public static final void onViewCreated$lambda$4$lambda$2(BalanceDialogFragment balanceDialogFragment, View view) {
         // An unset router throws before navigating. Navigation runs before dismiss.
-        ResultItem resultItem = balanceDialogFragment.router;
+        Router resultItem = balanceDialogFragment.router;
         if (resultItem != null) {
-            ResultItem.navigate(resultItem, Destinations.shop());
+            resultItem.navigateTo(Destinations.shop());
             balanceDialogFragment.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("router");
