@@ -17,10 +17,9 @@ import com.lannovia.app.R;
 
 import java.util.Objects;
 
-import ads.AdStatus;
-import ads.SimpleAdStatus;
+import app.rewardads.AdStatus;
 import crashshield.CrashShieldHandler;
-import factory.RewardDialogFactory;
+import app.premium.FragmentRouter;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,12 +28,11 @@ import app.analytics.LocalizationKey;
 import app.model3.DailyReward;
 import app.model3.DailyRewardType;
 import app.model3.RewardType;
-import rating.AppRatingDialog;
+import dialogs.rating.AppRatingDialogFragment;
 import shareinternal.ShareInternalUtility;
 import shareinternal.ShareResultCallback;
 import sharewidget.ShareDialog;
 import sharing.ShareHelper;
-import uikit.ViewExtensions;
 import wrapper.FragmentWrapper;
 
 /**
@@ -60,12 +58,12 @@ public final class RewardStateRenderer implements FlowCollector {
         switch (mode) {
             case 0: {
                 AdStatus status = (AdStatus) o;
-                SimpleAdStatus ready = SimpleAdStatus.ready;
+                AdStatus ready = AdStatus.Ready;
                 // The second-reward button is green and enabled only while the status equals
                 // ready. Any other status greys and disables it.
                 int color = Objects.equals(status, ready) ? R.color.green2 : R.color.gray12;
                 View secondRewardButton = fragment.getBinding().btnSecondReward;
-                ViewExtensions.setBackgroundTint(secondRewardButton, color);
+                ui.ViewColorsKt.setTintRes(secondRewardButton, color);
                 secondRewardButton.setEnabled(Objects.equals(status, ready));
                 return unit;
             }
@@ -197,25 +195,25 @@ public final class RewardStateRenderer implements FlowCollector {
                 } else if (event instanceof ShowDomainEvent) {
                     // The new dialog goes into the parent manager, so it is shown before this one
                     // is dismissed and is not removed with it.
-                    RewardDialogFragment dialog = RewardDialogFactory.create(new DomainActionEvent(1, ((ShowDomainEvent) event).domain));
+                    RewardDialogFragment dialog = FragmentRouter.newRewardDialog(new DomainActionEvent(1, ((ShowDomainEvent) event).domain));
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    dialog.showIn(parentFragmentManager);
+                    dialog.showDialog(parentFragmentManager);
                     fragment.dismiss();
                 } else if (event instanceof ConfirmDomainEvent) {
                     // Here the order is reversed: this dialog is dismissed first, then the
                     // confirmation dialog is shown.
                     fragment.dismissAllowingStateLoss();
-                    RewardDialogFragment dialog = RewardDialogFactory.create(new DomainActionEvent(7, ((ConfirmDomainEvent) event).domain));
+                    RewardDialogFragment dialog = FragmentRouter.newRewardDialog(new DomainActionEvent(7, ((ConfirmDomainEvent) event).domain));
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    dialog.showIn(parentFragmentManager);
+                    dialog.showDialog(parentFragmentManager);
                 } else if (event instanceof ShowTextEvent) {
                     String text = ((ShowTextEvent) event).text;
                     if (text != null) {
-                        ViewExtensions.showMessage(fragment, text);
+                        android.widget.Toast.makeText(fragment.requireContext(), text, android.widget.Toast.LENGTH_SHORT).show();
                     }
                 } else if (event instanceof ShowAppRatingEvent) {
                     Bundle bundle = new Bundle();
-                    AppRatingDialog appRatingDialog = new AppRatingDialog();
+                    AppRatingDialogFragment appRatingDialog = new AppRatingDialogFragment();
                     appRatingDialog.setArguments(bundle);
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     appRatingDialog.show(parentFragmentManager, "AppRating");
@@ -223,7 +221,7 @@ public final class RewardStateRenderer implements FlowCollector {
                 } else if (Objects.equals(event, SimpleRewardEvent.watchAd)) {
                     // Tag 1 and true mark an ad requested by the view model rather than by the
                     // button.
-                    fragment.rewardAdController.show(new RewardAdCallback(fragment, 1), true);
+                    fragment.rewardAdController.showAd(new RewardObserver(fragment, 1), true);
                 }
                 return unit;
             }

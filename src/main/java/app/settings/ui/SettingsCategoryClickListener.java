@@ -31,7 +31,7 @@ public final class SettingsCategoryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                fragment.getViewModel().router.back();
+                fragment.getViewModel().router.exit();
                 return;
             case 1: {
                 UserSettingsViewModel model = fragment.getViewModel();

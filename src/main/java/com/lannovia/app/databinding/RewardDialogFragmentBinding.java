@@ -32,6 +32,19 @@ public final class RewardDialogFragmentBinding {
     public final TextView tvReferredCode;
     public final TextView tvReward;
     public final TextView tvTitle;
+    // The same views under the names the dialog's renderer reads (RewardStateRenderer): the title, the
+    // amount, the description, the reward icon, the three share buttons, the share group, the invite code
+    // and the "has an account" link.
+    public final TextView footerText;
+    public final TextView hintText;
+    public final TextView titleText;
+    public final ImageView logoImage;
+    public final ImageButton nextButton;
+    public final ImageButton closeButton;
+    public final ImageButton prevButton;
+    public final Group groupView;
+    public final TextView valueText;
+    public final TextView subtitleText;
 
     public RewardDialogFragmentBinding(FrameLayout rootView, ImageView btnClose, Button btnConfirm, ImageButton btnCopy, Button btnSecondReward, ImageButton btnShare, ImageButton btnShareFB, ConstraintLayout container, Group grShare, ImageView ivLogo, ImageView ivMoney, ProgressBar pbSecondReward, ProgressBar progressBar, TextView tvDescription, TextView tvHasAccount, TextView tvReferredCode, TextView tvReward, TextView tvTitle) {
         this.rootView = rootView;
@@ -52,6 +65,16 @@ public final class RewardDialogFragmentBinding {
         this.tvReferredCode = tvReferredCode;
         this.tvReward = tvReward;
         this.tvTitle = tvTitle;
+        this.footerText = tvTitle;
+        this.hintText = tvReward;
+        this.titleText = tvDescription;
+        this.logoImage = ivMoney;
+        this.nextButton = btnShare;
+        this.closeButton = btnShareFB;
+        this.prevButton = btnCopy;
+        this.groupView = grShare;
+        this.valueText = tvReferredCode;
+        this.subtitleText = tvHasAccount;
     }
 
     public FrameLayout getRoot() {
