@@ -43,7 +43,7 @@ class RewardDialogFragment : BaseDialogFragment(10) {
     /** The binding, for the dialog's renderer (RewardStateRenderer). */
     fun getBinding(): TradingScreenBinding = requiredBinding
 
-    private val analytics = TaskHolder(29, null, null)
+    @JvmField val analytics = sharing.ShareHelper()
 
     val viewModel: RewardViewModel by viewModels()
 

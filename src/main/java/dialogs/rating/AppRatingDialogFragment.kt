@@ -86,3 +86,17 @@ class AppRatingDialogFragment : BaseDialogFragment() {
         const val INITIAL_VALUE = 0
     }
 }
+
+/**
+ * The estimate button: the estimate is stored (launchRating), and the store's in-app review flow
+ * opens over the activity, as the main screen's review event opens it; a failed request is ignored.
+ */
+private fun AppRatingViewModel.launchInAppReview(activity: android.app.Activity, @Suppress("UNUSED_PARAMETER") rating: Float) {
+    viewModelScope.launch { launchRating() }
+    val manager = com.google.android.play.core.review.ReviewManagerFactory.create(activity)
+    manager.requestReviewFlow().addOnCompleteListener { task ->
+        if (task.isSuccessful) {
+            manager.launchReviewFlow(activity, task.result)
+        }
+    }
+}
