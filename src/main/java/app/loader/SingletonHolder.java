@@ -2,6 +2,8 @@ package app.loader;
 
 import android.content.Context;
 
+import coil.ImageLoader;
+
 
 public final class SingletonHolder {
     public static final SingletonHolder INSTANCE = new SingletonHolder();
@@ -20,7 +22,7 @@ public final class SingletonHolder {
                 instance_ = instance;
                 if (instance_ == null) {
                     context.getApplicationContext();
-                    instance_ = new ImageLoader(context);
+                    instance_ = new ImageLoader.Builder(context).build();
                     instance = instance_;
                 }
             }

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.lannovia.app.R;
 import com.lannovia.app.databinding.ItemMultiplierBinding;
 import com.lannovia.app.databinding.ShopItemBinding;
-import app.image.request.ImageRequestBuilder;
-import app.loader.ImageLoader;
-import app.loader.SingletonHolder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
@@ -100,12 +100,12 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.getBindingAdapterPosition());
 
 					Context context = imageView.getContext();
-					ImageLoader imageLoader = SingletonHolder.getInstance(context);
+					ImageLoader imageLoader = Coil.imageLoader(context);
 
 					context = imageView.getContext();
 
-					ImageRequestBuilder request = new ImageRequestBuilder(context);
-					request.data = obj;
+					ImageRequest.Builder request = new ImageRequest.Builder(context);
+					request.data(obj);
 					request.target(imageView);
 
 					imageLoader.enqueue(request.build());
