@@ -15,6 +15,7 @@ import app.currency.pairs.EmitTradeEventCoroutine;
 import app.currency.pairs.PairAdapter;
 import app.currency.pairs.PairViewHolder;
 import app.deals.DealAdapter;
+import app.deals.DealClickListener;
 import app.deals.FrameViewHolder;
 import app.deals.OpenedDealViewHolder;
 import app.deals2.TournamentDealsOpenedFragment;
@@ -93,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dealAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (holder.getBindingAdapterPosition() != -1) {
-                    ((TournamentDealsOpenedFragment) dealAdapter.callback).onDealClicked(item);
+                    ((TournamentDealsOpenedFragment) (DealClickListener) dealAdapter.callback).onDealClicked(item);
                 }
                 break;
             }
@@ -111,7 +112,7 @@ public final class ClickListener implements View.OnClickListener {
                     // emitter.
                     int intValue = ((Number) item.getFirst()).intValue();
                     MultiplierDialogFragment dialog = (MultiplierDialogFragment) listener;
-                    LifecycleOwnerKt.getLifecycleScope(dialog).launchWhenStarted((scope, continuation) -> new MultiplierEventEmitter(dialog, intValue).emit(continuation));
+                    new MultiplierEventEmitter(dialog, intValue).launch();
                     // Dismissed right after the emitter is launched, which keeps its own reference
                     // to the dialog.
                     dialog.dismiss();

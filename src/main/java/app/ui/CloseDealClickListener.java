@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import app.deal.DealItemEvent;
 import app.net2.ClientUtils;
@@ -17,9 +16,6 @@ import app.tournament5.TournamentTradingFragment;
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +50,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
                     // Starts the close only when the panel holds a DealItemEvent and
                     // completeLoading is false. Taps made while it is true start nothing.
                     if ((tradingPanel instanceof DealItemEvent) && !((TradingState) viewModel.loadingState.getValue()).completeLoading) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CloseDealCoroutineKt.CloseDealCoroutine(viewModel, tradingPanel, continuation));
+                        CloseDealCoroutineKt.launchCloseDeal(viewModel, tradingPanel);
                     }
                 }
                 return;
