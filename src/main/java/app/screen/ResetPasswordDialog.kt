@@ -104,10 +104,15 @@ class ResetPasswordDialog : DialogFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.eventFlow.collect {
+            viewModel.eventFlow.collect { event ->
                 // Acts only while the view exists; the toast is shown on the activity after the
                 // dialog is dismissed.
                 binding?.let {
+                    // A refused address (the view model's ShowMessage) is shown and the dialog stays.
+                    if (event is ShowMessage) {
+                        android.widget.Toast.makeText(requireContext(), localization.translate(event.message), android.widget.Toast.LENGTH_LONG).show()
+                        return@let
+                    }
                     dismiss()
                     val message = localization.translate("reset_password_confirmation")
                     UiUtils.showCustomToast(requireActivity(), R.drawable.auth_toast_envelop, message)
