@@ -3,6 +3,7 @@ package com.lannovia.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,8 +22,10 @@ public final class AuthGeneralFragmentBinding {
     public final ProgressBar pbLoading;
     public final TextView tvForgotPassword;
     public final TextView tvSignGuest;
+    // The logo the main navigator shares with the sign-in and sign-up screens (FragmentNavigator).
+    public final ImageView ivLogo;
 
-    private AuthGeneralFragmentBinding(LinearLayout rootView, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest) {
+    private AuthGeneralFragmentBinding(LinearLayout rootView, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest, ImageView ivLogo) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.btnSignIn = btnSignIn;
@@ -30,6 +33,7 @@ public final class AuthGeneralFragmentBinding {
         this.pbLoading = pbLoading;
         this.tvForgotPassword = tvForgotPassword;
         this.tvSignGuest = tvSignGuest;
+        this.ivLogo = ivLogo;
     }
 
     public LinearLayout getRoot() {
@@ -80,6 +84,11 @@ public final class AuthGeneralFragmentBinding {
         if (tvSignGuest == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new AuthGeneralFragmentBinding((LinearLayout) rootView, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest);
+        id = R.id.ivLogo;
+        ImageView ivLogo = rootView.findViewById(id);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new AuthGeneralFragmentBinding((LinearLayout) rootView, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest, ivLogo);
     }
 }
