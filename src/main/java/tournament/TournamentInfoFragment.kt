@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import achievements.BaseFragment
 
-class TournamentInfoFragment : BaseFragment() {
+class TournamentInfoFragment : BaseFragment(10) {
 
     companion object {
 

@@ -24,7 +24,7 @@ import com.trading.battle.presentation.home.trader.TraderViewModel
 import achievements.BaseFragment
 import javax.inject.Inject
 
-class TraderFragment : BaseFragment() {
+class TraderFragment : BaseFragment(12) {
 
 	companion object {
 		const val initialPage = 0

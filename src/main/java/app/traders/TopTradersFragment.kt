@@ -24,7 +24,7 @@ import app.model3.Domain
 import app.model3.GlobalTournament
 import javax.inject.Inject
 
-internal class TopTradersFragment : BaseFragment() {
+internal class TopTradersFragment : BaseFragment(5) {
 
     @Inject
     lateinit var localization: Localization
