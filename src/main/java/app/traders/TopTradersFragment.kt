@@ -135,5 +135,9 @@ internal class TopTradersFragment : BaseFragment(5) {
             TopTradersFragment().apply {
                 arguments = androidx.core.os.bundleOf("domain" to domain, "nested_navigation" to nestedNavigation)
             }
+
+        /** The same screen under the name the tournament screen's navigation calls it by (TournamentEventHandler). */
+        fun createNestedNavigationFragment(domain: app.model3.Domain, nestedNavigation: app.navigation.NavigationDestination?) =
+            newInstance(domain, nestedNavigation)
     }
 }
