@@ -16,8 +16,19 @@ import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
+import app.ads4.LoadedNativeAd
+import app.model3.CandlestickItem
+import app.model3.ActivityType
+import app.currency.pairs.ChooseCurrencyPairDialog
+import androidx.core.os.bundleOf
+import app.navigation.Destinations
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+import com.lannovia.app.databinding.NativeAdBannerBinding
+import com.trading.battle.presentation.view.ChartView2
+import android.widget.FrameLayout
 
-class BattleFragment : BaseFragment() {
+class BattleFragment : BaseFragment(2) {
     @Inject
     lateinit var localization: Localization
 
@@ -35,6 +46,7 @@ class BattleFragment : BaseFragment() {
 
     companion object {
         const val UNSET_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -129,6 +141,17 @@ class BattleFragment : BaseFragment() {
                 .collect {
                     when (it) {
                         is GoToShopEvent -> navController.navigate(Destinations.shop())
+                        // The chart's candles, as BattleUiUpdater's event branch draws them: a
+                        // list replaces them, a live candle is added.
+                        is CandlestickListEvent -> (requireBinding.chartView as ChartView2).setData(it.candlestickItems.filterIsInstance<CandlestickItem>())
+                        is CandlestickItemEvent -> (requireBinding.chartView as ChartView2).insertItem(it.candlestickItem)
+                        // The pair list opens for the battle (place Battle), as on the trading screen.
+                        is ChoosePairEvent -> ChooseCurrencyPairDialog().apply {
+                            arguments = bundleOf(
+                                "arg_place" to ActivityType.Battle.ordinal, "arg_weekend" to it.pairGroup,
+                                "arg_currency" to it.currencyPair, "arg_currencies" to ArrayList(it.currencyPairs)
+                            )
+                        }.show(childFragmentManager, "ChoosePairCurrency")
                     }
                 }
         }
@@ -154,4 +177,45 @@ class BattleFragment : BaseFragment() {
         )
     }
 
+
+    // The names this class reads: the shop opens through the view model's router, and the native
+    // ad fills the banner. Without one the Google banner would show, which the Mobile Ads stand-in
+    // never fills: nothing to do.
+    private val navController: Router get() = viewModel.resultItem
+
+    private fun updateNativeAd(binding: NativeAdBannerBinding, nativeAd: Any?) =
+        app.ads4.NativeAdBinder.bind(binding.nativeAdView, (nativeAd as LoadedNativeAd).ad)
+
+    private fun updateWithGoogleBanner() = Unit
+
+    /**
+     * The chart's click listeners read the screen from the chart's listener (kind 0, the battle
+     * screen) and hand its picks to the view model themselves.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun FrameLayout.setListener(onAction: (Any?) -> Unit) {
+        (this as ChartView2).listener = ContextualListener(this@BattleFragment, 0)
+    }
 }
+
+// The names this file reads, standing for the members the binding, the chart and the view model's
+// untyped state flow hold.
+private val NativeAdBannerBinding.i get() = nativeAdView
+
+private val Any?.timeLeft: Int get() = (this as BattleState).timeLeft
+
+private fun Router.navigate(screen: Screen) = navigateTo(screen)
+
+// The binding types the chart by its base class (FrameLayout): it is the layout's ChartView2.
+private fun FrameLayout.bindingOf(localization: Localization) = (this as ChartView2).initialize(localization)
+
+private object ChartState {
+    val backPressAction = Any()
+}
+
+/**
+ * The chart consumes no back press: its pop-up lists (ListPopupWindow) take the back key
+ * themselves while shown.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun FrameLayout.processAction(action: Any): Boolean = false

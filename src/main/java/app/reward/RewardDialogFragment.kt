@@ -40,7 +40,10 @@ class RewardDialogFragment : BaseDialogFragment(10) {
     private val requiredBinding get() =
         _binding ?: throw IllegalStateException("Required value was null.")
 
-    private val analytics = TaskHolder(29, null)
+    /** The binding, for the dialog's renderer (RewardStateRenderer). */
+    fun getBinding(): TradingScreenBinding = requiredBinding
+
+    @JvmField val analytics = sharing.ShareHelper()
 
     val viewModel: RewardViewModel by viewModels()
 

@@ -104,15 +104,27 @@ class ResetPasswordDialog : DialogFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.eventChannel.collect {
+            viewModel.eventFlow.collect {
                 // Acts only while the view exists; the toast is shown on the activity after the
                 // dialog is dismissed.
                 binding?.let {
                     dismiss()
-                    val message = localization.translate(LocalizationKey.reset_password_confirmation)
+                    val message = localization.translate("reset_password_confirmation")
                     UiUtils.showCustomToast(requireActivity(), R.drawable.auth_toast_envelop, message)
                 }
             }
         }
+    }
+
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's (and activity's) component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        localization = appComponent.localizationProvider.get() as Localization
+        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
     }
 }
