@@ -5,7 +5,7 @@ import panel.TradingPanel
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retry2.RetryStatusContinuation
+import retry2.retryStatus
 
 /**
  * The panel must be a DealItemEvent; any other panel throws ClassCastException here, which
@@ -15,6 +15,6 @@ internal suspend fun DealSelectionCoroutine(model: TournamentTradingViewModel, p
     val repository = model.closeFeed.api
     val deal = (panel as DealItemEvent).dealItem
     withContext(Dispatchers.IO) {
-        RetryStatusContinuation(repository, deal)
+        repository.retryStatus(deal)
     }
 }
