@@ -281,5 +281,14 @@ class TournamentTradingViewModel(
         viewModelScope.launch {
             tradingService.openCurrencyList()
         }
+        // The screen's pair chooser: the selected pair among the pairs the state offers, with the
+        // next weekend (the chart's pair click).
+        val state = chartState.value
+        @Suppress("UNCHECKED_CAST")
+        uiEvents.trySend(
+            app.tournament5.ChooseCurrencyPair(
+                state.nextWeekend, state.currencyPair, (state.currencyPairs ?: emptyList<Any?>()) as List<app.model3.CurrencyPair>
+            )
+        )
     }
 }
