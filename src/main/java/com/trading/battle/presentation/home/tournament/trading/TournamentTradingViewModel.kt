@@ -155,6 +155,15 @@ class TournamentTradingViewModel(
                 chartState.updateState { it.copy(closedDeals = deals) }
             }
         }
+        viewModelScope.launch {
+            // The pairs the pair chooser offers (the trading repository's default pairs) and the
+            // session's next weekend; a failed load leaves the list empty.
+            runCatching { balanceSource.api.loadDefaultPairs() }
+                .onSuccess { pairs ->
+                    chartState.updateState { it.copy(currencyPairs = pairs, nextWeekend = tradingService.marketState) }
+                }
+                .onFailure { logger.log("loadDefaultPairs: $it") }
+        }
         // The collectors are launched first. On viewModelScope's immediate main dispatcher, each
         // one has started before connect runs.
         viewModelScope.launch {
