@@ -86,17 +86,17 @@ public final class ClosedDealsEffects implements FlowCollector {
                     newDealFragment.show(childFragmentManager, "CancelBadDeal");
                 } else if (dealsEvent instanceof UrlEvent) {
                     UrlEvent urlEvent = (UrlEvent) dealsEvent;
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new OpenUrlEvent(urlEvent.url, urlEvent.value));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new OpenUrlEvent(urlEvent.url, urlEvent.value));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showDialog(childFragmentManager);
                 } else if (dealsEvent instanceof EmptyState) {
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new DomainActionEvent(2, new GlobalTournament()));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(2, new GlobalTournament()));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showDialog(childFragmentManager);
                 } else if (dealsEvent instanceof MessageState) {
-                    RewardDialogFragment rewardDialogFragment = FragmentRouter.newRewardDialog(new ReferralCodeEvent(((MessageState) dealsEvent).message));
+                    RewardDialogFragment rewardDialogFragment = FragmentRouter.createFragmentFor(new ReferralCodeEvent(((MessageState) dealsEvent).message));
                     FragmentManager childFragmentManager = dealsClosedFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     rewardDialogFragment.showDialog(childFragmentManager);
