@@ -24,7 +24,7 @@ import app.model3.Domain
 import app.model3.GlobalTournament
 import javax.inject.Inject
 
-internal class TopTradersFragment : BaseFragment() {
+internal class TopTradersFragment : BaseFragment(5) {
 
     @Inject
     lateinit var localization: Localization
@@ -135,5 +135,9 @@ internal class TopTradersFragment : BaseFragment() {
             TopTradersFragment().apply {
                 arguments = androidx.core.os.bundleOf("domain" to domain, "nested_navigation" to nestedNavigation)
             }
+
+        /** The same screen under the name the tournament screen's navigation calls it by (TournamentEventHandler). */
+        fun createNestedNavigationFragment(domain: app.model3.Domain, nestedNavigation: app.navigation.NavigationDestination?) =
+            newInstance(domain, nestedNavigation)
     }
 }
