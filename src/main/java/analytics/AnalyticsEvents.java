@@ -7,6 +7,8 @@ import app.analytics.ScreenEventBase;
  */
 public final class AnalyticsEvents extends ScreenEventBase {
     public static final AnalyticsEvents SIGN_UP_VIEW = new AnalyticsEvents("sign up");
+    // Reported by the email sign-up dialog each time its view is created.
+    public static final AnalyticsEvents SIGN_UP_EMAIL_OPENED = new AnalyticsEvents("sign up email");
     public static final AnalyticsEvents ARTICLE_VIEW = new AnalyticsEvents("article");
     public static final AnalyticsEvents ARTICLES_OPENED = new AnalyticsEvents("articles");
     public static final AnalyticsEvents SECTIONS_OPENED = new AnalyticsEvents("sections");

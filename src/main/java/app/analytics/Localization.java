@@ -71,6 +71,11 @@ public final class Localization {
         return translate(localizationKey);
     }
 
+    /** translate with arguments, under the name the email sign-up dialog calls. */
+    public final String transPostOffer(LocalizationKey localizationKey, Object... objArr) {
+        return translate(localizationKey, objArr);
+    }
+
     /** get under the name the wallet's operations list reads it by. */
     public final String getTranslation(LocalizationKey localizationKey) {
         return translate(localizationKey);

@@ -4,7 +4,7 @@ import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import app.analytics.AnalyticsEvent2
 import app.analytics.LoginMethod
-import app.analytics.R
+import app.analytics.LocalizationKey
 import app.model3.ValidationError
 import app.navigation.Destinations
 import com.trading.battle.domain.models.DomainError
@@ -51,7 +51,7 @@ suspend fun EmailSignInCoroutine(viewModel: SignUpEmailViewModel) {
             // The generic message is used when the failure is not a DomainError, has no error, or
             // its error is not a ValidationError.
             viewModel.eventChannel.send(
-                ShowToastEffect(R.string.dialog_email_sign_in_failed)
+                ShowToastEffect(LocalizationKey.dialog_email_sign_in_failed)
             )
         }
     }

@@ -3,6 +3,7 @@ package app.signup
 import app.analytics.LocalizationKey
 import app.navigation.Destinations as Route
 import app.screen.ResetPasswordDialog
+import androidx.core.os.bundleOf
 
 suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
@@ -63,6 +64,12 @@ suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
             is SignInPromptEvent -> {
                 f.navigateToPromotions()
+            }
+
+            is OpenEmailSignUpEvent -> {
+                // The email screen reads the reward flag from its arguments under this key.
+                SignUpEmailFragment().apply { arguments = bundleOf("reward_registration" to effect.rewardRegistration) }
+                    .show(f.parentFragmentManager, "SignUpEmail")
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.signup
 
 import app.analytics.EmailRegistrationButton
+import app.signup.OpenEmailSignUpEvent as RewardCheck
 import com.trading.battle.presentation.auth.signup.SignUpViewModel
 
 suspend fun SignUpCheckCoroutine(

@@ -16,18 +16,19 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import binding.SignUpEmailDialogBinding
+import com.lannovia.app.databinding.AuthSignUpEmailDialogBinding as SignUpEmailDialogBinding
 import com.lannovia.app.R
 import com.google.android.material.button.MaterialButton
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvents as AnalyticsEvent
 import app.analytics.EventReporter
 import app.analytics.Localization
 import app.analytics.LocalizationKey
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 
 class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
-    private var binding: SignUpEmailDialogBinding? = null
+    @JvmField var binding: SignUpEmailDialogBinding? = null
     @Inject lateinit var localization: Localization
     @Inject lateinit var eventsProvider: EventReporter
 
@@ -35,7 +36,6 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        i9.a_2.z()
         // binding is set in onCreateView and cleared in onDestroyView, so it is non-null between
         // them.
         val binding = this.binding ?: error("Required value was null.")
@@ -47,10 +47,10 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
 
     private fun handleViewEffect() {
         // Collects viewModel.uiState with collector kind 0.
-        qo.a1_2.f(this).e {
+        lifecycleScope.launchWhenStarted {
             viewModel
                 .uiState
-                .c(
+                .collect(
                     SignUpStateCollector(this@SignUpEmailFragment, 0)
                 )
         }
@@ -58,10 +58,10 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
 
     private fun handleViewState() {
         // Collects viewModel.eventFlow with collector kind 1.
-        qo.a1_2.f(this).e {
+        lifecycleScope.launchWhenStarted {
             viewModel
                 .eventFlow
-                .c(
+                .collect(
                     SignUpStateCollector(this@SignUpEmailFragment, 1)
                 )
         }
@@ -177,11 +177,11 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
             localization.transPostOffer(LocalizationKey.dialog_email_sign_links, termsOfSending, privacyPolicy)
         val spannable =
             SpannableStringBuilder(privacyPolicyText)
-        to.e_2.t(spannable, termsOfSending) {
+        spannable.linkText(termsOfSending) {
             // Tied to viewModelScope rather than the view's lifecycle.
             viewModel.viewModelScope.launch { EmitEmailStateCoroutine(viewModel) }
         }
-        to.e_2.t(spannable, privacyPolicy) {
+        spannable.linkText(privacyPolicy) {
             viewModel.viewModelScope.launch { EmitEmailEffectCoroutine(viewModel) }
         }
         val tvPrivacyPolicy = binding.tvPrivacyPolicy as TextView
@@ -207,4 +207,27 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
     companion object {
         const val STYLE_DEFAULT: Int = 0
     }
+
+    // The app's own injection (there is no generated Hilt code): the view model from the
+    // activity's Hilt factory, the fields from the application's component.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        localization = appComponent.localizationProvider.get() as Localization
+        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+    }
+}
+
+// Makes the first occurrence of text in this builder a link running onClick.
+private fun SpannableStringBuilder.linkText(text: String, onClick: () -> Unit) {
+    val start = indexOf(text)
+    if (start < 0) {
+        return
+    }
+    setSpan(object : android.text.style.ClickableSpan() {
+        override fun onClick(widget: View) = onClick()
+    }, start, start + text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

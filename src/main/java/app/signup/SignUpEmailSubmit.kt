@@ -2,13 +2,14 @@ package app.signup
 
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.GuestLoginLinkEvent
+import app.analytics.AnalyticsEvent2 as AnalyticsEvent
+import app.analytics.GuestLoginLinkEvent.guestLoginLink as GuestLoginLinkEvent
 import app.analytics.LocalizationKey
 import app.analytics.LoginMethod
 import app.logging.ErrorLogger
 import app.model3.ValidationError
-import app.navigation.Route
+import app.navigation.Destinations as Route
+import app.signup.CloseScreenEffect as SignUpCompletedEffect
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +26,10 @@ suspend fun SignUpEmailSubmit(
     // runCatching catches every throwable from sign-up, so each failure ends in onFailure instead
     // of propagating.
     v.runCatching {
-        withContext(Dispatchers.IO) { signUp(firstName, lastName, email, password) }
+        withContext(Dispatchers.IO) { SubmitEmailSignUpCoroutine(v, email, password, firstName, lastName) }
     }.onSuccess {
         // Reward registrations skip the email login analytics event.
-        if (!v.uiState.value.rewardRegistration) {
+        if (!(v.uiState.value as SignUpLoadingState).rewardRegistration) {
             v.appAnalytics.track(AnalyticsEvent(loginMethod = LoginMethod.EMAIL))
         }
         v.uiState.update(SignUpStateReducer.submitFinished)
@@ -59,3 +60,14 @@ suspend fun SignUpEmailSubmit(
         v.eventChannel.send(ShowToastEffect(LocalizationKey.dialog_email_sign_up_failed))
     }
 }
+
+/**
+ * The email sign-up dialog's button: the sign-up runs in the view model's scope. The name goes in
+ * as firstName and the password's confirmation as lastName (the fields this dialog has).
+ */
+fun SignUpEmailViewModel.signUp(name: String, email: String, password: String, passwordConfirm: String) {
+    viewModelScope.launch { SignUpEmailSubmit(this@signUp, name, passwordConfirm, email, password) }
+}
+
+// After a taken account, the guest's email sign-in (EmailSignInCoroutine).
+private suspend fun SignUpEmailViewModel.emailSignIn() = EmailSignInCoroutine(this)

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import achievements.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.analytics.GoogleSignInHelper
 import app.analytics.Localization
 import app.analytics.LocalizationKey
@@ -142,11 +144,11 @@ class SignUpFragment : BaseFragment(1) {
     }
 
     /**
-     * Asks for the email sign-up dialog, told whether the sign-up is for the reward: the view
-     * model's OpenEmailSignUpEvent, which SignUpEffectCollector turns into SignUpEmailFragment.
+     * The email button: the view model's SignUpCheckCoroutine reports it and asks for the email
+     * sign-up dialog (OpenEmailSignUpEvent, with the reward flag).
      */
     fun startEmailSignUp() {
-        viewModel.eventChannel.trySend(OpenEmailSignUpEvent(viewModel.uiState.value.rewardRegistration))
+        viewModel.viewModelScope.launch { SignUpCheckCoroutine(viewModel) }
     }
 
     /** While loading, the buttons are off and the progress bar shows in place. */
@@ -169,9 +171,6 @@ class SignUpFragment : BaseFragment(1) {
         localization = appComponent.localizationProvider.get() as Localization
     }
 }
-
-// The router's forward navigation under the name the sign-up screen calls.
-internal fun Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)
 
 internal fun String.toast(context: Context) = Toast.makeText(context, this, Toast.LENGTH_LONG).show()
 

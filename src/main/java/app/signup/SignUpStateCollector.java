@@ -13,11 +13,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.SignUpBinding;
+import com.lannovia.app.databinding.AuthSignUpEmailDialogBinding;
 import app.model3.GlobalTournament;
-import app.net.InternalHttpClient;
 import app.policy.PolicyDialogFragment;
-import app.premium.FragmentRouter;
 import app.reward.DomainActionEvent;
 import app.reward.RewardDialogFragment;
 
@@ -42,7 +40,7 @@ public final class SignUpStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object a(Object value, Continuation $completion) {
+    public Object emit(Object value, Continuation $completion) {
         Unit unit = Unit.INSTANCE;
         int branch = this.branch;
         SignUpEmailFragment fragment = this.screen;
@@ -50,7 +48,7 @@ public final class SignUpStateCollector implements FlowCollector {
             case 0:
                 SignUpLoadingState state = (SignUpLoadingState) value;
                 int STYLE_DEFAULT = SignUpEmailFragment.STYLE_DEFAULT;
-                SignUpBinding signUpBinding = fragment.binding;
+                AuthSignUpEmailDialogBinding signUpBinding = fragment.binding;
                 // A null binding throws IllegalStateException instead of skipping the update.
                 if (signUpBinding == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -62,10 +60,10 @@ public final class SignUpStateCollector implements FlowCollector {
                 EditText etPassword = signUpBinding.etPassword;
                 etPassword.setEnabled(!state.loading);
 
-                EditText etFirstName = signUpBinding.etFirstName;
+                EditText etFirstName = signUpBinding.etName;
                 etFirstName.setEnabled(!state.loading);
 
-                EditText etLastName = signUpBinding.etLastName;
+                EditText etLastName = signUpBinding.etPasswordConfirm;
                 etLastName.setEnabled(!state.loading);
 
                 MaterialButton btnSignUp = signUpBinding.btnSignUp;
@@ -79,8 +77,8 @@ public final class SignUpStateCollector implements FlowCollector {
             default:
                 SignUpEffect signUpEffect = (SignUpEffect) value;
                 if (signUpEffect instanceof ShowAmountEffect) {
-                    int INITIAL_VALUE = WelmeRixDialog.INITIAL_VALUE;
-                    WelmeRixDialog ret = InternalHttpClient.newBalanceFragment(((ShowAmountEffect) signUpEffect).amount, true);
+                    int INITIAL_VALUE = WelmeRixDialog.$stable;
+                    WelmeRixDialog ret = WelmeRixDialog.create(((ShowAmountEffect) signUpEffect).amount, true);
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     ret.show(manager, null);
                 } else if (signUpEffect instanceof ShowToastEffect) {
@@ -92,7 +90,8 @@ public final class SignUpStateCollector implements FlowCollector {
                     // The reward dialog is shown on the parent manager before this dialog is
                     // dismissed. Allowing state loss lets the dismiss go through even after state
                     // is saved.
-                    RewardDialogFragment dialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(3, new GlobalTournament()));
+                    RewardDialogFragment dialogFragment = new RewardDialogFragment();
+                    dialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", 3), new kotlin.Pair("domain", new GlobalTournament())));
                     FragmentManager manager = fragment.getParentFragmentManager();
                     dialogFragment.showDialog(manager);
                     fragment.dismissAllowingStateLoss();

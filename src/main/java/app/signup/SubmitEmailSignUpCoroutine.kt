@@ -11,11 +11,11 @@ suspend fun SubmitEmailSignUpCoroutine(
 ): Any? {
     // The reward flag selects the registration path; a throw skips preferences.register and the
     // ratio fetch.
-    if (!viewModel.uiState.value.rewardRegistration) {
-        viewModel.signUpUseCase.signUp(email, password, firstName, lastName)
+    if (!(viewModel.uiState.value as SignUpLoadingState).rewardRegistration) {
+        viewModel.signUpUseCase.signUp(email, firstName, password, lastName)
         viewModel.preferences.register()
     } else {
-        viewModel.userSession.register(email, password, firstName, lastName)
+        viewModel.userSession.register(email, firstName, password, lastName)
         viewModel.preferences.register()
     }
 

@@ -73,4 +73,13 @@ public final class SignUpEmailViewModel extends BaseViewModel {
         // is what separates this screen from SignUpViewModel, which passes 1.
         AppUtils.update(this.state, new RewardStateUpdate(savedStateHandle, 0));
     }
+
+    // What the email sign-up dialog collects: the state and the effects over the channel above.
+    public final MutableStateFlow getUiState() {
+        return this.state;
+    }
+
+    public final Flow getEventFlow() {
+        return this.events;
+    }
 }
