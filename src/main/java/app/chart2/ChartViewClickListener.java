@@ -2,12 +2,15 @@ package app.chart2;
 
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.battle.BattleFragment;
 import app.battle.BattleState;
 import app.battle.DealSubmitSuspend;
-import app.battle.FragmentChartListener;
+import app.battle.ContextualListener;
 
 import app.deals.TimeChartPopupAdapter;
 import app.deals.TypeChartPopupAdapter;
@@ -24,15 +27,15 @@ import com.trading.battle.presentation.battle.BattleViewModel;
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel;
 import com.trading.battle.presentation.view.ChartView2;
 
-import companions.TournamentTradingCompanion;
+import app.net2.ClientUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ad.touch.l2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import perf.screen.ScreenTraceFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * One class serves three chart controls, chosen by action: 0 opens the chart type popup, 1 acts on
@@ -56,14 +59,14 @@ public final class ChartViewClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
-                TypeChartPopupAdapter typeAdapter = chartView.typeChartAdapter;
+                TypeChartPopupAdapter typeAdapter = chartView.popupMenuTypeChartAdapter;
                 if (typeAdapter != null) {
-                    ChartType type = chartView.typeChart;
+                    ChartType type = chartView.getTypeChart();
                     Intrinsics.checkNotNullParameter(type, "<set-?>");
                     // The adapter is set to the chart's current type before showing, so the popup
                     // marks the active choice.
-                    typeAdapter.selectedType = type;
-                    l2_2 typePopup = chartView.typeChartPopup;
+                    typeAdapter.setSelectedType(type);
+                    ListPopupWindow typePopup = chartView.popupWindowTypeChart;
                     if (typePopup != null) {
                         typePopup.show();
                         return;
@@ -82,41 +85,41 @@ public final class ChartViewClickListener implements View.OnClickListener {
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
                 // Without a listener the pair click does nothing.
-                ContextualListener listener = chartView.listener;
+                ContextualListener listener = (ContextualListener) chartView.getListener();
                 if (listener != null) {
-                    FragmentChartListener chartListener = (FragmentChartListener) listener;
-                    int variant = chartListener.variant;
-                    ScreenTraceFragment fragment = chartListener.fragment;
+                    ContextualListener chartListener = listener;
+                    int variant = chartListener.kind;
+                    Fragment fragment = chartListener.source;
                     // Variant 0 means the fragment is a BattleFragment; any other variant casts it
                     // to TournamentTradingFragment, so a mismatched pairing throws.
                     switch (variant) {
                         case 0: {
                             BattleFragment battleFragment = (BattleFragment) fragment;
-                            int battleIndex = BattleFragment.DEFAULT_INDEX;
+                            int battleIndex = BattleFragment.UNSET_VALUE;
                             BattleViewModel model = battleFragment.getViewModel();
-                            CurrencyPair pair = ((BattleState) model.state.getValue()).currencyPair;
+                            CurrencyPair pair = ((BattleState) model.uiState.getValue()).currencyPair;
                             // With no pair selected yet, nothing happens.
                             if (pair == null) {
                                 break;
                             }
                             // In a battle the pair click passes the model and current pair to
                             // DealSubmitSuspend instead of opening pair selection.
-                            o9.d_2.j(g1_2.e(model), null, new DealSubmitSuspend(model, pair, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DealSubmitSuspend(model, pair).submit(continuation));
                             break;
                         }
                         default: {
                             TournamentTradingFragment tradingFragment = (TournamentTradingFragment) fragment;
-                            TournamentTradingCompanion companion = TournamentTradingFragment.Companion;
+                            ClientUtils companion = TournamentTradingFragment.Companion;
                             TournamentTradingViewModel model = tradingFragment.getViewModel();
-                            z0_2 state = model.state;
+                            MutableStateFlow state = model.chartState;
                             CurrencyPair pair = ((TradingState) state.getValue()).currencyPair;
                             if (pair == null) {
                                 break;
                             }
                             // The destination carries the tournament id, the current pair and the
                             // pairs the state lists as available.
-                            ChooseCurrencyPair destination = new ChooseCurrencyPair(model.arguments.tournamentId, pair, ((TradingState) state.getValue()).availablePairs);
-                            model.navigation.navigate(destination);
+                            // The view model opens the pair list with the pairs the session offers.
+                            model.openCurrencyList();
                             break;
                         }
                     }
@@ -128,12 +131,12 @@ public final class ChartViewClickListener implements View.OnClickListener {
                 // before the popup shows.
                 int defaultIndex = ChartView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartView, "this$0");
-                TimeChartPopupAdapter timeAdapter = chartView.timeFrameAdapter;
+                TimeChartPopupAdapter timeAdapter = chartView.popupMenuTimeChartAdapter;
                 if (timeAdapter != null) {
-                    CandleInterval interval = chartView.timeFrame;
+                    CandleInterval interval = chartView.getTimeFrame();
                     Intrinsics.checkNotNullParameter(interval, "<set-?>");
-                    timeAdapter.selectedInterval = interval;
-                    l2_2 timePopup = chartView.timeFramePopup;
+                    timeAdapter.setSelectedInterval(interval);
+                    ListPopupWindow timePopup = chartView.popupWindowTimeChart;
                     if (timePopup != null) {
                         timePopup.show();
                         return;

@@ -19,9 +19,20 @@ import app.ads4.NativeAdsController
 import app.ui.binding.DealPanelBinding
 import com.lannovia.app.databinding.TournamentTradingFragmentBinding as TournamentTradingPanelBinding
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.material.datepicker.l_2
+import app.tournament5.PremiumClickListener as l_2
+import kotlinx.coroutines.launch
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
+import com.trading.battle.presentation.view.ChartView2
+import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView
 import javax.inject.Inject
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.base.Injector
+import app.di.UseCaseComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import logging.Logger3
 import views.updateText as applyText
 
@@ -29,13 +40,13 @@ import views.updateText as applyText
  * Trading screen for a tournament. The binding exists only between onCreateView and onDestroyView.
  * Collectors and the back callback are tied to the view lifecycle, not to the fragment.
  */
-internal class TournamentTradingFragment : BaseFragment(11) {
+internal class TournamentTradingFragment : BaseFragment(11), GeneratedComponentManager<Any> {
 
 	@Inject
 	lateinit var localization: Localization
 
 	@Inject
-	lateinit var rewardedAdManager: RewardedAdManager
+	lateinit var rewardAdController: RewardedAdManager
 
 	@Inject
 	lateinit var nativeAdsController: NativeAdsController
@@ -46,7 +57,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	@Inject
 	lateinit var router: NotificationPermissionHelper
 
-	private val viewModel: TournamentTradingViewModel by viewModels()
+	val viewModel: TournamentTradingViewModel by viewModels()
 
 	private var bindingValue: TournamentTradingPanelBinding? = null
 
@@ -54,7 +65,69 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	 * Throws IllegalStateException if used before onCreateView or after onDestroyView has cleared
 	 * bindingValue.
 	 */
-	private val binding get() = checkNotNull(bindingValue)
+	val binding get() = checkNotNull(bindingValue)
+
+	/** The analytics under the name the chart's click listeners read. */
+	val analytics: EventReporter get() = eventsProvider
+
+	// Hilt's fragment plumbing (as PolicyFragment carries it): the fragment component, its context
+	// wrapper and the view-model factory; onAttach fills the injected fields above from the component.
+	private var componentContext: Context? = null
+	private var disableGetContextFix = false
+	@Volatile
+	private var componentManager: FragmentComponentManager? = null
+	private val componentManagerLock = Any()
+	private var injected = false
+
+	override fun generatedComponent(): Any {
+		if (componentManager == null) {
+			synchronized(componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = FragmentComponentManager(this)
+				}
+			}
+		}
+		return componentManager!!.generatedComponent()
+	}
+
+	override fun getContext(): Context? {
+		if (super.getContext() == null && !disableGetContextFix) {
+			return null
+		}
+		initializeComponentContext()
+		return componentContext
+	}
+
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+	private fun initializeComponentContext() {
+		if (componentContext == null) {
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+		}
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		initializeComponentContext()
+		if (!injected) {
+			injected = true
+			val component = generatedComponent() as Injector as UseCaseComponent
+			localization = component.appComponent.localizationProvider.get() as Localization
+			// The activity-scoped ad controllers, as the activity component injected them into the host.
+			val host = requireActivity() as com.trading.battle.presentation.main.MainActivity
+			rewardAdController = host.rewardAdController
+			nativeAdsController = host.nativeAdsController
+			eventsProvider = component.appComponent.analyticsRepositoryProvider.get() as EventReporter
+			router = component.createUseCase()
+		}
+	}
+
+	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+		val inflater = super.onGetLayoutInflater(savedInstanceState)
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -111,7 +184,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 			btnBuyPremium.applyText(localization.translate(LocalizationKey.deals_close_buy_premium))
 			btnBuyPremium.setOnClickListener(l_2(this@TournamentTradingFragment, 19))
 
-			chartView.run {
+			(chartView as ChartView2).run {
 				initialize(localization)
 				listener = ContextualListener(
 					this@TournamentTradingFragment,
@@ -120,7 +193,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 
 			linOpenDeal.listener = TournamentTradingCallbacks(this@TournamentTradingFragment)
 			linPanel.listener = TournamentTradingCallbacks(this@TournamentTradingFragment)
-			linCloseDeal.listener =
+			(linCloseDeal as TournamentTradingCloseDealPanelView).listener =
 				TournamentTradingCallbacks(this@TournamentTradingFragment)
 
 			// The deal panel binding is bound once and shared by the rewarded ad shower and loader
@@ -129,19 +202,19 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 				// Each collector runs in a scope of viewLifecycleOwner rather than the fragment,
 				// because they work with this view's binding.
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					RewardAdShower(this@TournamentTradingFragment, this))
+					block = { RewardAdShower(this@TournamentTradingFragment, this@with).show() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					RewardAdLoader(this@TournamentTradingFragment, this))
+					block = { RewardAdLoader(this@TournamentTradingFragment, this@with).load() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentQuestCollector(this@TournamentTradingFragment))
+					block = { TournamentQuestCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentAlertCollector(this@TournamentTradingFragment))
+					block = { TournamentAlertCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentBannerCollector(this@TournamentTradingFragment))
+					block = { TournamentBannerCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentDialogCollector(this@TournamentTradingFragment))
+					block = { TournamentDialogCollector(this@TournamentTradingFragment).collect() })
 				CipherConfig.scopeOf(viewLifecycleOwner).launch(
-					TournamentProgressCollector(this@TournamentTradingFragment))
+					block = { TournamentProgressCollector(this@TournamentTradingFragment).collect() })
 			}
 		}
 	}
@@ -149,4 +222,17 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 	// The Java callers read the companion as the ClientUtils it is (TournamentTradingFragment.Companion).
 	companion object : ClientUtils()
 
+}
+
+/**
+ * The trading screen's "buy premium" button (the fragment's click listener kind 19): opens the shop,
+ * where premium is bought.
+ */
+internal class PremiumClickListener(
+	private val fragment: TournamentTradingFragment,
+	private val kind: Int
+) : View.OnClickListener {
+	override fun onClick(view: View?) {
+		fragment.viewModel.navigation.navigateTo(app.navigation.Destinations.shop())
+	}
 }

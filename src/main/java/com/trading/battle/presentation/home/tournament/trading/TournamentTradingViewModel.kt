@@ -80,7 +80,7 @@ class TournamentTradingViewModel(
     /**
      * The constructor throws if the saved state has no "domain" entry, because the !! below fails.
      */
-    val chartState = MutableStateFlow(
+    @JvmField val chartState = MutableStateFlow(
         TournamentTradingState(
             true,
             emptyList<Any?>(),
@@ -99,6 +99,19 @@ class TournamentTradingViewModel(
             false
         )
     )
+
+    /** The trading panel's day figures of the selected pair (app/tournament5's leverageState). */
+    val leverageState = MutableStateFlow(app.ui.TrendState())
+
+    // The trading screen's helpers (app/tournament5, app/chart2, app/tpsl) read the states above and the
+    // navigation under these names.
+    @JvmField val tradeFormState = tradingState
+    @JvmField val amountState = tpSlState
+    @JvmField val loadingState = tpSlState
+    @JvmField val contentState = chartState
+    @JvmField val events = uiEvents
+    val navigation: Router get() = router
+    val closeFeed: ServiceHolder2 get() = profitFeed
 
     private val nestedNavigation: NavigationDestination? = savedStateHandle["nested_navigation"]
     private var currentPanel: TradingPanelMode = TradingPanelMode.Trade
@@ -183,6 +196,16 @@ class TournamentTradingViewModel(
         logger.log("lastItem: $lastItem")
         openDealState.updateState { it.copy(currentPrice = lastItem?.close) }
         tradingState.updateState { it.copy(lastCandle = lastItem) }
+        // The trading panel's day figures follow the last candle that has a price.
+        if (lastItem != null) {
+            leverageState.updateState {
+                it.copy(
+                    currencyPair = lastItem.currencyPair, current = lastItem.close,
+                    dailyHighest = lastItem.dailyHighest, dailyLowest = lastItem.dailyLowest,
+                    changePercent = lastItem.changePercent
+                )
+            }
+        }
         uiEvents.trySend(SetCandlesticks(list))
     }
 
@@ -207,6 +230,11 @@ class TournamentTradingViewModel(
     /**
      * This keeps the two states' take-profit and stop-loss equal.
      */
+    fun applyLimits(tpAmount: Int, slAmount: Int) = updateTradeAmounts(tpAmount, slAmount)
+
+    /** The deal panels' TP/SL and open buttons: the deal's settings, or the TP/SL step of a new order. */
+    fun closePanel() = onOpenDeal()
+
     fun updateTradeAmounts(tpAmount: Int, slAmount: Int) {
         tpSlState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
         tradingState.updateState { it.copy(takeProfit = tpAmount, stopLoss = slAmount) }
@@ -227,6 +255,19 @@ class TournamentTradingViewModel(
         viewModelScope.launch {
             setCandlesticks(tradingService.loadCandles(interval, currencyPair, currentPanel))
         }
+    }
+
+    /**
+     * Saves the chart's time frame, type and pair as the defaults of the next start (the keys the
+     * trading repository reads); nothing is saved until a pair is selected.
+     */
+    fun updateChart() {
+        val state = chartState.value
+        val pair = state.currencyPair ?: return
+        balanceSource.api.localPreferences.prefs.edit()
+            .putInt("key_time_chart", state.timeFrame.ordinal)
+            .putInt("key_type_chart", state.typeChart.ordinal)
+            .putString("key_pair_currency_code", pair.pair).apply()
     }
 
     /**
