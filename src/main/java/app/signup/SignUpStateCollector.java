@@ -86,7 +86,6 @@ public final class SignUpStateCollector implements FlowCollector {
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), 1).show();
                 } else if (signUpEffect instanceof CloseScreenEffect) {
-                    int defaultFlags = RewardDialogFragment.defaultFlags;
                     // The reward dialog is shown on the parent manager before this dialog is
                     // dismissed. Allowing state loss lets the dismiss go through even after state
                     // is saved.
