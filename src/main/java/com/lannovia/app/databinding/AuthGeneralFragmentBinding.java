@@ -3,6 +3,7 @@ package com.lannovia.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.lannovia.app.R;
  */
 public final class AuthGeneralFragmentBinding {
     private final LinearLayout rootView;
+    public final ImageView ivLogo;
     public final TextView tvTitle;
     public final MaterialButton btnSignIn;
     public final MaterialButton btnSignUp;
@@ -22,8 +24,9 @@ public final class AuthGeneralFragmentBinding {
     public final TextView tvForgotPassword;
     public final TextView tvSignGuest;
 
-    private AuthGeneralFragmentBinding(LinearLayout rootView, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest) {
+    private AuthGeneralFragmentBinding(LinearLayout rootView, ImageView ivLogo, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest) {
         this.rootView = rootView;
+        this.ivLogo = ivLogo;
         this.tvTitle = tvTitle;
         this.btnSignIn = btnSignIn;
         this.btnSignUp = btnSignUp;
@@ -50,6 +53,11 @@ public final class AuthGeneralFragmentBinding {
 
     public static AuthGeneralFragmentBinding bind(View rootView) {
         int id;
+        id = R.id.ivLogo;
+        ImageView ivLogo = rootView.findViewById(id);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
         id = R.id.tvTitle;
         TextView tvTitle = rootView.findViewById(id);
         if (tvTitle == null) {
@@ -80,6 +88,6 @@ public final class AuthGeneralFragmentBinding {
         if (tvSignGuest == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new AuthGeneralFragmentBinding((LinearLayout) rootView, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest);
+        return new AuthGeneralFragmentBinding((LinearLayout) rootView, ivLogo, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest);
     }
 }
