@@ -1,7 +1,8 @@
 package app.signup
 
 import app.analytics.LocalizationKey
-import app.navigation.Route
+import app.navigation.Destinations as Route
+import app.screen.ResetPasswordDialog
 
 suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
@@ -17,10 +18,10 @@ suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
                 // here.
                 if (effect.isAlreadyUseError) {
                     if (f.viewModel.uiState.value.rewardRegistration) {
-                        f.localization.translate(LocalizationKey.android_facebook_already_link)
+                        f.localization.translate("android_facebook_already_link")
                             .toast(f.requireContext())
                     } else {
-                        f.localization.translate(LocalizationKey.android_facebook_already_signup)
+                        f.localization.translate("android_facebook_already_signup")
                             .toast(f.requireContext())
                     }
                 }
@@ -52,6 +53,16 @@ suspend fun ObserveSignUpNavigation(f: SignUpFragment) {
 
             is ShowToastEffect -> {
                 effect.messageResource.toast(f.requireContext())
+            }
+
+            // The events the view model sends (as SignUpEffectCollector shows them): the forgot-
+            // password link opens the reset dialog, the has-account link the reward dialog.
+            is ResetPasswordEvent -> {
+                ResetPasswordDialog().show(f.parentFragmentManager, "ResetPassword")
+            }
+
+            is SignInPromptEvent -> {
+                f.navigateToPromotions()
             }
         }
     }

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import app.analytics.EventReporter;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
-import app.analytics.NextWeekend;
+import app.analytics.DealScreenEvent;
 
 import app.model3.DealItem;
 
@@ -33,6 +33,12 @@ import app.ui.binding.TpSlBinding;
 import ads.protocol.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import app.base.Injector;
+import app.di.AppComponent;
+import app.di.UseCaseComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Dialog for editing a deal's take-profit and stop-loss amounts. onViewCreated needs item, either
@@ -68,12 +74,26 @@ public final class TpSlDialogFragment extends BaseDialogFragment {
         super(15);
     }
 
+    /**
+     * Fills the injected fields from the fragment component (the app's Hilt split), once.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.localization == null) {
+            UseCaseComponent component = (UseCaseComponent) (Injector) new FragmentComponentManager(this).generatedComponent();
+            this.localization = (Localization) component.appComponent.localizationProvider.get();
+            this.eventsProvider = (EventReporter) component.appComponent.analyticsRepositoryProvider.get();
+            this.dataSource = new ValueFetcher(AppComponent.createFeedRepository(component.appComponent));
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         EventReporter eventReporter = this.eventsProvider;
         if (eventReporter != null) {
-            eventReporter.report4(NextWeekend.tpSlWindow);
+            eventReporter.report(DealScreenEvent.tpSlWindow);
             View inflate = layoutInflater.inflate(R.layout.fragment_dialog_take_profit_stop_loss, viewGroup, false);
             // i always holds the ID of the view being looked up. When a lookup returns null the
             // nested ifs fall through with i unchanged, and the exception below names that view.
