@@ -16,24 +16,23 @@ import com.lannovia.app.R;
  */
 public final class AuthGeneralFragmentBinding {
     private final LinearLayout rootView;
+    public final ImageView ivLogo;
     public final TextView tvTitle;
     public final MaterialButton btnSignIn;
     public final MaterialButton btnSignUp;
     public final ProgressBar pbLoading;
     public final TextView tvForgotPassword;
     public final TextView tvSignGuest;
-    // The logo the main navigator shares with the sign-in and sign-up screens (FragmentNavigator).
-    public final ImageView ivLogo;
 
-    private AuthGeneralFragmentBinding(LinearLayout rootView, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest, ImageView ivLogo) {
+    private AuthGeneralFragmentBinding(LinearLayout rootView, ImageView ivLogo, TextView tvTitle, MaterialButton btnSignIn, MaterialButton btnSignUp, ProgressBar pbLoading, TextView tvForgotPassword, TextView tvSignGuest) {
         this.rootView = rootView;
+        this.ivLogo = ivLogo;
         this.tvTitle = tvTitle;
         this.btnSignIn = btnSignIn;
         this.btnSignUp = btnSignUp;
         this.pbLoading = pbLoading;
         this.tvForgotPassword = tvForgotPassword;
         this.tvSignGuest = tvSignGuest;
-        this.ivLogo = ivLogo;
     }
 
     public LinearLayout getRoot() {
@@ -54,6 +53,11 @@ public final class AuthGeneralFragmentBinding {
 
     public static AuthGeneralFragmentBinding bind(View rootView) {
         int id;
+        id = R.id.ivLogo;
+        ImageView ivLogo = rootView.findViewById(id);
+        if (ivLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
         id = R.id.tvTitle;
         TextView tvTitle = rootView.findViewById(id);
         if (tvTitle == null) {
@@ -84,11 +88,6 @@ public final class AuthGeneralFragmentBinding {
         if (tvSignGuest == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.id.ivLogo;
-        ImageView ivLogo = rootView.findViewById(id);
-        if (ivLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return new AuthGeneralFragmentBinding((LinearLayout) rootView, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest, ivLogo);
+        return new AuthGeneralFragmentBinding((LinearLayout) rootView, ivLogo, tvTitle, btnSignIn, btnSignUp, pbLoading, tvForgotPassword, tvSignGuest);
     }
 }
