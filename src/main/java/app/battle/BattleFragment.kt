@@ -35,7 +35,7 @@ class BattleFragment : BaseFragment(2) {
     @Inject
     lateinit var nativeAdsController: NativeAdsController
 
-    private var binding: BattleBinding? = null
+    var binding: BattleBinding? = null
     val viewModel: BattleViewModel by viewModels()
 
     /**

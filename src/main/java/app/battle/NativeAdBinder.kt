@@ -24,3 +24,9 @@ class NativeAdBinder(
         }
     }
 }
+
+// The names this file reads: the battle screen's binding holds the native ad in its banner
+// (NativeAdBannerBinding), whose root is the ads block; the binding is set while the view exists.
+private val app.ui.binding.BattleBinding?.nativeAdLayout get() = checkNotNull(this).bannerLayout
+private val com.lannovia.app.databinding.NativeAdBannerBinding.nativeView get() = nativeAdView
+private val app.ui.binding.BattleBinding?.adsBlock get() = checkNotNull(this).bannerLayout.root
