@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkContext;
 import java.util.List;
 
 import app.analytics.LocalizationKey;
-import app.trading.ViewModelUpdateLambda;
+import app.settings.ui.ViewModelUpdateLambda;
 import com.lannovia.app.databinding.UserSettingsFragmentBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
