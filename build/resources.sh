@@ -35,7 +35,9 @@ extra=$(IFS=:; echo "${packages[*]}")
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors ${extra:+--extra-packages "$extra"} \
   -J "$target/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
-  "${assets[@]}" -I "$framework" -F "$target/resources.ap_"
+  "${assets[@]}" -I "$framework" -F "$target/resources.ap_" \
+  || { echo "aapt failed; on 'First type is not attr!': a resource type has no pin in src/main/res/values/public.xml" \
+       "(the numeric ids in the code keep attr at 0x7f03 and drawable at 0x7f07, so every type is pinned there)" >&2; exit 1; }
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
