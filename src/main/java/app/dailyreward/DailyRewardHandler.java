@@ -50,7 +50,7 @@ public final class DailyRewardHandler implements FlowCollector {
                         eventReporter.report(new AnalyticsEvent2(null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null,
                                 null, null, Boolean.TRUE));
-                        RewardDialogFragment rewardDialogFragmentCreateFragmentFor2 = FragmentRouter.newRewardDialog(new DailyRewardEvent(((ClaimDailyReward) dailyRewardAction).dailyReward));
+                        RewardDialogFragment rewardDialogFragmentCreateFragmentFor2 = FragmentRouter.createFragmentFor(new DailyRewardEvent(((ClaimDailyReward) dailyRewardAction).dailyReward));
                         // The reward dialog goes into the parent fragment's child manager, not
                         // this dialog's, so the dismiss() that follows does not take the new
                         // dialog down with it.

@@ -195,7 +195,7 @@ public final class RewardStateRenderer implements FlowCollector {
                 } else if (event instanceof ShowDomainEvent) {
                     // The new dialog goes into the parent manager, so it is shown before this one
                     // is dismissed and is not removed with it.
-                    RewardDialogFragment dialog = FragmentRouter.newRewardDialog(new DomainActionEvent(1, ((ShowDomainEvent) event).domain));
+                    RewardDialogFragment dialog = FragmentRouter.createFragmentFor(new DomainActionEvent(1, ((ShowDomainEvent) event).domain));
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     dialog.showDialog(parentFragmentManager);
                     fragment.dismiss();
@@ -203,7 +203,7 @@ public final class RewardStateRenderer implements FlowCollector {
                     // Here the order is reversed: this dialog is dismissed first, then the
                     // confirmation dialog is shown.
                     fragment.dismissAllowingStateLoss();
-                    RewardDialogFragment dialog = FragmentRouter.newRewardDialog(new DomainActionEvent(7, ((ConfirmDomainEvent) event).domain));
+                    RewardDialogFragment dialog = FragmentRouter.createFragmentFor(new DomainActionEvent(7, ((ConfirmDomainEvent) event).domain));
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     dialog.showDialog(parentFragmentManager);
                 } else if (event instanceof ShowTextEvent) {

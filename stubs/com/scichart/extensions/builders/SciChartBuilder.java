@@ -13,7 +13,11 @@ import com.scichart.charting.visuals.renderableSeries.FastLineRenderableSeries;
 
 public class SciChartBuilder {
 
+    /** The context the builder was made with (the chart's); annotations are made with it. */
+    public final Context primary;
+
     public SciChartBuilder(Context context) {
+        this.primary = context;
     }
 
     public <TX extends Comparable<TX>, TY extends Comparable<TY>> XyDataSeriesBuilder<TX, TY> newXyDataSeries(

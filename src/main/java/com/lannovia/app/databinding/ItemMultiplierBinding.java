@@ -7,13 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.lannovia.app.R;
 
 /**
  * View binding of layout/item_multiplier (a multiplier row of ShopAdapter's multiplier mode). The
  * frame is both the root and frameLayout; variant is the row kind the decompiled callers pass.
  */
-public final class ItemMultiplierBinding {
+public final class ItemMultiplierBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView imageView;
     public final ImageView ivPremium;
@@ -30,6 +32,7 @@ public final class ItemMultiplierBinding {
         this.variant = variant;
     }
 
+    @Override
     public FrameLayout getRoot() {
         return root;
     }
