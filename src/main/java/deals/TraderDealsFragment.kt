@@ -1,11 +1,5 @@
 package deals
 
-import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +23,7 @@ import ads.protocol.CommonUtils as a_2
 import com.lannovia.app.databinding.TraderDealsFragmentBinding
 import deals.DealsFragmentRef as DealsAdapterListener
 
-class TraderDealsFragment : BaseFragment(13), GeneratedComponentManager<Any> {
+class TraderDealsFragment : BaseFragment(13) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -40,21 +34,6 @@ class TraderDealsFragment : BaseFragment(13), GeneratedComponentManager<Any> {
     var binding: TraderDealsFragmentBinding? = null
 
     lateinit var dealsAdapter: DealListAdapter
-
-    // Hilt's part of the screen (its base is a plain fragment): the fragment component, the factory that builds
-    // its view model, and its injected fields.
-    private val fragmentComponent by lazy { FragmentComponentManager(this).generatedComponent() }
-
-    override fun generatedComponent(): Any = fragmentComponent
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = generatedComponent() as UseCaseComponent
-        localization = component.appComponent.localizationProvider.get() as Localization
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,13 +24,6 @@ import com.lannovia.app.R
 import com.lannovia.app.databinding.CancelBadDealDialogFragmentBinding
 import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.CancelBadDealViewModel
 import javax.inject.Inject
-import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.base.Injector
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
@@ -40,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
  * Dialog that cannot be closed by back or outside taps; it closes only on a DISMISS or REWARD_AD
  * event.
  */
-class CancelBadDealDialogFragment : BaseDialogFragment(16), GeneratedComponentManager<Any> {
+class CancelBadDealDialogFragment : BaseDialogFragment(16) {
 
     // Holds the root (b), close button (c), confirm button (d), logo (f) and title (i) views.
     var binding: CancelBadDealDialogFragmentBinding? = null
@@ -57,25 +50,6 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16), GeneratedComponentMa
 
     @Inject
     lateinit var rewardAdController: RewardedAdManager
-
-    // The fragment component (the app's Hilt split) behind the view model's factory and the
-    // injected fields above, filled once on attach.
-    private val componentManager by lazy { FragmentComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!::localization.isInitialized) {
-            val component = generatedComponent() as Injector as UseCaseComponent
-            localization = component.appComponent.localizationProvider.get() as Localization
-            // The activity-scoped rewarded-ad controller, as the activity component injected it into the host.
-            rewardAdController = (requireActivity() as com.trading.battle.presentation.main.MainActivity).rewardAdController
-        }
-    }
 
     fun requireBinding(): CancelBadDealDialogFragmentBinding = checkNotNull(binding)
 

@@ -1,11 +1,5 @@
 package app.deals2
 
-import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import androidx.core.os.bundleOf
 import app.model3.Domain
 import app.navigation.NavigationDestination
@@ -34,7 +28,7 @@ import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewMode
 import javax.inject.Inject
 
 class DealsClosedFragment :
-    BaseFragment(7), DealsListener, GeneratedComponentManager<Any> {
+    BaseFragment(7), DealsListener {
 
     /** The fragment's own view model (its store, extras and factory are the fragment's). */
     val viewModel: DealsClosedViewModel by viewModels()
@@ -50,21 +44,6 @@ class DealsClosedFragment :
      * _binding is null.
      */
     val binding get() = checkNotNull(_binding)
-
-    // Hilt's part of the screen (its base is a plain fragment): the fragment component, the factory that builds
-    // its view model, and its injected fields.
-    private val fragmentComponent by lazy { FragmentComponentManager(this).generatedComponent() }
-
-    override fun generatedComponent(): Any = fragmentComponent
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = generatedComponent() as UseCaseComponent
-        localization = component.appComponent.localizationProvider.get() as Localization
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

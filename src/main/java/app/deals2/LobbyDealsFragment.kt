@@ -1,9 +1,6 @@
 package app.deals2
 
-import android.content.Context
 import android.os.Bundle
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,16 +44,6 @@ class LobbyDealsFragment : BaseFragment() {
     lateinit var localization: Localization
     lateinit var eventsProvider: EventReporter
     lateinit var nativeAdsController: NativeAdsController
-
-    // Hilt's part of the screen (its base is a plain fragment): its injected fields, from the fragment component.
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = FragmentComponentManager(this).generatedComponent() as UseCaseComponent
-        sessionStore = component.appComponent.preferencesStoreProvider.get() as SessionStore
-        localization = component.appComponent.localizationProvider.get() as Localization
-        eventsProvider = component.appComponent.analyticsRepositoryProvider.get() as EventReporter
-        nativeAdsController = component.activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,5 @@
 package app.deals2
 
-import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +30,7 @@ import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewMode
 import javax.inject.Inject
 
 class TournamentDealsOpenedFragment :
-    BaseFragment(8), DealClickListener, GeneratedComponentManager<Any> {
+    BaseFragment(8), DealClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -50,21 +44,6 @@ class TournamentDealsOpenedFragment :
     var adapter: DealAdapter? = null
 
     var binding: TournamentDealsOpenedFragmentBinding? = null
-
-    // Hilt's part of the screen (its base is a plain fragment): the fragment component, the factory that builds
-    // its view model, and its injected fields.
-    private val fragmentComponent by lazy { FragmentComponentManager(this).generatedComponent() }
-
-    override fun generatedComponent(): Any = fragmentComponent
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = generatedComponent() as UseCaseComponent
-        localization = component.appComponent.localizationProvider.get() as Localization
-    }
 
     /**
      * The domain is read at click time. Global tournaments open the close-deal screen, and every

@@ -25,14 +25,6 @@ import com.trading.battle.presentation.home.tournament.trading.TournamentTrading
 import com.trading.battle.presentation.view.ChartView2
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView
 import javax.inject.Inject
-import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.base.Injector
-import app.di.UseCaseComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import logging.Logger3
 import views.updateText as applyText
 
@@ -40,7 +32,7 @@ import views.updateText as applyText
  * Trading screen for a tournament. The binding exists only between onCreateView and onDestroyView.
  * Collectors and the back callback are tied to the view lifecycle, not to the fragment.
  */
-internal class TournamentTradingFragment : BaseFragment(11), GeneratedComponentManager<Any> {
+internal class TournamentTradingFragment : BaseFragment(11) {
 
 	@Inject
 	lateinit var localization: Localization
@@ -69,65 +61,6 @@ internal class TournamentTradingFragment : BaseFragment(11), GeneratedComponentM
 
 	/** The analytics under the name the chart's click listeners read. */
 	val analytics: EventReporter get() = eventsProvider
-
-	// Hilt's fragment plumbing (as PolicyFragment carries it): the fragment component, its context
-	// wrapper and the view-model factory; onAttach fills the injected fields above from the component.
-	private var componentContext: Context? = null
-	private var disableGetContextFix = false
-	@Volatile
-	private var componentManager: FragmentComponentManager? = null
-	private val componentManagerLock = Any()
-	private var injected = false
-
-	override fun generatedComponent(): Any {
-		if (componentManager == null) {
-			synchronized(componentManagerLock) {
-				if (componentManager == null) {
-					componentManager = FragmentComponentManager(this)
-				}
-			}
-		}
-		return componentManager!!.generatedComponent()
-	}
-
-	override fun getContext(): Context? {
-		if (super.getContext() == null && !disableGetContextFix) {
-			return null
-		}
-		initializeComponentContext()
-		return componentContext
-	}
-
-	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-	private fun initializeComponentContext() {
-		if (componentContext == null) {
-			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-		}
-	}
-
-	override fun onAttach(context: Context) {
-		super.onAttach(context)
-		initializeComponentContext()
-		if (!injected) {
-			injected = true
-			val component = generatedComponent() as Injector as UseCaseComponent
-			localization = component.appComponent.localizationProvider.get() as Localization
-			// The activity-scoped ad controllers, as the activity component injected them into the host.
-			val host = requireActivity() as com.trading.battle.presentation.main.MainActivity
-			rewardAdController = host.rewardAdController
-			nativeAdsController = host.nativeAdsController
-			eventsProvider = component.appComponent.analyticsRepositoryProvider.get() as EventReporter
-			router = component.createUseCase()
-		}
-	}
-
-	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-		val inflater = super.onGetLayoutInflater(savedInstanceState)
-		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
-	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -20,11 +20,6 @@ import com.lannovia.app.databinding.MultiplierDialogFragmentBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
-import android.content.Context
-import app.base.Injector
-import app.di.AppComponent
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 class MultiplierDialogFragment : BaseDialogFragment(14), ItemCallback {
     @Inject
@@ -34,15 +29,6 @@ class MultiplierDialogFragment : BaseDialogFragment(14), ItemCallback {
      * view is destroyed.
      */
     private var binding: MultiplierDialogFragmentBinding? = null
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The injected bus, from the fragment component (the app's Hilt split), once.
-        if (!::emitTradeEventBus.isInitialized) {
-            val component = FragmentComponentManager(this).generatedComponent() as Injector as UseCaseComponent
-            emitTradeEventBus = ValueFetcher(AppComponent.createFeedRepository(component.appComponent))
-        }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -34,12 +34,6 @@ import ads.protocol.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-import app.base.Injector;
-import app.di.AppComponent;
-import app.di.UseCaseComponent;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
 /**
  * Dialog for editing a deal's take-profit and stop-loss amounts. onViewCreated needs item, either
  * from the "ITEM" argument or set earlier, and throws without it.
@@ -72,20 +66,6 @@ public final class TpSlDialogFragment extends BaseDialogFragment {
 
     public TpSlDialogFragment() {
         super(15);
-    }
-
-    /**
-     * Fills the injected fields from the fragment component (the app's Hilt split), once.
-     */
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (this.localization == null) {
-            UseCaseComponent component = (UseCaseComponent) (Injector) new FragmentComponentManager(this).generatedComponent();
-            this.localization = (Localization) component.appComponent.localizationProvider.get();
-            this.eventsProvider = (EventReporter) component.appComponent.analyticsRepositoryProvider.get();
-            this.dataSource = new ValueFetcher(AppComponent.createFeedRepository(component.appComponent));
-        }
     }
 
     @Override

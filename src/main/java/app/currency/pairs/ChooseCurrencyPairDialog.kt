@@ -1,10 +1,6 @@
 package app.currency.pairs
 
-import android.content.Context
 import android.os.Bundle
-import app.di.AppComponent
-import app.di.UseCaseComponent
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,14 +23,6 @@ import com.lannovia.app.R
 import com.google.android.material.tabs.TabLayout
 
 class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
-
-    // Hilt's part of the dialog (its base is a plain dialog fragment): the trade events it closes on, which the
-    // currency lists dispatch through the trading repository's memory source.
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = FragmentComponentManager(this).generatedComponent() as UseCaseComponent
-        tradeObserveTradeEventBus = FactoryHolder(AppComponent.createFeedRepository(component.appComponent), 1)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val rootView = inflater.inflate(R.layout.dialog_simulator_choose_pair_currency, group, false)
