@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.model3.GlobalTournament;
-import app.premium.FragmentRouter;
 import app.reward.DomainActionEvent;
 import app.reward.RewardDialogFragment;
 import app.screen.ResetPasswordDialog;
-import app.viewbinding.WalletBinding;
+import com.lannovia.app.databinding.AuthSignUpFragmentBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -37,7 +36,7 @@ public final class SignUpEffectCollector implements FlowCollector {
     }
 
     @Override
-    public Object a(Object value, Continuation $completion) {
+    public Object emit(Object value, Continuation $completion) {
                 Unit unit = Unit.INSTANCE;
                 int branch = this.branch;
                 SignUpFragment fragment = this.screen;
@@ -45,17 +44,17 @@ public final class SignUpEffectCollector implements FlowCollector {
                     case 0:
                         SignUpState state = (SignUpState) value;
                         int ZERO = SignUpFragment.ZERO;
-                        WalletBinding walletBinding = fragment.binding;
+                        AuthSignUpFragmentBinding walletBinding = fragment.getBinding();
                         if (walletBinding == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        MaterialButton btnSignIn = walletBinding.btnSignIn;
+                        MaterialButton btnSignIn = walletBinding.btnSignUpEmail;
                         btnSignIn.setEnabled(!state.loading);
 
-                        MaterialButton btnSocialSignIn = walletBinding.btnSocialSignIn;
+                        MaterialButton btnSocialSignIn = walletBinding.btnSignUpGoogle;
                         btnSocialSignIn.setEnabled(!state.loading);
 
-                        MaterialButton btnSignUp = walletBinding.btnSignUp;
+                        MaterialButton btnSignUp = walletBinding.btnSignUpFacebook;
                         btnSignUp.setEnabled(!state.loading);
 
                         TextView tvForgotPassword = walletBinding.tvForgotPassword;
@@ -91,12 +90,12 @@ public final class SignUpEffectCollector implements FlowCollector {
                             // The email screen reads the reward flag from its arguments under this
                             // key.
                             args[0] = new Pair("reward_registration", rewardRegistration);
-                            fragmentForResult.setArguments(oo.a_2.f(args));
+                            fragmentForResult.setArguments(androidx.core.os.BundleKt.bundleOf(args));
                             fragmentForResult.show(fragment.getParentFragmentManager(), "SignUpEmail");
                         } else if (signUpEvent instanceof SignInPromptEvent) {
-                            int defaultFlags = RewardDialogFragment.defaultFlags;
                             // Same reward dialog as CloseScreenEffect, but this screen stays open.
-                            RewardDialogFragment dialogFragment = FragmentRouter.createFragmentFor(new DomainActionEvent(3, new GlobalTournament()));
+                            RewardDialogFragment dialogFragment = new RewardDialogFragment();
+                            dialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("type", 3), new Pair("domain", new GlobalTournament())));
                             FragmentManager manager = fragment.getParentFragmentManager();
                             dialogFragment.showDialog(manager);
                         }

@@ -170,6 +170,10 @@ class SignUpFragment : BaseFragment(1) {
         val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         localization = appComponent.localizationProvider.get() as Localization
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }
 
 internal fun String.toast(context: Context) = Toast.makeText(context, this, Toast.LENGTH_LONG).show()
