@@ -6,7 +6,7 @@ import android.view.View;
 import app.deal.DealItemEvent;
 import app.net2.ClientUtils;
 import app.notification.AppUtils;
-import app.sharing.platform.TradingPanel;
+import panel.TradingPanel;
 import app.tournament.ChartState;
 import app.tournament5.CloseDealCoroutineKt;
 import app.tournament5.StateUpdater;
