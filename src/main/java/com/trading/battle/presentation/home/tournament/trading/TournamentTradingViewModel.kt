@@ -155,6 +155,15 @@ class TournamentTradingViewModel(
                 chartState.updateState { it.copy(closedDeals = deals) }
             }
         }
+        viewModelScope.launch {
+            // The pairs the pair chooser offers (the trading repository's default pairs) and the
+            // session's next weekend; a failed load leaves the list empty.
+            runCatching { balanceSource.api.loadDefaultPairs() }
+                .onSuccess { pairs ->
+                    chartState.updateState { it.copy(currencyPairs = pairs, nextWeekend = tradingService.marketState) }
+                }
+                .onFailure { logger.log("loadDefaultPairs: $it") }
+        }
         // The collectors are launched first. On viewModelScope's immediate main dispatcher, each
         // one has started before connect runs.
         viewModelScope.launch {
@@ -281,5 +290,14 @@ class TournamentTradingViewModel(
         viewModelScope.launch {
             tradingService.openCurrencyList()
         }
+        // The screen's pair chooser: the selected pair among the pairs the state offers, with the
+        // next weekend (the chart's pair click).
+        val state = chartState.value
+        @Suppress("UNCHECKED_CAST")
+        uiEvents.trySend(
+            app.tournament5.ChooseCurrencyPair(
+                state.nextWeekend, state.currencyPair, (state.currencyPairs ?: emptyList<Any?>()) as List<app.model3.CurrencyPair>
+            )
+        )
     }
 }
