@@ -36,6 +36,10 @@ assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors ${extra:+--extra-packages "$extra"} \
   -J "$target/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
   "${assets[@]}" -I "$framework" -F "$target/resources.ap_"
+# aapt v1 knows no android:lStar (API 31, stripped above), but androidx reads R.styleable.ColorStateListItem_android_lStar:
+# it gets the index of the library's own lStar, which carries the same value
+find "$target/generated-sources/r" -name R.java -exec sed -i \
+  's/^\( *public static \(final \)\?int ColorStateListItem_\)lStar\( *= *[0-9]*;\)$/&\n\1android_lStar\3/' {} +
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
