@@ -38,6 +38,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors ${extra:+--extra-pack
   "${assets[@]}" -I "$framework" -F "$target/resources.ap_" \
   || { echo "aapt failed; on 'First type is not attr!': a resource type has no pin in src/main/res/values/public.xml" \
        "(the numeric ids in the code keep attr at 0x7f03 and drawable at 0x7f07, so every type is pinned there)" >&2; exit 1; }
+# aapt v1 knows no android:lStar (API 31, stripped above), but androidx reads R.styleable.ColorStateListItem_android_lStar:
+# it gets the index of the library's own lStar, which carries the same value
+find "$target/generated-sources/r" -name R.java -exec sed -i \
+  's/^\( *public static \(final \)\?int ColorStateListItem_\)lStar\( *= *[0-9]*;\)$/&\n\1android_lStar\3/' {} +
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
