@@ -41,7 +41,7 @@ class CancelBadDealDialogFragment : BaseDialogFragment(16) {
     @JvmField var countdownTimer: CountdownTicker? = null
 
     // Set when the dialog has to close while it is not resumed; handled in onResume.
-    var dismissRequested = false
+    @JvmField var dismissRequested = false
 
     val viewModel: CancelBadDealViewModel by viewModels()
 

@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 ViewHolder viewHolder = (PairViewHolder) this.owner;
                 PairAdapter adapter = (PairAdapter) this.secondary;
                 CurrencyPair fxPair = (CurrencyPair) this.item;
-                int viewType = PairViewHolder.VIEW_TYPE;
+                int viewType = PairViewHolder.TYPE_PAIR;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 Intrinsics.checkNotNullParameter(fxPair, "$item");

@@ -106,7 +106,7 @@ public final class CountdownTicker extends CountDownTimer {
                 long remainingSeconds = (millisUntilFinished / 1000) % secondsPerMinute;
                 long remainingMinutes = (millisUntilFinished / 60000) % secondsPerMinute;
                 CancelBadDealDialogFragment cancelBadDealDialogFragment = (CancelBadDealDialogFragment) this.target;
-                TextView descriptionText = (TextView) cancelBadDealDialogFragment.requireBinding().descriptionText;
+                TextView descriptionText = (TextView) cancelBadDealDialogFragment.requireBinding().tvTimer;
                 Localization localization = cancelBadDealDialogFragment.localization;
                 if (localization != null) {
                     descriptionText.setText(localization.translate(LocalizationKey.cancel_bad_deal_desc, Long.valueOf(remainingMinutes), Long.valueOf(remainingSeconds)));

@@ -110,6 +110,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         }
     }
 
+    @JvmName("homeLocalization") // the base's localization property already has the JVM name getLocalization
     private fun getLocalization() = localization
 
     internal fun refreshLabels() {

@@ -7,7 +7,6 @@ import app.deal.DealItemEvent;
 import app.net2.ClientUtils;
 import app.notification.AppUtils;
 import panel.TradingPanel;
-import app.tournament.ChartState;
 import app.tournament5.CloseDealCoroutineKt;
 import app.tournament5.StateUpdater;
 import app.tournament5.TournamentTradingCallbacks;
@@ -46,7 +45,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
                     TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
                     ClientUtils companion = TournamentTradingFragment.Companion;
                     TournamentTradingViewModel viewModel = callbacks.fragment.getViewModel();
-                    TradingPanel tradingPanel = ((ChartState) viewModel.chartState.getValue()).tradingPanel;
+                    TradingPanel tradingPanel = ((app.tournament5.TradingState) viewModel.chartState.getValue()).tradingPanel;
                     // Starts the close only when the panel holds a DealItemEvent and
                     // completeLoading is false. Taps made while it is true start nothing.
                     if ((tradingPanel instanceof DealItemEvent) && !((TradingState) viewModel.loadingState.getValue()).completeLoading) {
@@ -76,7 +75,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
                     TournamentTradingViewModel viewModel = callbacks.fragment.getViewModel();
                     // Zeroes both limits before the chart state is updated.
                     viewModel.applyLimits(0, 0);
-                    StateUpdater updater = StateUpdater.INSTANCE;
+                    StateUpdater updater = StateUpdater.Companion.getUPDATER_3(); // the panel back to trading, no deal to close
                     AppUtils.update(viewModel.chartState, updater);
                 }
                 return;

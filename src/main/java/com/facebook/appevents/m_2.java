@@ -9,6 +9,19 @@ public final class m_2 {
     private m_2() {
     }
 
+    /**
+     * The price marker on the chart's value axis for a rate line of the given kind (2: the green rate,
+     * 1: the yellow one), in the line's colour (DispatchRunnable adds it beside the line). The charting
+     * library's axis marker is not in the build (annotation/AxisMarkerAnnotation stays out), so the
+     * marker is the labelled annotation the chart stand-in holds, at the rate, solid in that colour.
+     */
+    public static annotation.AnnotationContainer f(android.content.Context context, double value, int kind) {
+        annotation.GravityAnnotation marker = new annotation.GravityAnnotation(context);
+        marker.setY1(value);
+        marker.setStroke(new graphics.StrokeFill(kind == 2 ? -16744448 : -23296, true, 2f, null));
+        return marker;
+    }
+
     /** Whether a pair of this type can be traded now; weekendNow is true inside the weekend. */
     public static boolean i(int type, boolean weekendNow) {
         return !(type == 1 && weekendNow);
