@@ -19,6 +19,7 @@ import app.deals2.DealsClosedFragment
 import app.deals2.LobbyDealsFragment
 import app.deals2.TournamentDealsOpenedFragment
 import app.di.UseCaseComponent
+import app.lobby.info.LobbyInfoFragment
 import app.rewardads.RewardedAdManager
 import app.shop.ShopFragment
 import app.signup.SignUpFragment
@@ -153,6 +154,13 @@ abstract class BaseFragment(@JvmField val classId: Int) : Fragment(), GeneratedC
                     nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
                 }
                 is TraderInfoFragment -> localization = appComponent.localizationProvider.get() as Localization
+                is LobbyInfoFragment -> {
+                    localization = appComponent.localizationProvider.get() as Localization
+                    eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+                    interstitialAdLoader = activityComponent.interstitialLoaderProvider.get() as InterstitialLoader
+                    // The activity binding 2 of SwitchingProvider (viewModelProvider3) is the rewarded-ad manager.
+                    rewardAdController = activityComponent.viewModelProvider3.get() as RewardedAdManager
+                }
                 is AchievementsFragment -> {
                     localization = appComponent.localizationProvider.get() as Localization
                     eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
