@@ -32,7 +32,7 @@ public final class LobbyResultListener implements FragmentResultListener {
      * Receives the result bundle and the request key. The key is null-checked but never read.
      */
     @Override
-    public void a(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         switch (type) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -18,19 +18,16 @@ import java.util.Locale;
 
 import app.analytics.LocalizationKey;
 import app.clicks.ActionClickListener;
-import app.collections.Collections2;
-import app.collections.Ids;
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.dailyreward.DailyRewardDialog;
 import app.dialogs.DailyRewardDialogFactory;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.grpc.ModelMappers;
-import app.image.request.ImageRequest;
-import app.image.request.ImageRequestBuilder;
-import app.image.transform.CircleCropTransformation;
-import app.image.transition.CrossfadeTransition;
-import app.lang.EventLabel;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.transition.CrossfadeTransition;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.loader.SingletonHolder;
 import app.model2.BalanceUI;
@@ -48,8 +45,8 @@ import app.ui.state.LoadedState;
 import app.ui.state.LoadingState;
 import app.ui.state.ProfileState;
 import app.views.ViewUtils;
-import app.widget.AutoSizeCompat;
-import app.widget.AutoSizeable;
+import androidx.core.widget.TextViewCompat;
+import androidx.core.widget.AutoSizeableTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +86,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     // The domain goes into the arguments bundle so the dialog can restore it after
                     // recreation.
                     tournamentResetDialog.setArguments(
-                            ModelMappers.toBundle(new EventLabel("domain", domain)));
+                            ModelMappers.toBundle(new Pair("domain", domain)));
                     tournamentResetDialog.show(
                             fragment.getChildFragmentManager(), "ResetBalanceDialog");
                 } else if (event instanceof DailyRewardEvent) {
@@ -186,8 +183,8 @@ public final class LobbyStateCollector implements FlowCollector {
                 // API 27 and up use the compat helper. Below that, only AutoSizeable views get
                 // auto-sized text and other views keep a fixed size.
                 if (sdkInt >= 27) {
-                    AutoSizeCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, 1);
-                } else if (appCompatTextView2 instanceof AutoSizeable) {
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, 1);
+                } else if (appCompatTextView2 instanceof AutoSizeableTextView) {
                     appCompatTextView2.setAutoSizeTextTypeWithDefaults(1);
                 }
                 View tvResetProgress = binding4.tvResetProgress;
@@ -271,7 +268,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     Iterable words = (Iterable) TextUtils2.split(displayName, new char[]{' '});
                     // "john smith" gives "JS". With two spaces, "ann  lee" has an empty middle
                     // word, which takes the name's first letter, giving "AAL".
-                    ArrayList initials = new ArrayList<>(Collections2.collectionSizeOrDefault(words));
+                    ArrayList initials = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                     Iterator wordIterator = words.iterator();
                     while (true) {
                         boolean next = wordIterator.hasNext();
@@ -281,22 +278,23 @@ public final class LobbyStateCollector implements FlowCollector {
                         if (!next) {
                             break;
                         }
-                        Character firstChar = app.text.regex.CharParser.firstChar((String) wordIterator.next());
+                        Character firstChar = kotlin.text.StringsKt.firstOrNull((String) wordIterator.next());
                         if (firstChar != null
-                                || (firstChar = app.text.regex.CharParser.firstChar(displayName)) != null) {
+                                || (firstChar = kotlin.text.StringsKt.firstOrNull(displayName)) != null) {
                             initial = firstChar;
                         }
                         initials.add(initial);
                     }
                     // Upper-casing uses the device locale, so the same name can give different
                     // initials on different devices.
-                    String upperCase = Ids.joinToString(
+                    String upperCase = CollectionsKt.joinToString(
                             initials,
                             "",
-                            null,
-                            null,
-                            StateUpdater.toStringMapper,
-                            30).toUpperCase(Locale.getDefault());
+                            "",
+                            "",
+                            -1,
+                            "...",
+                            StateUpdaterKt.getToStringMapper()).toUpperCase(Locale.getDefault());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             upperCase, "toUpperCase(...)");
                     TextView tvShortName = binding.tvShortName;
@@ -315,17 +313,14 @@ public final class LobbyStateCollector implements FlowCollector {
                         Context context = lobbyInfoFragment.requireContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                 context, "requireContext(...)");
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.transformations = com.facebook.appevents.m_2.n(Lists.toList(
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.transformations(Arrays.asList(
                                 new CircleCropTransformation[]{new CircleCropTransformation()}));
-                        builder.transitionFactory = new CrossfadeTransition(100);
-                        builder.data = photoUrl;
+                        builder.transitionFactory(new CrossfadeTransition.Factory(100));
+                        builder.data(photoUrl);
                         // The target gets the initials so it can fall back to them if the load
                         // fails.
-                        builder.target = new ProfileImageTarget(binding, upperCase, binding);
-                        builder.resolvedLifecycle = null;
-                        builder.resolvedSizeResolver = null;
-                        builder.resolvedScale = null;
+                        builder.target(new ProfileImageTarget(binding, upperCase, binding));
                         ImageRequest request = builder.build();
                         // The tag records the requested URL before enqueueing, so a repeat
                         // emission with the same URL does not start a second request.

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.request.ImageRequestBuilder;
-import app.image.target.ImageTarget;
-import app.loader.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.Target;
+import coil.ImageLoader;
 import app.loader.SingletonHolder;
 import app.ui.binding.LobbyBinding;
 import app.views.ViewUtils;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gets the result of the profile photo request from bindState. On failure it falls back to the
  * initials.
  */
-public final class ProfileImageTarget implements ImageTarget {
+public final class ProfileImageTarget implements Target {
     public final LobbyBinding holder;
     public final String fallbackName;
     /**
@@ -56,8 +56,8 @@ public final class ProfileImageTarget implements ImageTarget {
         ImageView ivProfile = lobbyBinding.ivProfile;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
         ImageLoader imageLoader = SingletonHolder.getInstance(ivProfile.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(ivProfile.getContext());
-        builder.data = drawable;
+        ImageRequest.Builder builder = new ImageRequest.Builder(ivProfile.getContext());
+        builder.data(drawable);
         builder.target(ivProfile);
         imageLoader.enqueue(builder.build());
     }
