@@ -38,7 +38,7 @@ import app.model3.UserStatistic;
 import app.rewardads.AdLoadingState;
 import app.rewardads.AdState;
 import app.sharing.platform.ShareUtils;
-import text.regex.TextUtils2;
+import kotlin.text.StringsKt;
 import app.tournament3.TournamentResetDialog;
 import app.ui.binding.LobbyBinding;
 import app.ui.state.LoadedState;
@@ -86,7 +86,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     // The domain goes into the arguments bundle so the dialog can restore it after
                     // recreation.
                     tournamentResetDialog.setArguments(
-                            ModelMappers.toBundle(new Pair("domain", domain)));
+                            ModelMappers.toBundle(new Pair[]{new Pair("domain", domain)}));
                     tournamentResetDialog.show(
                             fragment.getChildFragmentManager(), "ResetBalanceDialog");
                 } else if (event instanceof DailyRewardEvent) {
@@ -99,8 +99,8 @@ public final class LobbyStateCollector implements FlowCollector {
                                     dailyReward, dailyRewardEvent.takeReward);
                     // LobbyResultListener type 0 launches DailyRewardTakenTask only when the
                     // result has key_params_daily_reward set to true.
-                    fragment.getChildFragmentManager().e0(
-                            fragment, new LobbyResultListener(fragment, 0));
+                    fragment.getChildFragmentManager().setFragmentResultListener(
+                            "request_key_daily_reward", fragment, new LobbyResultListener(fragment, 0));
                     newListItemFragment.show(fragment.getChildFragmentManager(), null);
                 }
                 return unit;
@@ -248,8 +248,8 @@ public final class LobbyStateCollector implements FlowCollector {
                     String country = info.country;
                     // A null or blank country hides the flag. The text is written only when the
                     // flag is shown, so a hidden flag keeps its earlier text.
-                    tvFlag.setVisibility(!TextUtils2.isNullOrBlank(country) ? 0 : 8);
-                    if (!TextUtils2.isNullOrBlank(country)) {
+                    tvFlag.setVisibility(!(country == null || StringsKt.isBlank(country)) ? 0 : 8);
+                    if (!(country == null || StringsKt.isBlank(country))) {
                         tvFlag.setText(ShareUtils.countryCodeToFlag(country));
                     }
                     String displayName = info.displayName;
@@ -265,7 +265,7 @@ public final class LobbyStateCollector implements FlowCollector {
                             tvUserName, "tvUserName");
                     ViewUtils.setText(tvUserName, displayName);
                     // Initials: first letter of each word, falling back to the first letter of the name
-                    Iterable words = (Iterable) TextUtils2.split(displayName, new char[]{' '});
+                    Iterable words = (Iterable) StringsKt.split(displayName, new char[]{' '}, false, 0);
                     // "john smith" gives "JS". With two spaces, "ann  lee" has an empty middle
                     // word, which takes the name's first letter, giving "AAL".
                     ArrayList initials = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
