@@ -99,19 +99,4 @@ class AchievementsFragment : BaseFragment() {
     companion object {
         const val NONE = 0
     }
-
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's (and activity's) component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
-        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
-        actionResolver = activityComponent.viewModelProvider5.get() as UrlOpener
-    }
 }

@@ -145,6 +145,7 @@ abstract class BaseFragment(@JvmField val classId: Int) : Fragment(), GeneratedC
                 val fragment = this as WalletFragment
                 fragment.actionResolver = activityComponent.viewModelProvider5.get() as UrlOpener
                 fragment.localization = appComponent.localizationProvider.get() as Localization
+                fragment.nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
             }
             else -> when (this) {
                 is LobbyDealsFragment -> {

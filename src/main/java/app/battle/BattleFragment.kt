@@ -188,20 +188,6 @@ class BattleFragment : BaseFragment(2) {
 
     private fun updateWithGoogleBanner() = Unit
 
-    // The app's own injection (there is no generated Hilt code), as the account screens do it: the
-    // view model from the activity's Hilt factory, the fields from the application's and the
-    // activity's components.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
-    }
-
     /**
      * The chart's click listeners read the screen from the chart's listener (kind 0, the battle
      * screen) and hand its picks to the view model themselves.

@@ -160,17 +160,6 @@ class SignUpFragment : BaseFragment(1) {
         binding.pbLoading.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
     }
 
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's (and activity's) component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        localization = appComponent.localizationProvider.get() as Localization
-    }
-
     companion object {
         const val ZERO = 0
     }

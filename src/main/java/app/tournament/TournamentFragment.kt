@@ -236,21 +236,6 @@ class TournamentFragment : BaseFragment(6), NavigationResultListener {
         }
     }
 
-    // The app's own injection (there is no generated Hilt code), as the account screens do it: the
-    // view model from the activity's Hilt factory, the fields from the application's and the
-    // activity's components.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        interstitialAdLoader = activityComponent.interstitialLoaderProvider.get() as InterstitialLoader
-        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
-    }
-
     /**
      * This is a property initialized at construction, so it is ready before onCreate hands it to
      * the adapter.

@@ -38,7 +38,7 @@ class WalletFragment : BaseFragment(15) {
      * onDestroyView.
      */
     private val requireBinding get() = binding ?: throw IllegalStateException("Required value was null.".toString())
-    private lateinit var nativeAdsController: NativeAdsController
+    lateinit var nativeAdsController: NativeAdsController
     lateinit var operationsAdapter: OperationsAdapter
 
     override fun onCreate(bundle: Bundle?) {
@@ -189,19 +189,5 @@ class WalletFragment : BaseFragment(15) {
 
     companion object {
         const val INITIAL_PAGE = 0
-    }
-
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's (and activity's) component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        val activityComponent = (requireActivity() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ActivityComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
-        actionResolver = activityComponent.viewModelProvider5.get() as UrlOpener
     }
 }
