@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ads.interstitial.InterstitialLoader;
 import app.analytics.RegBonusButton;
-import app.analytics.ReferralButton;
+import app.analytics.ReferFriendButton;
 import app.analytics.StartTradingButton;
 import app.model3.GlobalTournament;
 import app.premium.FragmentRouter;
@@ -65,12 +65,12 @@ public final class LobbyFragmentClickListener implements View.OnClickListener {
                             "interstitialAdLoader");
                     throw null;
                 }
-                loader.showAd(new AdCloseCallback(fragment, 6));
+                loader.show(new AdCloseCallback(fragment, 6));
                 return;
             }
             case 2: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getEventsProvider().logEvent(ReferralButton.INSTANCE);
+                fragment.getEventsProvider().logEvent(ReferFriendButton.INSTANCE);
                 // The dialog goes through the child fragment manager, so it belongs to this
                 // fragment and is dismissed with it.
                 RewardDialogFragment instance =

@@ -80,7 +80,7 @@ public final class LobbyStateCollector implements FlowCollector {
                 if (event instanceof ResetBalanceEvent) {
                     Domain domain = ((ResetBalanceEvent) event).domain;
                     int initialIndex = LobbyInfoFragment.INITIAL_INDEX;
-                    int defaultArg = TournamentResetDialog.DEFAULT_ARG;
+                    int defaultArg = TournamentResetDialog.instanceId;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
                     TournamentResetDialog tournamentResetDialog = new TournamentResetDialog();
                     // The domain goes into the arguments bundle so the dialog can restore it after
