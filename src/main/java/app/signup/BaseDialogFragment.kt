@@ -126,6 +126,17 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
                 dialog.localization = appComponent.localizationProvider.get() as Localization
                 dialog.rewardAdController = activityComponent.viewModelProvider3.get() as RewardedAdManager
             }
+            18 -> {
+                val dialog = this as app.tournament3.TournamentResetDialog
+                dialog.localization = appComponent.localizationProvider.get() as Localization
+                // The tracker carries the tournament repository, built as app/di's ServiceModule builds it
+                // (createProgressTracker); the dialog's yes sends the reset through its tournament events.
+                dialog.tracker = dorvaren.ui.MultiRoleHandler(retry2.TournamentRepository(
+                    appComponent.deviceProvider.get() as app.state2.FlowHolderF,
+                    appComponent.preferencesStoreProvider.get() as app.storage.SessionStore,
+                    appComponent.sessionStoreProvider.get() as app.rpc.TournamentClient,
+                    appComponent.purchaseProvider.get() as app.rpc.AuthRpcClient))
+            }
             19 -> (this as ChooseCurrencyPairDialog).tradeObserveTradeEventBus = FactoryHolder(AppComponent.createFeedRepository(appComponent), 1)
             else -> when (this) {
                 is NotificationPermissionDialog -> {
@@ -143,7 +154,7 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
             }
             // Dialogs still out of the build and outside the DI closure, whose fields go here when they come in:
             // 6 AchievementDialog (localization, interstitialAdLoader <- activityComponent.interstitialLoaderProvider),
-            // 18 TournamentResetDialog (localization; tracker has no binding in app/di), and of those passing 0
+            // and of those passing 0
             // ResultBattleDialogFragment (localization, eventsProvider, rewardAdController <- viewModelProvider3)
             // and SignUpEmailFragment (localization, eventsProvider).
         }

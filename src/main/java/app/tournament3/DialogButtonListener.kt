@@ -31,3 +31,9 @@ class DialogButtonListener(private val dialog: TournamentResetDialog, private va
     }
 
 }
+
+// The dialog's tracker holds the tournament repository (its payload): the event reaches the
+// tournament screens through the repository's tournament events, as EnterTournamentConfirmSubmitter
+// sends its selection.
+private suspend fun TournamentResetDialog.emitTournamentEventUseCase(event: app.model3.DomainBase) =
+    (tracker.payload as retry2.TournamentRepository).tournamentMemorySource.flow.emit(event)

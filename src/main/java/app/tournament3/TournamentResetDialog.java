@@ -31,7 +31,7 @@ public final class TournamentResetDialog extends BaseDialogFragment {
     public static final int instanceId;
     public Localization localization;
     public MultiRoleHandler tracker;
-    public android.support.v4.media.b_2 binding;
+    public com.lannovia.app.databinding.TournamentResetConfirmDialogBinding binding;
 
     static {
         instanceId = 0;
@@ -67,9 +67,9 @@ public final class TournamentResetDialog extends BaseDialogFragment {
                                 i = R.id.tvTitle;
                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView2 != null) {
-                                    android.support.v4.media.b_2 newBinding = new android.support.v4.media.b_2((FrameLayout) inflate, imageView, button, button2, constraintLayout, imageView2, textView, textView2, 17);
+                                    com.lannovia.app.databinding.TournamentResetConfirmDialogBinding newBinding = new com.lannovia.app.databinding.TournamentResetConfirmDialogBinding((FrameLayout) inflate, imageView, button, button2, constraintLayout, imageView2, textView, textView2, 17);
                                     this.binding = newBinding;
-                                    FrameLayout root = newBinding.p();
+                                    FrameLayout root = newBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -114,27 +114,27 @@ public final class TournamentResetDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        android.support.v4.media.b_2 binding = this.binding;
+        com.lannovia.app.databinding.TournamentResetConfirmDialogBinding binding = this.binding;
         if (binding != null) {
-            TextView textView = (TextView) binding.i;
+            TextView textView = (TextView) binding.tvTitle;
             Localization localization2 = this.localization;
             if (localization2 != null) {
                 textView.setText(localization2.translate(LocalizationKey.tournament_reset_progress_title));
-                TextView textView2 = (TextView) binding.h;
+                TextView textView2 = (TextView) binding.tvText;
                 Localization localization3 = this.localization;
                 if (localization3 != null) {
                     textView2.setText(localization3.translate(LocalizationKey.tournament_reset_progress_body));
-                    Button button = (Button) binding.e;
+                    Button button = (Button) binding.btnYes;
                     Localization localization4 = this.localization;
                     if (localization4 != null) {
                         button.setText(localization4.translate(LocalizationKey.yes));
-                        Button button2 = (Button) binding.d;
+                        Button button2 = (Button) binding.btnNo;
                         Localization localization5 = this.localization;
                         if (localization5 != null) {
                             button2.setText(localization5.translate(LocalizationKey.no));
-                            ((ImageView) binding.c).setOnClickListener(new ResetDialogClickListener(this, 0));
-                            ((Button) binding.e).setOnClickListener(new ResetDialogClickListener(this, 1));
-                            ((Button) binding.d).setOnClickListener(new ResetDialogClickListener(this, 2));
+                            ((ImageView) binding.btnClose).setOnClickListener(new DialogButtonListener(this, 0));
+                            ((Button) binding.btnYes).setOnClickListener(new DialogButtonListener(this, 1));
+                            ((Button) binding.btnNo).setOnClickListener(new DialogButtonListener(this, 2));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("localization");
