@@ -119,7 +119,12 @@ public final class BattleService extends InjectingService {
       Timber.d("Battle: service destroyed");
       // Cleared before the shutdown task is handed off and before the jobs are ended.
       this.running = false;
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BattleShutdownTask(this, null));
+      try {
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BattleShutdownTask(this, null));
+      } catch (InterruptedException e) {
+         // runBlocking declares it (Java must catch it): the thread keeps its interrupt.
+         Thread.currentThread().interrupt();
+      }
       this.serviceJob.cancel((CancellationException) null);
       this.requestJob.cancel((CancellationException) null);
       this.workerJob.cancel((CancellationException) null);
