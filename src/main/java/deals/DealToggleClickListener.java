@@ -82,6 +82,7 @@ public final class DealToggleClickListener implements View.OnClickListener {
         // Mask 239 clears only bit 16, so loading becomes true while all other fields are kept.
         list.set(index, TradeDealModel.copy$default(updatedModel, null, 0.0d, true, false, false, null, 239));
         AppUtils.update(uiState, new StateUpdater(20, list));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsOpenDealCoroutineKt.openDeal(viewModel, updatedModel, list, index, continuation));
+        int dealIndex = index;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TraderDealsOpenDealCoroutineKt.openDeal(viewModel, updatedModel, list, dealIndex, continuation));
     }
 }
