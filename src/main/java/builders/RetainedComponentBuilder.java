@@ -29,6 +29,8 @@ public final class RetainedComponentBuilder implements ActivityRetainedComponent
 
     @Override
     public final ActivityRetainedComponent build() {
-        return new ServiceComponent(this.appComponent, new ResultWrapper(10));
+        // The activity-retained navigation: one Cicerone (its router and navigator holder) for the
+        // activity's lifetime, which ResultAdapter hands out as every view model's router.
+        return new ServiceComponent(this.appComponent, new ResultWrapper(com.github.terrakok.cicerone.Cicerone.Companion.create()));
     }
 }
