@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -55,5 +58,25 @@ public class StartTest {
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(first), first instanceof AuthSplashFragment);
+    }
+
+    @Test
+    public void networkLossShowsTheBannerAndItsReturnHidesIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        View banner = activity.findViewById(R.id.tvNetworkError);
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(cm.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }
