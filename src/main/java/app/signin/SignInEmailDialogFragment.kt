@@ -1,26 +1,17 @@
 package app.signin
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import app.di.UseCaseComponent
+import app.signup.BaseDialogFragment
 import com.lannovia.app.databinding.AuthSignInEmailDialogBinding
 import com.trading.battle.presentation.auth.signin.SignInEmailViewModel
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +19,8 @@ import kotlinx.coroutines.launch
  * sign-in button (the view model's emailSignInFlow), the close button and the forgot-password link
  * (EmailSignInClickListener modes 0 and 1); EmailSignInStateBinder renders its state and events.
  */
-class SignInEmailDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
+// The dialogs' Hilt base gives it its context, view-model factory and localization.
+class SignInEmailDialogFragment : BaseDialogFragment() {
 
     @JvmField
     val viewModel: Lazy<SignInEmailViewModel> = viewModels()
@@ -37,68 +29,6 @@ class SignInEmailDialogFragment : DialogFragment(), GeneratedComponentManager<An
     var binding: AuthSignInEmailDialogBinding? = null
 
     lateinit var localization: Localization
-
-    private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
-    private val lock = Any()
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
-    private var injected = false
-
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            synchronized(lock) {
-                if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!.generatedComponent()
-    }
-
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null
-        }
-        initComponentContext()
-        return componentContext
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    private fun initComponentContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-    }
-
-    private fun inject() {
-        if (injected) {
-            return
-        }
-        injected = true
-        localization = (generatedComponent() as UseCaseComponent).appComponent.localizationProvider.get() as Localization
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        initComponentContext()
-        inject()
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        initComponentContext()
-        inject()
-    }
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return AuthSignInEmailDialogBinding.inflate(inflater, container, false).also { binding = it }.root

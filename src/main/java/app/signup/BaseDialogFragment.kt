@@ -144,6 +144,7 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
                     notificationPermissionHelper = useCaseComponent.createUseCase()
                 }
                 is TournamentWinDialog -> localization = appComponent.localizationProvider.get() as Localization
+                is app.signin.SignInEmailDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
                 is LobbyMessageDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
                 is EnterTournamentConfirmDialog -> localization = appComponent.localizationProvider.get() as Localization
                 is PolicyDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
