@@ -2,9 +2,9 @@ package retry2
 
 import app.model3.DealItem
 import io.grpc.StatusException
-import im.StatusCode
+import io.grpc.Status.Code as StatusCode
 import kotlinx.coroutines.delay
-import no.Logger3
+import logging.Logger3
 
 class RetryingCall(private val client2: TradingRepository,
                    private val request2: DealItem) {

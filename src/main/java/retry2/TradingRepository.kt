@@ -274,11 +274,10 @@ private val ItemList.itemsList get() = items as List<Deal>
 private val TradingConfig.premiumOrderMultiplierList get() = premiumOrderMultiplier as List<Int>
 private val TradingConfig.availablePairsList get() = availablePairs as List<String>
 private val TradingConfig.premiumAvailablePairsList get() = premiumAvailablePairs as List<String>
-private val TradeParams.premiumAvailablePairs get() = premPairs.map { CurrencyPair(it, 2, false) }
+private val TradeParams.premiumAvailablePairs get() = premPairs
 
 private fun CurrencyPair(pair: String, descriptor: Int, isPremium: Boolean) = app.model3.CurrencyPair(pair, descriptor, isPremium)
 
-/** TradeParams keeps the multipliers' values and the pairs' codes. */
 private fun TradeParams(
     multipliers: List<Pair<Int, Boolean>>,
     availablePairs: List<CurrencyPair>,
@@ -292,13 +291,13 @@ private fun TradeParams(
     latestAndroidVersion: Long,
     orderLeverageCommissionRate: Double
 ) = app.model3.TradeParams(
-    multipliers.map { it.first.toDouble() }, availablePairs.map { it.pair }, premiumAvailablePairs.map { it.pair },
+    multipliers, availablePairs, premiumAvailablePairs,
     globalInitialBalance, monthInitialBalance, weekInitialBalance, rewardTime, defaultOrderAmount,
     minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
 )
 
 private fun TradeParams.copy(availablePairs: List<CurrencyPair>) = app.model3.TradeParams(
-    multipliers, availablePairs.map { it.pair }, premPairs, globalInitialBalance, monthInitialBalance, weekInitialBalance,
+    multipliers, availablePairs, premPairs, globalInitialBalance, monthInitialBalance, weekInitialBalance,
     rewardTime, defaultOrderAmount, minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
 )
 

@@ -43,10 +43,6 @@ class WeekendFlagUpdate : (Any?) -> Any? {
     }
 }
 
-// The names this file reads. TradeParams keeps its multipliers' values only: each stands as a pair
-// (value, premium-only) with no premium flag, and OpenDealState holds the leverage as multiplier
-// and the amount as defaultSum.
-private val Double.first: Int get() = toInt()
-private val Double.second: Boolean get() = false
+// The names this file reads: OpenDealState holds the leverage as multiplier and the amount as defaultSum.
 private fun OpenDealState.copy(leverage: Int?, amount: Int): OpenDealState =
     OpenDealState(leverage, openDealType, currentPrice, takeProfit, stopLoss, amount, createLoading, lastCandle)

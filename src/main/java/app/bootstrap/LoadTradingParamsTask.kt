@@ -94,8 +94,7 @@ private val retry2.TradingRepository.configSource get() = remoteSource
 private fun retry2.TradingRepository.chartSettings() = getChartState()
 private val retry2.TradingRepository.chartPreferences get() = localPreferences
 private val app.storage.SessionStore.preferences get() = prefs
-@Suppress("UNCHECKED_CAST")
-private val app.model3.TradeParams.pairs get() = availablePairs as List<app.model3.CurrencyPair>
+private val app.model3.TradeParams.pairs get() = availablePairs
 private val app.model3.CurrencyPair.code get() = pair
 private val app.model3.CurrencyPair.status get() = type
 private val app.model3.TradeSettings.timeChart get() = timeFrame

@@ -17,7 +17,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.model3.Domain
-import app.navigation.DealDestinationFactory
+import app.homenav.HomeFragments
+import app.navigation.ProfileDestination
+import app.navigation.SignInDestination
 import com.github.terrakok.cicerone.androidx.Creator
 import app.model3.GlobalTournament
 import app.model3.NextWeekend
@@ -141,10 +143,12 @@ internal class OpenedDealsStateObserver(private val fragment: TournamentDealsOpe
     }
 }
 
-/** The screen of a tournament opened on one of its deals (the creator Destinations.tournament uses). */
-internal class Tournament(domain: Domain, deal: DealItem) :
-    Creator<FragmentFactory, Fragment> by DealDestinationFactory(domain, deal.dealId)
+/** The trading of a tournament opened on one of its deals (its trade tab, the deal's close panel). */
+internal class Tournament(private val domain: Domain, private val deal: DealItem) : Creator<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = HomeFragments.newInstance(SignInDestination(domain, deal))
+}
 
-/** The screen a deal of the global tournament is closed on: its trading, opened on the deal. */
-internal class CloseDeal(deal: DealItem) :
-    Creator<FragmentFactory, Fragment> by DealDestinationFactory(GlobalTournament(), deal.dealId)
+/** The screen a deal of the global tournament is closed on: the lobby's trading, opened on the deal. */
+internal class CloseDeal(private val deal: DealItem) : Creator<FragmentFactory, Fragment> {
+    override fun create(argument: FragmentFactory): Fragment = HomeFragments.newInstance(ProfileDestination(deal))
+}

@@ -10,9 +10,9 @@ import java.util.List;
  * toString, so a new field must be added to all three.
  */
 public final class TradeParams {
-    public final List<Double> multipliers;
-    public final List<String> availablePairs;
-    public final List<String> premPairs;
+    public final List<kotlin.Pair<Integer, Boolean>> multipliers;
+    public final List<CurrencyPair> availablePairs;
+    public final List<CurrencyPair> premPairs;
     public final double globalInitialBalance;
     public final double monthInitialBalance;
     public final double weekInitialBalance;
@@ -26,7 +26,7 @@ public final class TradeParams {
      * Stores the lists as given, without copying. Changes a caller makes to them later show up
      * here and alter equals and hashCode.
      */
-    public TradeParams(List<Double> multipliers, List<String> availablePairs, List<String> premPairs, double globalInitialBalance, double monthInitialBalance, double weekInitialBalance, String rewardTime, int defaultOrderAmount, long minSupportedAndroidVersion, long latestAndroidVersion, double orderLeverageCommissionRate) {
+    public TradeParams(List<kotlin.Pair<Integer, Boolean>> multipliers, List<CurrencyPair> availablePairs, List<CurrencyPair> premPairs, double globalInitialBalance, double monthInitialBalance, double weekInitialBalance, String rewardTime, int defaultOrderAmount, long minSupportedAndroidVersion, long latestAndroidVersion, double orderLeverageCommissionRate) {
         this.multipliers = multipliers;
         this.availablePairs = availablePairs;
         this.premPairs = premPairs;

@@ -37,3 +37,11 @@ internal class ChartSettingsUpdate(
             else -> updateUi(state as UiTradingState)
         }
 }
+
+// The names this file reads: the range holds the take-profit (start) and the stop-loss (end) amounts.
+private val IndexedRange.startIndex get() = start
+private val IndexedRange.endIndex get() = end
+private fun DealItem.copy(endIndex: Int, startIndex: Int) = DealItem(
+    dealId, amount, openRate, completedAt, openedAt, dealType, domain, multiplier, ownerId, currencyPair,
+    endIndex.toLong(), startIndex.toLong(), status, updatedTime, completeRate, profit, isCancelable
+)

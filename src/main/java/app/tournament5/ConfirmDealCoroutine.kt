@@ -12,6 +12,6 @@ import retry2.RetryingCall
 internal suspend fun ConfirmDealCoroutine(model: TournamentTradingViewModel, deal: DealItem) {
     val repository = model.positionFeed.repository
     withContext(Dispatchers.IO) {
-        RetryingCall(repository, deal)
+        RetryingCall(repository, deal).call()
     }
 }

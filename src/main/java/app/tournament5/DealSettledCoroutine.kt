@@ -4,7 +4,9 @@ import app.battle.BattleResetUpdater
 import app.model3.CurrencyPair
 import app.navigation.Destinations
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
-import kotlinx.coroutines.flow.update
+import app.state.reduce as update
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 
 internal suspend fun DealSettledCoroutine(model: TournamentTradingViewModel, pair: CurrencyPair) {
     val isPremiumUser = model.sessionLogger.isUserMemoryValid()
@@ -20,3 +22,6 @@ internal suspend fun DealSettledCoroutine(model: TournamentTradingViewModel, pai
     model.openDealList()
     model.fetchCandlesticks()
 }
+
+// The name this file reads: the router's navigateTo.
+private fun Router.navigate(screen: Screen) = navigateTo(screen)

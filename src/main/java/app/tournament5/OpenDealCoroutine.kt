@@ -1,6 +1,6 @@
 package app.tournament5
 
-import actions.ScreenAction
+import app.navigation.CombinedFactory as ScreenAction
 import app.analytics.AnalyticsEvent2
 import app.analytics.LocalizationKey
 import app.navigation.DomainScreenFactory
@@ -14,8 +14,7 @@ import app.notification.AppUtils
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import logging.Logger3
-import navigation.ResultItem
-import screens.NavigationRequest
+import app.screens.NavigationRequest
 
 /**
  * Opens a deal from the current form state. Any failure clears createLoading through UPDATER_1.
@@ -56,23 +55,23 @@ suspend fun openDeal(viewModel: TournamentTradingViewModel, domain: Domain, amou
         // A global tournament returns to Home. Other domains go to the tournament screen for that
         // domain.
         if (viewModel.chartState.value.domain is GlobalTournament) {
-            ResultItem.navigate(
-                viewModel.tournamentRepository, NavigationRequest(
-                    actionId = ScreenAction(24),
-                    owner = "Home"
+            viewModel.tournamentRepository.navigateTo(
+                NavigationRequest(
+                    creator = ScreenAction(24),
+                    screenKey = "Home"
                 )
             )
         } else {
-            ResultItem.navigate(
-                viewModel.tournamentRepository, NavigationRequest(
-                    owner = "Tournament",
-                    actionId = DomainScreenFactory(0, viewModel.chartState.value.domain)
+            viewModel.tournamentRepository.navigateTo(
+                NavigationRequest(
+                    screenKey = "Tournament",
+                    creator = DomainScreenFactory(0, viewModel.chartState.value.domain)
                 )
             )
         }
         // Deals with take profit or stop loss rely on notifications
         if (viewModel.tradeFormState.value.takeProfit > 0 || viewModel.tradeFormState.value.stopLoss > 0) {
-            viewModel.uiEvents.send(RequestNotificationPermission)
+            viewModel.uiEvents.send(RequestNotificationPermission.INSTANCE)
         }
     }.onFailure { error ->
         AppUtils.update(viewModel.tradeFormState, StateUpdater.UPDATER_1)

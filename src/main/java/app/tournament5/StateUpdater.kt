@@ -60,11 +60,14 @@ class StateUpdater(private val kind: Int) : Function1<Any?, Any?> {
         val UPDATER_9 = StateUpdater(9)
 
         // The names the trading screen's helpers use: the close-deal state's loading on (6) and off
-        // after success (7) or an error (8); the panel to the open-deal form (9) and back (5).
+        // after success (7) or an error (8); the panel to the open-deal form (9) and back (5); the panel
+        // idle once a shown deal is done (3); a premium pair for a user without premium (4).
         val LOADING = UPDATER_6
         val SUCCESS = UPDATER_7
         val ERROR = UPDATER_8
         val selectionReducer = UPDATER_9
         val backReducer = UPDATER_5
+        val IDLE = UPDATER_3
+        val PREMIUM_REQUIRED = UPDATER_4
     }
 }

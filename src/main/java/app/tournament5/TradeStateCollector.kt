@@ -4,11 +4,11 @@ import app.battle.WeekendFlagUpdate
 import app.model3.TradeParams
 import app.navigation.ProfileDestination
 import app.navigation.SignInDestination
-import app.trading.CancelHandler
-import app.trading.ViewModelUpdateLambda
+import app.model3.TradeSettings
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
+import app.state.reduce as update
+import app.battle.BattleResetUpdater
 import logging.Logger3
 
 class TradeStateCollector(
@@ -17,12 +17,12 @@ class TradeStateCollector(
     override suspend fun emit(value: TradeParams) {
         Logger3.log("stateParams")
         val isPremiumUser = viewModel.sessionLogger.isUserMemoryValid()
-        val upcoming = viewModel.userRepository.create()
+        val upcoming = viewModel.userRepository.create() as TradeSettings
 
         // All three states are updated before navigation is checked, so a deal-closed callback
         // already sees the new params.
-        viewModel.chartState.update(CancelHandler(upcoming, viewModel, value, 2))
-        viewModel.leverageState.update(ViewModelUpdateLambda(upcoming, 19))
+        viewModel.chartState.update(TradeParamsUpdate(upcoming, viewModel, value))
+        viewModel.leverageState.update(BattleResetUpdater(upcoming.currencyPair, 2))
         viewModel.tradeFormState.update(WeekendFlagUpdate(value, isPremiumUser))
 
         (viewModel.nestedNavigation as? ProfileDestination)?.profile

@@ -6,13 +6,15 @@ import com.trading.battle.presentation.home.tournament.trading.TournamentTrading
 
 import java.util.List;
 
-import args.DealArgs;
-import app.context.Continuation2;
 import app.deal.DealItemEvent;
 import app.navigation.Destinations;
-import flow.FlowCollector;
-import lang.Unit;
-import launcher.CoroutineLauncher;
+import app.navigation.NamedDestination;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import animation.MultiHelper;
 import app.model3.ActivityType;
 import app.model3.AppState;
@@ -26,9 +28,6 @@ import app.model3.IndexedValue;
 import app.model3.NoData;
 import app.model3.PlacedCurrencyPair;
 import panel.TradingPanel;
-import requests.NavigationRequest;
-import results.StringFormatter;
-import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import app.notification.AppUtils;
 
@@ -45,7 +44,7 @@ public final class TradingEffectHandler implements FlowCollector {
         this.viewModel = tournamentTradingViewModel;
     }
 
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.classId) {
             case 0:
                 // Only NoData triggers a refetch; every other AppState is ignored.
@@ -73,13 +72,13 @@ public final class TradingEffectHandler implements FlowCollector {
                         DealStatus dealStatus = dealItem.status;
                         if (dealStatus != opened) {
                             this.viewModel.updateTradeAmounts(0, 0);
-                            AppUtils.update(this.viewModel.chartState, StatusContinuation.IDLE);
-                            Navigator.navigate(this.viewModel.tournamentRepository, new NavigationRequest("Home", new DealArgs(str3)));
+                            AppUtils.update(this.viewModel.chartState, StateUpdater.Companion.getIDLE());
+                            this.viewModel.getTournamentRepository().navigateTo(Destinations.nestedHome(new NamedDestination(str3)));
                         }
                     } else {
                         this.viewModel.updateTradeAmounts(0, 0);
-                        AppUtils.update(this.viewModel.chartState, StatusContinuation.IDLE);
-                        Navigator.navigate(this.viewModel.tournamentRepository, Destinations.tournament(forSlug, str3));
+                        AppUtils.update(this.viewModel.chartState, StateUpdater.Companion.getIDLE());
+                        this.viewModel.getTournamentRepository().navigateTo(Destinations.tournament(forSlug, str3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -89,14 +88,14 @@ public final class TradingEffectHandler implements FlowCollector {
                     PlacedCurrencyPair placedCurrencyPair = (PlacedCurrencyPair) currencyItemBase;
                     // A trade selection for the pair already on the chart starts no reload.
                     if (placedCurrencyPair.place == ActivityType.Trade && !Intrinsics.areEqual((Object) placedCurrencyPair.currencyPair, (Object) ((TradingState) this.viewModel.chartState.getValue()).currencyPair)) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new DealSettledCoroutine(this.viewModel, placedCurrencyPair.currencyPair, (Continuation2) null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DealSettledCoroutineKt.DealSettledCoroutine(this.viewModel, placedCurrencyPair.currencyPair, continuation));
                     }
                 }
                 // These are separate ifs, not else-ifs. The two IndexedRange branches exclude each
                 // other only through whether item is null.
                 if (currencyItemBase instanceof IndexedValue) {
                     this.viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new DealItemLookupCoroutine(this.viewModel, ((IndexedValue) currencyItemBase).index, (Continuation2) null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DealItemLookupCoroutineKt.DealItemLookupCoroutine(this.viewModel, ((IndexedValue) currencyItemBase).index, continuation));
                 }
                 if ((currencyItemBase instanceof IndexedRange) && ((IndexedRange) currencyItemBase).item == null) {
                     this.viewModel.updateTradeAmounts(((IndexedRange) currencyItemBase).start, ((IndexedRange) currencyItemBase).end);
@@ -116,17 +115,17 @@ public final class TradingEffectHandler implements FlowCollector {
                             AppUtils.update(this.viewModel.chartState, new ChartSettingsUpdate(currencyItemBase, dealItem3, 1));
                             AppUtils.update(this.viewModel.amountState, new ChartSettingsUpdate(currencyItemBase, dealItem3, 2));
                             this.viewModel.updateTradeAmounts(((IndexedRange) currencyItemBase).start, ((IndexedRange) currencyItemBase).end);
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new TriggerChangeCoroutine(this.viewModel, ((IndexedRange) currencyItemBase).item, (Continuation2) null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TriggerChangeCoroutineKt.TriggerChangeCoroutine(this.viewModel, ((IndexedRange) currencyItemBase).item, continuation));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
-                TournamentTradingViewModel.updateCandlesticks(this.viewModel, (List) obj);
+                this.viewModel.updateCandlesticks((List) obj);
                 return Unit.INSTANCE;
             // Any classId other than 0 to 3 ends here.
             default:
-                StringFormatter.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model3.Direction;
 import app.net2.ClientUtils;
 import app.notification.AppUtils;
-import app.tournament.ChartState;
+import app.tournament5.TradingState;
 import app.tournament5.PanelUpdateLambda;
 import app.tournament5.ShowMultiplier;
 import app.tournament5.TournamentTradingCallbacks;
@@ -16,7 +16,8 @@ import com.trading.battle.presentation.home.tournament.trading.pannels.Tournamen
 
 import java.util.List;
 
-import flow.StateHolder;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,18 +102,18 @@ public final class OpenDealClickListener implements View.OnClickListener {
                     TournamentTradingCallbacks tournamentTradingCallbacks = (TournamentTradingCallbacks) openDealListener;
                     ClientUtils companion = TournamentTradingFragment.Companion;
                     TournamentTradingViewModel viewModel = tournamentTradingCallbacks.fragment.getViewModel();
-                    StateHolder chartState = viewModel.chartState;
+                    MutableStateFlow chartState = viewModel.chartState;
                     // Showing the multiplier needs chart entries and a chosen multiplier. If
                     // either is missing, the click does nothing.
-                    if (!((ChartState) chartState.getValue()).entries.isEmpty()) {
-                        StateHolder tradeFormState = viewModel.tradeFormState;
+                    if (!((TradingState) chartState.getValue()).multipliersList.isEmpty()) {
+                        MutableStateFlow tradeFormState = viewModel.tradeFormState;
                         if (((OpenDealState) tradeFormState.getValue()).multiplier != null) {
                             Integer multiplier = ((OpenDealState) tradeFormState.getValue()).multiplier;
                             Intrinsics.checkNotNull(multiplier);
                             int intValue = multiplier;
-                            List entries = ((ChartState) chartState.getValue()).entries;
+                            List entries = ((TradingState) chartState.getValue()).multipliersList;
                             ShowMultiplier showMultiplier = new ShowMultiplier(intValue, entries);
-                            viewModel.events.send(showMultiplier);
+                            ChannelsKt.trySendBlocking(viewModel.events, showMultiplier);
                         }
                     }
                 }

@@ -52,23 +52,23 @@ class TournamentTradingViewModel(
     private val router: Router,
     private val accountRepository: FactoryHolder,
     private val clock: TraceEncoder,
-    private val userRepository: FactoryHolder,
-    private val balanceSource: ServiceHolder2,
-    private val priceFeed: AdEventReporter,
+    val userRepository: FactoryHolder,
+    val balanceSource: ServiceHolder2,
+    val priceFeed: AdEventReporter,
     private val profitFeed: ServiceHolder2,
-    private val positionFeed: AdEventReporter,
+    val positionFeed: AdEventReporter,
     private val tournamentConfig: TournamentConfig,
-    private val appAnalytics: EventReporter,
-    private val dealStore: AppContextHolder,
-    private val tradingService: TradingSession,
-    private val sessionLogger: UserMemoryChecker
+    val appAnalytics: EventReporter,
+    val dealStore: AppContextHolder,
+    val tradingService: TradingSession,
+    val sessionLogger: UserMemoryChecker
 ) : ViewModel() {
 
     /**
      * Events go to a single collector. trySend never suspends, and its result is ignored, so an
      * event is lost if the buffer is full.
      */
-    private val uiEvents = Channel<Any>(Channel.BUFFERED)
+    val uiEvents = Channel<Any>(Channel.BUFFERED)
     val eventFlow: Flow<Any> = uiEvents.receiveAsFlow()
 
     val tradingState = MutableStateFlow(TradingState(null, Direction.UP, null, 0, 0, 0, false))
@@ -111,9 +111,10 @@ class TournamentTradingViewModel(
     @JvmField val contentState = chartState
     @JvmField val events = uiEvents
     val navigation: Router get() = router
+    val tournamentRepository: Router get() = router
     val closeFeed: ServiceHolder2 get() = profitFeed
 
-    private val nestedNavigation: NavigationDestination? = savedStateHandle["nested_navigation"]
+    val nestedNavigation: NavigationDestination? = savedStateHandle["nested_navigation"]
     private var currentPanel: TradingPanelMode = TradingPanelMode.Trade
 
     init {
@@ -164,6 +165,13 @@ class TournamentTradingViewModel(
                 }
                 .onFailure { logger.log("loadDefaultPairs: $it") }
         }
+        // The trading params (pairs, multipliers, the default amount), the trade events the screen's dialogs
+        // send (TP/SL, multiplier, pair) and the updates of the tournament's deals (a deal settled while shown).
+        viewModelScope.launch { app.tournament5.TradeStateObserverCoroutine(this@TournamentTradingViewModel) }
+        viewModelScope.launch {
+            balanceSource.api.tradeMemorySource.selected.collect(app.tournament5.TradingEffectHandler(this@TournamentTradingViewModel, 2))
+        }
+        viewModelScope.launch { app.tournament5.subscribePrice(this@TournamentTradingViewModel) }
         // The collectors are launched first. On viewModelScope's immediate main dispatcher, each
         // one has started before connect runs.
         viewModelScope.launch {
@@ -175,13 +183,13 @@ class TournamentTradingViewModel(
      * This switches the panel to the closed deal and copies its take-profit and stop-loss into
      * both TP/SL states.
      */
-    private fun onDealClosed(closedDeal: DealItem) {
+    fun onDealClosed(closedDeal: DealItem) {
         currentPanel = TradingPanelMode.DealClose
 
         appAnalytics.report(DealScreenEvent.tpSlWindow)
 
         openDealState.updateState { it.copy(currentPrice = closedDeal.amount.toDouble()) }
-        chartState.updateState { it.copy(tradingPanel = DealItemEvent(closedDeal)) }
+        chartState.updateState { it.copy(tradingPanel = DealItemEvent(closedDeal), dealItemForClosing = closedDeal) }
         tpSlState.updateState { it.copy(dealItem = closedDeal) }
 
         updateTradeAmounts(closedDeal.tpAmount.toInt(), closedDeal.slAmount.toInt())
@@ -189,6 +197,8 @@ class TournamentTradingViewModel(
         // The refresh starts only after the state above is updated.
         viewModelScope.launch { tradingService.refreshDeal(closedDeal) }
     }
+
+    fun updateCandlesticks(list: List<CandlestickItem>) = setCandlesticks(list)
 
     private fun setCandlesticks(list: List<CandlestickItem>) {
         logger.log("setCandlesticks")
@@ -236,6 +246,12 @@ class TournamentTradingViewModel(
         }
     }
 
+    /** The open-deal panel's open button: a deal of [amount] with the form's direction, multiplier and TP/SL. */
+    fun openDeal(amount: Long) {
+        tradingState.updateState { it.copy(createLoading = true) }
+        viewModelScope.launch { app.tournament5.openDeal(this@TournamentTradingViewModel, chartState.value.domain, amount) }
+    }
+
     /**
      * This keeps the two states' take-profit and stop-loss equal.
      */
@@ -270,6 +286,8 @@ class TournamentTradingViewModel(
      * Saves the chart's time frame, type and pair as the defaults of the next start (the keys the
      * trading repository reads); nothing is saved until a pair is selected.
      */
+    fun openDealList() = updateChart()
+
     fun updateChart() {
         val state = chartState.value
         val pair = state.currencyPair ?: return
