@@ -108,4 +108,10 @@ enum class AppString {
     lucky_ball_balls_left,
     lucky_ball_bonus_game,
     lucky_ball_start_bonus_game,
+    daily_number_day,
+    reward_pickup,
+    lucky_ball_number_of_balls,
+    bf_fight_direction_down,
+    bf_fight_direction_up,
+    guest,
 }

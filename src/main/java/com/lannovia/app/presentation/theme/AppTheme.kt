@@ -46,6 +46,9 @@ data class AppColors(
     val negative: Color = Color(0xFFF6465D),
     val sellButton: Color = Color(0xFFF6465D),
     val buyButton: Color = Color(0xFF2EBD85),
+    val onSurface: Color = Color.White,
+    val secondary: Color = Color(0xFF2EBD85),
+    val primaryContainer: Color = Color(0xFF2A3045),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)

@@ -5,4 +5,7 @@ package com.lannovia.app.domain.model.trade
  */
 sealed class Domain {
     data object Global : Domain()
+
+    /** The week's tournament [tournamentId]. */
+    data class WeekTournament(val tournamentId: String) : Domain()
 }

@@ -1,7 +1,7 @@
 package com.lannovia.app.presentation.screens.battlefield.game
 
 import androidx.compose.ui.graphics.Color
-import app.cryptomania.com.presentation.clan_wars.field.models.TokenType
+import com.lannovia.app.presentation.screens.battlefield.models.TokenType
 import com.lannovia.app.domain.model.battlefield.AxialHex
 import com.lannovia.app.presentation.screens.battlefield.models.FightSettings
 import com.lannovia.app.presentation.screens.battlefield.models.PopupContent

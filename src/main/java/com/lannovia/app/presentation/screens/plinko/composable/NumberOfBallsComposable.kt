@@ -8,18 +8,19 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxHeight as d
+import androidx.compose.foundation.layout.fillMaxSize as f
+import androidx.compose.foundation.layout.offset as f
+import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.height as i
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size as t
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.b
+import androidx.compose.ui.draw.dropShadow as b
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -36,7 +37,7 @@ import com.lannovia.app.presentation.localization.localizedString
 import com.lannovia.app.presentation.screens.plinko.models.BallsNumber
 import com.lannovia.app.presentation.theme.AppTheme
 import com.lannovia.app.presentation.theme.FontFamilies
-import com.lannovia.app.presentation.utils.clickableItem
+import com.lannovia.app.presentation.utils.appClickable as clickableItem
 
 import ua.wc.l10n.AppString
 import ua.wc.sdp_ssp_compose.sdp
@@ -63,16 +64,16 @@ fun NumberOfBallsComposable(
                 shape = RoundedCornerShape(8.sdp)
             )
             .padding(7.sdp),
-        verticalArrangement = Arrangement.j,
-        horizontalAlignment = Alignment.k
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = localizedString(AppString.lucky_ball_number_of_balls),
             style = TextStyle(
                 color = AppTheme.colors.primaryText,
                 fontSize = 7.ssp,
-                fontWeight = FontWeight.b.f(),
-                fontFamily = FontFamilies.current,
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamilies.main,
             ),
         )
         Spacer(Modifier.i(4.sdp))
@@ -80,7 +81,7 @@ fun NumberOfBallsComposable(
         Row(
             modifier = Modifier.h().weight(1f),
             horizontalArrangement = Arrangement.spacedBy(4.sdp),
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.Top
         ) {
             items.forEach {
                 // Selection compares with ==, so a null selectedBallsNumber highlights no tile.
@@ -117,8 +118,8 @@ private fun BallsNumberComposable(
     // border.
     val borderColor = if (selected) Brush.linearGradient(
         colors = listOf(Color(0xFF7F00FF), Color(0xFFE100FF)),
-        start = Offset.c,
-        end = Offset.a
+        start = Offset.Zero,
+        end = Offset.Infinite
     )
     else Brush.linearGradient(listOf(Color(0xFF2E3353), Color(0xFF2E3353)))
     val background = if (selected) Color(0xFF000000) else Color(0xFF0A172B)
@@ -135,7 +136,7 @@ private fun BallsNumberComposable(
 
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.o
+        contentAlignment = Alignment.TopStart
     ) {
         Box(
             modifier = Modifier.f()
@@ -145,16 +146,16 @@ private fun BallsNumberComposable(
                     brush = borderColor,
                     shape = shape
                 ),
-            contentAlignment = Alignment.o
+            contentAlignment = Alignment.TopStart
         ) {
             Text(
                 text = "${ballsNumber.count}",
-                modifier = Modifier.align(Alignment.e),
+                modifier = Modifier.align(Alignment.Center),
                 style = TextStyle(
                     color = color,
                     fontSize = 8.ssp,
-                    fontWeight = FontWeight.b.b(),
-                    fontFamily = FontFamilies.current,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamilies.main,
                 ),
             )
         }
@@ -165,7 +166,7 @@ private fun BallsNumberComposable(
                 painter = painterResource(Res.drawable.ic_vip),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.m)
+                    .align(Alignment.TopCenter)
                     .t(14.sdp)
                     .f(y = (-6).sdp)
             )

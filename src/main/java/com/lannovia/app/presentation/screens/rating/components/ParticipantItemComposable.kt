@@ -35,7 +35,7 @@ import com.lannovia.app.domain.model.trade.Domain
 import com.lannovia.app.presentation.localization.localizedString
 import com.lannovia.app.presentation.screens.rating.models.TopTraderModel
 import com.lannovia.app.presentation.theme.AppTheme
-import com.lannovia.app.presentation.utils.toDisplayText
+import ua.wc.utils.countryFlagEmoji as toDisplayText
 
 import org.jetbrains.compose.resources.painterResource
 

@@ -1,5 +1,9 @@
 package com.lannovia.app.presentation.screens.battlefield.arcade.result
 
+import com.lannovia.app.domain.model.battlefield.AxialHex as HexCoordinate
+import com.lannovia.app.presentation.screens.battlefield.game.HexModel as HexData
+import com.lannovia.app.presentation.screens.battlefield.result.models.BFTeamResult as BattlefieldTeamConfig
+
 object BattlefieldArcadeResultMVI {
 
     /**

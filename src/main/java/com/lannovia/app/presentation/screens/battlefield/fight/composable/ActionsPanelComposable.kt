@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-import app.cryptomania.com.presentation.clan_wars.fight.models.BetDirection
+import com.lannovia.app.presentation.screens.battlefield.fight.models.BetDirection
 
-import com.lannovia.app.presentation.localization.localize
+import com.lannovia.app.presentation.localization.localized as localize
 import com.lannovia.app.presentation.screens.battlefield.fight.BattlefieldFightMVI
 import com.lannovia.app.presentation.utils.clickableIf
 

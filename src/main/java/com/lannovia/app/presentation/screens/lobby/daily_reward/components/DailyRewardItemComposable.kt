@@ -49,12 +49,12 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
     // struck through.
     val contentColor = if (item.taken != false) Color(0xFF999999) else AppTheme.colors.textSecondary
     val contentColor2 = if (item.taken != false) Color(0xFF999999) else AppTheme.colors.textPrimary
-    val backColor = if (item.taken != false) Color(0xFF444444) else Color.Companion.a()
+    val backColor = if (item.taken != false) Color(0xFF444444) else Color.Companion.Black
     val buttonColor = if (item.taken != false) Color(0xFF444444) else Color(0xFF2FA744)
-    Box(contentAlignment = Alignment.Companion.o()) {
+    Box(contentAlignment = Alignment.Companion.TopStart) {
             Row(
                 modifier = Modifier.fillMaxWidth().height(28.sdp()).padding(horizontal = 10.sdp()),
-                verticalAlignment = Alignment.Companion.i()
+                verticalAlignment = Alignment.Companion.CenterVertically
             ) {
                 // weight(1f) lets the chip take whatever width the button leaves.
                 Row(
@@ -62,7 +62,7 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
                         color = backColor,
                         shape = RoundedCornerShape(4.sdp())
                     ).padding(start = 10.sdp()),
-                    verticalAlignment = Alignment.Companion.i()
+                    verticalAlignment = Alignment.Companion.CenterVertically
                 ) {
                     Text(
                         text = localizedString(AppString.daily_number_day, item.day),
@@ -73,24 +73,24 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
                     )
                     Spacer(modifier = Modifier.width(8.sdp()))
                     // In "$${...}" the first $ is a literal, so an amount of 500 renders as "+
-                    // $500". Long amounts are cut to one line with an ellipsis.
+                    // $500". Long amounts stay on one line.
                     Text(
-                        text = "+ $${item.reward.amount}",
+                        text = "+ $${item.type.amount}",
                         maxLines = 1,
-                        overflow = TextOverflow.Companion.e(),
+                        overflow = TextOverflow.Companion.Visible,
                         style = TextStyle(
                             color = contentColor2,
                             fontSize = 13.ssp(),
-                            fontWeight = FontWeight.Companion.b(),
+                            fontWeight = FontWeight.Companion.Bold,
                             fontFamily = FontFamilies.main,
-                            textDirection = TextDirection.Companion.d()
+                            textDirection = TextDirection.Companion.Ltr
                         )
                     )
                 }
                 Spacer(modifier = Modifier.width(4.sdp()))
                 // onTake fires whatever the taken state is. Only the colors change for taken rows.
                 Row(
-                    verticalAlignment = Alignment.Companion.i(),
+                    verticalAlignment = Alignment.Companion.CenterVertically,
                     modifier = Modifier.fillMaxHeight().clickable(onClick = onTake).background(
                         color = buttonColor,
                         shape = RoundedCornerShape(4.sdp())
@@ -110,7 +110,7 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
                         style = TextStyle(
                             color = contentColor,
                             fontSize = 10.ssp(),
-                            fontWeight = FontWeight.Companion.f()
+                            fontWeight = FontWeight.Companion.Medium
                         )
                     )
                 }
@@ -123,8 +123,8 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(2.sdp())
-                    .background(color = Color.Companion.h())
-                    .align(Alignment.Companion.e())
+                    .background(color = Color.Companion.Magenta)
+                    .align(Alignment.Companion.Center)
             )
         }
     }
