@@ -114,4 +114,12 @@ enum class AppString {
     bf_fight_direction_down,
     bf_fight_direction_up,
     guest,
+    closed_deal_opened_at,
+    closed_deal_open_rate,
+    closed_deal_closed_at,
+    closed_deal_close_rate,
+    closed_deal_amount_and_multiplier,
+    closed_deal_profit,
+    closed_deal_share,
+    dots,
 }

@@ -1,5 +1,9 @@
 package ua.wc.utils
 
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
+import java.time.format.DateTimeFormatter
+
 /** The clock of the shared code. */
 object Date
 
@@ -18,4 +22,8 @@ object DateFormatter {
             DurationFormat.Hours -> "%02d:%02d:%02d".format(s / 3600, s % 3600 / 60, s % 60)
         }
     }
+
+    /** [dateTime] in [pattern] (java.time's letters), e.g. "dd-MM-yyyy HH:mm" -> 05-03-2025 14:30. */
+    fun format(dateTime: LocalDateTime, pattern: String): String =
+        DateTimeFormatter.ofPattern(pattern).format(dateTime.toJavaLocalDateTime())
 }

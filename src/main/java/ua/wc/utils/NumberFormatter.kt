@@ -41,3 +41,6 @@ object NumberFormatter {
     /** An amount with up to [decimals] decimals, e.g. 0.125. */
     fun formatDecimal(value: Double, decimals: Int): String = format(value, decimals)
 }
+
+/** A rate or result with up to five decimals, e.g. 1.08345; "-" while there is none. */
+fun NumberFormatter.formatDecimal(value: Double?): String = value?.let { format(it, 5) } ?: "-"

@@ -49,6 +49,10 @@ data class AppColors(
     val onSurface: Color = Color.White,
     val secondary: Color = Color(0xFF2EBD85),
     val primaryContainer: Color = Color(0xFF2A3045),
+    val sheetBackground: Color = Color(0xFF141A2B),
+    val profit: Color = Color(0xFF2EBD85),
+    val loss: Color = Color(0xFFF6465D),
+    val buy: Color = Color(0xFF2EBD85),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)

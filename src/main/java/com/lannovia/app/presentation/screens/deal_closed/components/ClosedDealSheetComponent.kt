@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.navigationBarsPadding as g
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -33,7 +33,7 @@ import battle.shared.generated.resources.ic_arrow_up
 import com.lannovia.app.domain.model.deal.DealItem
 import com.lannovia.app.domain.model.deal.DealType
 import com.lannovia.app.presentation.components.AppButton
-import com.lannovia.app.presentation.localization.localized
+import com.lannovia.app.presentation.localization.localizedString as localized
 import com.lannovia.app.presentation.theme.AppTheme
 
 import kotlinx.datetime.TimeZone
@@ -60,7 +60,7 @@ fun ClosedDealSheetComponent(
     onShare: () -> Unit,
 ) {
     // Gradient drawn behind the top edge of the sheet
-    val shadowBrush = Brush.n(listOf(Color.f(), Color.a()))
+    val shadowBrush = Brush.verticalGradient(listOf(Color.Transparent, Color.Black))
     val shadowHeight = 20.sdp.toPx()
     // A null item renders nothing. The brush and shadow height are still computed before this
     // return on every composition.
@@ -101,7 +101,7 @@ fun ClosedDealSheetComponent(
                             text = item.instrument.symbol.uppercase(),
                             color = AppTheme.colors.textPrimary,
                             fontSize = 12.ssp,
-                            fontWeight = FontWeight.f(),
+                            fontWeight = FontWeight.Medium,
                         )
                         Spacer(Modifier.height(3.sdp))
 
@@ -114,7 +114,7 @@ fun ClosedDealSheetComponent(
                         }
 
                         Row(
-                            verticalAlignment = Alignment.i(),
+                            verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(
                                 text = item.instrument.description,
@@ -132,7 +132,7 @@ fun ClosedDealSheetComponent(
                     }
 
                     Column(
-                        horizontalAlignment = Alignment.j(),
+                        horizontalAlignment = Alignment.End,
                     ) {
                         // A missing profit counts as zero, which gives the neutral colour.
                         val profit = item.profit ?: 0.0
@@ -147,17 +147,17 @@ fun ClosedDealSheetComponent(
                             text = NumberFormatter.formatDecimal(abs(profit)),
                             color = profitColor,
                             fontSize = 12.ssp,
-                            fontWeight = FontWeight.f(),
+                            fontWeight = FontWeight.Medium,
                         )
                         Spacer(Modifier.height(3.sdp))
                         // An amount of 100 with multiplier 5 reads as formatMoney(100) followed by
                         // ", x5".
                         Text(
-                            text = NumberFormatter.formatMoney(item.amount) + ", x" + item.multiplier,
+                            text = NumberFormatter.moneyFormat(item.amount) + ", x" + item.multiplier,
                             style = TextStyle(
                                 color = AppTheme.colors.textPrimary,
                                 fontSize = 8.ssp,
-                                textDirection = TextDirection.d(),
+                                textDirection = TextDirection.Ltr,
                             ),
                         )
                     }
@@ -196,10 +196,10 @@ fun ClosedDealSheetComponent(
                 )
                 // The label takes the amount and multiplier as a format argument. The value is
                 // their product, so 100 at x5 shows a volume of 500.
-                val amountAndMultiplier = NumberFormatter.formatMoney(item.amount) + ", x" + item.multiplier
+                val amountAndMultiplier = NumberFormatter.moneyFormat(item.amount) + ", x" + item.multiplier
                 DetailParam(
                     label = localized(AppString.closed_deal_amount_and_multiplier, amountAndMultiplier),
-                    value = NumberFormatter.formatVolume(item.amount * item.multiplier)
+                    value = NumberFormatter.moneyFormat(item.amount * item.multiplier)
                 )
                 // This passes item.profit as is, so unlike the header the sign is kept and there
                 // is no zero fallback.
@@ -242,7 +242,7 @@ fun DetailParam(
             style = TextStyle(
                 color = AppTheme.colors.textPrimary,
                 fontSize = 10.ssp,
-                fontWeight = FontWeight.g(),
+                fontWeight = FontWeight.Normal,
             ),
         )
         // The leader takes all space left between label and value. With maxLines = 1 the extra
@@ -254,7 +254,7 @@ fun DetailParam(
             style = TextStyle(
                 color = AppTheme.colors.textPrimary,
                 fontSize = 10.ssp,
-                fontWeight = FontWeight.g(),
+                fontWeight = FontWeight.Normal,
             ),
         )
         Text(
@@ -263,8 +263,8 @@ fun DetailParam(
             style = TextStyle(
                 color = AppTheme.colors.textPrimary,
                 fontSize = 10.ssp,
-                fontWeight = FontWeight.g(),
-                textDirection = TextDirection.d(),
+                fontWeight = FontWeight.Normal,
+                textDirection = TextDirection.Ltr,
             ),
         )
     }

@@ -123,7 +123,7 @@ fun DailyRewardItemComposable(item: DailyReward, onTake: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(2.sdp())
-                    .background(color = Color.Companion.Magenta)
+                    .background(color = Color.Companion.White)
                     .align(Alignment.Companion.Center)
             )
         }
