@@ -122,4 +122,8 @@ enum class AppString {
     closed_deal_profit,
     closed_deal_share,
     dots,
+    tutorial_exchanger_unlock_requirements_both,
+    tutorial_exchanger_unlock_requirements_eth,
+    tutorial_exchanger_unlock_requirements_btc,
+    lobby_action_quantum_wheel,
 }

@@ -111,3 +111,27 @@ internal val Res.drawable.bonus_bonus_block_icon: DrawableResource by lazy {
         ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/bonus_bonus_block_icon.png", -1, -1),
     ))
 }
+
+internal val Res.drawable.ic_rank_first: DrawableResource by lazy {
+    DrawableResource("drawable:ic_rank_first", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_rank_first.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_rank_second: DrawableResource by lazy {
+    DrawableResource("drawable:ic_rank_second", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_rank_second.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_rank_third: DrawableResource by lazy {
+    DrawableResource("drawable:ic_rank_third", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_rank_third.png", -1, -1),
+    ))
+}
+
+internal val Res.drawable.ic_rank_default: DrawableResource by lazy {
+    DrawableResource("drawable:ic_rank_default", setOf(
+        ResourceItem(setOf(), "composeResources/battle.shared.generated.resources/drawable/ic_rank_default.png", -1, -1),
+    ))
+}

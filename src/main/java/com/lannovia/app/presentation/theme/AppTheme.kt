@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class AppColors(
     val text: Color = Color.White,
+    val textColor: Color = Color.White,
     val textPrimary: Color = Color.White,
     val primaryText: Color = Color.White,
     val textSecondary: Color = Color(0xFF8C93A8),

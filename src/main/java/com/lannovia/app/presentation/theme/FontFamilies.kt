@@ -9,6 +9,9 @@ object FontFamilies {
     /** Body and number texts. */
     val main: FontFamily = FontFamily.SansSerif
 
+    /** The leaderboard's names and amounts. */
+    val Archivo: FontFamily = FontFamily.SansSerif
+
     /** Heavy display texts (league names and the like). */
     val heavy: FontFamily = FontFamily.SansSerif
 

@@ -37,39 +37,55 @@ internal fun TutorialTextView(
 ) {
     when (text) {
         is TutorialText.Res -> Text(text = localizedString(text.res), modifier = modifier, style = style)
-        is TutorialText.RichRes -> {
-            val source = localizedString(text.res)
-            val inline = HashMap<String, InlineTextContent>()
-            val annotated: AnnotatedString = buildAnnotatedString {
-                var at = 0
-                for (match in tokenPattern.findAll(source)) {
-                    append(source.substring(at, match.range.first))
-                    at = match.range.last + 1
-                    when (val token = text.tokens[match.groupValues[1]]) {
-                        is TutorialInlineToken.Icon -> {
-                            val id = "icon_${token.name}"
-                            appendInlineContent(id, "[${token.name}]")
-                            inline[id] = InlineTextContent(
-                                Placeholder(token.size.sp, token.size.sp, PlaceholderVerticalAlign.Center)
-                            ) {
-                                Image(
-                                    painter = iconPainterProvider(token.name, null, null),
-                                    contentDescription = null,
-                                    modifier = Modifier.fillMaxSize(),
-                                )
-                            }
-                        }
-                        is TutorialInlineToken.Highlight -> withStyle(
-                            SpanStyle(color = token.color, fontWeight = if (token.bold) FontWeight.Bold else null)
-                        ) { append(token.text) }
-                        null -> append(match.value)
-                    }
-                }
-                append(source.substring(at))
-            }
-            Text(text = annotated, modifier = modifier, style = style, inlineContent = inline)
+        is TutorialText.RichRes -> TutorialTextView(localizedString(text.res), text.tokens, modifier, style) {
+            iconPainterProvider(it, null, null)
         }
     }
+}
+
+/**
+ * [text] in [style], its {name} placeholders replaced by [tokens]: icons drawn by [iconPainter]
+ * (given the icon's name; an icon it has no painter for is left out) and highlighted texts.
+ */
+@Composable
+internal fun TutorialTextView(
+    text: String,
+    tokens: Map<String, TutorialInlineToken>,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    iconPainter: @Composable (String) -> Painter?,
+) {
+    val inline = HashMap<String, InlineTextContent>()
+    val annotated: AnnotatedString = buildAnnotatedString {
+        var at = 0
+        for (match in tokenPattern.findAll(text)) {
+            append(text.substring(at, match.range.first))
+            at = match.range.last + 1
+            when (val token = tokens[match.groupValues[1]]) {
+                is TutorialInlineToken.Icon -> {
+                    val id = "icon_${token.name}"
+                    appendInlineContent(id, "[${token.name}]")
+                    inline[id] = InlineTextContent(
+                        Placeholder(token.size.sp, token.size.sp, PlaceholderVerticalAlign.Center)
+                    ) {
+                        iconPainter(token.name)?.let { painter ->
+                            Image(
+                                painter = painter,
+                                contentDescription = null,
+                                modifier = Modifier.fillMaxSize(),
+                            )
+                        }
+                    }
+                }
+                is TutorialInlineToken.Highlight -> withStyle(
+                    SpanStyle(color = token.color, fontWeight = if (token.bold) FontWeight.Bold else null)
+                ) { append(token.text) }
+                null -> append(match.value)
+            }
+        }
+        append(text.substring(at))
+    }
+    Text(text = annotated, modifier = modifier, style = style, inlineContent = inline)
 }
 
 /** This offset kept between [min] and [max]; [min] when the room between them is negative. */

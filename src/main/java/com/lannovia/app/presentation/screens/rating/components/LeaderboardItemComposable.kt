@@ -38,7 +38,7 @@ import battle.shared.generated.resources.ic_rank_second
 import battle.shared.generated.resources.ic_rank_third
 
 import com.lannovia.app.domain.model.rating.LeaderboardParticipant
-import com.lannovia.app.presentation.localization.getString
+import com.lannovia.app.presentation.localization.localized as getString
 import com.lannovia.app.presentation.theme.AppTheme
 import com.lannovia.app.presentation.theme.FontFamilies
 

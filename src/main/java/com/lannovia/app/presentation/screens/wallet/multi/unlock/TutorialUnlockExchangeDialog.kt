@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import battle.shared.generated.resources.Res
 import battle.shared.generated.resources.ic_currency_btc
 import battle.shared.generated.resources.ic_currency_eth
-import battle.shared.generated.resources.img_logo_roulette
+import battle.shared.generated.resources.imgLogoRoulette as img_logo_roulette
 import battle.shared.generated.resources.miner_lvl1
 
 import com.lannovia.app.presentation.localization.localize
@@ -38,7 +38,7 @@ import com.lannovia.app.presentation.theme.FontFamilies
 import com.lannovia.app.presentation.tutorial.compose.TutorialTextView
 import com.lannovia.app.presentation.tutorial.compose.tutorialAnchor
 import com.lannovia.app.presentation.tutorial.core.TutorialInlineToken
-import com.lannovia.app.presentation.utils.clickableArea
+import com.lannovia.app.presentation.utils.appClickable as clickableArea
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -58,7 +58,7 @@ fun TutorialUnlockExchangeDialog(
         Modifier
             .fillMaxSize()
             .padding(horizontal = sdp(12), vertical = sdp(12)),
-        Alignment.e()
+        Alignment.Center
     ) {
         // Padding comes before the anchor and background, so the anchor and the dark card both
         // cover the area inside the 12 sdp margin.
@@ -67,12 +67,12 @@ fun TutorialUnlockExchangeDialog(
                 .padding(horizontal = sdp(12), vertical = sdp(12))
                 .tutorialAnchor("wallet_unlock_exchanger_card")
                 .background(Color(0xFF172341), RoundedCornerShape(sdp(8))),
-            Alignment.o()
+            Alignment.TopStart
         ) {
             Column(
                 Modifier.padding(sdp(14)),
-                horizontalAlignment = Alignment.g(),
-                verticalArrangement = Arrangement.j(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Top,
             ) {
                 Spacer(Modifier.height(sdp(16)))
                 // Lists with both Btc and Eth pick the "both" text, lists of only Eth pick the Eth
@@ -101,7 +101,7 @@ fun TutorialUnlockExchangeDialog(
                     Modifier.padding(horizontal = sdp(12)),
                     TextStyle(
                         fontSize = ssp(11),
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                         fontFamily = FontFamilies.primary,
                         lineHeight = ssp(24),
                         color = AppTheme.colors.textColor
@@ -121,8 +121,8 @@ fun TutorialUnlockExchangeDialog(
                         .tutorialAnchor("wallet_unlock_action_button")
                         .fillMaxWidth()
                         .padding(horizontal = sdp(14)),
-                    horizontalArrangement = Arrangement.spacedBy(sdp(6), Alignment.g()),
-                    verticalAlignment = Alignment.l()
+                    horizontalArrangement = Arrangement.spacedBy(sdp(6), Alignment.CenterHorizontally),
+                    verticalAlignment = Alignment.Top
                 ) {
                     // Exactly one action button is shown, and which one depends only on
                     // state.suggest.
@@ -162,25 +162,25 @@ fun RowScope.Action(
             .height(sdp(72))
             .background(Color(0xFF17181C), RoundedCornerShape(sdp(8)))
             .padding(top = sdp(8), start = sdp(6), end = sdp(6)),
-        Alignment.o()
+        Alignment.TopStart
     ) {
-        Column(Modifier.fillMaxSize(), Arrangement.d(), Alignment.g()) {
+        Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
             Image(
                 painter = painterResource(icon),
                 contentDescription = "",
                 modifier = Modifier
                     .height(sdp(26))
                     .width(sdp(34)),
-                contentScale = ContentScale.e()
+                contentScale = ContentScale.Fit
             )
             Spacer(Modifier.height(sdp(10)))
             // With minLines and maxLines both set to 2, every label takes two lines, so tiles keep
             // the same layout whether a label is short or long.
             Text(
                 text = text,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = ssp(10),
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 color = AppTheme.colors.textColor,
                 fontSize = ssp(9),
                 softWrap = true,
