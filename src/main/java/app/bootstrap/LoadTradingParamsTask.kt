@@ -41,8 +41,10 @@ class LoadTradingParamsTask(
                 )
                 val repository = owner.remoteSource
                 var settings = repository.chartSettings()
-                val firstPair = params.pairs.firstOrNull()
-                val pairs = params.pairs
+                // The params hold the pairs' codes: each stands for the repository's pair of that
+                // code, as fetchSettings resolved them.
+                val pairs = repository.loadDefaultPairs().let { known -> params.availablePairs.mapNotNull { code -> known.firstOrNull { it.code == code } } }
+                val firstPair = pairs.firstOrNull()
                 // The configured code wins; otherwise the first pair whose status isn't 1; null
                 // when neither exists.
                 val preferredPair = pairs.firstOrNull { it.code == defaultPair }
@@ -94,8 +96,6 @@ private val retry2.TradingRepository.configSource get() = remoteSource
 private fun retry2.TradingRepository.chartSettings() = getChartState()
 private val retry2.TradingRepository.chartPreferences get() = localPreferences
 private val app.storage.SessionStore.preferences get() = prefs
-@Suppress("UNCHECKED_CAST")
-private val app.model3.TradeParams.pairs get() = availablePairs as List<app.model3.CurrencyPair>
 private val app.model3.CurrencyPair.code get() = pair
 private val app.model3.CurrencyPair.status get() = type
 private val app.model3.TradeSettings.timeChart get() = timeFrame

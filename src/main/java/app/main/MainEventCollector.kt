@@ -6,11 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import app.achievement.AchievementDialog
 import app.analytics.events.NewSessionEvent
 import app.appopen.AdFullScreenCallback
-import app.balance.ui.BalanceDialogFragment
-import app.briraTro.ResultBattleDialogFragment
+import app.net2.HttpUtils
 import logging.Logger3
 import maintenance.MaintenanceDialogFragment
 import app.message.ui.MessageDialogFragment
@@ -38,27 +36,27 @@ internal class MainEventCollector(
             0 -> {
                 val collector = value as ConfigState
                 val loader = activity.interstitialAdLoader
-                loader.isEnabled = collector.enabled
-                loader.isInstalled = collector.freeAdsEnabled
+                loader.enabled = collector.isEnabled
+                loader.showInterval = collector.interstitialFrequency
                 val ad = activity.rewardAdController
-                ad.isClicked = collector.rewardEnabled
+                ad.cooldownSeconds = collector.rewardCoolDownSeconds
                 // packageData is compared as epoch seconds, e.g. now 1,700,000,000 and packageData
                 // 1,700,000,600 start the timer at 600.
                 val now = System.currentTimeMillis() / 1000
-                val remaining = collector.packageData - now
+                val remaining = collector.unlockRewardAdAt - now
                 if (remaining > 0L) {
-                    ad.timer.start(remaining.toInt())
+                    ad.cooldownFlow.value = remaining.toInt()
                 }
                 val nativeAds = activity.nativeAdsController
-                val enabled = collector.enabled
-                nativeAds.loadActive = enabled
+                val enabled = collector.isEnabled
+                nativeAds.enabled = enabled
                 // Every pending native ad request receives the new enabled flag, not just the next
                 // one.
                 for ((_, request) in nativeAds.pendingRequests) {
                     request.onFailure.invoke(enabled)
                 }
                 // This flag gates the app open ad in the ShowAppOpenAd branch.
-                activity.appOpenManager.showing = enabled
+                activity.appOpenManager.initialized = enabled
             }
 
             1 -> {
@@ -71,35 +69,10 @@ internal class MainEventCollector(
             }
 
             else -> {
-                val collector = value as MarkerEvent
-                // Initial, Idle and Logger3Logger events are dropped without any action.
-                if (collector != MarkerEvent.Initial && collector != MarkerEvent.Idle && collector !is Logger3Logger) {
+                val collector = value as ViewEvent
+                // Initial, Idle and DismissEvent events are dropped without any action.
+                if (collector != MarkerEvent.Initial && collector != MarkerEvent.Idle && collector !is DismissEvent) {
                     when (collector) {
-                        is ContestEvent -> {
-                            // ActivityCallback in mode 1 is the handler that saves a language
-                            // chosen by index.
-                            com.bytedance.sdk.openadsdk.core.t_2.l(
-                                activity,
-                                activity.localization,
-                                collector.languages,
-                                false,
-                                ActivityCallback(activity, 1),
-                            )
-                            val adsViewModel = activity.adsViewModel
-                            // Launched in the ads view model's scope, so it is not tied to this
-                            // collector and is cancelled with that view model.
-                            adsViewModel.viewModelScope.launch {
-                                adsDialogCoroutine(adsViewModel)
-                            }
-                        }
-
-                        is ShowResultEvent -> {
-                            val bundle = bundleOf("profit" to collector.value)
-                            val dialog = ResultBattleDialogFragment()
-                            dialog.arguments = bundle
-                            dialog.show(activity.supportFragmentManager, "ResultBattle")
-                        }
-
                         is ButtonsEvent -> {
                             val title = collector.primaryButton
                             val body = collector.secondaryButton
@@ -117,18 +90,6 @@ internal class MainEventCollector(
                                     "button" to buttonText,
                                 )
                                 dialog.show(activity.supportFragmentManager, "SimpleMessage")
-                            }
-                        }
-
-                        is GamesEvent -> {
-                            val bundle = bundleOf("id" to collector.id, "reward" to collector.index)
-                            val dialog = AchievementDialog()
-                            dialog.arguments = bundle
-                            val fragmentManager = activity.supportFragmentManager
-                            // Only the topmost fragment is checked, so a second achievement is
-                            // dropped while one is on top.
-                            if (fragmentManager.fragments.lastOrNull() !is AchievementDialog) {
-                                dialog.show(fragmentManager, "ShowAchievement")
                             }
                         }
 
@@ -161,11 +122,11 @@ internal class MainEventCollector(
                         }
 
                         is UpdatePayloadEvent -> {
-                            BalanceDialogFragment.create(collector.eventCode, null)
+                            HttpUtils.newTournamentResultDialog(collector.payload, null)
                                 .show(activity.supportFragmentManager, "MergeBalance")
                         }
 
-                        is AchievementPayloadEvent -> {
+                        is PriceEvent -> {
                             WelmeRixDialog.create(collector.amount, true)
                                 .show(activity.supportFragmentManager, null)
                         }
@@ -182,10 +143,10 @@ internal class MainEventCollector(
                             val onDone = FallbackAction(activity, 10)
                             // Requires no ad on screen, a loaded ad, and ads enabled by the config
                             // in mode 0.
-                            if (!manager.isShowingAd && manager.isAdAvailable && manager.showing) {
+                            if (!manager.showing && manager.isAdAvailable && manager.initialized) {
                                 Logger3.logger.info("AppOpenManager: show")
                                 val callback = AdFullScreenCallback(manager, onDone)
-                                val state = manager.state
+                                val state = manager.holder
                                 state.ad?.fullScreenContentCallback = callback
                                 // Throws ClassCastException if the manager's context is not a
                                 // ComponentActivity.
@@ -222,7 +183,7 @@ internal class MainEventCollector(
                             activity.overridePendingTransition(0, 0)
                         }
 
-                        is UpdateBalanceEvent -> {
+                        is FlagEvent -> {
                             val current = activity.updateDialog
                             // The same single-instance guard as maintenance, with the enabled flag
                             // deciding whether the update is required.

@@ -14,6 +14,13 @@ public final class MarkerEvent extends ViewEvent
 	public final static MarkerEvent fifthInstance;
 	public final static MarkerEvent sixthInstance;
 
+	/**
+	 * The names MainEventCollector and ActivityCallback read them by. AppEventsCollector sends the sixth
+	 * when maintenance begins (Refreshed.ONE) and the second when it has ended (Refreshed.FOUR); the
+	 * others follow in the order the collector reads them.
+	 */
+	public final static MarkerEvent Initial, Idle, TrackSession, ShowAppOpenAd, ShowMaintenance, Restart;
+
 	static
 	{
 		firstInstance = new MarkerEvent();
@@ -22,5 +29,11 @@ public final class MarkerEvent extends ViewEvent
 		fourthInstance = new MarkerEvent();
 		fifthInstance = new MarkerEvent();
 		sixthInstance = new MarkerEvent();
+		Initial = firstInstance;
+		Restart = secondInstance;
+		Idle = thirdInstance;
+		TrackSession = fourthInstance;
+		ShowAppOpenAd = fifthInstance;
+		ShowMaintenance = sixthInstance;
 	}
 }

@@ -22,7 +22,7 @@ internal suspend fun resumeLoadCoroutine(model: MainViewModel, startTime: Long) 
     }
 }
 
-// The names this file reads: the load goes on once the user is registered; the router's
-// navigateTo.
-private fun MainViewModel.connectIfNeeded() = isRegistered()
+// The names this file reads: the guest registration, run again when the run's own left no token
+// (true once it succeeds); the router's navigateTo.
+private suspend fun MainViewModel.connectIfNeeded() = registerGuest()
 private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)

@@ -34,8 +34,8 @@ internal fun runTimeEvent(_timeout: Long, _completed: Boolean) =
 
 /** The main screen's events of the run (see MainRunContinuation and MainObserveContinuation). */
 internal object RequestSessionContinuation {
-    /** The first run finished: loading started. */
-    @JvmField val RUN_FINISHED: ViewEvent = object : ViewEvent() {}
+    /** The first run finished: loading started; the app-open ad shows, then the main screen navigates. */
+    @JvmField val RUN_FINISHED: ViewEvent = MarkerEvent.ShowAppOpenAd
 
     /** A locale is stored from an earlier run. */
     @JvmField val VALUE_PRESENT: ViewEvent = object : ViewEvent() {}

@@ -35,7 +35,7 @@ import gameserver.GameServer;
  * README's start command (not one of the tests: surefire runs it only when named with -Dtest=StartRun).
  * The game-server stand-in (stubs/gameserver) is started first, on free ports the app's server setting
  * (app.net.ServerSettings) is pointed at. Robolectric is the host: it creates the Application named in the manifest, then the launcher activity
- * of the manifest through resume, and idles the main looper. Prints the visible texts of the screen
+ * of the manifest through resume, and idles the main looper for ten seconds. Prints the visible texts of the screen
  * reached and writes target/start.png and target/start.txt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,12 @@ public class StartRun {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The looper runs in short steps for ten seconds, as a device's would, while the app's
+        // background work (the first run's guest registration) goes on.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
 
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();

@@ -11,10 +11,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.auth3.AuthSplashFragment;
+import app.home.HomeFragment;
 import com.lannovia.app.R;
 import com.trading.battle.presentation.main.MainActivity;
 
@@ -30,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start as the app joins itself, with the game-server stand-in up: the Application of the
  * manifest builds its components and injects its trading session, and the launcher activity,
- * resumed with the main looper idled, shows the first screen, the splash.
+ * resumed, shows the first screen, the splash; the first run registers a guest and leaves the
+ * splash for home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -48,16 +50,22 @@ public class StartTest {
     }
 
     @Test
-    public void theAppStartsOnTheSplash() {
+    public void theAppStartsOnTheSplashAndTheFirstRunGoesHome() throws InterruptedException {
         TradingBattleApp app = ApplicationProvider.getApplicationContext();
         assertNotNull(app.tradingService);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(String.valueOf(first), first instanceof AuthSplashFragment);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment shown = null;
+        for (long end = System.currentTimeMillis() + 20_000; !(shown instanceof HomeFragment) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = fragments.findFragmentById(R.id.container);
+            Thread.sleep(100);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof HomeFragment);
+        // The splash (AuthSplashFragment) came first: home stands on it.
+        assertEquals("Splash", fragments.getBackStackEntryAt(0).getName());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.trading.battle.presentation.main
 
-import ads.ConsentManager as AdConsentHolder
+import maintenance.MaintenanceDialogFragment as AdConsentHolder
 import app.appopen.AdEventReporter as AdAnalytics
 import app.appopen.AppOpenManager
 import app.events2.EventHub as NewAnalytics
@@ -49,6 +49,8 @@ import app.ads4.NativeAdsController
 import app.main.LoadCandlesticksCoroutine
 import app.main.initCoroutine
 import app.main.intentNavigationCoroutine
+import app.main.MainEventCollector
+import app.update.dialog.UpdateAppDialogFragment
 import app.navigation.FragmentNavigator as MainNavigator
 import app.rewardads.RewardedAdManager as RewardAdController
 
@@ -94,16 +96,18 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var fullscreenAdController: FullscreenAdController
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
+
+    var updateDialog: UpdateAppDialogFragment? = null
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    private var binding: MainActivityBinding? = null
+    var binding: MainActivityBinding? = null
 
     private val navigator: MainNavigator = MainNavigator(this)
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val adsViewModel by viewModels<AdsViewModel>()
+    internal val mainViewModel: MainViewModel by viewModels()
+    val adsViewModel by viewModels<AdsViewModel>()
 
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -186,6 +190,10 @@ class MainActivity : InjectableActivity() {
         // cancelling it until destroy.
         lifecycleScope.launchWhenStarted {
             LoadCandlesticksCoroutine(mainViewModel)
+        }
+
+        lifecycleScope.launchWhenStarted {
+            mainViewModel.eventFlow.collect(MainEventCollector(this@MainActivity, 2))
         }
 
         lifecycleScope.launchWhenStarted {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.coroutine.TournamentMerger as LanguageManager
 import logging.Logger
-import app.main.AmountEvent
+import app.main.PriceEvent as AmountEvent
 import app.main.viewModelCoroutine
 import app.main.CollectEventsCoroutine
 import app.main.MainRunContinuation
