@@ -3,6 +3,7 @@
 package gameserver
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import tr_trading.protocol.trading.OrderInfo
 
@@ -48,6 +49,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
+    /** told of each order opened or changed (the market feed's streams) */
+    val orderListeners = CopyOnWriteArrayList<(OrderInfo) -> Unit>()
     val tournaments = ArrayList<Tournament>()
     val achievements = HashMap<String, MutableMap<String, String>>()
     val takenChallengeRewards = HashMap<String, MutableSet<String>>()

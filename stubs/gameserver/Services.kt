@@ -143,7 +143,8 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
-        CandlestickCalls.service(),
+        CandlestickCalls.service(state),
+        FeedCalls.service(state),
         LotCalls.service(state),
         MarketCalls.shop(state),
         MarketCalls.owned(state),
@@ -154,13 +155,13 @@ object Services {
     fun openOrder(state: GameState, order: OrderInfo): OrderInfo = synchronized(state) {
         state.orders += order
         order
-    }
+    }.also { o -> state.orderListeners.forEach { it(o) } }
 
     private fun changeOrder(state: GameState, id: String, change: (OrderInfo) -> OrderInfo): OrderInfo = synchronized(state) {
         val index = state.orders.indexOfFirst { it.id == id }
         if (index < 0) fail(Status.NOT_FOUND, "order $id not found")
         change(state.orders[index]).also { state.orders[index] = it }
-    }
+    }.also { o -> state.orderListeners.forEach { it(o) } }
 
     fun listOrders(state: GameState, request: OrderListRequest): OrderListResponse = synchronized(state) {
         val filter = request.filter
