@@ -278,8 +278,7 @@ private val TradeParams.premiumAvailablePairs get() = premPairs.map { CurrencyPa
 
 private fun CurrencyPair(pair: String, descriptor: Int, isPremium: Boolean) = app.model3.CurrencyPair(pair, descriptor, isPremium)
 
-/** TradeParams keeps the multipliers' values, the available pairs (its readers take them as pairs) and the premium pairs' codes. */
-@Suppress("UNCHECKED_CAST")
+/** TradeParams keeps the multipliers' values and the pairs' codes. */
 private fun TradeParams(
     multipliers: List<Pair<Int, Boolean>>,
     availablePairs: List<CurrencyPair>,
@@ -293,14 +292,13 @@ private fun TradeParams(
     latestAndroidVersion: Long,
     orderLeverageCommissionRate: Double
 ) = app.model3.TradeParams(
-    multipliers.map { it.first.toDouble() }, availablePairs as List<String>, premiumAvailablePairs.map { it.pair },
+    multipliers.map { it.first.toDouble() }, availablePairs.map { it.pair }, premiumAvailablePairs.map { it.pair },
     globalInitialBalance, monthInitialBalance, weekInitialBalance, rewardTime, defaultOrderAmount,
     minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
 )
 
-@Suppress("UNCHECKED_CAST")
 private fun TradeParams.copy(availablePairs: List<CurrencyPair>) = app.model3.TradeParams(
-    multipliers, availablePairs as List<String>, premPairs, globalInitialBalance, monthInitialBalance, weekInitialBalance,
+    multipliers, availablePairs.map { it.pair }, premPairs, globalInitialBalance, monthInitialBalance, weekInitialBalance,
     rewardTime, defaultOrderAmount, minSupportedAndroidVersion, latestAndroidVersion, orderLeverageCommissionRate
 )
 
