@@ -191,13 +191,14 @@ object Services {
         val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
         if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
         val domain = synchronized(state) {
-            state.tournaments.firstOrNull { it.id == o.domain && it.participants[o.token] == true }?.id ?: "GLOBAL"
+            o.domain.takeIf { d -> state.tournaments.any { it.id == LiteOrders.tournamentId(d) && it.participants[o.token] == true } } ?: "GLOBAL"
         }
         return openOrder(state, OrderInfo(
             id = state.newId("order"),
             pair = r.account_id,
             deal_type = o.deal_type,
             status = OPENED,
+            open_rate = LiteOrders.price(state, r.account_id),
             amount = o.amount,
             multiplier = o.multiplier,
             tp_amount = o.complete_rate,
@@ -210,7 +211,8 @@ object Services {
 
     private fun complete(state: GameState, id: String) = changeOrder(state, id) {
         if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
-        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
+        val close = LiteOrders.price(state, it.pair).ifEmpty { it.open_rate }
+        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = close, profit = LiteOrders.profit(it, close))
     }
 
     private fun rollback(state: GameState, id: String) = changeOrder(state, id) {
@@ -226,15 +228,15 @@ object Services {
         val filter = request.filter
         val found = state.orders.filter { order ->
             (filter == null || filter.owner_ids.isEmpty() || order.owner_id in filter.owner_ids) &&
-                (filter == null || filter.statuses.isEmpty() || order.status in filter.statuses) &&
-                (filter == null || filter.domains.isEmpty() || order.domain in filter.domains)
+                (filter == null || filter.statuses.isEmpty() || order.status in filter.statuses.map(LiteOrders::status)) &&
+                (filter == null || filter.domains.isEmpty() || LiteOrders.inDomains(order.domain, filter.domains))
         }.sortedByDescending { if (filter?.order_by?.contains("COMPLETED") == true) it.completed_at else it.opened_at }
         val from = request.pagination?.page_token?.toIntOrNull() ?: 0
         val size = request.pagination?.page_size?.takeIf { it > 0 } ?: found.size
         val page = found.drop(from).take(size)
         val next = from + page.size
         OrderPage(
-            items = page,
+            items = page.map(LiteOrders::lite),
             pagination = tr_protobuf.pagination.PageCursor(token = if (next < found.size) next.toString() else "", has_more = next < found.size),
         )
     }
@@ -277,9 +279,9 @@ object Services {
         }
         .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.orderId) }
         .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { rollback(state, it.orderId) }
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> LiteOrders.lite(createOrder(state, r)) }
         .unary("List", OrderQuery.ADAPTER, OrderPage.ADAPTER) { queryOrders(state, it) }
-        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.id) }
+        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { LiteOrders.lite(complete(state, it.id)) }
         .unary("Rollback", OrderId.ADAPTER, Empty.ADAPTER) { rollback(state, it.id); Empty() }
         .unary("ChangeTriggers", OrderStopLevels.ADAPTER, Empty.ADAPTER) { r ->
             changeTriggers(state, r.id, r.tp_amount, r.sl_amount); Empty()
@@ -359,7 +361,7 @@ object Services {
         .build()
 
     private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> LiteOrders.lite(createOrder(state, r)) }
         .unary("create", tr_tournament.protocol.tournament.OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
             val data = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
             synchronized(state) {

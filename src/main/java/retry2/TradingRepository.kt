@@ -94,7 +94,7 @@ class TradingRepository(
         order: String
     ): Pagination {
         return withContext(Dispatchers.IO) {
-            orderClient.requestSession(pagination.name, startId, limit, null, order)
+            orderClient.requestSession(pagination.name, null, limit, startId, order)
         }.run {
             Pagination(
                 this.pagination.hasMore,
@@ -304,7 +304,7 @@ private fun TradeParams.copy(availablePairs: List<CurrencyPair>) = app.model3.Tr
 /** An order of the server as a deal; its pair is resolved by the caller. */
 private fun ModelMappers.Companion.toDeal(order: Deal) = DealItem(
     order.id, order.amount, order.openRate.toDoubleOrNull() ?: 0.0,
-    if (order.completedAt > 0) Date(order.completedAt) else null, Date(order.openedAt),
+    Date(order.completedAt), Date(order.openedAt),
     DealType.values().firstOrNull { it.code == order.dealType }, order.domain, order.multiplier, order.ownerId,
     CurrencyPair(order.pair, 0, false), order.slAmount, order.tpAmount,
     DealStatus.values().firstOrNull { it.code == order.status }, order.openedAt,

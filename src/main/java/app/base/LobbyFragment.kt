@@ -218,8 +218,8 @@ class LobbyNavigationObserver(val target: LobbyFragment) : FlowCollector<Any?> {
                 if (idx >= 0) {
                     val tabsRv = checkNotNull(tabs._binding).rvLobbyNavigation
                     // The scroll is posted so it runs after pending layout; the binding is looked
-                    // up again when the block runs.
-                    tabsRv.post { checkNotNull(tabs._binding).rvLobbyNavigation.smoothScrollToPosition(idx) }
+                    // up again when the block runs, and a view gone by then is not scrolled.
+                    tabsRv.post { tabs._binding?.rvLobbyNavigation?.smoothScrollToPosition(idx) }
                     val navigationAdapter = tabs.lobbyNavigationAdapter
                     navigationAdapter.selectedPosition = idx
                     // A full refresh redraws both the previously selected item and the new one.

@@ -20,7 +20,7 @@ class ProductDetailsLoader(
 
     suspend fun fetchProductDetails(
         domain: Domain,
-        tr: String,
+        tr: String?,
     ): List<DealItem> {
         val types = when (domain) {
             is WeekTournament -> WeekTournamentTypes.weekTypes

@@ -6,4 +6,4 @@ import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewMode
  * The domain is read at call time; the second argument is always null here.
  */
 suspend fun DealsOpenedViewModel.refreshOpenedDeals() =
-    positionRepository.fetchProductDetails(uiState.value.domain, "")
+    positionRepository.fetchProductDetails(uiState.value.domain, null)

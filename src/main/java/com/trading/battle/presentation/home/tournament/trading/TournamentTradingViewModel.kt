@@ -157,13 +157,8 @@ class TournamentTradingViewModel(
             }
         }
         viewModelScope.launch {
-            // The pairs the pair chooser offers (the trading repository's default pairs) and the
-            // session's next weekend; a failed load leaves the list empty.
-            runCatching { balanceSource.api.loadDefaultPairs() }
-                .onSuccess { pairs ->
-                    chartState.updateState { it.copy(currencyPairs = pairs, nextWeekend = tradingService.marketState) }
-                }
-                .onFailure { logger.log("loadDefaultPairs: $it") }
+            // The session's next weekend, as it loads (the pairs the chooser offers come with the params).
+            tradingService.stateFlow.collect { weekend -> chartState.updateState { it.copy(nextWeekend = weekend) } }
         }
         // The trading params (pairs, multipliers, the default amount), the trade events the screen's dialogs
         // send (TP/SL, multiplier, pair) and the updates of the tournament's deals (a deal settled while shown).
