@@ -3,6 +3,8 @@ package app.maintenance
 import app.model3.CurrencyPair
 import app.model3.DealType
 import app.model3.Domain
+import app.model3.ValidationError
+import com.trading.battle.domain.models.DomainError
 import app.query.Deal
 import retry2.TradingRepository
 
@@ -19,6 +21,8 @@ class DealsFeedLoader(@JvmField val repository: TradingRepository, @JvmField val
     /**
      * One order through the order client: the pair, BUY or SELL, the domain's name, the amount,
      * the multiplier and the take-profit and stop-loss amounts (0 or less leaves either unset).
+     * An amount or a multiplier of 0 or less is refused before any call (DomainError of
+     * OPEN_DEAL_ENTER_SUM or OPEN_DEAL_ENTER_MULTIPLIER, which the trading screen shows).
      */
     suspend fun openDeal(
         domain: Domain,
@@ -28,7 +32,11 @@ class DealsFeedLoader(@JvmField val repository: TradingRepository, @JvmField val
         multiplier: Int,
         takeProfit: Int,
         stopLoss: Int,
-    ): Deal = repository.tournamentOrderClient.createOrder(
-        currencyPair.pair, dealType.code, domain.name, amount, multiplier, takeProfit.toLong(), stopLoss.toLong()
-    )
+    ): Deal = when {
+        amount <= 0 -> throw DomainError(ValidationError.OPEN_DEAL_ENTER_SUM)
+        multiplier <= 0 -> throw DomainError(ValidationError.OPEN_DEAL_ENTER_MULTIPLIER)
+        else -> repository.tournamentOrderClient.createOrder(
+            currencyPair.pair, dealType.code, domain.name, amount, multiplier, takeProfit.toLong(), stopLoss.toLong()
+        )
+    }
 }

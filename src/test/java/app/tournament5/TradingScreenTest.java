@@ -1,0 +1,114 @@
+package app.tournament5;
+
+import static app.tournament5.TradingApp.await;
+import static app.tournament5.TradingApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.currency.pairs.ChooseCurrencyPairDialog;
+import app.currency.pairs.CurrencyListFragment;
+import app.tpsl.MultiplierDialogFragment;
+import app.tpsl.TakeProfitStopLossDialogFragment;
+import com.lannovia.app.R;
+
+import gameserver.GameServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import tr_trading.protocol.trading.OrderInfo;
+
+/**
+ * The trading screen of the started app (home, the lobby's trading tab) against the game-server
+ * stand-in: the chart of candles, a deal opened with its multiplier and TP/SL, the pair chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradingScreenTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static OrderInfo order(int index) {
+        List<OrderInfo> orders = server.getState().getOrders();
+        return await(() -> orders.size() > index ? orders.get(index) : null);
+    }
+
+    @Test
+    public void aDealOpensWithTheMultiplierAndTakeProfitPicked() {
+        TournamentTradingFragment screen = new TradingApp().trading();
+        click(screen.requireView(), R.id.relativeDealOnUp);
+
+        click(screen.requireView(), R.id.textSummaMultiplier);
+        MultiplierDialogFragment multipliers = await(() -> (MultiplierDialogFragment) screen.getChildFragmentManager().findFragmentByTag("Multiplier"));
+        RecyclerView rows = multipliers.requireDialog().findViewById(R.id.recyclerView);
+        await(() -> rows.findViewHolderForAdapterPosition(1)).itemView.performClick();
+        await(() -> Integer.valueOf(2).equals(screen.getViewModel().getTradingState().getValue().multiplier));
+
+        click(screen.requireView(), R.id.textTakeProfitAndStopLoss);
+        Dialog levels = await(() -> (TakeProfitStopLossDialogFragment) screen.getChildFragmentManager().findFragmentByTag("OpenDealTPSLF")).requireDialog();
+        click(levels.getWindow().getDecorView(), R.id.switchProfit);
+        ((EditText) levels.findViewById(R.id.editTakeProfit)).setText("30");
+        click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
+        click(levels.getWindow().getDecorView(), R.id.btnSet);
+        await(() -> screen.getViewModel().getTradingState().getValue().takeProfit == 31);
+
+        ((EditText) screen.requireView().findViewById(R.id.input)).setText("50");
+        click(screen.requireView(), R.id.relativeOpenDeal);
+        OrderInfo deal = order(0);
+        assertEquals("BUY", deal.getDeal_type());
+        assertEquals(50, deal.getAmount());
+        assertEquals(2, deal.getMultiplier());
+        assertEquals(31, deal.getTp_amount());
+        assertEquals("EUR/USD", deal.getPair());
+        assertFalse(deal.getOpen_rate().isEmpty());
+    }
+
+    @Test
+    public void aDealOfNoAmountIsRefusedWithItsMessage() {
+        int before = server.getState().getOrders().size();
+        TournamentTradingFragment screen = new TradingApp().openDeal(false, "0");
+        await(() -> "Simulator open deal enter sum".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.getState().getOrders().size());
+        assertFalse(screen.getViewModel().getTradingState().getValue().createLoading);
+    }
+
+    @Test
+    public void thePairChooserSwitchesTheChart() {
+        TournamentTradingFragment screen = new TradingApp().trading();
+        click(screen.requireView(), R.id.linCurrency);
+        ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) screen.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
+        RecyclerView pairs = await(() -> {
+            for (androidx.fragment.app.Fragment page : chooser.getChildFragmentManager().getFragments()) {
+                if (page instanceof CurrencyListFragment && page.getView() != null) {
+                    return (RecyclerView) page.requireView().findViewById(R.id.recyclerView);
+                }
+            }
+            return null;
+        });
+        android.view.View row = await(() -> pairs.getChildAt(1));
+        assertEquals("GBP/USD", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
+        row.performClick();
+        await(() -> "GBP/USD".equals(screen.getViewModel().chartState.getValue().currencyPair.pair));
+        await(() -> "GBP/USD".equals(((app.model3.CandlestickItem) screen.getViewModel().chartState.getValue().data.get(0)).currencyPair.pair));
+    }
+}
