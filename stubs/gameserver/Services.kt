@@ -472,9 +472,11 @@ object Services {
         .unary("GetSettings", GetSettingsRequest.ADAPTER, GetSettingsResponse.ADAPTER) { GetSettingsResponse() }
         // the trading settings of the app's protobuf-lite client: the same for every player
         .unary("Get", GetSettingsRequest.ADAPTER, tr_frontend.protocol.frontend.TradingSettings.ADAPTER) { TRADING_SETTINGS }
+        // the weekend after a tournament's end lasts two days: the one going on, or else the next
         .unary("GetNextHoliday", GetNextHolidayRequest.ADAPTER, NextHolidayResponse.ADAPTER) {
-            val next = synchronized(state) { state.tournaments.map { it.finishedAt }.filter { it > state.now() }.minOrNull() ?: 0L }
-            NextHolidayResponse(started_at = next, finished_at = next + 2L * 24 * 60 * 60 * 1000)
+            val length = 2L * 24 * 60 * 60 * 1000
+            val next = synchronized(state) { state.tournaments.map { it.finishedAt }.filter { it + length > state.now() }.minOrNull() ?: 0L }
+            NextHolidayResponse(started_at = next, finished_at = next + length)
         }
         .build()
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cancel.CancelBadDealDialogFragment
 import app.deal.DealItemEvent
+import app.deals.DealAdapter
 import app.deals2.DealsClosedFragment
 import app.deals2.LobbyDealsFragment
 import app.model3.DealItem
@@ -57,10 +58,13 @@ class DealListsTest {
         server.state.orders[i]
     }.also { o -> server.state.orderListeners.forEach { it(o) } }
 
-    private fun TradingApp.row(list: Int, id: Int): RecyclerView.ViewHolder {
+    /** The row of [deal] in the opened (0) or closed (1) deals of the lobby's deals tab. */
+    private fun TradingApp.row(list: Int, deal: OrderInfo): RecyclerView.ViewHolder {
         val rows = until { find(if (list == 0) TournamentDealsOpenedFragment::class.java else DealsClosedFragment::class.java) }
-            .requireView().findViewById<RecyclerView>(id)!!
-        return until { rows.findViewHolderForAdapterPosition(0) }
+            .requireView().findViewById<RecyclerView>(if (list == 0) R.id.rvOpenedDeals else R.id.rvClosedDeals)!!
+        val position = until { (rows.adapter as DealAdapter?)?.currentList?.indexOfFirst { (it as DealItem).dealId == deal.id }?.takeIf { it >= 0 } }
+        rows.scrollToPosition(position)
+        return until { rows.findViewHolderForAdapterPosition(position) }
     }
 
     @Test
@@ -68,7 +72,7 @@ class DealListsTest {
         val app = TradingApp()
         val deal = app.opened(up = false)
         app.lobbyTab(2)
-        val row = app.row(0, R.id.rvOpenedDeals)
+        val row = app.row(0, deal)
         assertEquals("EUR/USD", row.itemView.findViewById<TextView>(R.id.textPairCurrencyBig)!!.text.toString())
 
         click(row.itemView, R.id.btnClose)
@@ -84,7 +88,7 @@ class DealListsTest {
         val app = TradingApp()
         val deal = app.opened(up = true)
         app.lobbyTab(2)
-        click(app.row(0, R.id.rvOpenedDeals).itemView, R.id.btnEdit)
+        click(app.row(0, deal).itemView, R.id.btnEdit)
         val dialog = until { app.find(TournamentDealsOpenedFragment::class.java)!!.childFragmentManager.findFragmentByTag("TakeProfitStopLoss") as TpSlDialogFragment? }
             .requireDialog()
         // A take profit at or below the deal's profit is refused; the dialog stays.
@@ -99,15 +103,30 @@ class DealListsTest {
     }
 
     @Test
+    fun aShownDealsLevelsAreChangedFromItsPanel() {
+        val app = TradingApp()
+        val deal = app.opened(up = true)
+        app.lobbyTab(2)
+        click(app.row(0, deal).itemView, R.id.btnClose)
+        val screen = until { app.find(TournamentTradingFragment::class.java)?.takeIf { it.viewModel.chartState.value.tradingPanel is DealItemEvent } }
+        click(screen.requireView(), R.id.linStopAndProfitClose)
+        val dialog = until { screen.childFragmentManager.findFragmentByTag("TakeProfitStopLoss") as TpSlDialogFragment? }.requireDialog()
+        dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("12")
+        click(dialog.window!!.decorView, R.id.btnSet)
+        until { order(deal.id).sl_amount == 12L }
+        until { screen.viewModel.tpSlState.value.stopLoss == 12 }
+    }
+
+    @Test
     fun aDealSettledByTheServerLeavesItsPanelForTheClosedDeals() {
         val app = TradingApp()
         val deal = app.opened(up = true)
         app.lobbyTab(2)
-        click(app.row(0, R.id.rvOpenedDeals).itemView, R.id.btnClose)
+        click(app.row(0, deal).itemView, R.id.btnClose)
         until { app.find(TournamentTradingFragment::class.java)?.takeIf { it.viewModel.chartState.value.tradingPanel is DealItemEvent } }
 
         settle(deal.id, "-3.50")
-        val closed = app.row(1, R.id.rvClosedDeals)
+        val closed = app.row(1, deal)
         assertEquals("-$3.50", closed.itemView.findViewById<TextView>(R.id.textProfit)!!.text.toString())
     }
 
@@ -118,7 +137,7 @@ class DealListsTest {
         app.lobbyTab(2)
         until { app.find(LobbyDealsFragment::class.java) }.requireView()
             .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
-        click(app.row(1, R.id.rvClosedDeals).itemView, R.id.btnRollback)
+        click(app.row(1, deal).itemView, R.id.btnRollback)
         val cancel = until { app.find(DealsClosedFragment::class.java)!!.childFragmentManager.findFragmentByTag("CancelBadDeal") as CancelBadDealDialogFragment? }
         // The countdown of the two minutes left to cancel runs in the dialog.
         until { cancel.dialog?.findViewById<TextView>(R.id.tvTimer)?.isShown }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.currency.pairs.ChooseCurrencyPairDialog;
 import app.currency.pairs.CurrencyListFragment;
+import app.shop.ShopFragment;
 import app.tpsl.MultiplierDialogFragment;
 import app.tpsl.TakeProfitStopLossDialogFragment;
 import com.lannovia.app.R;
@@ -48,13 +49,15 @@ public class TradingScreenTest {
         server.stop();
     }
 
-    private static OrderInfo order(int index) {
+    /** The order the server holds after the first [count]. */
+    private static OrderInfo orderAfter(int count) {
         List<OrderInfo> orders = server.getState().getOrders();
-        return await(() -> orders.size() > index ? orders.get(index) : null);
+        return await(() -> orders.size() > count ? orders.get(count) : null);
     }
 
     @Test
     public void aDealOpensWithTheMultiplierAndTakeProfitPicked() {
+        int before = server.getState().getOrders().size();
         TournamentTradingFragment screen = new TradingApp().trading();
         click(screen.requireView(), R.id.relativeDealOnUp);
 
@@ -69,16 +72,22 @@ public class TradingScreenTest {
         click(levels.getWindow().getDecorView(), R.id.switchProfit);
         ((EditText) levels.findViewById(R.id.editTakeProfit)).setText("30");
         click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
+        // The stop loss steps down to 1 at the least.
+        click(levels.getWindow().getDecorView(), R.id.switchStopLoss);
+        ((EditText) levels.findViewById(R.id.editStopLoss)).setText("1");
+        click(levels.getWindow().getDecorView(), R.id.btnMinusStopLoss);
         click(levels.getWindow().getDecorView(), R.id.btnSet);
         await(() -> screen.getViewModel().getTradingState().getValue().takeProfit == 31);
+        assertEquals(1, screen.getViewModel().getTradingState().getValue().stopLoss);
 
         ((EditText) screen.requireView().findViewById(R.id.input)).setText("50");
         click(screen.requireView(), R.id.relativeOpenDeal);
-        OrderInfo deal = order(0);
+        OrderInfo deal = orderAfter(before);
         assertEquals("BUY", deal.getDeal_type());
         assertEquals(50, deal.getAmount());
         assertEquals(2, deal.getMultiplier());
         assertEquals(31, deal.getTp_amount());
+        assertEquals(1, deal.getSl_amount());
         assertEquals("EUR/USD", deal.getPair());
         assertFalse(deal.getOpen_rate().isEmpty());
     }
@@ -93,22 +102,54 @@ public class TradingScreenTest {
     }
 
     @Test
+    public void aPremiumMultiplierTakesAFreePlayerToTheShop() {
+        TradingApp app = new TradingApp();
+        TournamentTradingFragment screen = app.trading();
+        click(screen.requireView(), R.id.relativeDealOnUp);
+        click(screen.requireView(), R.id.textSummaMultiplier);
+        MultiplierDialogFragment multipliers = await(() -> (MultiplierDialogFragment) screen.getChildFragmentManager().findFragmentByTag("Multiplier"));
+        RecyclerView rows = multipliers.requireDialog().findViewById(R.id.recyclerView);
+        // x10, the last, is for premium players only.
+        await(() -> rows.findViewHolderForAdapterPosition(3)).itemView.performClick();
+        await(() -> app.find(ShopFragment.class));
+        assertEquals(Integer.valueOf(5), screen.getViewModel().getTradingState().getValue().multiplier);
+    }
+
+    @Test
+    public void aPremiumPairTakesAFreePlayerToTheShop() {
+        TradingApp again = new TradingApp();
+        TournamentTradingFragment chart = again.trading();
+        click(chart.requireView(), R.id.linCurrency);
+        ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) chart.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
+        RecyclerView pairs = await(() -> pairList(chooser));
+        // USD/JPY is a premium pair.
+        await(() -> pairs.getChildAt(2)).performClick();
+        await(() -> again.find(ShopFragment.class));
+        assertEquals("EUR/USD", chart.getViewModel().chartState.getValue().currencyPair.pair);
+    }
+
+    @Test
     public void thePairChooserSwitchesTheChart() {
         TournamentTradingFragment screen = new TradingApp().trading();
         click(screen.requireView(), R.id.linCurrency);
         ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) screen.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
-        RecyclerView pairs = await(() -> {
-            for (androidx.fragment.app.Fragment page : chooser.getChildFragmentManager().getFragments()) {
-                if (page instanceof CurrencyListFragment && page.getView() != null) {
-                    return (RecyclerView) page.requireView().findViewById(R.id.recyclerView);
-                }
-            }
-            return null;
-        });
+        RecyclerView pairs = await(() -> pairList(chooser));
         android.view.View row = await(() -> pairs.getChildAt(1));
         assertEquals("GBP/USD", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
         row.performClick();
         await(() -> "GBP/USD".equals(screen.getViewModel().chartState.getValue().currencyPair.pair));
-        await(() -> "GBP/USD".equals(((app.model3.CandlestickItem) screen.getViewModel().chartState.getValue().data.get(0)).currencyPair.pair));
+        await(() -> {
+            List<?> candles = screen.getViewModel().chartState.getValue().data;
+            return !candles.isEmpty() && "GBP/USD".equals(((app.model3.CandlestickItem) candles.get(0)).currencyPair.pair);
+        });
+    }
+
+    private static RecyclerView pairList(ChooseCurrencyPairDialog chooser) {
+        for (androidx.fragment.app.Fragment page : chooser.getChildFragmentManager().getFragments()) {
+            if (page instanceof CurrencyListFragment && page.getView() != null) {
+                return page.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 }
