@@ -13,16 +13,12 @@ import androidx.lifecycle.t0_2
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.trading.battle.data.sources.services.BattleService
-import com.trading.battle.data.sources.services.TaskService
-import com.trading.battle.presentation.main.MainActivity
 import com.trading.battle.presentation.view.WeekendView
 import io.grpc.internal.b6_2
 import io.grpc.internal.u4_2
 import java.lang.reflect.Method
 import java.util.ArrayDeque
 import kotlin.jvm.internal.Ref
-import logging.Logger3
 
 class d_2(
     val state: Any,
@@ -163,17 +159,6 @@ class d_2(
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.action + " finishing.")
                 // Completing with null lets whoever waits on this task move on.
                 request.b.trySetResult(null)
-            }
-            21 -> {
-                val activity = state as MainActivity
-                // Service start failures are logged and not thrown, so this runnable never crashes
-                // the main activity.
-                try {
-                    activity.startService(android.content.Intent(activity, BattleService::class.java))
-                    activity.startService(android.content.Intent(activity, TaskService::class.java))
-                } catch (throwable: Throwable) {
-                    Logger3.warn(throwable)
-                }
             }
             23 -> {
                 val transport = state as io.grpc.internal.w_2

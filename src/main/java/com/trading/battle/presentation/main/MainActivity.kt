@@ -44,6 +44,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import logging.Logger3
 import logging.logger
 import app.ads4.NativeAdsController
 import app.main.LoadCandlesticksCoroutine
@@ -111,11 +112,20 @@ class MainActivity : InjectableActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart. A pause
+     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart; then
+     * BattleService and TaskService start (the decompiled androidx.activity.d_2's kind 21). A pause
      * removes the pending task, and each later onStart posts it again.
      */
     private val startupTask = Runnable {
         reportFullyDrawn()
+        // Service start failures are logged and not thrown, so this runnable never crashes
+        // the main activity.
+        try {
+            startService(Intent(this, BattleService::class.java))
+            startService(Intent(this, TaskService::class.java))
+        } catch (throwable: Throwable) {
+            Logger3.warn(throwable)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
