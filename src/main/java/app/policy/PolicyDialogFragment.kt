@@ -68,7 +68,7 @@ class PolicyDialogFragment : BaseDialogFragment() {
             }
 
             webView.settings.javaScriptEnabled = true
-            webView.loadUrl("https://app.example/policy.html")
+            webView.loadUrl(app.net.ServerSettings.httpUrl("https://app.example/policy.html"))
         }
     }
 }

@@ -134,7 +134,7 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
                 javaScriptEnabled = true
             }
 
-            webView.loadUrl("https://app.example/policy.html")
+            webView.loadUrl(app.net.ServerSettings.httpUrl("https://app.example/policy.html"))
         }
     }
 
