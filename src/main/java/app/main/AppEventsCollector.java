@@ -2,7 +2,6 @@ package app.main;
 
 import androidx.lifecycle.ViewModelKt;
 import app.bootstrap.TradingSession;
-import app.context.Continuation2;
 import app.model3.AmountChanged;
 import app.model3.AppState;
 import app.model3.CurrencyRates;
@@ -21,9 +20,12 @@ import app.model3.PositionChanged;
 import app.model3.Refreshed;
 import app.model3.WeekTournament;
 import com.trading.battle.presentation.main.MainViewModel;
-import flow.FlowCollector;
-import lang.Unit;
-import launcher.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,8 +45,9 @@ public final class AppEventsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
-        Unit unit = Unit.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        // A send's result (Unit, or COROUTINE_SUSPENDED while the channel is full) is this emit's.
+        Object unit = Unit.INSTANCE;
         int i2 = this.kind;
         final MainViewModel mainViewModel = this.viewModel;
         switch (i2) {
@@ -63,7 +66,7 @@ public final class AppEventsCollector implements FlowCollector {
                 if (appState instanceof AmountChanged) {
                     // The price event is sent first. Then the session is cancelled and started
                     // again before a fresh load.
-                    mainViewModel.eventChannel.send(new PriceEvent(((AmountChanged) appState).amount));
+                    unit = mainViewModel.eventChannel.send(new PriceEvent(((AmountChanged) appState).amount), continuation);
                     TradingSession session = mainViewModel.tradingService;
                     session.cancel();
                     session.start();
@@ -75,20 +78,20 @@ public final class AppEventsCollector implements FlowCollector {
                     mainViewModel.startLoad();
                 } else if (appState instanceof PositionChanged) {
                     PositionChanged positionChanged = (PositionChanged) appState;
-                    mainViewModel.eventChannel.send(new ItemClickedEvent(positionChanged.ratingId, positionChanged.position));
+                    unit = mainViewModel.eventChannel.send(new ItemClickedEvent(positionChanged.ratingId, positionChanged.position), continuation);
                 } else if (appState instanceof CurrencyRates) {
                     CurrencyRates currencyRates = (CurrencyRates) appState;
-                    mainViewModel.eventChannel.send(new ButtonsEvent(currencyRates.primary, currencyRates.secondary, currencyRates.tertiary));
+                    unit = mainViewModel.eventChannel.send(new ButtonsEvent(currencyRates.primary, currencyRates.secondary, currencyRates.tertiary), continuation);
                 } else if (appState instanceof DomainChanged) {
                     Domain domain = ((DomainChanged) appState).domain;
 
                     // Only a WeekTournament domain launches a config load in the view-model scope.
                     // Other domains are dropped.
                     if (domain instanceof WeekTournament) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, new ConfigLoadCoroutine(mainViewModel, domain, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, loadContinuation) -> ConfigLoadCoroutineKt.configLoadCoroutine(mainViewModel, domain, loadContinuation));
                     }
                 } else if (Intrinsics.areEqual(appState, Refreshed.THREE)) {
-                    mainViewModel.eventChannel.send(RetryEvent.instance);
+                    unit = mainViewModel.eventChannel.send(RetryEvent.instance, continuation);
                 } else {
                     boolean z = appState instanceof LocaleSet;
 
@@ -97,23 +100,23 @@ public final class AppEventsCollector implements FlowCollector {
                     // language is updated in every case.
                     if (z) {
                         if (mainViewModel.isStarted) {
-                            mainViewModel.eventChannel.send(closedEvent);
+                            unit = mainViewModel.eventChannel.send(closedEvent, continuation);
                         }
                         mainViewModel.updateLanguage(true);
                     } else if (!(appState instanceof NoData) && !(appState instanceof Loading)) {
                         // Empty sends the same closed event as a started LocaleSet.
                         if (appState instanceof Empty) {
-                            mainViewModel.eventChannel.send(closedEvent);
+                            unit = mainViewModel.eventChannel.send(closedEvent, continuation);
                         } else if (appState instanceof Idle) {
-                            mainViewModel.eventChannel.send(EmptyEvent.instance);
+                            unit = mainViewModel.eventChannel.send(EmptyEvent.instance, continuation);
                         } else if (Intrinsics.areEqual(appState, Refreshed.TWO)) {
-                            mainViewModel.eventChannel.send(new FlagEvent(true));
+                            unit = mainViewModel.eventChannel.send(new FlagEvent(true), continuation);
                         } else if (Intrinsics.areEqual(appState, Refreshed.ONE)) {
-                            mainViewModel.eventChannel.send(MarkerEvent.sixthInstance);
+                            unit = mainViewModel.eventChannel.send(MarkerEvent.sixthInstance, continuation);
                         } else if (Intrinsics.areEqual(appState, Refreshed.FOUR)) {
-                            mainViewModel.eventChannel.send(MarkerEvent.secondInstance);
+                            unit = mainViewModel.eventChannel.send(MarkerEvent.secondInstance, continuation);
                         } else if (appState instanceof FlagState) {
-                            mainViewModel.eventChannel.send(new FlagEvent(((FlagState) appState).enabled));
+                            unit = mainViewModel.eventChannel.send(new FlagEvent(((FlagState) appState).enabled), continuation);
                         }
                     } else {
                         // NoData and Loading only start the session, without the cancel used

@@ -14,7 +14,7 @@ internal suspend fun configLoadCoroutine(model: MainViewModel, domain: Domain) {
         }
     }.onSuccess { participant ->
         if (participant.balanceMerged == false && participant.profit > 0.0) {
-            model.eventChannel.trySend(NotificationEvent(participant))
+            model.eventChannel.trySend(UpdatePayloadEvent(participant))
         }
     }.onFailure { error ->
         Logger3.error(error)

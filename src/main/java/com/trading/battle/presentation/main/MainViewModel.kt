@@ -50,6 +50,7 @@ import app.main.booleanResultCoroutine
 import app.main.tokenRefreshCoroutine
 import app.main.appStateCoroutine
 import app.main.AdsBalanceObserverContinuation
+import app.main.AppEventsCollector
 import app.main.dataSyncCoroutine
 import app.main.languageUpdateCoroutine
 import app.core3.TaskHolder as MarketDataService
@@ -90,7 +91,7 @@ internal class MainViewModel(
    val userPreferences: UserPreferences,
    val networkMonitor: NetworkMonitor,
    val pushRegistry: PushRegistry,
-   val tradingService: TradingService,
+   @JvmField val tradingService: TradingService,
    val walletService: WalletService,
    val marketDataService: MarketDataService,
    refreshUseCase: SyncUseCase,
@@ -110,7 +111,7 @@ internal class MainViewModel(
     * receiveAsFlow delivers each event to only one collector, and trySend drops an event instead
     * of suspending when the buffer is full.
     */
-   val eventChannel = Channel<Any>(Channel.BUFFERED)
+   @JvmField val eventChannel = Channel<Any>(Channel.BUFFERED)
    val eventFlow = eventChannel.receiveAsFlow()
 
    /**
@@ -132,7 +133,7 @@ internal class MainViewModel(
    val scope =
       CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-   var isStarted = false
+   @JvmField var isStarted = false
    var pendingDuration: Double? = null
 
    // The names the app/main steps read these members by: eventBus (analytics reports), settings
@@ -147,6 +148,10 @@ internal class MainViewModel(
       viewModelScope.launch { CollectEventsCoroutine(this@MainViewModel) }
       viewModelScope.launch { AdsBalanceObserverContinuation() }
       viewModelScope.launch { viewModelCoroutine(this@MainViewModel) }
+      // The app's events (maintenance, update, messages, balance ...) and the tournaments' events
+      // become the screen's (AppEventsCollector).
+      viewModelScope.launch { preferencesStore.store.appMemorySource.flow.collect(AppEventsCollector(this@MainViewModel, 1)) }
+      viewModelScope.launch { permissionHelper.provideValue().collect(AppEventsCollector(this@MainViewModel, 0)) }
       // "runned" is set once the screen has been started; otherwise this is the first run
       if (savedStateHandle.get<Boolean>("runned") != true) {
          isStarted = false
