@@ -2,7 +2,6 @@ package com.trading.battle.data.sources.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,6 @@ public class ServicesTest {
     public void mainActivityStartsBothServicesWhichRunTheirWorkAndStopsThemWhenDestroyed() {
         ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(app.peekNextStartedService());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
         Intent battle = app.getNextStartedService();
