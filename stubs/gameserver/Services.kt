@@ -126,6 +126,7 @@ object Services {
         tournamentOrder(state),
         challenges(state),
         dailyRewards(state),
+        tickets(state),
         perks(),
         settings(state),
         statistics(state),
@@ -439,7 +440,7 @@ object Services {
             UserRewardsList(
                 rewards = (1..7).map {
                     DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
-                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                        reward = RewardValue(type = rewardType(it), amount = it * 100L))
                 },
                 user_completed = taken.toLong(),
                 completed_challenges = if (taken == 0) emptyList()
@@ -453,6 +454,18 @@ object Services {
                 state.dailyRewardsTaken[r.owner_id] = taken + 1
             }
             BonusClaimed()
+        }
+        .build()
+
+    /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
+    private fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
+
+    /** The player's tickets: one for each ticket reward of the days it took. */
+    private fun tickets(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.ReferralService")
+        .unary("Items", tr_auth.protocol.auth.TicketOwner.ADAPTER, tr_auth.protocol.auth.TicketList.ADAPTER) { r ->
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
+            val number = (1..taken).count { rewardType(it) == "ticket" }
+            tr_auth.protocol.auth.TicketList(items = listOf(tr_auth.protocol.auth.TicketCount(owner_id = r.owner_id, number = number, type = "ticket")))
         }
         .build()
 

@@ -39,7 +39,7 @@ public final class OwnerIdRequest extends GeneratedMessageLite<OwnerIdRequest, O
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new java.lang.Object[] {
                 "ownerId_",
                 });
       case 3:
