@@ -1,12 +1,12 @@
 package retry2;
 
-public final class CleanupContinuation extends vm.c_2 {
+public final class CleanupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FeedRepository L$0;
     public Object result;
     public int label;
     public final FeedRepository this$0;
 
-    public CleanupContinuation(FeedRepository feedRepository, tm.g_2 continuation) {
+    public CleanupContinuation(FeedRepository feedRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = feedRepository;
     }

@@ -1,11 +1,11 @@
 package retry2;
 
-public final class ClearContinuation extends vm.c_2 {
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UserRepository this$0;
 
-    public ClearContinuation(UserRepository userRepository, tm.g_2 continuation) {
+    public ClearContinuation(UserRepository userRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

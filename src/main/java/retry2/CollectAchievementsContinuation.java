@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds two nested loop positions: an outer Iterator with its current CategoryAchievement, an
  * inner one with its current Achievement, and the collections being built.
  */
-public final class CollectAchievementsContinuation extends vm.c_2 {
+public final class CollectAchievementsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AchievementsRepository L$0;
     public Object L$1;
     public Collection L$2;
@@ -25,7 +25,7 @@ public final class CollectAchievementsContinuation extends vm.c_2 {
     public int label;
     public final AchievementsRepository this$0;
 
-    public CollectAchievementsContinuation(AchievementsRepository achievementsRepository, tm.g_2 continuation) {
+    public CollectAchievementsContinuation(AchievementsRepository achievementsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = achievementsRepository;
     }

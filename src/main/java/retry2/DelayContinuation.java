@@ -1,12 +1,12 @@
 package retry2;
 
-public final class DelayContinuation extends vm.c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HelpCenterRepository L$0;
     public Object result;
     public int label;
     public final HelpCenterRepository this$0;
 
-    public DelayContinuation(HelpCenterRepository helpCenterRepository, tm.g_2 continuation) {
+    public DelayContinuation(HelpCenterRepository helpCenterRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = helpCenterRepository;
     }

@@ -1,11 +1,11 @@
 package retry2;
 
-public final class ForwardLoadContinuation extends vm.c_2 {
+public final class ForwardLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TournamentRepository this$0;
 
-    public ForwardLoadContinuation(TournamentRepository tournamentRepository, tm.g_2 continuation) {
+    public ForwardLoadContinuation(TournamentRepository tournamentRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = tournamentRepository;
     }

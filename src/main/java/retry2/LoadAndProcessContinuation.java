@@ -1,12 +1,12 @@
 package retry2;
 
-public final class LoadAndProcessContinuation extends vm.c_2 {
+public final class LoadAndProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppPreferences L$0;
     public Object result;
     public int label;
     public final AppPreferences this$0;
 
-    public LoadAndProcessContinuation(AppPreferences appPreferences, tm.g_2 continuation) {
+    public LoadAndProcessContinuation(AppPreferences appPreferences, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = appPreferences;
     }

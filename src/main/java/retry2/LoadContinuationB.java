@@ -1,11 +1,11 @@
 package retry2;
 
-public final class LoadContinuationB extends vm.c_2 {
+public final class LoadContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AuthRepository this$0;
 
-    public LoadContinuationB(AuthRepository authRepository, tm.g_2 continuation) {
+    public LoadContinuationB(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

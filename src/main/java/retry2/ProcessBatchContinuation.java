@@ -1,12 +1,12 @@
 package retry2;
 
-public final class ProcessBatchContinuation extends vm.c_2 {
+public final class ProcessBatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final TradingRepository this$0;
 
-    public ProcessBatchContinuation(TradingRepository tradingRepository, tm.g_2 continuation) {
+    public ProcessBatchContinuation(TradingRepository tradingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = tradingRepository;
     }

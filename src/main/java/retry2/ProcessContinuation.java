@@ -1,11 +1,11 @@
 package retry2;
 
-public final class ProcessContinuation extends vm.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogRepository this$0;
 
-    public ProcessContinuation(CatalogRepository catalogRepository, tm.g_2 continuation) {
+    public ProcessContinuation(CatalogRepository catalogRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = catalogRepository;
     }

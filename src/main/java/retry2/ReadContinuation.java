@@ -1,11 +1,11 @@
 package retry2;
 
-public final class ReadContinuation extends vm.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TradingRepository this$0;
 
-    public ReadContinuation(TradingRepository tradingRepository, tm.g_2 continuation) {
+    public ReadContinuation(TradingRepository tradingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = tradingRepository;
     }

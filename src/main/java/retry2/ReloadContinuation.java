@@ -1,12 +1,12 @@
 package retry2;
 
-public final class ReloadContinuation extends vm.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserRepository L$0;
     public Object result;
     public int label;
     public final UserRepository this$0;
 
-    public ReloadContinuation(UserRepository userRepository, tm.g_2 continuation) {
+    public ReloadContinuation(UserRepository userRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

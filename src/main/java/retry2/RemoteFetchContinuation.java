@@ -1,12 +1,12 @@
 package retry2;
 
-public final class RemoteFetchContinuation extends vm.c_2 {
+public final class RemoteFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AchievementsRepository L$0;
     public Object result;
     public int label;
     public final AchievementsRepository this$0;
 
-    public RemoteFetchContinuation(AchievementsRepository achievementsRepository, tm.g_2 continuation) {
+    public RemoteFetchContinuation(AchievementsRepository achievementsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = achievementsRepository;
     }

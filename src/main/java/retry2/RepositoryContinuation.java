@@ -1,11 +1,11 @@
 package retry2;
 
-public final class RepositoryContinuation extends vm.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FeedRepository this$0;
 
-    public RepositoryContinuation(FeedRepository feedRepository, tm.g_2 continuation) {
+    public RepositoryContinuation(FeedRepository feedRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = feedRepository;
     }

@@ -1,12 +1,12 @@
 package retry2;
 
-public final class RetryContinuation extends vm.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TradingRepository L$0;
     public Object result;
     public int label;
     public final TradingRepository this$0;
 
-    public RetryContinuation(TradingRepository tradingRepository, tm.g_2 continuation) {
+    public RetryContinuation(TradingRepository tradingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = tradingRepository;
     }

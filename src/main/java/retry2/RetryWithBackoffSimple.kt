@@ -1,6 +1,6 @@
 package retry2
 
-import app.notification.AppUtils
+import kotlinx.coroutines.delay
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
@@ -19,7 +19,7 @@ suspend fun TradingRepository.retryWithBackoffSimple(): TradingConfig {
             Logger.log(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
-                AppUtils.delay(currentDelay)
+                delay(currentDelay)
                 // Each wait doubles up to the cap: 300, 600, 1200, 2400, then 3000 ms every time.
                 currentDelay = min((currentDelay * factor).toLong(), maxDelay)
             } else {

@@ -1,12 +1,12 @@
 package retry2;
 
-public final class SaveBatchContinuation extends vm.c_2 {
+public final class SaveBatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final UserRepository this$0;
 
-    public SaveBatchContinuation(UserRepository userRepository, tm.g_2 continuation) {
+    public SaveBatchContinuation(UserRepository userRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = userRepository;
     }

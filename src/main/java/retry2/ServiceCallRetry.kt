@@ -1,7 +1,7 @@
 package retry2
 
 import app.candlesticks.CandlestickUtils
-import app.notification.AppUtils
+import kotlinx.coroutines.delay
 import logging.Logger3
 
 class ServiceCallRetry constructor(private val serviceSource: UserRepository, private val queryText: String) {
@@ -29,7 +29,7 @@ class ServiceCallRetry constructor(private val serviceSource: UserRepository, pr
                 Logger3.log(e.localizedMessage)
                 when (e.status.code) {
                     io.grpc.Status.Code.UNAVAILABLE -> {
-                        AppUtils.delay(currentDelayMs)
+                        delay(currentDelayMs)
                         // Doubles the wait and holds it at maxDelayMs: 300, 600, 1200, 2400, then
                         // 3000.
                         currentDelayMs = CandlestickUtils.min((currentDelayMs * factor).toLong(), maxDelayMs)

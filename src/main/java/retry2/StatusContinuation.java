@@ -2,12 +2,12 @@ package retry2;
 
 import app.core3.TaskHolder;
 
-public final class StatusContinuation extends vm.c_2 {
+public final class StatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskHolder this$0;
 
-    public StatusContinuation(TaskHolder taskHolder, tm.g_2 continuation) {
+    public StatusContinuation(TaskHolder taskHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = taskHolder;
     }

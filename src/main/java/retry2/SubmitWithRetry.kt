@@ -5,7 +5,7 @@ import app.query.ItemList
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
 import logging.Logger
-import rpc.StatusCode
+import io.grpc.Status.Code as StatusCode
 
 class SubmitWithRetry(
     private val client: TradingRepository,

@@ -1,15 +1,15 @@
 package ads.protocol;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClaimContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SettingsStub stub;
 
-    public ClaimContinuation(SettingsStub stub, Continuation2 continuation) {
+    public ClaimContinuation(SettingsStub stub, Continuation continuation) {
         super(continuation);
         this.stub = stub;
     }

@@ -9,16 +9,16 @@ public final class DailyStatusBuilder extends GeneratedMessageLite.Builder imple
 
     @Override
     public final boolean isCompleted() {
-        return ((DailyRewardStatus) this.b).isCompleted();
+        return ((DailyRewardStatus) this.instance).isCompleted();
     }
 
     @Override
     public final long getLastCompletedAt() {
-        return ((DailyRewardStatus) this.b).getLastCompletedAt();
+        return ((DailyRewardStatus) this.instance).getLastCompletedAt();
     }
 
     @Override
     public final int getDay() {
-        return ((DailyRewardStatus) this.b).getDay();
+        return ((DailyRewardStatus) this.instance).getDay();
     }
 }

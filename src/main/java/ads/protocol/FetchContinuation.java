@@ -1,15 +1,15 @@
 package ads.protocol;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SettingsStub stub;
 
-    public FetchContinuation(SettingsStub stub, Continuation2 continuation) {
+    public FetchContinuation(SettingsStub stub, Continuation continuation) {
         super(continuation);
         this.stub = stub;
     }

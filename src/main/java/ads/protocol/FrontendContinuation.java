@@ -1,11 +1,11 @@
 package ads.protocol;
 
-public final class FrontendContinuation extends vm.c_2 {
+public final class FrontendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FrontendStub stub;
 
-    public FrontendContinuation(FrontendStub frontendStub, tm.g_2 continuation) {
+    public FrontendContinuation(FrontendStub frontendStub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stub = frontendStub;
     }

@@ -1,11 +1,11 @@
 package ads.protocol;
 
-public final class FrontendTransferContinuation extends vm.c_2 {
+public final class FrontendTransferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FrontendStub stub;
 
-    public FrontendTransferContinuation(FrontendStub frontendStub, tm.g_2 continuation) {
+    public FrontendTransferContinuation(FrontendStub frontendStub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stub = frontendStub;
     }

@@ -65,8 +65,8 @@ public final class ReportRequest extends GeneratedMessageLite {
 
     // Dispatches on the 1-based protobuf method kind.
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        int methodToInvoke = methodToInvoke.ordinal() + 1;
+    protected final Object dynamicMethod(MethodToInvoke kind, Object arg0, Object arg1) {
+        int methodToInvoke = kind.ordinal() + 1;
 
         if (methodToInvoke == 0) {
             throw null;

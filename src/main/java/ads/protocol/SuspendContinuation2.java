@@ -1,13 +1,13 @@
 package ads.protocol;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
       public final ServiceStub owner;
       public int state;
       public Object result;
 
-      public SuspendContinuation2(ServiceStub owner, app.context.Continuation continuation) {
+      public SuspendContinuation2(ServiceStub owner, kotlin.coroutines.Continuation continuation) {
          super(continuation);
          this.owner = owner;
       }

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class CatalogCallC extends vm.c_2 {
+public final class CatalogCallC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultState;
     public final OrderCoroutineStub catalog;
 
-    public CatalogCallC(OrderCoroutineStub catalog, tm.g_2 continuation) {
+    public CatalogCallC(OrderCoroutineStub catalog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.catalog = catalog;
     }

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class CatalogCallD extends vm.c_2 {
+public final class CatalogCallD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultState;
     public final OrderCoroutineStub catalog;
 
-    public CatalogCallD(OrderCoroutineStub catalog, tm.g_2 continuation) {
+    public CatalogCallD(OrderCoroutineStub catalog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.catalog = catalog;
     }

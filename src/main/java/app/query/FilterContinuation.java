@@ -1,12 +1,12 @@
 package app.query;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FilterContinuation extends ContinuationImpl {
 
-    public FilterContinuation(SecondaryOrderStub secondaryOrderStub, Continuation2 Continuation2) {
-        super(Continuation2);
+    public FilterContinuation(SecondaryOrderStub secondaryOrderStub, Continuation Continuation) {
+        super(Continuation);
         this.this$0 = secondaryOrderStub;
     }
 

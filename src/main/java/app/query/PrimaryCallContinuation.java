@@ -1,12 +1,12 @@
 package app.query;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PrimaryCallContinuation extends ContinuationImpl {
 
-    public PrimaryCallContinuation(PositionStub positionStub, Continuation2 Continuation2) {
-        super(Continuation2);
+    public PrimaryCallContinuation(PositionStub positionStub, Continuation Continuation) {
+        super(Continuation);
         this.this$0 = positionStub;
     }
 

@@ -1,12 +1,12 @@
 package app.query;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestContinuation extends ContinuationImpl {
 
-    public RequestContinuation(OrderStub orderStub, Continuation2 Continuation2) {
-        super(Continuation2);
+    public RequestContinuation(OrderStub orderStub, Continuation Continuation) {
+        super(Continuation);
         this.this$0 = orderStub;
     }
 
@@ -18,6 +18,6 @@ public final class RequestContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
-        return this.this$0.callList(null, this);
+        return this.this$0.list(null, this);
     }
 }

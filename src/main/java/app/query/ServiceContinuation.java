@@ -1,12 +1,12 @@
 package app.query;
 
-import app.context.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceContinuation extends ContinuationImpl {
 
-    public ServiceContinuation(OrderStub orderStub, Continuation2 Continuation2) {
-        super(Continuation2);
+    public ServiceContinuation(OrderStub orderStub, Continuation Continuation) {
+        super(Continuation);
         this.this$0 = orderStub;
     }
 
@@ -18,6 +18,6 @@ public final class ServiceContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
-        return this.this$0.callRollback(null, this);
+        return this.this$0.rollback(null, this);
     }
 }

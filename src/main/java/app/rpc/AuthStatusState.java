@@ -1,20 +1,20 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 
 /**
  * Saved state for resuming fetchPlayerState; playerId persists between suspensions.
  */
 public final class AuthStatusState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public String playerId;
     public Object result;
     public int label;
     public final GameClient outer;
 
-    public AuthStatusState(GameClient gameClient, Continuation2 continuation2) {
+    public AuthStatusState(GameClient gameClient, Continuation continuation2) {
         super(continuation2);
         this.outer = gameClient;
     }

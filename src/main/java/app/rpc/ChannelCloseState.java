@@ -1,27 +1,27 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 import io.grpc.StatusException;
 
 /**
  * Saved state for resuming sendPresence on SessionClient; session survives between suspensions.
  */
 public final class ChannelCloseState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public Object session;
     public Object result;
     public int label;
     public final SessionClient outer;
 
-    public ChannelCloseState(SessionClient sessionClient, Continuation2 continuation2) {
+    public ChannelCloseState(SessionClient sessionClient, Continuation continuation2) {
         super(continuation2);
         this.outer = sessionClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR keeps the step number, so 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;

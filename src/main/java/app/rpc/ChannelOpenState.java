@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -14,13 +14,13 @@ public final class ChannelOpenState extends ContinuationImpl {
     public Object request;
     public final AuthenticatedGrpcClient outer;
 
-    public ChannelOpenState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation2 continuation2) {
+    public ChannelOpenState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = authenticatedGrpcClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters sendAuthorized with a null argument and this object as the continuation.

@@ -1,14 +1,14 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 
 /**
  * Saved state for resuming fetchProfile on StatusRpcClient; profile survives suspensions.
  */
 public final class ConnectState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public Object profile;
 
     public Object result;
@@ -17,7 +17,7 @@ public final class ConnectState extends ContinuationImpl {
 
     public final StatusRpcClient outer;
 
-    public ConnectState(StatusRpcClient statusRpcClient, Continuation2 continuation2) {
+    public ConnectState(StatusRpcClient statusRpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = statusRpcClient;
     }

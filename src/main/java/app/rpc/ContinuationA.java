@@ -1,16 +1,16 @@
 package app.rpc;
 
-import ue.CallSpan;
+import app.ipc.Tracing.Span;
 
-public final class ContinuationA extends vm.c_2 {
+public final class ContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object L$0;
-    public CallSpan L$1;
+    public Span L$1;
     public int label;
     public Object result;
     public final AuthenticatedClient this$0;
 
-    public ContinuationA(final AuthenticatedClient caller, final tm.g_2 completion) {
+    public ContinuationA(final AuthenticatedClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

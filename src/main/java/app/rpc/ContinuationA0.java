@@ -2,7 +2,7 @@ package app.rpc;
 
 import io.grpc.StatusException;
 
-public final class ContinuationA0 extends vm.c_2 {
+public final class ContinuationA0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -12,7 +12,7 @@ public final class ContinuationA0 extends vm.c_2 {
     public Object L$1;
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // fetchRecord with this object. It may throw StatusException.
@@ -21,7 +21,7 @@ public final class ContinuationA0 extends vm.c_2 {
         return this.this$0.fetchRecord(0, null, this);
     }
 
-    public ContinuationA0(final RemoteServiceClient caller, final tm.g_2 completion) {
+    public ContinuationA0(final RemoteServiceClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

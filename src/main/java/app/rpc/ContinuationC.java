@@ -1,13 +1,13 @@
 package app.rpc;
 
-public final class ContinuationC extends vm.c_2 {
+public final class ContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AuthenticatedClient L$0;
     public int label;
     public Object result;
     public final AuthenticatedClient this$0;
 
-    public ContinuationC(final AuthenticatedClient caller, final tm.g_2 completion) {
+    public ContinuationC(final AuthenticatedClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

@@ -1,6 +1,6 @@
 package app.rpc;
 
-public final class ContinuationE extends vm.c_2 {
+public final class ContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -9,7 +9,7 @@ public final class ContinuationE extends vm.c_2 {
     public Object L$1;
     public Object L$2;
 
-    public ContinuationE(final IdempotentClient caller, final tm.g_2 completion) {
+    public ContinuationE(final IdempotentClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

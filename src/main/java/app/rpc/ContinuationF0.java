@@ -1,19 +1,19 @@
 package app.rpc;
 
-import ue.CallSpan;
+import app.ipc.Tracing.Span;
 
 import io.grpc.StatusException;
 
-public final class ContinuationF0 extends vm.c_2 {
+public final class ContinuationF0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String L$0;
-    public CallSpan L$1;
+    public Span L$1;
     public int label;
     public Object result;
     public final AuthStub this$0;
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // submitLoginRequest with this object.
@@ -22,7 +22,7 @@ public final class ContinuationF0 extends vm.c_2 {
         return this.this$0.submitLoginRequest(null, this);
     }
 
-    public ContinuationF0(final AuthStub caller, final tm.g_2 completion) {
+    public ContinuationF0(final AuthStub caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

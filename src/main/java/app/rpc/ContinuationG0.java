@@ -2,7 +2,7 @@ package app.rpc;
 
 import io.grpc.StatusException;
 
-public final class ContinuationG0 extends vm.c_2 {
+public final class ContinuationG0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -13,14 +13,14 @@ public final class ContinuationG0 extends vm.c_2 {
     public String L$3;
     public String L$4;
 
-    public ContinuationG0(final AuthStub caller, final tm.g_2 completion) {
+    public ContinuationG0(final AuthStub caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // requestSession with this object. this$0 is fixed at construction.

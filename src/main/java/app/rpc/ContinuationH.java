@@ -4,7 +4,7 @@ import app.proto.LotRequestBuilder;
 
 import io.grpc.StatusException;
 
-public final class ContinuationH extends vm.c_2 {
+public final class ContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object L$0;
     public Object L$1;
@@ -13,14 +13,14 @@ public final class ContinuationH extends vm.c_2 {
     public Object result;
     public final ItemClient this$0;
 
-    public ContinuationH(final ItemClient caller, final tm.g_2 completion) {
+    public ContinuationH(final ItemClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // fetchItemInfo with this object. It may throw StatusException.

@@ -2,7 +2,7 @@ package app.rpc;
 
 import io.grpc.StatusException;
 
-public final class ContinuationI1 extends vm.c_2 {
+public final class ContinuationI1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -11,7 +11,7 @@ public final class ContinuationI1 extends vm.c_2 {
     public Object L$1;
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // closeTournament with this object.
@@ -20,7 +20,7 @@ public final class ContinuationI1 extends vm.c_2 {
         return this.this$0.closeTournament(null, this);
     }
 
-    public ContinuationI1(final TournamentClient caller, final tm.g_2 completion) {
+    public ContinuationI1(final TournamentClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

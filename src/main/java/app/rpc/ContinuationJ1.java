@@ -4,7 +4,7 @@ import tournament.api.LeaveTournamentRequest;
 
 import io.grpc.StatusException;
 
-public final class ContinuationJ1 extends vm.c_2 {
+public final class ContinuationJ1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class ContinuationJ1 extends vm.c_2 {
     public LeaveTournamentRequest L$2;
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // leaveTournament with this object. It may throw StatusException.
@@ -23,7 +23,7 @@ public final class ContinuationJ1 extends vm.c_2 {
         return this.this$0.leaveTournament(null, this);
     }
 
-    public ContinuationJ1(final TournamentClient caller, final tm.g_2 completion) {
+    public ContinuationJ1(final TournamentClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

@@ -1,25 +1,25 @@
 package app.rpc;
 
-import ue.CallSpan;
+import app.ipc.Tracing.Span;
 
 import io.grpc.StatusException;
 
-public final class ContinuationK extends vm.c_2 {
+public final class ContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String L$0;
-    public CallSpan L$1;
+    public Span L$1;
     public int label;
     public Object result;
     public final AccountClient this$0;
 
-    public ContinuationK(final AccountClient caller, final tm.g_2 completion) {
+    public ContinuationK(final AccountClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // AccountClient.login with this object.

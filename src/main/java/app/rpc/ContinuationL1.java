@@ -2,7 +2,7 @@ package app.rpc;
 
 import io.grpc.StatusException;
 
-public final class ContinuationL1 extends vm.c_2 {
+public final class ContinuationL1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
@@ -17,7 +17,7 @@ public final class ContinuationL1 extends vm.c_2 {
     public long J$2;
 
     @Override
-    public final Object invokeSuspend(Object $result) throws StatusException {
+    public final Object invokeSuspend(Object $result) {
 
         // Stores the resume value and sets label's sign bit (0x80000000), then re-enters
         // createOrder with this object as its last argument. It may throw StatusException.
@@ -26,7 +26,7 @@ public final class ContinuationL1 extends vm.c_2 {
         return this.this$0.createOrder(null, null, null, 0L, 0, 0L, 0L, this);
     }
 
-    public ContinuationL1(final OrderClient caller, final tm.g_2 completion) {
+    public ContinuationL1(final OrderClient caller, final kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this$0 = caller;

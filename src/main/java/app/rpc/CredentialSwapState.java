@@ -1,27 +1,27 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 import io.grpc.StatusException;
 
 /**
  * Saved state for resuming submitMatchResult; matchId is kept between suspensions.
  */
 public final class CredentialSwapState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public String matchId;
     public Object result;
     public int label;
     public final GameClient outer;
 
-    public CredentialSwapState(GameClient gameClient, Continuation2 continuation2) {
+    public CredentialSwapState(GameClient gameClient, Continuation continuation2) {
         super(continuation2);
         this.outer = gameClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         // This must come before the re-entry below so that submitMatchResult sees the resumed
         // value.
         this.result = obj;

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -18,13 +18,13 @@ public final class HeaderBuildState extends ContinuationImpl {
     public int label;
     public final UserService outer;
 
-    public HeaderBuildState(UserService userService, Continuation2 continuation2) {
+    public HeaderBuildState(UserService userService, Continuation continuation2) {
         super(continuation2);
         this.outer = userService;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

@@ -1,27 +1,27 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 import io.grpc.StatusException;
 
 /**
  * Saved state for resuming queryMatches; query persists across suspensions.
  */
 public final class RequestBuildState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public String query;
     public Object result;
     public int label;
     public final AuthRpcClient outer;
 
-    public RequestBuildState(AuthRpcClient authRpcClient, Continuation2 continuation2) {
+    public RequestBuildState(AuthRpcClient authRpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = authRpcClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters queryMatches with the nulls and the 0 as given, and this object as the

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -16,13 +16,13 @@ public final class RetryState extends ContinuationImpl {
     public int label;
     public final AuthenticatedGrpcClient outer;
 
-    public RetryState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation2 continuation2) {
+    public RetryState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = authenticatedGrpcClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The low bits are untouched, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;

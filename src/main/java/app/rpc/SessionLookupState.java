@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -14,13 +14,13 @@ public final class SessionLookupState extends ContinuationImpl {
     public int label;
     public final AuthenticatedStub outer;
 
-    public SessionLookupState(AuthenticatedStub authenticatedStub, Continuation2 continuation2) {
+    public SessionLookupState(AuthenticatedStub authenticatedStub, Continuation continuation2) {
         super(continuation2);
         this.outer = authenticatedStub;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Raising the sign bit leaves the step number intact, so 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -14,13 +14,13 @@ public final class SessionStartState extends ContinuationImpl {
     public int label;
     public final TraceRpcClient outer;
 
-    public SessionStartState(TraceRpcClient traceRpcClient, Continuation2 continuation2) {
+    public SessionStartState(TraceRpcClient traceRpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = traceRpcClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The step is kept under the flag, so 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.proto.CategoryListBuilder;
 import app.proto.MarketItemBuilder;
 
@@ -18,7 +18,7 @@ public final class StreamControlState extends ContinuationImpl {
     public int label;
     public final AssetRpcClient outer;
 
-    public StreamControlState(AssetRpcClient assetRpcClient, Continuation2 continuation2) {
+    public StreamControlState(AssetRpcClient assetRpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = assetRpcClient;
     }

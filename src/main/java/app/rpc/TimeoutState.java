@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming submitBalance; currency and amount survive suspensions.
@@ -15,7 +15,7 @@ public final class TimeoutState extends ContinuationImpl {
     public int label;
     public final AuthenticatedGrpcClient outer;
 
-    public TimeoutState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation2 continuation2) {
+    public TimeoutState(AuthenticatedGrpcClient authenticatedGrpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = authenticatedGrpcClient;
     }

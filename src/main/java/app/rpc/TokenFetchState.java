@@ -1,8 +1,8 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
-import app.tracing.CallSpan;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ipc.Tracing.Span;
 import io.grpc.StatusException;
 
 /**
@@ -10,19 +10,19 @@ import io.grpc.StatusException;
  * suspension.
  */
 public final class TokenFetchState extends ContinuationImpl {
-    public CallSpan spilledTarget;
+    public Span spilledTarget;
     public String token;
     public Object result;
     public int label;
     public final AccountClient outer;
 
-    public TokenFetchState(AccountClient accountClient, Continuation2 continuation2) {
+    public TokenFetchState(AccountClient accountClient, Continuation continuation2) {
         super(continuation2);
         this.outer = accountClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set and the low bits stay, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

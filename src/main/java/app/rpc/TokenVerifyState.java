@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.context.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.grpc.StatusException;
 
 /**
@@ -14,13 +14,13 @@ public final class TokenVerifyState extends ContinuationImpl {
     public int label;
     public final TokenRpcClient outer;
 
-    public TokenVerifyState(TokenRpcClient tokenRpcClient, Continuation2 continuation2) {
+    public TokenVerifyState(TokenRpcClient tokenRpcClient, Continuation continuation2) {
         super(continuation2);
         this.outer = tokenRpcClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is raised and the step left intact, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
