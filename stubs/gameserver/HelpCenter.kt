@@ -28,6 +28,11 @@ class HelpCenter private constructor(private val server: HttpServer) {
         private const val ACHIEVEMENTS_FILE = "[{\"category\":\"Trading\",\"achievements\":[" +
             "{\"id\":\"FIRST_STEPS\",\"title\":\"First steps\",\"description\":\"Open your first deal\",\"reward\":100,\"icon\":\"\"}," +
             "{\"id\":\"REGULAR\",\"title\":\"Regular\",\"description\":\"Open ten deals\",\"reward\":500,\"icon\":\"\"}]}]"
+        // the downloaded string tables (app/locale/LocaleUpdater): German holds the settings screen's texts, the
+        // app's bundled English fills the rest; other languages are not served
+        private val stringsPath = Regex("/[^/]+/translations/strings-de\\.json")
+        private const val STRINGS_DE = "{\"settings_title\":\"Einstellungen\",\"settings_language\":\"Sprache\"," +
+            "\"settings_notifications_title\":\"Benachrichtigungen\",\"settings_notifications_open_trade\":\"Offene Geschäfte\"}"
 
         @JvmStatic
         fun start(port: Int): HelpCenter {
@@ -50,6 +55,7 @@ class HelpCenter private constructor(private val server: HttpServer) {
                     }
                 }
                 achievementsPath.matches(path) -> ACHIEVEMENTS_FILE
+                stringsPath.matches(path) -> STRINGS_DE
                 else -> null
             }
             val bytes = (body ?: "{\"error\":\"not found\"}").toByteArray()

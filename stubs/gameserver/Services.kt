@@ -558,11 +558,14 @@ object Services {
         is_read = n.id in state.readMessages[owner].orEmpty(),
     )
 
-    /** The notifier of the app's protobuf-lite clients: the same messages and categories as notifier.v2. */
+    // The categories the app's settings screen toggles, by the names it sends (app.model3.MessageCategory).
+    private val appCategories = listOf("TRADE_CATEGORY", "TEMPORARY_CATEGORY", "BONUS_CATEGORY", "ACHIEVEMENTS_CATEGORY", "GENERAL_CATEGORY", "TOURNAMENT_CATEGORY")
+
+    /** The notifier of the app's protobuf-lite clients: the same messages as notifier.v2, the app's categories. */
     private fun notifierV1(state: GameState) = ServiceBuilder("notifier.Notifications")
         .unary("Get", OwnerIdRequest.ADAPTER, CategoryList.ADAPTER) { r ->
             val off = synchronized(state) { state.disabledCategories[r.owner_id].orEmpty().toSet() }
-            CategoryList(categories = categories.map { (id, _) -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
+            CategoryList(categories = appCategories.map { id -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
         }
         .unary("List", notifier.ListRequest.ADAPTER, notifier.ListResponse.ADAPTER) { r ->
             val owner = r.filter?.owner_ids?.firstOrNull().orEmpty()
@@ -589,7 +592,7 @@ object Services {
             }
         }
         .unary("Toggle", CategorySubscription.ADAPTER, Preference.ADAPTER) { r ->
-            if (categories.none { it.first == r.category }) fail(Status.NOT_FOUND, "no category ${r.category}")
+            if (r.category !in appCategories) fail(Status.NOT_FOUND, "no category ${r.category}")
             val enabled = synchronized(state) {
                 val off = state.disabledCategories.getOrPut(r.owner_id) { HashSet() }
                 if (!off.remove(r.category)) { off += r.category; false } else true

@@ -5,7 +5,6 @@ import app.model3.AppState
 import app.state2.FlowHolderB
 import app.storage.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.OkHttpClient
 import network.WeakReferenceHolder
 
 class AppPreferences(
@@ -16,9 +15,9 @@ class AppPreferences(
 
 
     /**
-     * The HTTP client LocaleUpdater downloads the locale files with, created on first access.
+     * The flow is created on first access and holds null until a value is set.
      */
-    val localeState = lazy { OkHttpClient() }
+    val localeState = lazy { MutableStateFlow<String?>(null) }
 
 
 

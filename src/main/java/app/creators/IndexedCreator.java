@@ -7,11 +7,12 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import app.homenav.HomeFragments;
 import app.navigation.LobbyDestination;
+import app.settings.ui.UserSettingsFragment;
 import app.signin.SignInFragment;
 
 /**
  * Fragment creator of the named screens, by index: 26 gives the home screen on the lobby, 28 the
- * sign-in screen.
+ * sign-in screen, 27 the settings (the side menu's Settings).
  */
 public final class IndexedCreator implements Creator<FragmentFactory, Fragment> {
     public final int index;
@@ -23,6 +24,8 @@ public final class IndexedCreator implements Creator<FragmentFactory, Fragment> 
     @Override
     public Fragment create(FragmentFactory factory) {
         switch (this.index) {
+            case 27:
+                return new UserSettingsFragment();
             case 28:
                 return new SignInFragment();
             default:
