@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -35,9 +32,7 @@ import java.util.concurrent.CancellationException;
 
 import jn.y1_2;
 
-import app.analytics.ClickableLinkSpan;
 import app.signup.BaseDialogFragment;
-import app.signup.SignUpLinkClickAction;
 
 public abstract class DurationUtils {
 
@@ -86,15 +81,6 @@ public abstract class DurationUtils {
     public static String getNetworkTypeName() {
         int networkType = p6.m_2.b(com.bytedance.sdk.openadsdk.core.t_2.a(), 60000L);
         return networkType != 2 ? networkType != 3 ? networkType != 4 ? networkType != 5 ? networkType != 6 ? "mobile" : "" : "" : "wifi" : "" : "";
-    }
-
-    // Marks every occurrence of the text as an underlined white clickable link.
-    public static final void addLinkSpans(SpannableStringBuilder builder, String s, SignUpLinkClickAction action) {
-        for (int index = hn.n_2.L(builder, s, 0, false, 6); index >= 0; index++, index = hn.n_2.L(builder, s, index, false, 4)) {
-            builder.setSpan(new ClickableLinkSpan(action), index, s.length() + index, 33);
-            builder.setSpan(new UnderlineSpan(), index, s.length() + index, 33);
-            builder.setSpan(new ForegroundColorSpan(-1), index, s.length() + index, 33);
-        }
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

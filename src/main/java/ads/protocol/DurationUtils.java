@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -23,7 +26,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 
+import app.analytics.ClickableLinkSpan;
 import app.signup.BaseDialogFragment;
+import app.signup.SignUpLinkClickAction;
+import kotlin.text.StringsKt;
 
 public abstract class DurationUtils {
     public static volatile MethodDescriptor listMethod;
@@ -229,6 +235,15 @@ public abstract class DurationUtils {
             }
         }
         kotlin.io.CloseableKt.closeFinally(stream, null);
+    }
+
+    // Marks every occurrence of the text as an underlined white clickable link.
+    public static final void addLinkSpans(SpannableStringBuilder builder, String s, SignUpLinkClickAction action) {
+        for (int index = StringsKt.indexOf(builder, s, 0, false); index >= 0; index++, index = StringsKt.indexOf(builder, s, index, false)) {
+            builder.setSpan(new ClickableLinkSpan(action), index, s.length() + index, 33);
+            builder.setSpan(new UnderlineSpan(), index, s.length() + index, 33);
+            builder.setSpan(new ForegroundColorSpan(-1), index, s.length() + index, 33);
+        }
     }
 
     public boolean isSupported() {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import ads.protocol.DurationUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -177,13 +178,13 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
             localization.transPostOffer(LocalizationKey.dialog_email_sign_links, termsOfSending, privacyPolicy)
         val spannable =
             SpannableStringBuilder(privacyPolicyText)
-        spannable.linkText(termsOfSending) {
+        DurationUtils.addLinkSpans(spannable, termsOfSending, SignUpLinkClickAction {
             // Tied to viewModelScope rather than the view's lifecycle.
             viewModel.viewModelScope.launch { EmitEmailStateCoroutine(viewModel) }
-        }
-        spannable.linkText(privacyPolicy) {
+        })
+        DurationUtils.addLinkSpans(spannable, privacyPolicy, SignUpLinkClickAction {
             viewModel.viewModelScope.launch { EmitEmailEffectCoroutine(viewModel) }
-        }
+        })
         val tvPrivacyPolicy = binding.tvPrivacyPolicy as TextView
         // Without LinkMovementMethod, clickable spans in tvPrivacyPolicy ignore taps.
         tvPrivacyPolicy.movementMethod =
@@ -219,15 +220,4 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
         localization = appComponent.localizationProvider.get() as Localization
         eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
     }
-}
-
-// Makes the first occurrence of text in this builder a link running onClick.
-private fun SpannableStringBuilder.linkText(text: String, onClick: () -> Unit) {
-    val start = indexOf(text)
-    if (start < 0) {
-        return
-    }
-    setSpan(object : android.text.style.ClickableSpan() {
-        override fun onClick(widget: View) = onClick()
-    }, start, start + text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
