@@ -39,6 +39,6 @@ public final class BriraTroClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("rewardAdController");
             throw null;
         }
-        rewardAdHandler.showAd(new ResultStateUpdater(this.owner, this.profit, 0), false);
+        rewardAdHandler.showAd((kotlin.jvm.functions.Function1) new ResultStateUpdater(this.owner, this.profit, 0), false);
     }
 }

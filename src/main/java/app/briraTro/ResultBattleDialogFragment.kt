@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.signup.BaseDialogFragment
 import com.trading.battle.presentation.battle.result.ResultBattleViewModel
-import core.AnalyticsEvent
+import analytics.AnalyticsEvents as AnalyticsEvent
 import app.analytics.EventReporter as EventsProvider
 import app.analytics.Localization
 import app.analytics.LocalizationKey
@@ -77,15 +77,10 @@ class ResultBattleDialogFragment: BaseDialogFragment() {
             // The progress and ad collectors run only for a positive profit, since only that
             // branch shows the double-reward button.
             lifecycleScope.launchWhenStarted {
-                viewModel.uiState
-                    .collect {
-                        binding.progressBar.isGone = !it.loading
-                    }
+                viewModel.uiState.collect(TraderStateCollector(this@ResultBattleDialogFragment, 0))
             }
             lifecycleScope.launchWhenStarted {
-                rewardAdController.statusState.collect {
-                    binding.btnBriraTro.isGone = it != RewardAdStatus.DEFAULT
-                }
+                rewardAdController.statusState.collect(TraderStateCollector(this@ResultBattleDialogFragment, 1))
             }
         }
 

@@ -1,7 +1,8 @@
 package app.briraTro
 
 import androidx.lifecycle.viewModelScope
-import deals.DealState
+import app.ui.TradingState as DealState
+import app.tournament5.copy
 import kotlinx.coroutines.launch
 import app.model3.DealItem
 
@@ -35,6 +36,12 @@ class ResultStateUpdater(private val fragment: Any, private val profit: Double, 
             }
         }
 }
+
+/** The deal copied with its completion rate set (the data class's copy with named arguments). */
+private fun DealItem.copy(completeRate: Double): DealItem = DealItem(
+    dealId, amount, openRate, completedAt, openedAt, dealType, domain, multiplier, ownerId, currencyPair,
+    slAmount, tpAmount, status, updatedTime, completeRate, profit, isCancelable,
+)
 
 /**
  * The copy of the data class LoadingState, for the reducers that call it with named arguments.

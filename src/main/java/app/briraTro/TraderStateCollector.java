@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.rewardads.AdState;
 import app.rewardads.IdleAdState;
 
-import ads.protocol.ViewUtils;
+import app.views.ViewUtils;
 
 import com.lannovia.app.R;
 
@@ -62,7 +62,7 @@ public final class TraderStateCollector implements FlowCollector {
                 int i = Intrinsics.areEqual(adState, idleAdState) ? R.color.green2 : R.color.gray12;
                 Button button = (Button) resultBattleDialogFragment.getBinding().viewD;
                 Intrinsics.checkNotNullExpressionValue(button, "btnBriraTro");
-                ViewUtils.setBackgroundColorRes(button, i);
+                ViewUtils.setColorRes(button, i);
                 button.setEnabled(Intrinsics.areEqual(adState, idleAdState));
                 return unit;
         }

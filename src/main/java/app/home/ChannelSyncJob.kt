@@ -11,6 +11,6 @@ internal suspend fun HomeViewModel.syncChannels() {
             // Only checkMaintenance runs on Default, while collection uses the caller's context.
             withContext(Dispatchers.Default) {
                 resampler.watch()
-            }.catch { }.collect { }
+            }.catch { }.collect(NoopCollector.INSTANCE)
         }
     }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.account.StateUpdater;
 import app.model3.AppBalance;
-import app.notification.AppUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.trading.battle.presentation.home.HomeViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -24,13 +24,13 @@ public final class HomeEventCollector2
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        // kind 0 expects a Boolean and updates stateFlow; any other kind expects an AppBalance and
+        // kind 0 expects a Boolean and updates uiState (hideShop); any other kind expects an AppBalance and
         // stores it in currentScreen.
         switch (kind) {
             case 0: {
                 // A null value fails on unboxing here.
                 boolean booleanValue = (Boolean) value;
-                AppUtils.updateState(viewModel.stateFlow, new StateUpdater(booleanValue, 1));
+                StateFlowKt.update((kotlinx.coroutines.flow.MutableStateFlow) viewModel.uiState, new StateUpdater(booleanValue, 1));
                 return unit;
             }
             default:

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ads.restrictions.RestrictionEvent;
+import app.ads.restrictions.RestrictionState;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,9 +10,9 @@ public final class NoopCollector implements FlowCollector{
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // The cast still throws for a value that is not a RestrictionEvent; otherwise the value is
+        // The cast still throws for a value that is not a RestrictionState; otherwise the value is
         // ignored.
-        RestrictionEvent restrictionEvent = (RestrictionEvent) obj;
+        RestrictionState restrictionEvent = (RestrictionState) obj;
         return Unit.INSTANCE;
     }
 }

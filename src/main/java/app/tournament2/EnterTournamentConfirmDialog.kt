@@ -23,11 +23,9 @@ import com.trading.battle.presentation.home.tournament.dialogs.enter.EnterTourna
 class EnterTournamentConfirmDialog : BaseDialogFragment() {
 
     /**
-     * Shares the parent fragment's view model, so the dialog and its parent see the same state.
+     * The dialog's own view model: it reads the tournament from the dialog's arguments ("type").
      */
-    val viewModel: EnterTournamentConfirmDialogViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
-    )
+    val viewModel: EnterTournamentConfirmDialogViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,65 @@
+package com.trading.battle.lobby;
+
+import static com.trading.battle.lobby.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.base.LobbyFragment;
+import app.home.HomeFragment;
+import app.lobby.info.LobbyInfoFragment;
+import app.shop.ShopFragment;
+import app.tournament.TournamentFragment;
+import app.tournament2.EnterTournamentConfirmDialog;
+import app.traders.TopTradersFragment;
+import com.lannovia.app.R;
+import com.trading.battle.presentation.main.MainActivity;
+
+import gameserver.GameServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tournament.TournamentInfoFragment;
+
+/** The lobby part's screens, each reached from the started app against the game-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyScreensTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeBottomBarSwitchesTheHostedScreen() throws Exception {
+        HomeFragment home = home(start());
+        assertTrue(tab(home, 0, LobbyFragment.class).getChildFragmentManager().findFragmentById(R.id.nav_host_lobby_fragment) instanceof LobbyInfoFragment);
+        tab(home, 1, ShopFragment.class);
+        tab(home, 2, TournamentFragment.class);
+        tab(home, 3, TopTradersFragment.class);
+        assertEquals(3, ((com.trading.battle.presentation.view.BottomBarView) home.getB().bottomNv).getSelectedItemPosition());
+    }
+
+    @Test
+    public void joiningTheWeekTournamentListsThePlayer() throws Exception {
+        MainActivity activity = start();
+        TournamentFragment tournaments = tab(home(activity), 2, TournamentFragment.class);
+        assertTrue(texts(tournaments.getView()).contains("[Tournament enter free]"));
+        tournaments.getBinding().btnEnterWeekTournament.performClick();
+        EnterTournamentConfirmDialog confirm = tagged(tournaments.getChildFragmentManager(), "EnterTournament", EnterTournamentConfirmDialog.class);
+        until(() -> confirm.getDialog()).findViewById(R.id.btnConfirm).performClick();
+
+        TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
+        assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
+        assertTrue(texts(info.getView()), texts(info.getView()).contains("[1][Tournament info participant count]"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.trading.battle.lobby;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.ui.SignInCoroutine;
+import app.home.HomeFragment;
+import com.lannovia.app.R;
+import com.trading.battle.presentation.auth.GeneralAuthViewModel;
+import com.trading.battle.presentation.main.MainActivity;
+
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+
+/** The lobby part's tests reach their screens through the started app: these are the steps they share. */
+final class Screens {
+    private Screens() {
+    }
+
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The app's guest sign-in (GeneralAuthViewModel's), which ends on home. */
+    static HomeFragment home(MainActivity activity) throws InterruptedException {
+        GeneralAuthViewModel auth = new ViewModelProvider(activity).get(GeneralAuthViewModel.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new SignInCoroutine(auth).run(c));
+        return until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment
+                ? (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container) : null);
+    }
+
+    /** A tap on home's bottom bar (0 lobby, 1 shop, 2 tournaments, 3 top traders); the screen it hosts. */
+    static <T extends Fragment> T tab(HomeFragment home, int position, Class<T> screen) {
+        ((ViewGroup) home.getB().bottomNv).getChildAt(position).performClick();
+        return shown(home.getChildFragmentManager(), R.id.nav_host_fragment, screen);
+    }
+
+    static <T extends Fragment> T shown(FragmentManager manager, int container, Class<T> screen) {
+        return until(() -> {
+            Fragment f = manager.findFragmentById(container);
+            return screen.isInstance(f) && f.getView() != null ? screen.cast(f) : null;
+        });
+    }
+
+    static <T extends Fragment> T tagged(FragmentManager manager, String tag, Class<T> screen) {
+        return until(() -> screen.isInstance(manager.findFragmentByTag(tag)) ? screen.cast(manager.findFragmentByTag(tag)) : null);
+    }
+
+    /** Idles the main looper while the app's background work runs, until the value is there (10 s at most). */
+    static <T> T until(Supplier<T> value) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("not reached");
+    }
+
+    /** The visible texts under the view. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
