@@ -67,6 +67,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** idempotency key to the event (the player's token, the event's name, its value) created with it */
     val events = LinkedHashMap<String, Triple<String, String, String>>()
     val profiles = HashMap<String, Profile>()
+    /** the player's token to the token of the player whose referral code it named */
+    val referrers = HashMap<String, String>()
     val accruals = ArrayList<Accrual>()
     /** what the account service's Submit got, in order, and the value its Update set for each user */
     val accountSubmissions = ArrayList<Triple<String, String, String>>()

@@ -143,6 +143,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        ReferralCalls.service(state),
         CandlestickCalls.service(),
         LotCalls.service(state),
         MarketCalls.shop(state),

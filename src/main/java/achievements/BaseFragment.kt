@@ -44,7 +44,7 @@ import tournament.TournamentInfoFragment
  * classId is the number each screen passes to tell itself apart from the others on this base (0 when it
  * passes none): 1 sign-up, 2 battle, 4 shop, 5 top traders, 6 tournament, 7 closed deals, 8 opened deals,
  * 10 tournament info, 11 tournament trading, 12 trader, 13 trader deals, 15 wallet; the screens passing 0
- * (lobby deals, trader info, achievements) are told apart by their class.
+ * (lobby deals, trader info, achievements, general auth, referral) are told apart by their class.
  */
 abstract class BaseFragment(@JvmField val classId: Int) : Fragment(), GeneratedComponentManager<Any> {
     constructor() : this(0)
@@ -155,6 +155,8 @@ abstract class BaseFragment(@JvmField val classId: Int) : Fragment(), GeneratedC
                     nativeAdsController = activityComponent.nativeAdsControllerProvider.get() as NativeAdsController
                 }
                 is TraderInfoFragment -> localization = appComponent.localizationProvider.get() as Localization
+                is app.auth.ui.GeneralAuthFragment -> localization = appComponent.localizationProvider.get() as Localization
+                is app.referral.ReferralFragment -> localization = appComponent.localizationProvider.get() as Localization
                 is LobbyInfoFragment -> {
                     localization = appComponent.localizationProvider.get() as Localization
                     eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun NavigationViewModel.applyFlagState() {
     // withContext returns to the caller's context before uiState is updated. Kind 0 stores the
     // value as premium.
-    val booleanValue = withContext(Dispatchers.a) { loadNavigation() } as Boolean
-    uiState.update(StateUpdater(booleanValue, 0))
+    val booleanValue = withContext(Dispatchers.IO) { loadNavigation() } as Boolean
+    uiState.update { StateUpdater(booleanValue, 0)(it) as AccountState }
 }

@@ -12,10 +12,12 @@ internal class AchievementActionRunner(val viewModel: ShowAchievementViewModel) 
                 viewModel.shouldShowAd()
             }
         }.also {
-            // Only an explicit true sends the event. False leaves the dialog open, and a failure
-            // is just logged.
+            // An explicit true sends AppRatingRequest (the interstitial, then the dialog closes);
+            // false sends the rating prompt (AchievementDismissSignaler), and a failure is just logged.
             if (it.isSuccess && it.getOrNull() == true) {
                 viewModel.achievementChannel.send(AppRatingRequest.INSTANCE)
+            } else if (it.isSuccess) {
+                AchievementDismissSignaler(viewModel).perform()
             }
             it.exceptionOrNull()?.let {
                 Timber.d(it)

@@ -19,7 +19,7 @@ class AchievementDialog : BaseDialogFragment(6) {
     @JvmField
     var binding : AchievementDialogFragmentBinding? = null
 
-    private val viewModel by viewModels<ShowAchievementViewModel>()
+    val viewModel by viewModels<ShowAchievementViewModel>()
 
     @Inject
     lateinit var localization : Localization
@@ -40,7 +40,7 @@ class AchievementDialog : BaseDialogFragment(6) {
         super.onDestroy()
         // Clears the deferred dismiss so an ad load after this dialog is destroyed no longer calls
         // dismiss() on it.
-        interstitialAdLoader.showInterstitialOnNextLoad = null
+        interstitialAdLoader.pendingCallback = null
     }
 
     override fun onDestroyView() {
@@ -61,35 +61,18 @@ class AchievementDialog : BaseDialogFragment(6) {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The collectors run in the view's lifecycle scope and pause below STARTED, so binding!!
-        // is not reached after onDestroyView clears it.
+        // The collectors run in the view's lifecycle scope and pause below STARTED, so the binding
+        // is not reached after onDestroyView clears it. RewardEventHandler kind 0 takes the dialog's
+        // events, kind 1 renders its state.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.achievementFlow.collect { event ->
-                when(event) {
-                    RatingPrompt.INSTANCE -> dismiss()
-                    AppRatingRequest.INSTANCE -> {
-                        // The dialog stays open; the loader runs this callback on its next load,
-                        // and only then is it dismissed.
-                        interstitialAdLoader.showInterstitialOnNextLoad = { dismiss() }
-                    }
-                    else -> {}
-                }
-            }
+            viewModel.achievementFlow.collect(RewardEventHandler(this@AchievementDialog, 0))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.achievementState.collect { state->
-                binding!!.apply {
-                    this.tvReward.text = "+" + state.reward
-                    this.tvTitle.text = state.title
-                    tvDescription.text = state.description
-                    // Each state emission replaces the previous click listener.
-                    btnConfirm.setOnClickListener { viewModel.onConfirm() }
-                }
-            }
+            viewModel.achievementState.collect(RewardEventHandler(this@AchievementDialog, 1))
         }
     }
 
     companion object {
-        val INITIAL: Int = 0x000
+        const val INITIAL: Int = 0x000
     }
 }

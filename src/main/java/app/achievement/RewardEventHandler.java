@@ -3,15 +3,12 @@ package app.achievement;
 import app.analytics.Localization;
 import app.analytics.LocalizationKey;
 import app.ads.interstitial.InterstitialLoader;
-import app.trading.AdShowCallback;
 import android.os.Bundle;
 import com.lannovia.app.databinding.AchievementDialogFragmentBinding;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-
-import com.google.android.material.datepicker.l_2;
 
 import dialogs.rating.AppRatingDialogFragment;
 import kotlin.Unit;
@@ -48,10 +45,12 @@ public final class RewardEventHandler implements FlowCollector {
                     FragmentManager parentFragmentManager = this.this$0.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     appRatingDialogFragment.show(parentFragmentManager, "AppRating");
+                    // The achievement dialog is done (RatingPrompt): it closes under the rating dialog.
+                    this.this$0.dismiss();
                 } else if (Intrinsics.areEqual(ratingAction, AppRatingRequest.INSTANCE)) {
                     InterstitialLoader interstitialLoader = this.this$0.interstitialAdLoader;
                     if (interstitialLoader != null) {
-                        interstitialLoader.showAd(new AdShowCallback(this.this$0, 5));
+                        interstitialLoader.show(() -> { this.this$0.dismiss(); return Unit.INSTANCE; });
                     } else {
                         // An unset loader throws UninitializedPropertyAccessException rather than
                         // skipping the ad.
@@ -78,7 +77,7 @@ public final class RewardEventHandler implements FlowCollector {
                         throw null;
                     }
                     ((Button) achievementBinding.btnConfirm).setText(localization.translate(LocalizationKey.reward_pickup));
-                    ((Button) achievementBinding.btnConfirm).setOnClickListener(new l_2(achievementDialog, 14));
+                    ((Button) achievementBinding.btnConfirm).setOnClickListener(view -> achievementDialog.getViewModel().onConfirm());
                     return Unit.INSTANCE;
                 }
                 // Emitting while the binding is null fails here instead of dropping the state.

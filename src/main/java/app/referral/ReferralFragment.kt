@@ -18,10 +18,10 @@ import com.lannovia.app.R
 import com.trading.battle.presentation.user.referral.ReferralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import perf.screen.ScreenTraceFragment
+import achievements.BaseFragment
 
 @AndroidEntryPoint
-internal class ReferralFragment : ScreenTraceFragment() {
+internal class ReferralFragment : BaseFragment() {
     /**
      * Nullable because views exist only between onCreateView and onDestroyView; it is cleared
      * there so the fragment does not hold a destroyed view tree.
@@ -125,8 +125,9 @@ internal class ReferralFragment : ScreenTraceFragment() {
                     } else {
                         gForm.isVisible = true
                         progressBar.isVisible = false
-                        tvCountReferrals.text = state.referralStats.referralsCount.toString()
-                        tvSum.text = state.referralStats.amount.toString()
+                        // No figures yet (the load failed) show 0.
+                        tvCountReferrals.text = (state.referralStats?.referralsCount ?: 0).toString()
+                        tvSum.text = state.referralStats?.amount ?: "0"
                     }
                     // While sending, the confirm button is swapped for a spinner, so Accept cannot
                     // be tapped again mid-request.

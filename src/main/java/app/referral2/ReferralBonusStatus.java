@@ -28,7 +28,7 @@ public final class ReferralBonusStatus extends GeneratedMessageLite {
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0007", new java.lang.Object[] {
                 "ownerId_",
                 "referralId_",
                 "isActiveReferralBonus_",

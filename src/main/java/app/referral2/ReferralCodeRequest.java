@@ -49,7 +49,7 @@ public final class ReferralCodeRequest extends GeneratedMessageLite<ReferralCode
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new java.lang.Object[] {
                 "ownerId_",
                 "referralCode_",
                 });

@@ -43,7 +43,7 @@ public final class ReferralIdentity extends GeneratedMessageLite<ReferralIdentit
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new java.lang.Object[] {
                 "ownerId_",
                 "referralId_",
                 });

@@ -38,7 +38,7 @@ public final class ReferrerRecords extends GeneratedMessageLite {
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000", new java.lang.Object[] {
                 "bitField0_",
                 "records_",
                 ReferralBonusStatus.class,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
+import app.signup.BaseDialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetPasswordDialog : DialogFragment() {
+class ResetPasswordDialog : BaseDialogFragment() {
 
     @Inject
     lateinit var localization: Localization
@@ -119,17 +119,5 @@ class ResetPasswordDialog : DialogFragment() {
                 }
             }
         }
-    }
-
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's (and activity's) component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
     }
 }

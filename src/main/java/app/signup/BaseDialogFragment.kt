@@ -42,7 +42,7 @@ import notification.permission.ui.NotificationPermissionDialog
  * The merged Hilt base of the app's dialog fragments (what each dialog's generated Hilt base did, in one
  * class): the fragment component, its context wrapper, the view-model factory and the member injection.
  * classId is the number each dialog passes to tell itself apart from the others on this base (0 when it
- * passes none): 2 welcome bonus, 8 daily reward, 10 reward, 11 balance, 14 multiplier, 15 take profit /
+ * passes none): 2 welcome bonus, 6 achievement, 8 daily reward, 10 reward, 11 balance, 14 multiplier, 15 take profit /
  * stop loss, 16 cancel bad deal, 19 currency pair; the dialogs passing 0 are told apart by their class.
  */
 abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment(), GeneratedComponentManager<Any> {
@@ -97,6 +97,11 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
         val activityComponent = useCaseComponent.activityComponent
         when (classId) {
             2 -> (this as WelmeRixDialog).localization = appComponent.localizationProvider.get() as Localization
+            6 -> {
+                val dialog = this as app.achievement.AchievementDialog
+                dialog.localization = appComponent.localizationProvider.get() as Localization
+                dialog.interstitialAdLoader = activityComponent.interstitialLoaderProvider.get() as app.ads.interstitial.InterstitialLoader
+            }
             8 -> {
                 val dialog = this as DailyRewardDialog
                 dialog.localization = appComponent.localizationProvider.get() as Localization
@@ -152,12 +157,17 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
                 is NeedPremiumDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
                 is MaintenanceDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
                 is AppRatingDialogFragment -> localization = appComponent.localizationProvider.get() as Localization
+                is SignUpEmailFragment -> {
+                    localization = appComponent.localizationProvider.get() as Localization
+                    eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+                }
+                is app.screen.ResetPasswordDialog -> {
+                    localization = appComponent.localizationProvider.get() as Localization
+                    eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+                }
             }
-            // Dialogs still out of the build and outside the DI closure, whose fields go here when they come in:
-            // 6 AchievementDialog (localization, interstitialAdLoader <- activityComponent.interstitialLoaderProvider),
-            // and of those passing 0
-            // ResultBattleDialogFragment (localization, eventsProvider, rewardAdController <- viewModelProvider3)
-            // and SignUpEmailFragment (localization, eventsProvider).
+            // A dialog still out of the build, whose fields go here when it comes in (it passes 0):
+            // ResultBattleDialogFragment (localization, eventsProvider, rewardAdController <- viewModelProvider3).
         }
     }
 

@@ -207,18 +207,6 @@ class SignUpEmailFragment : BaseDialogFragment(STYLE_DEFAULT) {
     companion object {
         const val STYLE_DEFAULT: Int = 0
     }
-
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        localization = appComponent.localizationProvider.get() as Localization
-        eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
-    }
 }
 
 // Makes the first occurrence of text in this builder a link running onClick.

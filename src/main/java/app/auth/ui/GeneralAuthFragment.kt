@@ -13,10 +13,10 @@ import com.lannovia.app.databinding.AuthGeneralFragmentBinding
 import com.trading.battle.presentation.auth.GeneralAuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import perf.screen.ScreenTraceFragment
+import achievements.BaseFragment
 
 @AndroidEntryPoint
-class GeneralAuthFragment : ScreenTraceFragment() {
+class GeneralAuthFragment : BaseFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -72,16 +72,5 @@ class GeneralAuthFragment : ScreenTraceFragment() {
         // Dropping the binding lets the destroyed view hierarchy be freed while the fragment
         // itself lives on.
         _binding = null
-    }
-
-    // The app's own injection (there is no generated Hilt code): the view model from the
-    // activity's Hilt factory, the fields from the application's (and activity's) component.
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        val appComponent = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
-        localization = appComponent.localizationProvider.get() as Localization
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.achievement.AchievementActionRunner;
 import app.achievement.AchievementByIdUpdater;
 import app.achievement.RewardState;
 
@@ -50,5 +51,15 @@ public final class ShowAchievementViewModel extends ViewModel {
         // Launched last, after every field is set, because the updater receives this view model.
         // It is cancelled when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AchievementByIdUpdater(this).perform((kotlin.coroutines.Continuation) launchContinuation));
+    }
+
+    /** The dialog's confirm button: AchievementActionRunner sends the dialog's next event. */
+    public final void onConfirm() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AchievementActionRunner(this).perform((kotlin.coroutines.Continuation) launchContinuation));
+    }
+
+    /** The interstitial comes before closing unless the rating prompt may open (achievementSource). */
+    public final boolean shouldShowAd() {
+        return !this.achievementSource.canOpenRatingPrompt();
     }
 }
