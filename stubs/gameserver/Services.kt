@@ -126,7 +126,6 @@ object Services {
         tournamentOrder(state),
         challenges(state),
         dailyRewards(state),
-        tickets(state),
         perks(),
         settings(state),
         statistics(state),
@@ -144,6 +143,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        ReferralCalls.service(state),
         CandlestickCalls.service(state),
         FeedCalls.service(state),
         LotCalls.service(state),
@@ -458,16 +458,7 @@ object Services {
         .build()
 
     /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
-    private fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
-
-    /** The player's tickets: one for each ticket reward of the days it took. */
-    private fun tickets(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.ReferralService")
-        .unary("Items", tr_auth.protocol.auth.TicketOwner.ADAPTER, tr_auth.protocol.auth.TicketList.ADAPTER) { r ->
-            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
-            val number = (1..taken).count { rewardType(it) == "ticket" }
-            tr_auth.protocol.auth.TicketList(items = listOf(tr_auth.protocol.auth.TicketCount(owner_id = r.owner_id, number = number, type = "ticket")))
-        }
-        .build()
+    internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
     private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
