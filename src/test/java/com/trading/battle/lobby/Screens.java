@@ -9,18 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.ui.SignInCoroutine;
 import app.home.HomeFragment;
 import com.lannovia.app.R;
-import com.trading.battle.presentation.auth.GeneralAuthViewModel;
 import com.trading.battle.presentation.main.MainActivity;
 
 import java.util.function.Supplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 
@@ -33,10 +28,8 @@ final class Screens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The app's guest sign-in (GeneralAuthViewModel's), which ends on home. */
+    /** The first run's guest registration, which ends on home. */
     static HomeFragment home(MainActivity activity) throws InterruptedException {
-        GeneralAuthViewModel auth = new ViewModelProvider(activity).get(GeneralAuthViewModel.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new SignInCoroutine(auth).run(c));
         return until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment
                 ? (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container) : null);
     }
