@@ -43,7 +43,7 @@ object FeedCalls {
         private val tick: ScheduledFuture<*> = ticker.scheduleAtFixedRate(::sendCandles, PERIOD_MS, PERIOD_MS, TimeUnit.MILLISECONDS)
         private val orderListener: (OrderInfo) -> Unit = { order ->
             val s = subscriptions
-            if ("TRADING" in s.subscriptions && order.owner_id == s.owner_id) send(MarketEvent(order = OrderEvent(order = order)))
+            if ("TRADING" in s.subscriptions && order.owner_id == s.owner_id) send(MarketEvent(order = OrderEvent(order = Services.lite(order))))
         }
 
         init {

@@ -107,6 +107,29 @@ object Services {
     const val COMPLETED = "COMPLETED"
     const val CANCELED = "CANCELED"
 
+    /** The deal statuses as the protobuf-lite clients name them (the app's DealStatus codes). */
+    private val LITE_STATUS = mapOf(OPENED to "000100-opened", "PROCESSING" to "000500-processing",
+        COMPLETED to "000900-completed", CANCELED to "001200-canceled")
+
+    private fun liteStatus(status: String) = LITE_STATUS[status] ?: status
+
+    fun lite(order: OrderInfo) = order.copy(status = liteStatus(order.status))
+
+    /** A domain the lite clients ask for: GLOBAL, a tournament "KIND:id", or a kind of tournament ("WEEK-TOURNAMENT"). */
+    private fun inDomain(order: OrderInfo, domain: String) =
+        order.domain == AccountCalls.dealsKey(domain) || (':' !in domain && domain != "GLOBAL" && order.domain != "GLOBAL")
+
+    /** The price a deal of [pair] opens or closes at now, as the market (Prices) has it; [otherwise] for a pair it lacks. */
+    private fun rateNow(state: GameState, pair: String, otherwise: String) =
+        if (Prices.known(pair)) Prices.text(Prices.at(pair, state.now() / 1000)) else otherwise
+
+    /** A closed deal's result: the amount times the multiplier times the move, up for BUY and down for SELL. */
+    private fun profit(order: OrderInfo, close: String): String {
+        val open = order.open_rate.toDoubleOrNull() ?: return "0"
+        val move = ((close.toDoubleOrNull() ?: open) - open) / open * if (order.deal_type == "SELL") -1 else 1
+        return String.format(java.util.Locale.ROOT, "%.2f", order.amount * order.multiplier * move)
+    }
+
     private val PAIRS = listOf("EUR/USD", "GBP/USD", "USD/JPY", "BTC/USD")
     val TRADING_SETTINGS = tr_frontend.protocol.frontend.TradingSettings(
         max_opened_orders = 10, max_opened_orders_week_tournament = 10, max_opened_orders_month_tournament = 10,
@@ -192,7 +215,7 @@ object Services {
         val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
         if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
         val domain = synchronized(state) {
-            state.tournaments.firstOrNull { it.id == o.domain && it.participants[o.token] == true }?.id ?: "GLOBAL"
+            state.tournaments.firstOrNull { it.id == AccountCalls.dealsKey(o.domain) && it.participants[o.token] == true }?.id ?: "GLOBAL"
         }
         return openOrder(state, OrderInfo(
             id = state.newId("order"),
@@ -201,6 +224,7 @@ object Services {
             status = OPENED,
             amount = o.amount,
             multiplier = o.multiplier,
+            open_rate = rateNow(state, r.account_id, ""),
             tp_amount = o.complete_rate,
             sl_amount = o.completed_at,
             opened_at = state.now(),
@@ -211,7 +235,8 @@ object Services {
 
     private fun complete(state: GameState, id: String) = changeOrder(state, id) {
         if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
-        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = it.open_rate, profit = "0")
+        val close = rateNow(state, it.pair, it.open_rate)
+        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = close, profit = profit(it, close))
     }
 
     private fun rollback(state: GameState, id: String) = changeOrder(state, id) {
@@ -227,15 +252,15 @@ object Services {
         val filter = request.filter
         val found = state.orders.filter { order ->
             (filter == null || filter.owner_ids.isEmpty() || order.owner_id in filter.owner_ids) &&
-                (filter == null || filter.statuses.isEmpty() || order.status in filter.statuses) &&
-                (filter == null || filter.domains.isEmpty() || order.domain in filter.domains)
+                (filter == null || filter.statuses.isEmpty() || liteStatus(order.status) in filter.statuses || order.status in filter.statuses) &&
+                (filter == null || filter.domains.isEmpty() || filter.domains.any { inDomain(order, it) })
         }.sortedByDescending { if (filter?.order_by?.contains("COMPLETED") == true) it.completed_at else it.opened_at }
         val from = request.pagination?.page_token?.toIntOrNull() ?: 0
         val size = request.pagination?.page_size?.takeIf { it > 0 } ?: found.size
         val page = found.drop(from).take(size)
         val next = from + page.size
         OrderPage(
-            items = page,
+            items = page.map(::lite),
             pagination = tr_protobuf.pagination.PageCursor(token = if (next < found.size) next.toString() else "", has_more = next < found.size),
         )
     }
@@ -278,9 +303,9 @@ object Services {
         }
         .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.orderId) }
         .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { rollback(state, it.orderId) }
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> lite(createOrder(state, r)) }
         .unary("List", OrderQuery.ADAPTER, OrderPage.ADAPTER) { queryOrders(state, it) }
-        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.id) }
+        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { lite(complete(state, it.id)) }
         .unary("Rollback", OrderId.ADAPTER, Empty.ADAPTER) { rollback(state, it.id); Empty() }
         .unary("ChangeTriggers", OrderStopLevels.ADAPTER, Empty.ADAPTER) { r ->
             changeTriggers(state, r.id, r.tp_amount, r.sl_amount); Empty()
@@ -360,7 +385,7 @@ object Services {
         .build()
 
     private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> createOrder(state, r) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> lite(createOrder(state, r)) }
         .unary("create", tr_tournament.protocol.tournament.OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
             val data = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
             synchronized(state) {
