@@ -29,8 +29,8 @@ class HelpCenter private constructor(private val server: HttpServer) {
             "{\"id\":\"FIRST_STEPS\",\"title\":\"First steps\",\"description\":\"Open your first deal\",\"reward\":100,\"icon\":\"\"}," +
             "{\"id\":\"REGULAR\",\"title\":\"Regular\",\"description\":\"Open ten deals\",\"reward\":500,\"icon\":\"\"}]}]"
         // the downloaded string tables (app/locale/LocaleUpdater): German holds the settings screen's texts, the
-        // app's bundled English fills the rest; other languages are not served
-        private val stringsPath = Regex("/[^/]+/translations/strings-de\\.json")
+        // app's bundled English fills the rest; other languages are not stored (the file store's plain "not found")
+        private val stringsPath = Regex("/[^/]+/translations/strings-[A-Za-z_-]+\\.json")
         private const val STRINGS_DE = "{\"settings_title\":\"Einstellungen\",\"settings_language\":\"Sprache\"," +
             "\"settings_notifications_title\":\"Benachrichtigungen\",\"settings_notifications_open_trade\":\"Offene Geschäfte\"}"
 
@@ -55,10 +55,11 @@ class HelpCenter private constructor(private val server: HttpServer) {
                     }
                 }
                 achievementsPath.matches(path) -> ACHIEVEMENTS_FILE
-                stringsPath.matches(path) -> STRINGS_DE
+                stringsPath.matches(path) -> if (path.endsWith("strings-de.json")) STRINGS_DE else null
                 else -> null
             }
-            val bytes = (body ?: "{\"error\":\"not found\"}").toByteArray()
+            val notFound = if (stringsPath.matches(path)) "No such object" else "{\"error\":\"not found\"}"
+            val bytes = (body ?: notFound).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
             exchange.responseBody.write(bytes)

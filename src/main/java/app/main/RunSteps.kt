@@ -37,6 +37,6 @@ internal object RequestSessionContinuation {
     /** The first run finished: loading started; the app-open ad shows, then the main screen navigates. */
     @JvmField val RUN_FINISHED: ViewEvent = MarkerEvent.ShowAppOpenAd
 
-    /** A locale is stored from an earlier run. */
-    @JvmField val VALUE_PRESENT: ViewEvent = object : ViewEvent() {}
+    /** A locale is stored: the session is tracked (the event hub starts uploading, MainEventCollector). */
+    @JvmField val VALUE_PRESENT: ViewEvent = MarkerEvent.TrackSession
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
 import app.creators.IndexedCreator
+import app.home.HomeFragment
 import app.screens.NavigationRequest
 import com.lannovia.app.R
 import com.trading.battle.presentation.main.MainActivity
@@ -36,6 +37,13 @@ class UserSettingsTest {
         }
     }
 
+    /** The app started and on its home screen, where the side menu opens the settings. */
+    private fun startedApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        return activity
+    }
+
     private fun openSettings(activity: MainActivity): UserSettingsFragment {
         activity.router.navigateTo(NavigationRequest("Settings", IndexedCreator(27)))
         var screen: UserSettingsFragment? = null
@@ -50,7 +58,7 @@ class UserSettingsTest {
 
     @Test
     fun aToggledNotificationIsStoredAndShownAgain() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startedApp()
         val screen = openSettings(activity)
         assertTrue((screen.binding!!.cbOpenTrade as CheckBox).isChecked)
         (screen.binding!!.cbOpenTrade as CheckBox).performClick()
@@ -62,20 +70,34 @@ class UserSettingsTest {
         assertFalse(reopened.isChecked)
     }
 
-    @Test
-    fun aPickedLanguageIsKeptAndAfterARestartTheScreensShowItsTexts() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Picks the language in the settings' picker, then starts the app again (its first screen idled). */
+    private fun pickLanguageAndRestart(name: String): MainActivity {
+        val activity = startedApp()
         openSettings(activity).binding!!.btnSelectLanguage.performClick()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        picker.clickOnItem(picker.items.indexOf("Deutsche"))
+        picker.clickOnItem(picker.items.indexOf(name))
         shadowOf(Looper.getMainLooper()).idle()
+        return startedApp()
+    }
 
-        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val binding = openSettings(restarted).binding!!
+    @Test
+    fun aPickedLanguageIsKeptAndAfterARestartTheScreensShowItsTexts() {
+        val binding = openSettings(pickLanguageAndRestart("Deutsche")).binding!!
         idleUntil { (binding.tvTitle as TextView).text == "Einstellungen" }
         assertEquals("Einstellungen", (binding.tvTitle as TextView).text.toString())
         assertEquals("Deutsche", (binding.tvLanguage as TextView).text.toString())
+    }
+
+    @Test
+    fun aLanguageWithoutTextsFallsBackToEnglish() {
+        val restarted = pickLanguageAndRestart("Français")
+        // The restarted app's language step stores the language it could load.
+        val prefs = restarted.getSharedPreferences("com.trading.battle", 0)
+        idleUntil { prefs.getString("key_locale", "") == "en" }
+        val binding = openSettings(restarted).binding!!
+        assertEquals("Settings title", (binding.tvTitle as TextView).text.toString())
+        assertEquals("English", (binding.tvLanguage as TextView).text.toString())
     }
 
     companion object {
