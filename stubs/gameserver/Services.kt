@@ -143,6 +143,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        ReferralCalls.service(state),
         CandlestickCalls.service(state),
         FeedCalls.service(state),
         LotCalls.service(state),
@@ -439,7 +440,7 @@ object Services {
             UserRewardsList(
                 rewards = (1..7).map {
                     DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
-                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                        reward = RewardValue(type = rewardType(it), amount = it * 100L))
                 },
                 user_completed = taken.toLong(),
                 completed_challenges = if (taken == 0) emptyList()
@@ -455,6 +456,9 @@ object Services {
             BonusClaimed()
         }
         .build()
+
+    /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
+    internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
     private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
