@@ -79,8 +79,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
         val week = 7L * 24 * 60 * 60 * 1000
         tournaments += Tournament("week-tournament", "Week tournament", now - week / 2, now + week / 2)
         tournaments += Tournament("next-week-tournament", "Next week tournament", now + week / 2, now + week * 3 / 2)
-        notes += Note("note-1", "news", "Welcome", "Open your first deal and join the week tournament.", now)
-        notes += Note("note-2", "tournaments", "The week tournament is on", "Join it before it ends to be in its table.", now)
+        notes += Note("note-1", "GENERAL_CATEGORY", "Welcome", "Open your first deal and join the week tournament.", now)
+        notes += Note("note-2", "TOURNAMENT_CATEGORY", "The week tournament is on", "Join it before it ends to be in its table.", now)
     }
 
     fun now(): Long = clock()

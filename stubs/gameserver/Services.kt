@@ -113,7 +113,7 @@ object Services {
         order_multiplier = listOf(1, 2, 5, 10), all_pairs = PAIRS, available_pairs = PAIRS,
         order_commision = "0", order_commision_rate = "0", one_to_one_battle_amount = "100",
         one_to_one_battle_duration = 300, global_initial_balance = "1000", month_initial_balance = "1000",
-        week_initial_balance = "1000", rewards_time = "00:00", default_order_multiplier = listOf(1, 2, 5),
+        week_initial_balance = "1000", rewards_time = "00:00:00", default_order_multiplier = listOf(1, 2, 5),
         premium_order_multiplier = listOf(1, 2, 5, 10), default_available_pairs = PAIRS.take(2),
         premium_available_pairs = PAIRS, default_order_amount = "10", one_to_one_battle_reward_percent = "90",
         order_rollback_expiry_seconds = 5, ad_viewed_reward_amount = "50",
@@ -517,7 +517,7 @@ object Services {
 
     // --- notifier.v2.*
 
-    private val categories = listOf("news" to "News", "tournaments" to "Tournaments")
+    private val categories = listOf("GENERAL_CATEGORY" to "News", "TOURNAMENT_CATEGORY" to "Tournaments")
 
     private fun notifications(state: GameState) = ServiceBuilder("notifier.v2.Notifications")
         .unary("GetCategories", GetCategoriesRequest.ADAPTER, GetCategoriesResponse.ADAPTER) { r ->

@@ -123,29 +123,6 @@ public abstract class DurationUtils {
         return method;
     }
 
-    public static volatile MethodDescriptor cachedPresenceMethod;
-
-    // The front service's presence call: the user's token in, an empty answer back.
-    public static MethodDescriptor presenceMethod() {
-        MethodDescriptor method = cachedPresenceMethod;
-        if (method == null) {
-            synchronized (DurationUtils.class) {
-                method = cachedPresenceMethod;
-                if (method == null) {
-                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.setType(MethodType.UNARY);
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_frontend.protocol.frontend.Presence", "Online"));
-                    builder.setSampledToLocalTracing(true);
-                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(FrontendTransferRequest.getDefaultInstance()));
-                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(FrontendTransferResponse.getDefaultInstance()));
-                    method = builder.build();
-                    cachedPresenceMethod = method;
-                }
-            }
-        }
-        return method;
-    }
-
     public static final void hide(View view) {
         view.setVisibility(8);
     }

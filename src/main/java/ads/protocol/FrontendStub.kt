@@ -8,7 +8,7 @@ import io.grpc.kotlin.ClientCalls
 
 /**
  * The coroutine stub of the front service's session calls: the daily rewards list of the owner and
- * the presence call, on the descriptors DurationUtils builds.
+ * the take of today's reward, on the descriptors DurationUtils builds.
  */
 class FrontendStub(
     channel: Channel,
@@ -20,6 +20,6 @@ class FrontendStub(
     suspend fun unaryFirst(request: OwnerRequest): UserRewards =
         ClientCalls.unaryRpc(channel, DurationUtils.getListMethod(), request, callOptions, Metadata()) as UserRewards
 
-    suspend fun unarySecond(request: FrontendTransferRequest): FrontendTransferResponse =
-        ClientCalls.unaryRpc(channel, DurationUtils.presenceMethod(), request, callOptions, Metadata()) as FrontendTransferResponse
+    suspend fun unarySecond(request: OwnerRequest): ClaimResponse =
+        ClientCalls.unaryRpc(channel, DurationUtils.getTakeBonusMethod(), request, callOptions, Metadata()) as ClaimResponse
 }

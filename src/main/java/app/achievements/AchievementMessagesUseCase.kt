@@ -11,7 +11,7 @@ class AchievementMessagesUseCase(
     private val dataStore: UserRepository,
     private val achievementRepository: AchievementsRepository
 ) {
-    suspend fun getAchievementMessages(category: Int, language: String): Pagination {
+    suspend fun getAchievementMessages(category: Int, language: String?): Pagination {
         val pagination = dataStore.fetchMessages(category, language)
         // Flattened so the lookup by id spans every category.
         val achievements = achievementRepository.getAchievements().flatMap { it.achievements as List<Achievement> }

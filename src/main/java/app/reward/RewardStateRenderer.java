@@ -17,7 +17,8 @@ import com.lannovia.app.R;
 
 import java.util.Objects;
 
-import app.rewardads.AdStatus;
+import app.rewardads.AdState;
+import app.rewardads.IdleAdState;
 import crashshield.CrashShieldHandler;
 import app.premium.FragmentRouter;
 import kotlin.Triple;
@@ -57,8 +58,8 @@ public final class RewardStateRenderer implements FlowCollector {
         // 0: reward ad status, 1: dialog state, other: one-off events
         switch (mode) {
             case 0: {
-                AdStatus status = (AdStatus) o;
-                AdStatus ready = AdStatus.Ready;
+                AdState status = (AdState) o;
+                AdState ready = IdleAdState.DEFAULT;
                 // The second-reward button is green and enabled only while the status equals
                 // ready. Any other status greys and disables it.
                 int color = Objects.equals(status, ready) ? R.color.green2 : R.color.gray12;

@@ -5,7 +5,6 @@ import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import ads.protocol.DurationUtils
 import ads.protocol.FrontendStub
-import ads.protocol.FrontendTransferRequest
 import ads.protocol.OwnerRequest
 import ads.protocol.UserRewards
 import io.grpc.CallOptions
@@ -31,12 +30,13 @@ class SessionClient(
 
     suspend fun sendPresence() {
         val token = (authenticator as TokenRepository).loadStoredToken()
-        val request = FrontendTransferRequest
+        val request = OwnerRequest
             .newBuilder()
-            .setToken(token)
+            .setOwnerId(token)
             .build()
 
-        // The response is discarded; only the trace and any thrown error remain.
-        traced(DurationUtils.presenceMethod().fullMethodName) { stub.unarySecond(request) }
+        // The daily reward's take (DailyRewards/TakeBonus). The response is discarded; only the
+        // trace and any thrown error remain.
+        traced(DurationUtils.getTakeBonusMethod().fullMethodName) { stub.unarySecond(request) }
     }
 }

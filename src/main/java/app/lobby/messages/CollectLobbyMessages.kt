@@ -1,6 +1,7 @@
 package app.lobby.messages
 
-import app.model.MessageSource
+import app.model3.Message2 as MessageSource
+import app.lobby.messages.ShowMessageEvent as MessageSourceCommand
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import kotlinx.coroutines.CoroutineScope
 

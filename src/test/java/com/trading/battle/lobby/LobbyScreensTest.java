@@ -4,9 +4,15 @@ import static com.trading.battle.lobby.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base.LobbyFragment;
+import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
+import app.lobby.LobbyMessageDialogFragment;
 import app.lobby.info.LobbyInfoFragment;
+import app.lobby.messages.LobbyMessagesFragment;
+import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
 import app.tournament.TournamentFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
@@ -61,5 +67,33 @@ public class LobbyScreensTest {
         TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
         assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
         assertTrue(texts(info.getView()), texts(info.getView()).contains("[1][Tournament info participant count]"));
+    }
+
+    @Test
+    public void lobbyInfoShowsTheGuestAndMessagesOpenOneTapped() throws Exception {
+        LobbyFragment lobby = tab(home(start()), 0, LobbyFragment.class);
+        LobbyInfoFragment info = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        assertTrue(texts(info.getView()).contains("[Guest]"));
+
+        ((RecyclerView) lobby.getView().findViewById(R.id.rvLobbyNavigation)).getChildAt(3).performClick();
+        LobbyMessagesFragment messages = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyMessagesFragment.class);
+        RecyclerView list = until(() -> ((RecyclerView) messages.getView().findViewById(R.id.rvMessages)).getChildCount() == 2 ? messages.getView().findViewById(R.id.rvMessages) : null);
+        assertTrue(texts(list).startsWith("[Welcome]"));
+        list.getChildAt(0).performClick();
+        LobbyMessageDialogFragment dialog = tagged(messages.getChildFragmentManager(), "ShowMessage", LobbyMessageDialogFragment.class);
+        assertTrue(texts(until(() -> dialog.getDialog()).getWindow().getDecorView()).contains("Open your first deal"));
+    }
+
+    @Test
+    public void theDailyRewardIsTakenFromItsDialog() throws Exception {
+        LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        info.getView().findViewById(R.id.btnDailyReward).performClick();
+        DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
+        RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
+        until(() -> days.getChildCount() > 0).booleanValue();
+        days.getChildAt(0).findViewById(R.id.btnPickUp).performClick();
+
+        tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
+        assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
     }
 }
