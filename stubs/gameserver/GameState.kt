@@ -3,6 +3,7 @@
 package gameserver
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import tr_trading.protocol.trading.OrderInfo
 
@@ -48,6 +49,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     private val ids = AtomicLong()
 
     val orders = ArrayList<OrderInfo>()
+    /** told of each order opened or changed (the market feed's streams) */
+    val orderListeners = CopyOnWriteArrayList<(OrderInfo) -> Unit>()
     val tournaments = ArrayList<Tournament>()
     val achievements = HashMap<String, MutableMap<String, String>>()
     val takenChallengeRewards = HashMap<String, MutableSet<String>>()
@@ -67,6 +70,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** idempotency key to the event (the player's token, the event's name, its value) created with it */
     val events = LinkedHashMap<String, Triple<String, String, String>>()
     val profiles = HashMap<String, Profile>()
+    /** the player's token to the token of the player whose referral code it named */
+    val referrers = HashMap<String, String>()
     val accruals = ArrayList<Accrual>()
     /** what the account service's Submit got, in order, and the value its Update set for each user */
     val accountSubmissions = ArrayList<Triple<String, String, String>>()

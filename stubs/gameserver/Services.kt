@@ -143,7 +143,9 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
-        CandlestickCalls.service(),
+        ReferralCalls.service(state),
+        CandlestickCalls.service(state),
+        FeedCalls.service(state),
         LotCalls.service(state),
         MarketCalls.shop(state),
         MarketCalls.owned(state),
@@ -154,13 +156,13 @@ object Services {
     fun openOrder(state: GameState, order: OrderInfo): OrderInfo = synchronized(state) {
         state.orders += order
         order
-    }
+    }.also { o -> state.orderListeners.forEach { it(o) } }
 
     private fun changeOrder(state: GameState, id: String, change: (OrderInfo) -> OrderInfo): OrderInfo = synchronized(state) {
         val index = state.orders.indexOfFirst { it.id == id }
         if (index < 0) fail(Status.NOT_FOUND, "order $id not found")
         change(state.orders[index]).also { state.orders[index] = it }
-    }
+    }.also { o -> state.orderListeners.forEach { it(o) } }
 
     fun listOrders(state: GameState, request: OrderListRequest): OrderListResponse = synchronized(state) {
         val filter = request.filter
@@ -438,7 +440,7 @@ object Services {
             UserRewardsList(
                 rewards = (1..7).map {
                     DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
-                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                        reward = RewardValue(type = rewardType(it), amount = it * 100L))
                 },
                 user_completed = taken.toLong(),
                 completed_challenges = if (taken == 0) emptyList()
@@ -454,6 +456,9 @@ object Services {
             BonusClaimed()
         }
         .build()
+
+    /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
+    internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
     private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
@@ -558,11 +563,14 @@ object Services {
         is_read = n.id in state.readMessages[owner].orEmpty(),
     )
 
-    /** The notifier of the app's protobuf-lite clients: the same messages and categories as notifier.v2. */
+    // The categories the app's settings screen toggles, by the names it sends (app.model3.MessageCategory).
+    private val appCategories = listOf("TRADE_CATEGORY", "TEMPORARY_CATEGORY", "BONUS_CATEGORY", "ACHIEVEMENTS_CATEGORY", "GENERAL_CATEGORY", "TOURNAMENT_CATEGORY")
+
+    /** The notifier of the app's protobuf-lite clients: the same messages as notifier.v2, the app's categories. */
     private fun notifierV1(state: GameState) = ServiceBuilder("notifier.Notifications")
         .unary("Get", OwnerIdRequest.ADAPTER, CategoryList.ADAPTER) { r ->
             val off = synchronized(state) { state.disabledCategories[r.owner_id].orEmpty().toSet() }
-            CategoryList(categories = categories.map { (id, _) -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
+            CategoryList(categories = appCategories.map { id -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
         }
         .unary("List", notifier.ListRequest.ADAPTER, notifier.ListResponse.ADAPTER) { r ->
             val owner = r.filter?.owner_ids?.firstOrNull().orEmpty()
@@ -589,7 +597,7 @@ object Services {
             }
         }
         .unary("Toggle", CategorySubscription.ADAPTER, Preference.ADAPTER) { r ->
-            if (categories.none { it.first == r.category }) fail(Status.NOT_FOUND, "no category ${r.category}")
+            if (r.category !in appCategories) fail(Status.NOT_FOUND, "no category ${r.category}")
             val enabled = synchronized(state) {
                 val off = state.disabledCategories.getOrPut(r.owner_id) { HashSet() }
                 if (!off.remove(r.category)) { off += r.category; false } else true

@@ -1,6 +1,6 @@
 package com.trading.battle.presentation.main
 
-import ads.ConsentManager as AdConsentHolder
+import maintenance.MaintenanceDialogFragment as AdConsentHolder
 import app.appopen.AdEventReporter as AdAnalytics
 import app.appopen.AppOpenManager
 import app.events2.EventHub as NewAnalytics
@@ -44,11 +44,14 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import logging.Logger3
 import logging.logger
 import app.ads4.NativeAdsController
 import app.main.LoadCandlesticksCoroutine
 import app.main.initCoroutine
 import app.main.intentNavigationCoroutine
+import app.main.MainEventCollector
+import app.update.dialog.UpdateAppDialogFragment
 import app.navigation.FragmentNavigator as MainNavigator
 import app.rewardads.RewardedAdManager as RewardAdController
 
@@ -94,24 +97,35 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var fullscreenAdController: FullscreenAdController
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
+
+    var updateDialog: UpdateAppDialogFragment? = null
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    private var binding: MainActivityBinding? = null
+    var binding: MainActivityBinding? = null
 
     private val navigator: MainNavigator = MainNavigator(this)
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val adsViewModel by viewModels<AdsViewModel>()
+    internal val mainViewModel: MainViewModel by viewModels()
+    val adsViewModel by viewModels<AdsViewModel>()
 
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart. A pause
+     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart; then
+     * BattleService and TaskService start (the decompiled androidx.activity.d_2's kind 21). A pause
      * removes the pending task, and each later onStart posts it again.
      */
     private val startupTask = Runnable {
         reportFullyDrawn()
+        // Service start failures are logged and not thrown, so this runnable never crashes
+        // the main activity.
+        try {
+            startService(Intent(this, BattleService::class.java))
+            startService(Intent(this, TaskService::class.java))
+        } catch (throwable: Throwable) {
+            Logger3.warn(throwable)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,6 +200,10 @@ class MainActivity : InjectableActivity() {
         // cancelling it until destroy.
         lifecycleScope.launchWhenStarted {
             LoadCandlesticksCoroutine(mainViewModel)
+        }
+
+        lifecycleScope.launchWhenStarted {
+            mainViewModel.eventFlow.collect(MainEventCollector(this@MainActivity, 2))
         }
 
         lifecycleScope.launchWhenStarted {
