@@ -5,6 +5,7 @@ package gameserver
 
 import gameserver.GameServer.Companion.fail
 import gameserver.GameServer.ServiceBuilder
+import tr_frontend.protocol.frontend.RankingFilter
 import io.grpc.Status
 import tr_tournament.protocol.tournament.LitePageCursor
 import tr_tournament.protocol.tournament.LitePageRequest
@@ -97,6 +98,8 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
     }
     // the tournament's stats: its participants (the stand-in keeps no prize places, so no winners)
     .unary("TournamentStatus", TournamentStatusLiteRequest.ADAPTER, TournamentStatusLite.ADAPTER) { r ->
-        val participants = synchronized(state) { state.tournament(r.tournament_id).participants.size }
+        // GLOBAL (the leaderboard's domain outside tournaments) counts the players of its ranking.
+        val participants = if (r.tournament_id == "GLOBAL") LeaderboardCalls.ranking(state, RankingFilter(domain = "GLOBAL")).size
+            else synchronized(state) { state.tournament(r.tournament_id.substringAfter(':')).participants.size }
         TournamentStatusLite(winners_number = 0, participants_number = participants)
     }

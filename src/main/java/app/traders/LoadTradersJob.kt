@@ -16,7 +16,7 @@ import logging.Logger3
 
 suspend fun TopTradersViewModel.loadTraders() {
     // showError sets loading to true, and hideError on failure sets it back to false.
-    uiState.update { StateUpdater.showError.invoke(this) as TradersState }
+    uiState.update { StateUpdater.showError.invoke(it) as TradersState }
     // A throw from the list fetch, the user lookup or the stats call all end in onFailure.
     runCatching {
         val list = withContext(Dispatchers.IO) {
@@ -51,10 +51,10 @@ suspend fun TopTradersViewModel.loadTraders() {
                 traders,
                 position,
                 stats
-            ).invoke(this) as TradersState
+            ).invoke(it) as TradersState
         }
     }.onFailure {
-        uiState.update { StateUpdater.hideError.invoke(this) as TradersState }
+        uiState.update { StateUpdater.hideError.invoke(it) as TradersState }
         Logger3.d(it)
     }
 }

@@ -7,20 +7,28 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.LobbyFragment;
+import app.country.TraderFragment;
 import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
 import app.lobby.LobbyMessageDialogFragment;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
+import app.model3.GlobalTournament;
+import app.navigation.DealDestinationFactory;
+import app.premium.NeedPremiumDialogFragment;
 import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
 import app.tournament.TournamentFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
 import app.traders.TopTradersFragment;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
 import com.trading.battle.presentation.main.MainActivity;
 
 import gameserver.GameServer;
+import gameserver.GameState;
+
+import okio.ByteString;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import tournament.TournamentInfoFragment;
+
+import tr_trading.protocol.trading.OrderInfo;
 
 /** The lobby part's screens, each reached from the started app against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,21 +69,21 @@ public class LobbyScreensTest {
     public void joiningTheWeekTournamentListsThePlayer() throws Exception {
         MainActivity activity = start();
         TournamentFragment tournaments = tab(home(activity), 2, TournamentFragment.class);
-        assertTrue(texts(tournaments.getView()).contains("[Tournament enter free]"));
+        showsText(tournaments.getView(), "[Tournament enter free]");
         tournaments.getBinding().btnEnterWeekTournament.performClick();
         EnterTournamentConfirmDialog confirm = tagged(tournaments.getChildFragmentManager(), "EnterTournament", EnterTournamentConfirmDialog.class);
         until(() -> confirm.getDialog()).findViewById(R.id.btnConfirm).performClick();
 
         TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
         assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
-        assertTrue(texts(info.getView()), texts(info.getView()).contains("[1][Tournament info participant count]"));
+        showsText(info.getView(), "[1][Tournament info participant count]");
     }
 
     @Test
     public void lobbyInfoShowsTheGuestAndMessagesOpenOneTapped() throws Exception {
         LobbyFragment lobby = tab(home(start()), 0, LobbyFragment.class);
         LobbyInfoFragment info = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
-        assertTrue(texts(info.getView()).contains("[Guest]"));
+        showsText(info.getView(), "[Guest]");
 
         ((RecyclerView) lobby.getView().findViewById(R.id.rvLobbyNavigation)).getChildAt(3).performClick();
         LobbyMessagesFragment messages = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyMessagesFragment.class);
@@ -81,7 +91,7 @@ public class LobbyScreensTest {
         assertTrue(texts(list).startsWith("[Welcome]"));
         list.getChildAt(0).performClick();
         LobbyMessageDialogFragment dialog = tagged(messages.getChildFragmentManager(), "ShowMessage", LobbyMessageDialogFragment.class);
-        assertTrue(texts(until(() -> dialog.getDialog()).getWindow().getDecorView()).contains("Open your first deal"));
+        showsText(until(() -> dialog.getDialog()).getWindow().getDecorView(), "Open your first deal");
     }
 
     @Test
@@ -95,5 +105,36 @@ public class LobbyScreensTest {
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
         assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+    }
+
+    /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */
+    private static void anotherTrader(String id, String name) {
+        long now = System.currentTimeMillis();
+        synchronized (server.getState()) {
+            server.getState().getProfiles().put(id, new GameState.Profile(id, "", name, "", "UA", "", now, ""));
+            server.getState().getOrders().add(new OrderInfo(id + "-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50",
+                    0L, 0L, now, now, id, "GLOBAL", ByteString.EMPTY));
+        }
+    }
+
+    @Test
+    public void topTradersListTheLeaderboardAndATraderWantsPremium() throws Exception {
+        anotherTrader("trader-top", "Top Trader");
+        TopTradersFragment top = tab(home(start()), 3, TopTradersFragment.class);
+        RecyclerView list = top.getView().findViewById(R.id.rvTraders);
+        until(() -> list.getChildCount() > 0).booleanValue();
+        showsText(list, "[Top Trader]");
+        list.getChildAt(0).findViewById(R.id.btnShowTrader).performClick();
+        tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
+    }
+
+    @Test
+    public void aTraderShowsTheirProfile() throws Exception {
+        anotherTrader("trader-one", "Trader One");
+        MainActivity activity = start();
+        home(activity);
+        activity.router.navigateTo(FragmentScreen.Companion.invoke("Trader", true, new DealDestinationFactory("trader-one", new GlobalTournament())));
+        TraderFragment trader = shown(activity.getSupportFragmentManager(), R.id.container, TraderFragment.class);
+        showsText(trader.getView(), "[Trader One]");
     }
 }

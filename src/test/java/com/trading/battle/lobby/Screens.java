@@ -68,6 +68,11 @@ final class Screens {
         throw new AssertionError("not reached");
     }
 
+    /** Waits until the visible texts under the view hold the text. */
+    static void showsText(View view, String text) {
+        until(() -> texts(view).contains(text));
+    }
+
     /** The visible texts under the view. */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
