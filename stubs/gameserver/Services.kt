@@ -547,7 +547,7 @@ object Services {
 
     // --- notifier.v2.*
 
-    private val categories = listOf("news" to "News", "tournaments" to "Tournaments")
+    private val categories = listOf("GENERAL_CATEGORY" to "News", "TOURNAMENT_CATEGORY" to "Tournaments")
 
     private fun notifications(state: GameState) = ServiceBuilder("notifier.v2.Notifications")
         .unary("GetCategories", GetCategoriesRequest.ADAPTER, GetCategoriesResponse.ADAPTER) { r ->
