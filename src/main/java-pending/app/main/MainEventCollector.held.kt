@@ -1,8 +1,7 @@
-// Branches of app/main/MainEventCollector.kt (mode 2, inside `when (collector)`), held here until what
-// they name is in the build: ContestEvent (ActivityCallback, the ads view model's dialog step),
-// ShowResultEvent (lobby's app/briraTro/ResultBattleDialogFragment), GamesEvent (account's
-// app/achievement/AchievementDialog). Move each back into the when, in this order, before ButtonsEvent /
-// RetryEvent, once it compiles there.
+// A branch of app/main/MainEventCollector.kt (mode 2, the first inside `when (collector)`), held here:
+// ContestEvent, the language choice (ItemsEvent, which nothing sends), names adsDialogCoroutine, a step
+// of the ads view model that nothing in the tree holds; ActivityCallback (mode 1 saves the language
+// chosen) stays out with it.
                         is ContestEvent -> {
                             // ActivityCallback in mode 1 is the handler that saves a language
                             // chosen by index.
@@ -20,23 +19,3 @@
                                 adsDialogCoroutine(adsViewModel)
                             }
                         }
-
-                        is ShowResultEvent -> {
-                            val bundle = bundleOf("profit" to collector.value)
-                            val dialog = ResultBattleDialogFragment()
-                            dialog.arguments = bundle
-                            dialog.show(activity.supportFragmentManager, "ResultBattle")
-                        }
-
-                        is GamesEvent -> {
-                            val bundle = bundleOf("id" to collector.id, "reward" to collector.index)
-                            val dialog = AchievementDialog()
-                            dialog.arguments = bundle
-                            val fragmentManager = activity.supportFragmentManager
-                            // Only the topmost fragment is checked, so a second achievement is
-                            // dropped while one is on top.
-                            if (fragmentManager.fragments.lastOrNull() !is AchievementDialog) {
-                                dialog.show(fragmentManager, "ShowAchievement")
-                            }
-                        }
-

@@ -6,9 +6,11 @@ import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import app.achievement.AchievementDialog
 import app.analytics.events.NewSessionEvent
 import app.appopen.AdFullScreenCallback
 import app.net2.HttpUtils
+import app.briraTro.ResultBattleDialogFragment
 import logging.Logger3
 import maintenance.MaintenanceDialogFragment
 import app.message.ui.MessageDialogFragment
@@ -40,8 +42,8 @@ internal class MainEventCollector(
                 loader.showInterval = collector.interstitialFrequency
                 val ad = activity.rewardAdController
                 ad.cooldownSeconds = collector.rewardCoolDownSeconds
-                // packageData is compared as epoch seconds, e.g. now 1,700,000,000 and packageData
-                // 1,700,000,600 start the timer at 600.
+                // unlockRewardAdAt is compared as epoch seconds, e.g. now 1,700,000,000 and an
+                // unlock at 1,700,000,600 start the timer at 600.
                 val now = System.currentTimeMillis() / 1000
                 val remaining = collector.unlockRewardAdAt - now
                 if (remaining > 0L) {
@@ -73,6 +75,13 @@ internal class MainEventCollector(
                 // Initial, Idle and DismissEvent events are dropped without any action.
                 if (collector != MarkerEvent.Initial && collector != MarkerEvent.Idle && collector !is DismissEvent) {
                     when (collector) {
+                        is AmountEvent -> {
+                            val bundle = bundleOf("profit" to collector.amount)
+                            val dialog = ResultBattleDialogFragment()
+                            dialog.arguments = bundle
+                            dialog.show(activity.supportFragmentManager, "ResultBattle")
+                        }
+
                         is ButtonsEvent -> {
                             val title = collector.primaryButton
                             val body = collector.secondaryButton
@@ -90,6 +99,18 @@ internal class MainEventCollector(
                                     "button" to buttonText,
                                 )
                                 dialog.show(activity.supportFragmentManager, "SimpleMessage")
+                            }
+                        }
+
+                        is ItemClickedEvent -> {
+                            val bundle = bundleOf("id" to collector.id, "reward" to collector.index)
+                            val dialog = AchievementDialog()
+                            dialog.arguments = bundle
+                            val fragmentManager = activity.supportFragmentManager
+                            // Only the topmost fragment is checked, so a second achievement is
+                            // dropped while one is on top.
+                            if (fragmentManager.fragments.lastOrNull() !is AchievementDialog) {
+                                dialog.show(fragmentManager, "ShowAchievement")
                             }
                         }
 

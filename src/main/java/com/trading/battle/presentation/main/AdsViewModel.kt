@@ -62,9 +62,9 @@ class AdsViewModel(
         Logger3.log("ads config: $interstitialFrequency $openAppSetting $cooldown")
     }
 
-    /** A reward was received: the reward ad stays locked for the cooldown. */
+    /** A reward was received: the reward ad stays locked for the cooldown (unlock in epoch seconds). */
     fun onRewardReceived() {
-        val unlockAt = System.currentTimeMillis() + adsState.value.rewardCoolDownSeconds * 1000L
+        val unlockAt = System.currentTimeMillis() / 1000 + adsState.value.rewardCoolDownSeconds
         prefs.edit().putLong(KEY_UNLOCK_REWARD_AD_AT, unlockAt).apply()
         adsState.update {
             ConfigState(it.isEnabled, it.interstitialFrequency, it.openApp, it.rewardCoolDownSeconds, unlockAt, it.isShowAppOpenStateOne)

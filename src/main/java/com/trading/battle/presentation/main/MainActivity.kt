@@ -51,6 +51,7 @@ import app.main.LoadCandlesticksCoroutine
 import app.main.initCoroutine
 import app.main.intentNavigationCoroutine
 import app.main.MainEventCollector
+import app.main.flowCollectCoroutine
 import app.update.dialog.UpdateAppDialogFragment
 import app.navigation.FragmentNavigator as MainNavigator
 import app.rewardads.RewardedAdManager as RewardAdController
@@ -233,6 +234,10 @@ class MainActivity : InjectableActivity() {
         FirebaseCrashlytics.getInstance().setCustomKey("screen size", densityName)
 
         val adsState = adsViewModel.adsState
+        // The ads settings reach the ad components (MainEventCollector, mode 0).
+        lifecycleScope.launchWhenStarted {
+            adsState.flowCollectCoroutine(this@MainActivity)
+        }
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels the logging of an older state when a newer one arrives.
             adsState.collectLatest {

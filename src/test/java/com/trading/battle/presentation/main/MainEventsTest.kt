@@ -63,6 +63,17 @@ class MainEventsTest {
     }
 
     @Test
+    fun aReceivedRewardLocksTheRewardAdForItsCooldown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rewardAd = activity.rewardAdController
+        rewardAd.pendingCallback!!.invoke(System.currentTimeMillis() / 1000 + rewardAd.cooldownSeconds)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The ads settings (cooldown at least 30 s) reach the reward ad through MainActivity.
+        assertEquals(activity.adsViewModel.adsState.value.rewardCoolDownSeconds, rewardAd.cooldownSeconds)
+        assertTrue(rewardAd.cooldownFlow.value.toString(), rewardAd.cooldownFlow.value in 29..30)
+    }
+
+    @Test
     fun maintenanceBeginningShowsTheMaintenanceScreen() {
         val screen = shownFor(Refreshed.ONE, "Maintenance")
         assertTrue(texts(screen.requireView()), texts(screen.requireView()).contains("Maintenance title"))
