@@ -2,5 +2,5 @@ package payload
 
 import java.io.Serializable
 
-/** A push message's link: the main screen opens [url]. */
-data class LinkAction(val url: String) : Serializable
+/** A push message's link, sent on the main screen's events (OpenPushTargetTask). */
+data class LinkAction(val url: String) : app.main.ViewEvent(), Serializable
