@@ -29,8 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A push as Firebase hands it to FCMService, its notification, and the app opened from it. */
+/** A push as Firebase hands it to FCMService, its notification, and the app opened from it, started or running. */
 @RunWith(RobolectricTestRunner.class)
 public class FCMServiceTest {
 
@@ -46,8 +47,8 @@ public class FCMServiceTest {
         server.stop();
     }
 
-    @Test
-    public void aPushShowsItsNotificationAndOpeningItRoutesTheAppToItsTournament() throws InterruptedException {
+    /** The intent of the notification FCMService shows for a push on the global tournament. */
+    private static Intent notificationOfATournamentPush() {
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
@@ -62,17 +63,45 @@ public class FCMServiceTest {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Tournament", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        return shadowOf(shown.get(0).contentIntent).getSavedIntent();
+    }
 
-        Intent opened = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+    /** Home once it shows the tournament tab, or what shows after 20 s. */
+    private static Fragment homeOnTheTournament(MainActivity activity) throws InterruptedException {
         Fragment home = null;
-        for (long end = System.currentTimeMillis() + 20_000; !(home instanceof HomeFragment) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20_000; !onTheTournament(home) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
             Thread.sleep(100);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(home), home instanceof HomeFragment);
-        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TournamentFragment));
+        return home;
+    }
+
+    private static boolean onTheTournament(Fragment home) {
+        return home instanceof HomeFragment && home.isAdded()
+                && home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TournamentFragment);
+    }
+
+    @Test
+    public void aPushShowsItsNotificationAndOpeningItRoutesTheAppToItsTournament() throws InterruptedException {
+        Intent opened = notificationOfATournamentPush();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Fragment home = homeOnTheTournament(activity);
+        assertTrue(String.valueOf(home), onTheTournament(home));
+    }
+
+    @Test
+    public void openingItWhileTheAppRunsOnHomeRoutesItToo() throws InterruptedException {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = null;
+        for (long end = System.currentTimeMillis() + 20_000; !(home instanceof HomeFragment) && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            home = app.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        assertTrue(String.valueOf(home), home instanceof HomeFragment && !onTheTournament(home));
+
+        app.newIntent(notificationOfATournamentPush());
+        home = homeOnTheTournament(app.get());
+        assertTrue(String.valueOf(home), onTheTournament(home));
     }
 }

@@ -10,6 +10,7 @@ import app.model3.AppState
 import app.model3.CurrencyRates
 import app.model3.FlagState
 import app.model3.Refreshed
+import com.google.firebase.auth.FirebaseAuth
 import gameserver.GameServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import welmerix.WelmeRixDialog
 
 /**
  * The app's events as the running app sends them on its app state (MaintenanceWatcher, the update
@@ -60,6 +62,22 @@ class MainEventsTest {
         is TextView -> view.text.toString() + "\n"
         is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
         else -> ""
+    }
+
+    @Test
+    fun aNewGuestIsWelcomedWithTheStartBalanceOnceTheFirstRunGoesHome() {
+        FirebaseAuth.getInstance().signOut() // a new install: no one signed in on the device
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.supportFragmentManager.fragments.none { it is WelmeRixDialog } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<WelmeRixDialog>().single()
+        // The game server's global start balance, as the first run's registration fetched it.
+        val balance = welcome.requireArguments().getDouble("start_balance")
+        assertTrue(balance > 0)
+        assertTrue(texts(welcome.requireView()), texts(welcome.requireView()).contains("$" + balance.toInt()))
     }
 
     @Test
