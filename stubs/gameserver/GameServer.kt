@@ -5,8 +5,12 @@
 package gameserver
 
 import com.squareup.wire.ProtoAdapter
+import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.Server
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
@@ -69,6 +73,7 @@ class GameServer private constructor(private val server: Server, private val hel
         fun start(port: Int = DEFAULT_PORT, httpPort: Int = DEFAULT_HTTP_PORT, state: GameState = GameState()): GameServer {
             val builder = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", port))
             Services.all(state).forEach { builder.addService(it) }
+            builder.intercept(TokenCheck(state))
             val server = builder.build().start()
             return GameServer(server, HelpCenter.start(httpPort), state)
         }
@@ -92,5 +97,22 @@ class GameServer private constructor(private val server: Server, private val hel
         }
 
         fun fail(status: Status, message: String): Nothing = throw status.withDescription(message).asRuntimeException()
+
+        private val USER_CREDENTIALS = Metadata.Key.of("x-user-credentials", Metadata.ASCII_STRING_MARSHALLER)
+    }
+
+    /**
+     * A call with the player's credentials (x-user-credentials) is refused as UNAUTHENTICATED unless the auth
+     * service gave that token; a call without them goes on (the player has none before signing up).
+     */
+    private class TokenCheck(private val state: GameState) : ServerInterceptor {
+        override fun <Q, A> interceptCall(call: ServerCall<Q, A>, headers: Metadata, next: ServerCallHandler<Q, A>): ServerCall.Listener<Q> {
+            val token = headers.get(USER_CREDENTIALS)
+            if (token != null && synchronized(state) { token !in state.gameTokens.values }) {
+                call.close(Status.UNAUTHENTICATED.withDescription("token expired"), Metadata())
+                return object : ServerCall.Listener<Q>() {}
+            }
+            return next.startCall(call, headers)
+        }
     }
 }

@@ -679,10 +679,10 @@ object Services {
 
     // --- tr_auth.protocol.auth.Auth
 
-    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the call is refused. */
+    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the request is invalid. */
     private fun auth(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.Auth")
         .unary("Token", tr_auth.protocol.auth.TokenPayload.ADAPTER, tr_auth.protocol.auth.TokenMessage.ADAPTER) { r ->
-            if (r.token.isEmpty()) fail(Status.UNAUTHENTICATED, "no ID token")
+            if (r.token.isEmpty()) fail(Status.INVALID_ARGUMENT, "no ID token")
             val token = synchronized(state) { state.gameTokens.getOrPut(r.token) { state.newId("player") } }
             tr_auth.protocol.auth.TokenMessage(token = token)
         }

@@ -71,7 +71,7 @@ class AuthServiceTest {
             AuthService(channel).exchangeToken("")
             throw AssertionError("exchanged an empty ID token")
         } catch (e: StatusException) {
-            assertEquals(Status.Code.UNAUTHENTICATED, e.status.code)
+            assertEquals(Status.Code.INVALID_ARGUMENT, e.status.code)
         }
     }
 
