@@ -149,7 +149,6 @@ object Services {
         tournamentOrder(state),
         challenges(state),
         dailyRewards(state),
-        tickets(state),
         perks(),
         settings(state),
         statistics(state),
@@ -167,6 +166,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        ReferralCalls.service(state),
         CandlestickCalls.service(state),
         FeedCalls.service(state),
         LotCalls.service(state),
@@ -483,16 +483,7 @@ object Services {
         .build()
 
     /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
-    private fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
-
-    /** The player's tickets: one for each ticket reward of the days it took. */
-    private fun tickets(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.ReferralService")
-        .unary("Items", tr_auth.protocol.auth.TicketOwner.ADAPTER, tr_auth.protocol.auth.TicketList.ADAPTER) { r ->
-            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
-            val number = (1..taken).count { rewardType(it) == "ticket" }
-            tr_auth.protocol.auth.TicketList(items = listOf(tr_auth.protocol.auth.TicketCount(owner_id = r.owner_id, number = number, type = "ticket")))
-        }
-        .build()
+    internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
     private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
@@ -556,7 +547,7 @@ object Services {
 
     // --- notifier.v2.*
 
-    private val categories = listOf("news" to "News", "tournaments" to "Tournaments")
+    private val categories = listOf("GENERAL_CATEGORY" to "News", "TOURNAMENT_CATEGORY" to "Tournaments")
 
     private fun notifications(state: GameState) = ServiceBuilder("notifier.v2.Notifications")
         .unary("GetCategories", GetCategoriesRequest.ADAPTER, GetCategoriesResponse.ADAPTER) { r ->
@@ -597,11 +588,14 @@ object Services {
         is_read = n.id in state.readMessages[owner].orEmpty(),
     )
 
-    /** The notifier of the app's protobuf-lite clients: the same messages and categories as notifier.v2. */
+    // The categories the app's settings screen toggles, by the names it sends (app.model3.MessageCategory).
+    private val appCategories = listOf("TRADE_CATEGORY", "TEMPORARY_CATEGORY", "BONUS_CATEGORY", "ACHIEVEMENTS_CATEGORY", "GENERAL_CATEGORY", "TOURNAMENT_CATEGORY")
+
+    /** The notifier of the app's protobuf-lite clients: the same messages as notifier.v2, the app's categories. */
     private fun notifierV1(state: GameState) = ServiceBuilder("notifier.Notifications")
         .unary("Get", OwnerIdRequest.ADAPTER, CategoryList.ADAPTER) { r ->
             val off = synchronized(state) { state.disabledCategories[r.owner_id].orEmpty().toSet() }
-            CategoryList(categories = categories.map { (id, _) -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
+            CategoryList(categories = appCategories.map { id -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
         }
         .unary("List", notifier.ListRequest.ADAPTER, notifier.ListResponse.ADAPTER) { r ->
             val owner = r.filter?.owner_ids?.firstOrNull().orEmpty()
@@ -628,7 +622,7 @@ object Services {
             }
         }
         .unary("Toggle", CategorySubscription.ADAPTER, Preference.ADAPTER) { r ->
-            if (categories.none { it.first == r.category }) fail(Status.NOT_FOUND, "no category ${r.category}")
+            if (r.category !in appCategories) fail(Status.NOT_FOUND, "no category ${r.category}")
             val enabled = synchronized(state) {
                 val off = state.disabledCategories.getOrPut(r.owner_id) { HashSet() }
                 if (!off.remove(r.category)) { off += r.category; false } else true

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class AppColors(
     val text: Color = Color.White,
+    val textColor: Color = Color.White,
     val textPrimary: Color = Color.White,
     val primaryText: Color = Color.White,
     val textSecondary: Color = Color(0xFF8C93A8),
@@ -46,6 +47,13 @@ data class AppColors(
     val negative: Color = Color(0xFFF6465D),
     val sellButton: Color = Color(0xFFF6465D),
     val buyButton: Color = Color(0xFF2EBD85),
+    val onSurface: Color = Color.White,
+    val secondary: Color = Color(0xFF2EBD85),
+    val primaryContainer: Color = Color(0xFF2A3045),
+    val sheetBackground: Color = Color(0xFF141A2B),
+    val profit: Color = Color(0xFF2EBD85),
+    val loss: Color = Color(0xFFF6465D),
+    val buy: Color = Color(0xFF2EBD85),
 ) {
     /** The fill behind text inputs. */
     fun inputBackground(): Color = Color(0xFF22283A)
