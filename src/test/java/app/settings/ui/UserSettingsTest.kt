@@ -45,8 +45,6 @@ class UserSettingsTest {
     }
 
     private fun openSettings(activity: MainActivity): UserSettingsFragment {
-        // The first run ends on home; the side menu opens the settings from there.
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is app.home.HomeFragment }
         activity.router.navigateTo(NavigationRequest("Settings", IndexedCreator(27)))
         var screen: UserSettingsFragment? = null
         // The screen's view model raises loading while it reads the categories from the server.
