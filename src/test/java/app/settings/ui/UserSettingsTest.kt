@@ -83,8 +83,10 @@ class UserSettingsTest {
 
     @Test
     fun aPickedLanguageIsKeptAndAfterARestartTheScreensShowItsTexts() {
-        val binding = openSettings(pickLanguageAndRestart("Deutsche")).binding!!
-        idleUntil { (binding.tvTitle as TextView).text == "Einstellungen" }
+        val restarted = pickLanguageAndRestart("Deutsche")
+        // The restarted app's language step loads the picked language's texts.
+        idleUntil { restarted.localization.locale.language == "de" }
+        val binding = openSettings(restarted).binding!!
         assertEquals("Einstellungen", (binding.tvTitle as TextView).text.toString())
         assertEquals("Deutsche", (binding.tvLanguage as TextView).text.toString())
     }
