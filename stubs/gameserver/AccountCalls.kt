@@ -49,7 +49,8 @@ object AccountCalls {
             }
             AccrueAck()
         }
-        // the credits and the closed deals of the asked accounts (times in seconds), newest first, PAGE_SIZE a page
+        // the credits and the closed deals of the asked accounts (times in seconds), newest first, the asked
+        // number a page (PAGE_SIZE when none is asked) from the item the cursor names
         .unary("Transactions", TransactionsRequest.ADAPTER, TransactionList.ADAPTER) { r ->
             val f = r.filter
             val all = synchronized(state) {
@@ -72,10 +73,11 @@ object AccountCalls {
                     .filter { f == null || f.currencies.isEmpty() || it.currency in f.currencies }
                     .sortedByDescending { it.created_at }
             }
-            val from = (r.pagination?.page ?: 0).coerceAtLeast(0) * PAGE_SIZE
-            val page = all.drop(from).take(PAGE_SIZE)
+            val size = r.pagination?.page_size?.takeIf { it > 0 } ?: PAGE_SIZE
+            val from = r.pagination?.cursor?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val page = all.drop(from).take(size)
             val next = from + page.size
-            TransactionList(items = page, pagination = PageCursor(token = if (next < all.size) (next / PAGE_SIZE).toString() else "", has_more = next < all.size))
+            TransactionList(items = page, pagination = PageCursor(token = if (next < all.size) next.toString() else "", has_more = next < all.size))
         }
         // the accounts of the asked players in the asked domains (GLOBAL when none is asked)
         .unary("Accounts", AccountsRequest.ADAPTER, AccountList.ADAPTER) { r ->

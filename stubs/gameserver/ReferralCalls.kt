@@ -49,7 +49,7 @@ object ReferralCalls {
             synchronized(state) {
                 ReferralStats(
                     referrals = state.referrers.values.count { it == r.owner_id },
-                    received_money = state.accruals.filter { it.ownerId == r.owner_id && it.category == "referral" }.sumOf { it.amount }.toString(),
+                    received_money = state.accruals.filter { it.ownerId == r.owner_id && it.category == "REFERRAL_BONUS_ACCURAL" }.sumOf { it.amount }.toString(),
                 )
             }
         }

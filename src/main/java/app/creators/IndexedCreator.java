@@ -5,14 +5,18 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.Creator;
 
+import achievements.AchievementsFragment;
+import app.battle.BattleFragment;
 import app.homenav.HomeFragments;
 import app.navigation.LobbyDestination;
+import app.sections.SectionsFragment;
 import app.settings.ui.UserSettingsFragment;
 import app.signin.SignInFragment;
 
 /**
- * Fragment creator of the named screens, by index: 26 gives the home screen on the lobby, 28 the
- * sign-in screen, 27 the settings (the side menu's Settings).
+ * Fragment creator of the named screens, by index (the side menu's NavigationActionFunction names 22,
+ * 25, 27 and 29): 22 achievements, 25 the help sections, 26 the home screen on the lobby, 27 settings,
+ * 28 the sign-in screen, 29 the battle.
  */
 public final class IndexedCreator implements Creator<FragmentFactory, Fragment> {
     public final int index;
@@ -24,10 +28,16 @@ public final class IndexedCreator implements Creator<FragmentFactory, Fragment> 
     @Override
     public Fragment create(FragmentFactory factory) {
         switch (this.index) {
+            case 22:
+                return new AchievementsFragment();
+            case 25:
+                return new SectionsFragment();
             case 27:
                 return new UserSettingsFragment();
             case 28:
                 return new SignInFragment();
+            case 29:
+                return new BattleFragment();
             default:
                 return HomeFragments.newInstance(LobbyDestination.INSTANCE);
         }

@@ -66,8 +66,9 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                     }
                     tvTickets.updateText(state.countTickets.toString())
                     btnShop.visibility = if (state.hideShop) GONE else VISIBLE
-                    // Labels are refreshed 100 ms after the texts are updated.
-                    tvMoneyRealtime.postDelayed({ fragment.refreshLabels() }, 100)
+                    // Labels are refreshed 100 ms after the texts are updated, if the view still stands
+                    // then (the screen may have been left meanwhile).
+                    tvMoneyRealtime.postDelayed({ if (fragment.view != null) fragment.refreshLabels() }, 100)
                 }
             }
             1 -> {

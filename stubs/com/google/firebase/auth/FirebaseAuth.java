@@ -65,8 +65,12 @@ public class FirebaseAuth {
     public void setLanguageCode(String languageCode) {
     }
 
-    // No account lives anywhere a reset mail could reach: the task fails as for an unknown user.
-    public Task<Void> sendPasswordResetEmail(String email) {
+    // No mail goes anywhere: the task succeeds for an email user of this process, and fails as for an
+    // unknown user otherwise.
+    public synchronized Task<Void> sendPasswordResetEmail(String email) {
+        if (emailUsers.containsKey(email)) {
+            return Tasks.forResult(null);
+        }
         return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record for " + email + "."));
     }
 

@@ -1,0 +1,52 @@
+package app.reward;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import app.lobby.info.LobbyInfoFragment;
+import app.signup.SignUpFragment;
+import com.lannovia.app.R;
+import com.trading.battle.AppDriver;
+import gameserver.GameServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lobby's registration bonus through the started app (the daily reward: lobby's LobbyScreensTest). */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Home, and its lobby tab of the bottom bar. */
+    static LobbyInfoFragment lobby(AppDriver app) {
+        app.click(((ViewGroup) app.activity.findViewById(R.id.bottomNv)).getChildAt(0));
+        return app.shown(LobbyInfoFragment.class);
+    }
+
+    @Test
+    public void theRegistrationBonusLeadsAGuestToSignUp() {
+        AppDriver app = new AppDriver();
+        LobbyInfoFragment lobby = lobby(app);
+        app.click(lobby.requireView().findViewById(R.id.ivReward));
+        RewardDialogFragment reward = app.shown(RewardDialogFragment.class);
+        assertEquals(View.VISIBLE, reward.getBinding().btnConfirm.getVisibility());
+        app.click(reward.getBinding().btnConfirm);
+        app.await(SignUpFragment.class);
+    }
+}

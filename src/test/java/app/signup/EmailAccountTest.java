@@ -1,0 +1,115 @@
+package app.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.auth.ui.GeneralAuthFragment;
+import app.home.HomeFragment;
+import app.navigation.Destinations;
+import app.screen.ResetPasswordDialog;
+import app.signin.SignInEmailDialogFragment;
+import app.signin.SignInFragment;
+import com.lannovia.app.R;
+import org.robolectric.shadows.ShadowToast;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.navigation.RewardRegistrationFactory;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.firebase.auth.FirebaseAuth;
+import com.trading.battle.AppDriver;
+import gameserver.GameServer;
+import gameserver.GameState;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The email account jobs through the started app: sign up, sign in again, reset the password. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailAccountTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The sign-up screen's email button, the email dialog filled in and sent. */
+    static void signUp(AppDriver app, String name, String email, String password, String confirm) {
+        SignUpFragment screen = app.open(FragmentScreen.Companion.invoke("AuthSignUp", true, new RewardRegistrationFactory(false)), SignUpFragment.class);
+        app.click(screen.getBinding().btnSignUpEmail);
+        SignUpEmailFragment dialog = app.shown(SignUpEmailFragment.class);
+        AppDriver.type(dialog.binding.etName, name);
+        AppDriver.type(dialog.binding.etEmail, email);
+        AppDriver.type(dialog.binding.etPassword, password);
+        AppDriver.type(dialog.binding.etPasswordConfirm, confirm);
+        app.click(dialog.binding.btnSignUp);
+    }
+
+    @Test
+    public void signUpWithEmailMakesTheAccountAndGoesHome() {
+        AppDriver app = new AppDriver();
+        signUp(app, "Ann", "ann@mail.test", "secret1", "secret1");
+        app.await(HomeFragment.class);
+        assertEquals("ann@mail.test", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        app.waitFor(() -> server.getState().getProfiles().values().stream().anyMatch(p -> p.getEmail().equals("ann@mail.test")));
+        GameState.Profile profile = server.getState().getProfiles().values().stream().filter(p -> p.getEmail().equals("ann@mail.test")).findFirst().get();
+        assertEquals("Ann", profile.getDisplayName());
+    }
+
+    @Test
+    public void aRegisteredUserSignsInAgainWithEmail() {
+        AppDriver app = new AppDriver();
+        signUp(app, "Bob", "bob@mail.test", "secret2", "secret2");
+        app.await(HomeFragment.class);
+        app.waitFor(() -> !app.session().getAuthToken().isEmpty());
+        String player = app.session().getAuthToken();
+
+        app.menu(R.id.logout);
+        app.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() == null || FirebaseAuth.getInstance().getCurrentUser().getEmail() == null);
+        app.menu(R.id.signIn);
+        SignInFragment signIn = app.await(SignInFragment.class);
+        app.click(signIn.requireView().findViewById(R.id.btnSignInEmail));
+        SignInEmailDialogFragment dialog = app.shown(SignInEmailDialogFragment.class);
+        AppDriver.type(dialog.binding.etEmail, "bob@mail.test");
+        AppDriver.type(dialog.binding.etPassword, "secret2");
+        app.click(dialog.binding.btnSignIn);
+
+        app.await(HomeFragment.class);
+        app.waitFor(() -> "bob@mail.test".equals(FirebaseAuth.getInstance().getCurrentUser().getEmail()));
+        app.waitFor(() -> player.equals(app.session().getAuthToken()));
+    }
+
+    @Test
+    public void resetPasswordSendsTheMailOfARegisteredEmail() {
+        AppDriver app = new AppDriver();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cid@mail.test", "secret3");
+        SignInFragment signIn = app.open(Destinations.authSignIn(), SignInFragment.class);
+        app.click(signIn.requireView().findViewById(R.id.tvForgotPassword));
+        ResetPasswordDialog dialog = app.shown(ResetPasswordDialog.class);
+        AppDriver.type(dialog.requireView().findViewById(R.id.etEmail), "cid@mail.test");
+        app.click(dialog.requireView().findViewById(R.id.btnDone));
+        app.waitFor(() -> !app.shows(ResetPasswordDialog.class));
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("Reset password confirmation", ((TextView) ((ViewGroup) toast).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theGeneralAuthScreenLeadsToSignInAndSignUp() {
+        AppDriver app = new AppDriver();
+        GeneralAuthFragment auth = app.open(FragmentScreen.Companion.invoke("AuthGeneral", true, f -> new GeneralAuthFragment()), GeneralAuthFragment.class);
+        app.click(auth.getBinding().btnSignIn);
+        app.await(SignInFragment.class);
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.click(app.await(GeneralAuthFragment.class).getBinding().btnSignUp);
+        app.await(SignUpFragment.class);
+    }
+}
