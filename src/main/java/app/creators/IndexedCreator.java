@@ -14,9 +14,9 @@ import app.settings.ui.UserSettingsFragment;
 import app.signin.SignInFragment;
 
 /**
- * Fragment creator of the named screens, by index (the side menu's NavigationActionFunction names 22,
- * 25, 27 and 29): 22 achievements, 25 the help sections, 26 the home screen on the lobby, 27 settings,
- * 28 the sign-in screen, 29 the battle.
+ * Fragment creator of the named screens, by index (Destinations, the side menu's actions): 22
+ * achievements, 25 the help sections, 26 the home screen on the lobby, 27 settings, 28 sign-in, 29
+ * the battle.
  */
 public final class IndexedCreator implements Creator<FragmentFactory, Fragment> {
     public final int index;
