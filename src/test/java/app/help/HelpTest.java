@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ServerSettings;
+import app.policy.PolicyDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.lannovia.app.R;
 import com.trading.battle.presentation.main.MainActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The help screens from the side menu of home: its FAQ item opens the help center's sections, a
  * section its articles, an article its text, all from the game-server stand-in's support host; its
- * confidentiality item opens the policy page.
+ * confidentiality item opens the policy page, which the sign-up's policy link shows too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
@@ -89,9 +90,16 @@ public class HelpTest {
     }
 
     @Test
-    public void theConfidentialityItemOpensThePolicyPageOfTheServer() throws InterruptedException {
+    public void theConfidentialityItemAndTheSignUpsPolicyLinkOpenThePolicyPageOfTheServer() throws InterruptedException {
         openFromTheSideMenu(R.id.confidentiality);
         WebView page = shown("Confidentiality").requireView().findViewById(R.id.webView);
         assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(page).getLastLoadedUrl());
+
+        // The email sign-up's policy link shows the same page in a dialog (SignUpStateCollector).
+        PolicyDialogFragment dialog = new PolicyDialogFragment();
+        dialog.show(activity.getSupportFragmentManager(), "web");
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView dialogPage = dialog.requireView().findViewById(R.id.webView);
+        assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(dialogPage).getLastLoadedUrl());
     }
 }

@@ -91,6 +91,30 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void aTournamentsPushGoesToTheRunningAppAndToTheTrayOnceTheAppIsGone() throws InterruptedException {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        FCMService service = Robolectric.buildService(FCMService.class).create().get();
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "Weekly tournament");
+        push.putString("message_event", "tournament");
+        push.putString("domain", "WEEK-TOURNAMENT:1");
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The main screen takes it as one of the app's events (AppEventsCollector): no notification.
+        service.onMessageReceived(new RemoteMessage(push));
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        app.pause().stop().destroy();
+        service.onMessageReceived(new RemoteMessage(push));
+        for (long end = System.currentTimeMillis() + 5_000; shadowOf(manager).getAllNotifications().isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
     public void openingItWhileTheAppRunsOnHomeRoutesItToo() throws InterruptedException {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         Fragment home = null;
