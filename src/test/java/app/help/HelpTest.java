@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.articles.ArticlesFragment;
 import app.net.ServerSettings;
 import app.policy.PolicyDialogFragment;
-import com.google.android.material.navigation.NavigationView;
+import app.policy.PolicyFragment;
+import app.sections.SectionsFragment;
 import com.lannovia.app.R;
-import com.trading.battle.presentation.main.MainActivity;
+import com.trading.battle.AppDriver;
 
 import gameserver.GameServer;
 
@@ -25,8 +25,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ui.article.ArticleFragment;
 
 /**
  * The help screens from the side menu of home: its FAQ item opens the help center's sections, a
@@ -48,21 +48,6 @@ public class HelpTest {
         server.stop();
     }
 
-    private MainActivity activity;
-
-    /** The screen tagged [tag] once it shows and has settled, or what shows after 20 s. */
-    private Fragment shown(String tag) throws InterruptedException {
-        Fragment fragment = null;
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(100)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            RecyclerView list = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.rvSections);
-            if (fragment != null && tag.equals(fragment.getTag()) && (list == null || list.getChildCount() > 0)) break;
-        }
-        assertEquals(tag, fragment.getTag());
-        return fragment;
-    }
-
     private static String texts(View view) {
         StringBuilder all = new StringBuilder();
         if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
@@ -70,36 +55,37 @@ public class HelpTest {
         return all.toString();
     }
 
-    private void openFromTheSideMenu(int item) throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView menu = shown("Home").requireView().findViewById(R.id.navView);
-        menu.getMenu().performIdentifierAction(item, 0);
+    /** The list of the screen, once the help center's answer fills it. */
+    private static RecyclerView listed(AppDriver app, View screen) {
+        RecyclerView list = screen.findViewById(R.id.rvSections);
+        app.waitFor(() -> list.getChildCount() > 0);
+        return list;
     }
 
     @Test
-    public void theFaqItemOpensTheSectionsThenASectionsArticlesThenAnArticle() throws InterruptedException {
-        openFromTheSideMenu(R.id.faq);
-        RecyclerView sections = shown("Sections").requireView().findViewById(R.id.rvSections);
+    public void theFaqItemOpensTheSectionsThenASectionsArticlesThenAnArticle() {
+        AppDriver app = new AppDriver();
+        app.menu(R.id.faq);
+        RecyclerView sections = listed(app, app.await(SectionsFragment.class).requireView());
         assertTrue(texts(sections), texts(sections).contains("Getting started"));
-        sections.getChildAt(0).performClick();
-        RecyclerView articles = shown("Articles").requireView().findViewById(R.id.rvSections);
+        app.click(sections.getChildAt(0));
+        RecyclerView articles = listed(app, app.await(ArticlesFragment.class).requireView());
         assertTrue(texts(articles), texts(articles).contains("How to play"));
-        articles.getChildAt(0).performClick();
-        String article = texts(shown("Article").requireView());
+        app.click(articles.getChildAt(0));
+        String article = texts(app.await(ArticleFragment.class).requireView());
         assertTrue(article, article.contains("Open a deal, watch the rate, close it with a profit."));
     }
 
     @Test
-    public void theConfidentialityItemAndTheSignUpsPolicyLinkOpenThePolicyPageOfTheServer() throws InterruptedException {
-        openFromTheSideMenu(R.id.confidentiality);
-        WebView page = shown("Confidentiality").requireView().findViewById(R.id.webView);
+    public void theConfidentialityItemAndTheSignUpsPolicyLinkOpenThePolicyPageOfTheServer() {
+        AppDriver app = new AppDriver();
+        app.menu(R.id.confidentiality);
+        WebView page = app.await(PolicyFragment.class).requireView().findViewById(R.id.webView);
         assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(page).getLastLoadedUrl());
 
         // The email sign-up's policy link shows the same page in a dialog (SignUpStateCollector).
-        PolicyDialogFragment dialog = new PolicyDialogFragment();
-        dialog.show(activity.getSupportFragmentManager(), "web");
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView dialogPage = dialog.requireView().findViewById(R.id.webView);
+        new PolicyDialogFragment().show(app.activity.getSupportFragmentManager(), "web");
+        WebView dialogPage = app.shown(PolicyDialogFragment.class).requireView().findViewById(R.id.webView);
         assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(dialogPage).getLastLoadedUrl());
     }
 }

@@ -1,15 +1,12 @@
 package com.trading.battle.presentation.common
 
 import android.Manifest
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
-import app.home.HomeFragment
 import app.premium.NeedPremiumDialogFragment
 import com.lannovia.app.R
-import com.trading.battle.presentation.main.MainActivity
+import com.trading.battle.AppDriver
 import gameserver.GameServer
 import notification.permission.ui.NotificationPermissionDialog
 import notification.permission.ui.NotificationSource
@@ -20,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,50 +37,33 @@ class DialogsTest {
         fun stopServer() = server.stop()
     }
 
-    private lateinit var activity: MainActivity
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Home's fragment manager, the one its tabs show their dialogs on, once home shows. */
-    private fun home(): FragmentManager {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
-        return activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
-    }
-
-    private fun <T : DialogFragment> shown(dialog: T, on: FragmentManager, tag: String): T {
-        dialog.show(on, tag)
-        idleUntil { dialog.view != null }
+    /** A dialog shown on home's fragment manager, the one its tabs show their dialogs on. */
+    private fun <T : DialogFragment> AppDriver.shownOnHome(dialog: T, tag: String): T {
+        dialog.show(screen().childFragmentManager, tag)
+        waitFor { dialog.view != null }
         return dialog
     }
 
     @Test
     fun theNeedPremiumDialogShowsItsCauseAndItsConfirmOpensTheShop() {
-        val dialog = shown(NeedPremiumDialogFragment().apply { arguments = bundleOf("cause" to "Premium only") }, home(), "NeedPremium")
+        val app = AppDriver()
+        val dialog = app.shownOnHome(NeedPremiumDialogFragment().apply { arguments = bundleOf("cause" to "Premium only") }, "NeedPremium")
         assertEquals("Premium only", dialog.requireView().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
 
-        dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "Shop" }
-        assertEquals("Shop", activity.supportFragmentManager.findFragmentById(R.id.container)?.tag)
+        app.click(dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!)
+        app.waitFor { app.screen().tag == "Shop" }
         assertFalse(dialog.isAdded)
     }
 
     @Test
     fun theDailyRewardsPermissionPromptAsksAndroidForThePermissionAndCloses() {
-        val prompt = shown(NotificationPermissionDialog().apply { arguments = bundleOf("source" to NotificationSource.DAILY_REWARD) }, home(), "NotificationPermission")
+        val app = AppDriver()
+        val prompt = app.shownOnHome(NotificationPermissionDialog().apply { arguments = bundleOf("source" to NotificationSource.DAILY_REWARD) }, "NotificationPermission")
         assertEquals("Request notification permission daily", prompt.requireView().findViewById<TextView>(R.id.tvDesc)!!.text.toString())
 
-        prompt.requireView().findViewById<android.view.View>(R.id.btnOk)!!.performClick()
-        idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
-        idleUntil { !prompt.isAdded }
-        assertFalse(prompt.isAdded)
+        app.click(prompt.requireView().findViewById<android.view.View>(R.id.btnOk)!!)
+        app.waitFor { shadowOf(app.activity).lastRequestedPermission != null }
+        assertTrue(shadowOf(app.activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        app.waitFor { !prompt.isAdded }
     }
 }

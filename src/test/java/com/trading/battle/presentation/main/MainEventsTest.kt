@@ -11,6 +11,7 @@ import app.model3.CurrencyRates
 import app.model3.FlagState
 import app.model3.Refreshed
 import com.google.firebase.auth.FirebaseAuth
+import com.trading.battle.AppDriver
 import gameserver.GameServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,16 +47,11 @@ class MainEventsTest {
 
     /** The dialog tagged [tag] that the started app shows once [state] is sent on its app state. */
     private fun shownFor(state: AppState, tag: String): DialogFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = AppDriver()
         @Suppress("OPT_IN_USAGE")
-        GlobalScope.launch(Dispatchers.IO) { activity.mainViewModel.preferencesStore.store.isPremiumUser(state) }
-        val end = System.currentTimeMillis() + 20_000
-        while (activity.supportFragmentManager.findFragmentByTag(tag) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        GlobalScope.launch(Dispatchers.IO) { app.activity.mainViewModel.preferencesStore.store.isPremiumUser(state) }
+        app.waitFor { app.activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return app.activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
     private fun texts(view: View): String = when (view) {
@@ -67,13 +63,7 @@ class MainEventsTest {
     @Test
     fun aNewGuestIsWelcomedWithTheStartBalanceOnceTheFirstRunGoesHome() {
         FirebaseAuth.getInstance().signOut() // a new install: no one signed in on the device
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 20_000
-        while (activity.supportFragmentManager.fragments.none { it is WelmeRixDialog } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<WelmeRixDialog>().single()
+        val welcome = AppDriver().shown(WelmeRixDialog::class.java)
         // The game server's global start balance, as the first run's registration fetched it.
         val balance = welcome.requireArguments().getDouble("start_balance")
         assertTrue(balance > 0)
