@@ -66,6 +66,15 @@ public class EmailAccountTest {
     }
 
     @Test
+    public void aSignUpWhosePasswordsDifferIsRefused() {
+        AppDriver app = new AppDriver();
+        signUp(app, "Dan", "dan@mail.test", "secret4", "secret5");
+        app.waitFor(() -> "Email sign error confirm password not equals".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.shows(SignUpEmailFragment.class));
+        assertTrue(server.getState().getProfiles().values().stream().noneMatch(p -> p.getEmail().equals("dan@mail.test")));
+    }
+
+    @Test
     public void aRegisteredUserSignsInAgainWithEmail() {
         AppDriver app = new AppDriver();
         signUp(app, "Bob", "bob@mail.test", "secret2", "secret2");
@@ -74,7 +83,9 @@ public class EmailAccountTest {
         String player = app.session().getAuthToken();
 
         app.menu(R.id.logout);
-        app.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() == null || FirebaseAuth.getInstance().getCurrentUser().getEmail() == null);
+        // the log-out ends as a new guest, back home
+        app.waitFor(() -> !app.session().getAuthToken().isEmpty() && !player.equals(app.session().getAuthToken()));
+        app.pause(1000);
         app.menu(R.id.signIn);
         SignInFragment signIn = app.await(SignInFragment.class);
         app.click(signIn.requireView().findViewById(R.id.btnSignInEmail));
