@@ -45,8 +45,6 @@ class UserSettingsTest {
     }
 
     private fun openSettings(activity: MainActivity): UserSettingsFragment {
-        // The first run ends on home; the side menu opens the settings from there.
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is app.home.HomeFragment }
         activity.router.navigateTo(NavigationRequest("Settings", IndexedCreator(27)))
         var screen: UserSettingsFragment? = null
         // The screen's view model raises loading while it reads the categories from the server.
@@ -85,8 +83,10 @@ class UserSettingsTest {
 
     @Test
     fun aPickedLanguageIsKeptAndAfterARestartTheScreensShowItsTexts() {
-        val binding = openSettings(pickLanguageAndRestart("Deutsche")).binding!!
-        idleUntil { (binding.tvTitle as TextView).text == "Einstellungen" }
+        val restarted = pickLanguageAndRestart("Deutsche")
+        // The restarted app's language step loads the picked language's texts.
+        idleUntil { restarted.localization.locale.language == "de" }
+        val binding = openSettings(restarted).binding!!
         assertEquals("Einstellungen", (binding.tvTitle as TextView).text.toString())
         assertEquals("Deutsche", (binding.tvLanguage as TextView).text.toString())
     }
