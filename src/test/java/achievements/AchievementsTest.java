@@ -8,6 +8,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.achievement.AchievementDialog;
+import com.google.firebase.messaging.RemoteMessage;
+import com.trading.battle.services.FCMService;
+import org.robolectric.Robolectric;
 import com.lannovia.app.R;
 import com.trading.battle.AppDriver;
 import dialogs.rating.AppRatingDialogFragment;
@@ -19,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The achievements screen and an achievement's reward dialog through the started app. */
+/** The achievements screen (side menu) and a reached achievement's reward dialog (its push) through the started app. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
     private static GameServer server;
@@ -44,15 +47,17 @@ public class AchievementsTest {
         app.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 
-    /** The dialog the app shows for a reached achievement (its id and reward as arguments). */
+    /** A reached achievement's push, as Firebase hands it to FCMService: the app shows its dialog. */
     static AchievementDialog showAchievement(AppDriver app) {
-        Bundle arguments = new Bundle();
-        arguments.putString("id", "FIRST_STEPS");
-        arguments.putInt("reward", 100);
-        AchievementDialog dialog = new AchievementDialog();
-        dialog.setArguments(arguments);
-        dialog.show(app.activity.getSupportFragmentManager(), "ShowAchievement");
-        app.waitFor(() -> dialog.binding != null && "First steps".equals(dialog.binding.tvTitle.getText().toString()));
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "Achievement");
+        push.putString("message_event", "user_property");
+        push.putString("key", "FIRST_STEPS");
+        push.putString("value", "100");
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        AchievementDialog dialog = app.shown(AchievementDialog.class);
+        app.waitFor(() -> "First steps".equals(dialog.binding.tvTitle.getText().toString()));
         return dialog;
     }
 
