@@ -1,7 +1,7 @@
 // Branches of app/main/MainEventCollector.kt (mode 2, inside `when (collector)`), held here until what
 // they name is in the build: ContestEvent (ActivityCallback, the ads view model's dialog step),
-// ShowResultEvent (lobby's app/briraTro/ResultBattleDialogFragment), GamesEvent (account's
-// app/achievement/AchievementDialog). Move each back into the when, in this order, before ButtonsEvent /
+// GamesEvent (account's app/achievement/AchievementDialog); ShowResultEvent stands in
+// MainEventCollector as AmountEvent (the battle's profit, ResultBattleDialogFragment). Move each back into the when, in this order, before ButtonsEvent /
 // RetryEvent, once it compiles there.
                         is ContestEvent -> {
                             // ActivityCallback in mode 1 is the handler that saves a language
@@ -19,13 +19,6 @@
                             adsViewModel.viewModelScope.launch {
                                 adsDialogCoroutine(adsViewModel)
                             }
-                        }
-
-                        is ShowResultEvent -> {
-                            val bundle = bundleOf("profit" to collector.value)
-                            val dialog = ResultBattleDialogFragment()
-                            dialog.arguments = bundle
-                            dialog.show(activity.supportFragmentManager, "ResultBattle")
                         }
 
                         is GamesEvent -> {

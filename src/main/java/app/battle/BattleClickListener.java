@@ -5,10 +5,9 @@ import android.view.View;
 import app.analytics.BalanceClick;
 import app.model3.CandlestickItem;
 import kotlinx.coroutines.flow.StateFlowKt;
-import callbacks.IndexedCallback;
+import app.creators.IndexedCreator;
 import com.trading.battle.presentation.battle.BattleViewModel;
-import routes.NavigationRequest;
-import routing.NavigationHelper;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class BattleClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,14 +29,14 @@ public final class BattleClickListener implements View.OnClickListener {
         switch (currentKind) {
             case 0:
                 int backUnset = BattleFragment.UNSET_VALUE;
-                battleFragment.getViewModel().authRepository.navigateBack();
+                battleFragment.getViewModel().resultItem.exit();
                 return;
             case 1:
                 int walletUnset = BattleFragment.UNSET_VALUE;
                 BattleViewModel viewModel = battleFragment.getViewModel();
                 // The balance click is logged before the wallet navigation request is made.
-                viewModel.appAnalytics.logEvent(BalanceClick.instance);
-                NavigationHelper.navigate(viewModel.authRepository, new NavigationRequest("wallet", new IndexedCallback(23)));
+                viewModel.appAnalytics.report(BalanceClick.INSTANCE);
+                viewModel.resultItem.navigateTo(FragmentScreen.Companion.invoke("wallet", true, new IndexedCreator(23)));
                 return;
             case 2:
                 int upUnset = BattleFragment.UNSET_VALUE;
@@ -47,7 +46,7 @@ public final class BattleClickListener implements View.OnClickListener {
                 if (upCandle != null) {
                     // The UI state is updated before placeBet, and the bet uses the current price
                     // of that same candle.
-                    StateFlowKt.update(upViewModel.uiState, new StatusContinuation(upCandle, directionUp));
+                    StateFlowKt.update(upViewModel.uiState, new BattleStateUpdater(upCandle, directionUp));
                     upViewModel.placeBet(1, upCandle.current);
                     return;
                 }
@@ -58,7 +57,7 @@ public final class BattleClickListener implements View.OnClickListener {
                 CandlestickItem downCandle = downViewModel.lastTrade;
                 if (downCandle != null) {
                     // Down passes 0 as the status flag but -1 as placeBet's direction.
-                    StateFlowKt.update(downViewModel.uiState, new StatusContinuation(downCandle, 0));
+                    StateFlowKt.update(downViewModel.uiState, new BattleStateUpdater(downCandle, 0));
                     downViewModel.placeBet(-1, downCandle.current);
                     return;
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Localization
@@ -17,13 +16,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.trading.battle.presentation.battle.BattleViewModel
 import javax.inject.Inject
 import app.ads4.LoadedNativeAd
-import app.model3.CandlestickItem
-import app.model3.ActivityType
-import app.currency.pairs.ChooseCurrencyPairDialog
-import androidx.core.os.bundleOf
-import app.navigation.Destinations
-import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.Screen
 import com.lannovia.app.databinding.NativeAdBannerBinding
 import com.trading.battle.presentation.view.ChartView2
 import android.widget.FrameLayout
@@ -87,21 +79,9 @@ class BattleFragment : BaseFragment(2) {
             tvOpenedTitle.text = localization.translate(LocalizationKey.battle_opened)
             tvNotEnoughMoney.text = localization.translate(LocalizationKey.battle_not_enough_money)
 
-            linMoney.setOnClickListener {
-                viewModel.onDealAction(
-                    DealAction.TopUp
-                )
-            }
-            relativeDealOnUp.setOnClickListener {
-                viewModel.onDealAction(
-                    DealAction.Up
-                )
-            }
-            relativeDealOnDown.setOnClickListener {
-                viewModel.onDealAction(
-                    DealAction.Down
-                )
-            }
+            linMoney.setOnClickListener(BattleClickListener(this@BattleFragment, 1))
+            relativeDealOnUp.setOnClickListener(BattleClickListener(this@BattleFragment, 2))
+            relativeDealOnDown.setOnClickListener(BattleClickListener(this@BattleFragment, 3))
 
             chartView
                 .run {
@@ -110,57 +90,22 @@ class BattleFragment : BaseFragment(2) {
                 }
 
             // Tied to viewLifecycleOwner, so the callback goes away with the view and is not added
-            // twice when the view is recreated.
+            // twice when the view is recreated. It closes the chart's pop-ups and leaves the screen.
             requireActivity()
                 .onBackPressedDispatcher
-                .addCallback(
-                    viewLifecycleOwner,
-                    object : OnBackPressedCallback(true) {
-                        override fun handleOnBackPressed() {
-                            // The chart gets first chance to consume the back press. If it
-                            // declines, the callback removes itself and re-dispatches so the next
-                            // handler runs; without remove() the dispatch would come straight back
-                            // here.
-                            if (!chartView
-                                    .processAction(
-                                        ChartState.backPressAction
-                                    )
-                            ) {
-                                remove().also {
-                                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                                }
-                            }
-                        }
-                    }
-                )
+                .addCallback(viewLifecycleOwner, ChartBackPressCallback(this, this@BattleFragment))
         }
 
-        // Navigation events are collected only while the view lifecycle is at least STARTED.
+        // The screen's events (candles, the pair list) are collected only while the view
+        // lifecycle is at least STARTED (BattleUiUpdater kind 1).
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow
-                .collect {
-                    when (it) {
-                        is GoToShopEvent -> navController.navigate(Destinations.shop())
-                        // The chart's candles, as BattleUiUpdater's event branch draws them: a
-                        // list replaces them, a live candle is added.
-                        is CandlestickListEvent -> (requireBinding.chartView as ChartView2).setData(it.candlestickItems.filterIsInstance<CandlestickItem>())
-                        is CandlestickItemEvent -> (requireBinding.chartView as ChartView2).insertItem(it.candlestickItem)
-                        // The pair list opens for the battle (place Battle), as on the trading screen.
-                        is ChoosePairEvent -> ChooseCurrencyPairDialog().apply {
-                            arguments = bundleOf(
-                                "arg_place" to ActivityType.Battle.ordinal, "arg_weekend" to it.pairGroup,
-                                "arg_currency" to it.currencyPair, "arg_currencies" to ArrayList(it.currencyPairs)
-                            )
-                        }.show(childFragmentManager, "ChoosePairCurrency")
-                    }
-                }
+            observeConfig(this@BattleFragment)
         }
 
         // Collected on the fragment's lifecycleScope rather than viewLifecycleOwner's, while
-        // writing into requireBinding.
+        // writing into requireBinding (BattleUiUpdater kind 0).
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState
-                .collect { state -> requireBinding.tvTimer.text = state.timeLeft.toString() }
+            observeScreen(this@BattleFragment)
         }
 
         // On success the native ad fills bannerLayout. On failure the Google banner is shown
@@ -178,11 +123,8 @@ class BattleFragment : BaseFragment(2) {
     }
 
 
-    // The names this class reads: the shop opens through the view model's router, and the native
-    // ad fills the banner. Without one the Google banner would show, which the Mobile Ads stand-in
-    // never fills: nothing to do.
-    private val navController: Router get() = viewModel.resultItem
-
+    // The names this class reads: the native ad fills the banner. Without one the Google banner
+    // would show, which the Mobile Ads stand-in never fills: nothing to do.
     private fun updateNativeAd(binding: NativeAdBannerBinding, nativeAd: Any?) =
         app.ads4.NativeAdBinder.bind(binding.nativeAdView, (nativeAd as LoadedNativeAd).ad)
 
@@ -202,20 +144,5 @@ class BattleFragment : BaseFragment(2) {
 // untyped state flow hold.
 private val NativeAdBannerBinding.i get() = nativeAdView
 
-private val Any?.timeLeft: Int get() = (this as BattleState).timeLeft
-
-private fun Router.navigate(screen: Screen) = navigateTo(screen)
-
 // The binding types the chart by its base class (FrameLayout): it is the layout's ChartView2.
 private fun FrameLayout.bindingOf(localization: Localization) = (this as ChartView2).initialize(localization)
-
-private object ChartState {
-    val backPressAction = Any()
-}
-
-/**
- * The chart consumes no back press: its pop-up lists (ListPopupWindow) take the back key
- * themselves while shown.
- */
-@Suppress("UNUSED_PARAMETER")
-private fun FrameLayout.processAction(action: Any): Boolean = false

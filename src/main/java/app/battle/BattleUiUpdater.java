@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.analytics.LocalizationKey;
-import app.currency.pairs.ChooseCurrencyPairDialog;
 import app.model3.ActivityType;
 import app.model3.CandlestickItem;
 import app.model3.CurrencyPair;
@@ -15,7 +14,7 @@ import app.ui.binding.BattleBinding;
 import ads.protocol.DurationUtils;
 import com.lannovia.app.R;
 import com.trading.battle.presentation.view.ChartView2;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,21 +49,21 @@ public final class BattleUiUpdater implements FlowCollector {
                 int unsetValue = BattleFragment.UNSET_VALUE;
                 BattleBinding binding = battleFragment.getBinding();
                 Logger2 logger = Logger3.instance;
-                logger.debug(com.google.android.gms.internal.ads.a_2.h("$ ", (int) battleState.money));
+                logger.debug(com.google.android.gms.internal.ads.a_2.h("$ ", (int) battleState.initBalance));
                 TextView tvMoney = binding.tvMoney;
                 // The cast truncates, so money 12.99 shows as "$ 12".
-                DurationUtils.setText(tvMoney, "$ " + ((int) battleState.money));
+                DurationUtils.setText(tvMoney, "$ " + ((int) battleState.initBalance));
                 TextView tvMoneyRealtime = binding.tvMoneyRealtime;
-                DurationUtils.setText(tvMoneyRealtime, "$ " + ((int) battleState.moneyRealtime));
+                DurationUtils.setText(tvMoneyRealtime, "$ " + ((int) battleState.currentBalance));
                 View tvNotEnoughMoney = binding.tvNotEnoughMoney;
                 // Hidden on every emission, so the warning shows only when the money check at the
                 // end turns it back on.
                 tvNotEnoughMoney.setVisibility(8);
                 TextView tvDescription = binding.tvDescription;
                 // Payout is a fraction shown as a percent, truncated: 0.857 gives 85.
-                DurationUtils.setText(tvDescription, battleFragment.getLocalization().translate(LocalizationKey.battle_desc, new Integer((int) (battleState.payout * 100))));
+                DurationUtils.setText(tvDescription, battleFragment.getLocalization().translate(LocalizationKey.battle_desc, new Integer((int) (battleState.winnerPercent * 100))));
                 TextView tvRate = binding.tvRate;
-                DurationUtils.setText(tvRate, battleFragment.getLocalization().translate(LocalizationKey.battle_rate, new Integer(battleState.rate)));
+                DurationUtils.setText(tvRate, battleFragment.getLocalization().translate(LocalizationKey.battle_rate, new Integer(battleState.bet)));
                 TextView tvResult = binding.tvResult;
                 Integer num = new Integer(battleState.result);
                 // Zero shows in white (-1 is opaque white). A negative result shows its absolute
@@ -74,21 +73,21 @@ public final class BattleUiUpdater implements FlowCollector {
                     tvResult.setTextColor(-1);
                 } else if (num.intValue() > 0) {
                     DurationUtils.setText(tvResult, "+$" + num);
-                    tvResult.setTextColor(ContextResources.getColor(tvResult.getContext(), R.color.colorGreenCandlestick));
+                    tvResult.setTextColor(ContextCompat.getColor(tvResult.getContext(), R.color.colorGreenCandlestick));
                 } else {
                     DurationUtils.setText(tvResult, "-$" + Integer.valueOf(num.intValue() * (-1)));
-                    tvResult.setTextColor(ContextResources.getColor(tvResult.getContext(), R.color.colorRedCandlestick));
+                    tvResult.setTextColor(ContextCompat.getColor(tvResult.getContext(), R.color.colorRedCandlestick));
                 }
                 TextView tvCurrency = binding.tvCurrency;
                 CurrencyPair currencyPair = battleState.currencyPair;
-                DurationUtils.setText(tvCurrency, currencyPair != null ? currencyPair.name : null);
+                DurationUtils.setText(tvCurrency, currencyPair != null ? currencyPair.pair : null);
                 // With no pair the chart stays visible. Otherwise the pair's category and the
                 // selected group decide.
-                boolean chartVisible = currencyPair != null ? com.facebook.appevents.m_2.i(currencyPair.category, battleState.selectedGroup) : true;
+                boolean chartVisible = currencyPair != null ? com.facebook.appevents.m_2.i(currencyPair.type, battleState.isWeekend) : true;
                 ChartView2 chartView = binding.chartView;
                 chartView.setVisibility(chartVisible ? 0 : 8);
-                chartView.setCurrency(currencyPair != null ? currencyPair.name : null);
-                Double openedRate = battleState.openedRate;
+                chartView.setCurrency(currencyPair != null ? currencyPair.pair : null);
+                Double openedRate = battleState.openRate;
                 // An open position locks the chart controls and selectors.
                 chartView.setControlsEnabled(openedRate == null);
                 chartView.setSelectorsEnabled(openedRate == null);
@@ -96,7 +95,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 chartView.setTypeChart(battleState.typeChart);
                 chartView.setGreenRate(openedRate);
                 Group groupSelectedDirection = binding.groupSelectedDirection;
-                boolean processing = battleState.processing;
+                boolean processing = battleState.loading;
                 // While processing both groups are hidden. Otherwise the direction buttons show
                 // only with no open position, and the start group only with one.
                 groupSelectedDirection.setVisibility((openedRate != null || processing) ? 8 : 0);
@@ -104,11 +103,11 @@ public final class BattleUiUpdater implements FlowCollector {
                 groupStartBattle.setVisibility((openedRate == null || processing) ? 8 : 0);
                 TextView tvTimer = binding.tvTimer;
                 // secondsLeft 125 gives "02:05".
-                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Integer(battleState.secondsLeft / 60), new Integer(battleState.secondsLeft % 60)}, 2));
+                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Integer(battleState.timeLeft / 60), new Integer(battleState.timeLeft % 60)}, 2));
                 DurationUtils.setText(tvTimer, format);
                 // A positive trend picks one icon; zero or below picks the other.
-                int drawableId = battleState.trend > 0 ? 2131165461 : 2131165458;
-                Drawable drawable = ContextResources.getDrawable(battleFragment.requireContext(), drawableId);
+                int drawableId = battleState.direction > 0 ? 2131165461 : 2131165458;
+                Drawable drawable = ContextCompat.getDrawable(battleFragment.requireContext(), drawableId);
                 binding.imgTrend.setImageDrawable(drawable);
                 boolean dataLoading = battleState.dataLoading;
                 logger.debug("dataLoading: " + dataLoading + " " + processing);
@@ -125,7 +124,7 @@ public final class BattleUiUpdater implements FlowCollector {
                     DurationUtils.setText(tvOpened, openedText);
                 }
                 // Without an open position and with less money than the rate, the direction buttons give way to a warning.
-                if (((int) battleState.money) < battleState.rate && openedRate == null) {
+                if (((int) battleState.initBalance) < battleState.bet && openedRate == null) {
                     // This must come after the visibility set above, which it overrides for this
                     // emission.
                     groupSelectedDirection.setVisibility(8);
@@ -136,7 +135,6 @@ public final class BattleUiUpdater implements FlowCollector {
                 // Event subclasses other than the three below are ignored.
                 BattleEvent battleEvent = (BattleEvent) obj;
                 if (battleEvent instanceof ChoosePairEvent) {
-                    int defaultPlace = ChooseCurrencyPairDialog.DEFAULT_PLACE;
                     ChoosePairEvent choosePairEvent = (ChoosePairEvent) battleEvent;
                     PairDialogFactory.newInstance(choosePairEvent.pairGroup, choosePairEvent.currencyPairs, choosePairEvent.currencyPair, ActivityType.Battle).show(battleFragment.getChildFragmentManager(), "ChoosePairCurrency");
                 } else if (battleEvent instanceof CandlestickItemEvent) {

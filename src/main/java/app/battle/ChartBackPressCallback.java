@@ -1,11 +1,11 @@
 package app.battle;
 
-import androidx.activity.z_2;
-import app.ad.touch.PopupHolder;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.ListPopupWindow;
 import app.ui.binding.BattleBinding;
 import com.trading.battle.presentation.view.ChartView2;
 
-public final class ChartBackPressCallback extends z_2 {
+public final class ChartBackPressCallback extends OnBackPressedCallback {
     public final BattleBinding binding;
     public final BattleFragment owner;
 
@@ -16,17 +16,17 @@ public final class ChartBackPressCallback extends z_2 {
     }
 
     // Closes the chart popups, then leaves the screen.
-    @Override // androidx.activity.z_2
-    public final void b() {
+    @Override
+    public final void handleOnBackPressed() {
         BattleBinding battleBinding = this.binding;
         ChartView2 chartView = battleBinding.chartView;
-        PopupHolder popupWindowTimeChart = chartView.popupWindowTimeChart;
-        // Both popups are dismissed before navigateBack, so neither is left open over a screen
+        ListPopupWindow popupWindowTimeChart = chartView.popupWindowTimeChart;
+        // Both popups are dismissed before the router exits, so neither is left open over a screen
         // that is being left.
         popupWindowTimeChart.dismiss();
-        PopupHolder popupWindowTypeChart = chartView.popupWindowTypeChart;
+        ListPopupWindow popupWindowTypeChart = chartView.popupWindowTypeChart;
         popupWindowTypeChart.dismiss();
         int unsetValue = BattleFragment.UNSET_VALUE;
-        this.owner.getViewModel().authRepository.navigateBack();
+        this.owner.getViewModel().resultItem.exit();
     }
 }

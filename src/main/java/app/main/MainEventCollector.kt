@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.NewSessionEvent
 import app.appopen.AdFullScreenCallback
+import app.briraTro.ResultBattleDialogFragment
 import app.net2.HttpUtils
 import logging.Logger3
 import maintenance.MaintenanceDialogFragment
@@ -73,6 +74,14 @@ internal class MainEventCollector(
                 // Initial, Idle and DismissEvent events are dropped without any action.
                 if (collector != MarkerEvent.Initial && collector != MarkerEvent.Idle && collector !is DismissEvent) {
                     when (collector) {
+                        // A battle's result (EventCollector: the settled battle's profit).
+                        is AmountEvent -> {
+                            val bundle = bundleOf("profit" to collector.amount)
+                            val dialog = ResultBattleDialogFragment()
+                            dialog.arguments = bundle
+                            dialog.show(activity.supportFragmentManager, "ResultBattle")
+                        }
+
                         is ButtonsEvent -> {
                             val title = collector.primaryButton
                             val body = collector.secondaryButton

@@ -165,9 +165,12 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
                     localization = appComponent.localizationProvider.get() as Localization
                     eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
                 }
+                is app.briraTro.ResultBattleDialogFragment -> {
+                    localization = appComponent.localizationProvider.get() as Localization
+                    eventsProvider = appComponent.analyticsRepositoryProvider.get() as EventReporter
+                    rewardAdController = activityComponent.viewModelProvider3.get() as RewardedAdManager
+                }
             }
-            // A dialog still out of the build, whose fields go here when it comes in (it passes 0):
-            // ResultBattleDialogFragment (localization, eventsProvider, rewardAdController <- viewModelProvider3).
         }
     }
 

@@ -1,19 +1,22 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.constraintlayout.widget.Group;
+
 import com.lannovia.app.R;
 import com.lannovia.app.databinding.NativeAdBannerBinding;
+import com.trading.battle.presentation.view.ChartView2;
 
 /**
  * View binding of layout/battle_fragment (BattleFragment): the toolbar, the titles, the money row,
- * the up and down buttons, the chart, the timer and the native ad banner. chartView (a ChartView2)
- * is typed by its base class, so that the binding builds before the chart view does.
+ * the battle's figures (BattleUiUpdater), the up and down buttons and their groups, the chart, the
+ * timer and the native ad banner.
  */
 public final class BattleBinding {
     public final LinearLayout root;
@@ -24,7 +27,7 @@ public final class BattleBinding {
     public final TextView tvMoneyRealTimeTitle;
     public final TextView tvResultTitle;
     public final TextView tvTimer;
-    public final FrameLayout chartView;
+    public final ChartView2 chartView;
     public final TextView tvOpenedTitle;
     public final TextView tvPriceWillGo;
     public final RelativeLayout relativeDealOnUp;
@@ -33,8 +36,20 @@ public final class BattleBinding {
     public final TextView textDealDown;
     public final TextView tvNotEnoughMoney;
     public final NativeAdBannerBinding bannerLayout;
+    public final TextView tvMoney;
+    public final TextView tvMoneyRealtime;
+    public final TextView tvDescription;
+    public final TextView tvRate;
+    public final TextView tvResult;
+    public final TextView tvCurrency;
+    public final TextView tvOpened;
+    public final ImageView imgTrend;
+    public final View pbLoading;
+    public final View pbResultLoading;
+    public final Group groupSelectedDirection;
+    public final Group groupStartBattle;
 
-    private BattleBinding(LinearLayout root, Toolbar toolbar, TextView tvName, LinearLayout linMoney, TextView tvMoneyTitle, TextView tvMoneyRealTimeTitle, TextView tvResultTitle, TextView tvTimer, FrameLayout chartView, TextView tvOpenedTitle, TextView tvPriceWillGo, RelativeLayout relativeDealOnUp, TextView textDealUp, RelativeLayout relativeDealOnDown, TextView textDealDown, TextView tvNotEnoughMoney, NativeAdBannerBinding bannerLayout) {
+    private BattleBinding(LinearLayout root, Toolbar toolbar, TextView tvName, LinearLayout linMoney, TextView tvMoneyTitle, TextView tvMoneyRealTimeTitle, TextView tvResultTitle, TextView tvTimer, ChartView2 chartView, TextView tvOpenedTitle, TextView tvPriceWillGo, RelativeLayout relativeDealOnUp, TextView textDealUp, RelativeLayout relativeDealOnDown, TextView textDealDown, TextView tvNotEnoughMoney, NativeAdBannerBinding bannerLayout) {
         this.root = root;
         this.toolbar = toolbar;
         this.tvName = tvName;
@@ -52,6 +67,18 @@ public final class BattleBinding {
         this.textDealDown = textDealDown;
         this.tvNotEnoughMoney = tvNotEnoughMoney;
         this.bannerLayout = bannerLayout;
+        this.tvMoney = root.findViewById(R.id.tvMoney);
+        this.tvMoneyRealtime = root.findViewById(R.id.tvMoneyRealtime);
+        this.tvDescription = root.findViewById(R.id.tvDescription);
+        this.tvRate = root.findViewById(R.id.tvRate);
+        this.tvResult = root.findViewById(R.id.tvResult);
+        this.tvCurrency = root.findViewById(R.id.tvCurrency);
+        this.tvOpened = root.findViewById(R.id.tvOpened);
+        this.imgTrend = root.findViewById(R.id.imgTrend);
+        this.pbLoading = root.findViewById(R.id.pbLoading);
+        this.pbResultLoading = root.findViewById(R.id.pbResultLoading);
+        this.groupSelectedDirection = root.findViewById(R.id.groupSelectedDirection);
+        this.groupStartBattle = root.findViewById(R.id.groupStartBattle);
     }
 
     public LinearLayout getRoot() {

@@ -3,16 +3,24 @@ package com.trading.battle.lobby;
 import static com.trading.battle.lobby.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.base.LobbyFragment;
+import app.battle.BattleFragment;
+import app.bootstrap.BattleTickCollector;
+import app.briraTro.ResultBattleDialogFragment;
 import app.country.TraderFragment;
 import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
 import app.lobby.LobbyMessageDialogFragment;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
+import app.model3.Battle;
 import app.model3.GlobalTournament;
 import app.navigation.DealDestinationFactory;
 import app.premium.NeedPremiumDialogFragment;
@@ -23,10 +31,17 @@ import app.tournament2.EnterTournamentConfirmDialog;
 import app.traders.TopTradersFragment;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
+import com.trading.battle.data.sources.services.BattleService;
 import com.trading.battle.presentation.main.MainActivity;
 
 import gameserver.GameServer;
 import gameserver.GameState;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
 
 import okio.ByteString;
 
@@ -34,7 +49,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import tournament.TournamentInfoFragment;
 
@@ -136,5 +153,29 @@ public class LobbyScreensTest {
         activity.router.navigateTo(FragmentScreen.Companion.invoke("Trader", true, new DealDestinationFactory("trader-one", new GlobalTournament())));
         TraderFragment trader = shown(activity.getSupportFragmentManager(), R.id.container, TraderFragment.class);
         showsText(trader.getView(), "[Trader One]");
+    }
+
+    @Test
+    public void aBattleBetIsSettledAndItsResultShown() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        BattleService service = Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1).get();
+        // No screen of this version opens the battle: the router shows it as the navigator would.
+        activity.router.navigateTo(FragmentScreen.Companion.invoke("Battle", true, factory -> new BattleFragment()));
+        BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
+        showsText(battle.getView(), "[EUR/USD]");
+        battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
+        showsText(battle.getView(), "[Battle opened]");
+        until(() -> service.battleRef.element != null && ((Battle) service.battleRef.element).closeRate != null);
+
+        // The battle's countdown reaches zero (BattleService's tick), which settles it.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new BattleTickCollector(service, JobKt.Job(null), service.battleRef).emit(0, c));
+        ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
+        double profit = result.requireArguments().getDouble("profit");
+        assertTrue(String.valueOf(profit), profit == 800 || profit == 0 || profit == -1000);
+        showsText(until(() -> result.getDialog()).getWindow().getDecorView(),
+                profit > 0 ? "[Battle result success title]" : profit < 0 ? "[Battle result fail title]" : "[Battle result draw title]");
     }
 }

@@ -25,14 +25,9 @@ import app.battle.BattleTickCoroutine;
 import app.battle.CandlestickListEvent;
 import app.battle.FlagUpdate;
 import app.battle.WeekendCheckCoroutine;
-import app.battle.BattleStateUpdater;
-import app.battle.DealAction;
 import app.battle.DealSubmitSuspend;
 import app.battle.PayloadStateUpdate;
 import app.battle.PayloadValueUpdate;
-import app.analytics.BalanceClick;
-import app.wallet.WalletFragment;
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.billing2.FactoryHolder;
 
@@ -208,35 +203,11 @@ public final class BattleViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleSetCoroutine(this, battle).run((kotlin.coroutines.Continuation) launchContinuation));
     }
 
-    // The members BattleFragment calls, on the logic of the battle screen's click listeners.
+    // The members BattleFragment and its chart call.
 
     /** Loads the chart of the battle's pair (nothing until the state holds one). */
     public final void loadBattle() {
         fetchCandlesticks();
-    }
-
-    /** The screen's events (candles, the pair list) as the fragment collects them. */
-    public final Flow getStateFlow() {
-        return this.eventFlow;
-    }
-
-    /**
-     * Top-up reports the balance click and opens the wallet. Up and down mark the direction and the
-     * open rate of the last candle and bet its price; before a candle arrived they do nothing.
-     */
-    public final void onDealAction(DealAction action) {
-        if (action == DealAction.TopUp) {
-            this.appAnalytics.report(BalanceClick.INSTANCE);
-            this.resultItem.navigateTo(FragmentScreen.Companion.invoke("wallet", true, factory -> new WalletFragment()));
-            return;
-        }
-        CandlestickItem candle = this.lastTrade;
-        if (candle == null) {
-            return;
-        }
-        boolean up = action == DealAction.Up;
-        StateFlowKt.update(this.uiState, new BattleStateUpdater(candle, up ? 1 : 0));
-        placeBet(up ? 1 : -1, candle.current);
     }
 
     /**

@@ -412,6 +412,17 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         viewBinding.linTimeChart.isVisible = visible
     }
 
+    /** The pair picker takes taps only while enabled (the battle locks it while a bet is open). */
+    fun setControlsEnabled(enabled: Boolean) {
+        viewBinding.linCurrency.isEnabled = enabled
+    }
+
+    /** The time frame and chart type pickers take taps only while enabled. */
+    fun setSelectorsEnabled(enabled: Boolean) {
+        viewBinding.linTimeChart.isEnabled = enabled
+        viewBinding.linTypeChart.isEnabled = enabled
+    }
+
     fun setData(candlestickItems: List<CandlestickItem>) {
         items.clear()
         items.addAll(candlestickItems)
