@@ -18,10 +18,11 @@ internal class ApplyOwnershipLambda(
                 owned.find { it.id == oldItem.id } != null
             )
         }
-        // lotItem is always reset here, and marketTimeRefresh is taken from the caller.
+        // The market has loaded: its flag is cleared, the lot (loadShop's) is kept, and
+        // marketTimeRefresh is taken from the caller.
         return state.copy(
+            loadingMarket = false,
             items = itemsModel,
-            lotItem = null,
             marketTimeRefresh = timestamp
         )
     }

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.auction.tasks.MarketState;
+import app.auctiondetail.AuctionDetailState;
 import app.base.LobbyFragment;
 import app.battle.BattleFragment;
 import app.bootstrap.BattleTickCollector;
@@ -32,6 +38,8 @@ import app.traders.TopTradersFragment;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
 import com.trading.battle.data.sources.services.BattleService;
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
+import com.trading.battle.presentation.home.auction.shop.AuctionViewModel;
 import com.trading.battle.presentation.main.MainActivity;
 
 import gameserver.GameServer;
@@ -94,6 +102,11 @@ public class LobbyScreensTest {
         TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
         assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
         showsText(info.getView(), "[1][Tournament info participant count]");
+
+        // The tournament's table (its top tab) ranks the player.
+        ((RecyclerView) tournaments.getView().findViewById(R.id.rvNavigation)).getChildAt(3).performClick();
+        TopTradersFragment table = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TopTradersFragment.class);
+        until(() -> ((RecyclerView) table.getView().findViewById(R.id.rvTraders)).getChildCount() == 1);
     }
 
     @Test
@@ -177,5 +190,32 @@ public class LobbyScreensTest {
         assertTrue(String.valueOf(profit), profit == 800 || profit == 0 || profit == -1000);
         showsText(until(() -> result.getDialog()).getWindow().getDecorView(),
                 profit > 0 ? "[Battle result success title]" : profit < 0 ? "[Battle result fail title]" : "[Battle result draw title]");
+    }
+
+    /**
+     * The auction and a lot's detail have view models and no screen in this version: the app's
+     * view-model factory builds them, as a screen of the activity would.
+     */
+    @Test
+    public void theAuctionListsTheMarketAndItsLotAndTheLotsDetailLoads() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        AuctionViewModel auction = new ViewModelProvider(activity).get(AuctionViewModel.class);
+        MarketState market = until(() -> !auction.auctionState.getValue().loadingMarket && auction.auctionState.getValue().lotItem != null
+                ? auction.auctionState.getValue() : null);
+        assertEquals(3, market.items.size());
+        assertEquals("Golden bull", market.lotItem.title);
+
+        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", market.lotItem);
+        extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
+        AuctionDetailViewModel detail = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras)
+                .get(AuctionDetailViewModel.class);
+        AuctionDetailState lot = until(() -> detail.uiState.getValue().detail != null && !detail.uiState.getValue().loadingLastBets
+                ? detail.uiState.getValue() : null);
+        // The next bid is a step above the lot's price (500 + 100); the item's sales are listed.
+        assertEquals(600.0, lot.nextStep, 0);
+        assertEquals(2, lot.usersBetItem.size());
     }
 }
