@@ -3,6 +3,7 @@ package app.bootstrap
 import app.feed.CandleAction
 import app.feed.CandleCollector
 import app.feed.CandleFlow
+import app.battle.flow.SuspendErrorHandler
 import app.model3.Battle
 import com.trading.battle.data.sources.services.BattleService
 import kotlin.jvm.internal.Ref
@@ -24,7 +25,7 @@ class ObserveCandlesticksTask(
         CandleFlow(candles, chartRef, 2)
             .flowOn(Dispatchers.IO)
             .onEach(CandleAction(service, null, 1))
-            .catch(BattleFlowHandler(1, service))
+            .catch(SuspendErrorHandler(1, service))
             .collect(CandleCollector(2, chartRef, service))
     }
 }

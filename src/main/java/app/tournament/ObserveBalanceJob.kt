@@ -1,5 +1,6 @@
 package app.tournament
 
+import app.battle.flow.SuspendErrorHandler
 import app.model3.Domain
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class ObserveBalanceJob(
                 .onStart { BalanceStartLogger(domain, null).invokeSuspend(Unit) }
                 .onEach { balance -> BalanceChangeLogger(domain, null).also { it.value = balance }.invokeSuspend(Unit) }
                 .onCompletion { ObserveBalance(0, domain, null).invokeSuspend(Unit) }
-                .catch { Logger3.logError(it, "Observe balance($domain):") }
+                .catch(SuspendErrorHandler(3, domain))
                 .collect()
         } catch (e: Exception) {
             // Covers exceptions that the catch stage does not handle, including any it rethrows.

@@ -29,8 +29,10 @@ import app.domain.LobbyInfoMapper
 import app.domain.TimeFrame
 import app.domain.Tournament
 
-import app.account.AccountMenu
-import app.account.AccountState
+import app.account.NavigationDrawerFragment
+import app.account.SideMenuStateObserver
+import app.feed.CandleCollector
+import app.ad.touch.DrawerMenuBinding
 import app.achievements.BalanceUpdater
 import app.deals.LobbyInfoLoader
 import retry2.FeedRepository
@@ -40,16 +42,14 @@ import app.logging.AppLog
 import app.pairs.CurrencyPairRepository
 import app.billing2.PendingContinuation
 import app.proto.CandlestickResponse
-import app.screen.ClickHandler
 import app.storage.StoredPreferences
 import app.tournament5.TournamentTradingFragment
-import app.ui.binding.NavHeaderBinding
 import app.ui.extensions.setBackgroundColorRes
-import app.ui.extensions.showText
 import app.ui.layout.ReferralBinding
 import app.ui.layout.RewardBinding
 
-// Collector shared by several flow operators; [label] selects which one this instance is.
+// Collector shared by several flow operators; [label] selects which one this instance is. The
+// branches whose callers collect through a class of their own call it (2, 6).
 class BattleCoroutineBlock(val label: Int, public val receiver: Any?, public val argument: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (label) {
@@ -89,16 +89,7 @@ class BattleCoroutineBlock(val label: Int, public val receiver: Any?, public val
                 )
                 collector.emit(item)
             }
-            2 -> {
-                val candlestick = value as CandlestickItem
-                AppLog.debug("Battle: candlestick")
-                // The ref is shared with the caller, so replacing element makes the final price
-                // visible to it before the battle is completed.
-                val battle = receiver as Ref.ObjectRef<Battle>
-                val updated = battle.element.copy(finalPrice = candlestick.price)
-                battle.element = updated
-                (argument as BattleService).completeBattleUseCase(updated, true)
-            }
+            2 -> CandleCollector(2, receiver as Ref.ObjectRef<Battle>, argument as BattleService).emit(value)
             3 -> {
                 val collector = receiver as FlowCollector<Any?>
                 val candlestick = value as CandlestickItem
@@ -126,23 +117,7 @@ class BattleCoroutineBlock(val label: Int, public val receiver: Any?, public val
                     collector.emit(value)
                 }
             }
-            6 -> {
-                val accountState = value as AccountState
-                val binding = receiver as NavHeaderBinding
-                binding.tvAppVersion.showText(accountState.appVersion)
-                val accountId = accountState.accountId
-                binding.tvAccountId.showText(accountId)
-                // A click handler is attached only when there is an account id to act on.
-                if (accountId.length > 0) {
-                    binding.tvAccountId.setOnClickListener(ClickHandler(4, argument as AccountMenu, accountState))
-                }
-                // Android's GONE (8) hides the badge for non-premium accounts, and VISIBLE (0)
-                // shows it.
-                binding.ivPremium.visibility = if (!accountState.isPremium) 8 else 0
-                val isGuest = accountState.isGuest
-                binding.navigationView.menu.findItem(R.id.signIn).isVisible = isGuest
-                binding.navigationView.menu.findItem(R.id.logout).isVisible = !isGuest
-            }
+            6 -> SideMenuStateObserver(receiver as DrawerMenuBinding, argument as NavigationDrawerFragment).emit(value)
             7 -> {
                 val collector = receiver as FlowCollector<Any?>
                 val candlestick = value as CandlestickItem

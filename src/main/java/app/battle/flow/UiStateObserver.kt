@@ -9,16 +9,12 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import app.billing.Period
 import com.lannovia.app.R
 import com.trading.battle.data.sources.services.BattleService
 import com.trading.battle.data.sources.services.TaskService
 import com.trading.battle.presentation.base.NavigationViewModel
 import com.trading.battle.presentation.home.lobby.info.customize.CustomizeViewModel
-import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import com.trading.battle.presentation.home.tournament.list.TournamentsListViewModel
 import com.trading.battle.presentation.maintenance.MaintenanceViewModel
@@ -27,50 +23,33 @@ import app.tournament2.EnterTournamentConfirmDialog
 import app.tournament2.EnterTournamentStateObserver
 import app.tournament.TournamentNavigationObserver
 import app.tournament4.TournamentListNavigationObserver
-import app.tournament2.TournamentState
 import app.currency.pairs.ChooseCurrencyPairDialog
 import app.ui.binding.DealPanelBinding
 import app.deals2.DealsUiState
-import app.deals2.LobbyDealsFragment
 import app.deals2.TournamentDealsOpenedFragment
 import kotlinx.coroutines.flow.update as updateState
 import format.StringFormatter
 import app.landarel.LandaRelDialog
 import app.landarel.ReferralEmptyState
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 import app.base.LobbyFragment
-import app.lobby.info.LobbyInfoFragment
+import app.base.LobbyNavigationObserver
+import app.account.NavigationStateObserver
+import app.bootstrap.BattleSnapshotObserver
+import app.bootstrap.TaskArrangedObserver
+import app.currency.pairs.PairPlacedObserver
+import collectors.ViewModelCollector
 import app.analytics.LocalizationKey
 import logging.Logger
 import maintenance.MaintenanceStatus
-import app.lobby.messages.LobbyMessagesFragment
 import app.model3.AppState
-import app.model3.BattleHolder
-import app.model3.BattleSnapshot
-import app.model3.Command
-import app.model3.CurrencyItemBase
-import app.model3.CurrencyRates
-import app.model3.DomainBase
-import app.model3.DomainTypeAmount
 import app.model3.GlobalTournament
 import app.model3.LocaleSet
-import app.model3.MessageSeen
 import app.model3.MonthTournament
-import app.model3.PlacedCurrencyPair
-import app.model3.TournamentSelected
 import app.model3.UserInfo
 import app.model3.WeekTournament
-import navigation.DealsDestination
 import app.navigation.Destinations
-import navigation.MessagesDestination
-import app.navigation.NavigationDestination
-import app.navigation.PaymentDestination
-import app.navigation.ProfileDestination
 import app.premium.ErrorState
 import app.premium.NeedPremiumDialogFragment
 import app.ads.restrictions.BlockedState
@@ -86,72 +65,25 @@ import app.shop.ExpiryCountdownTimer
 import app.shop.ShopClickListener
 import app.shop.ShopFragment
 import app.shop.ShopState
-import app.tournament.ShowTournament
 import app.country.CountryState
 import app.country.TraderFragment
-import app.tournament5.TournamentTradingFragment
 import ui.setTextColorRes
 import ui.setTintRes
 import ui.updateText
 
 /**
  * One collector serves many flows: branch selects the handler and fixes what target and value must
- * be. A branch paired with the wrong target or value type throws ClassCastException.
+ * be. A branch paired with the wrong target or value type throws ClassCastException. The branches
+ * whose screens collect through a class of their own call it (1, 2, 3, 7, 9, 11, 13, 14, 16).
  */
 class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (branch) {
             0 -> (target as RequestSessionContinuation).lastState.set(value as SessionState)
-            1 -> {
-                val holder = value as BattleHolder
-                if (holder is BattleSnapshot) {
-                    val svc = target as BattleService
-                    val b = holder.battle
-                    // The running flag makes only the first BattleSnapshot start the two
-                    // coroutines; later snapshots are ignored while it stays true. It is set
-                    // before launching so a re-entrant emission cannot start a second pair.
-                    if (!svc.running) {
-                        Logger.info("Battle: start")
-                        svc.running = true
-                        // Shared mutable holder: the candlestick coroutine replaces it with each
-                        // update, and the tick loop reads it through the lambda, so ticks use the
-                        // newest battle rather than b.
-                        var currentBattle = b
-                        // The candlestick job runs under workerJob and the tick loop under
-                        // requestJob; cancelling either parent stops only its own child.
-                        // tickBattle also receives the candlestick job.
-                        val candlesticksJob = CoroutineScope(Dispatchers.IO + svc.workerJob).launch {
-                            svc.observeCandlesticks(currentBattle) { currentBattle = it }
-                        }
-                        CoroutineScope(Dispatchers.Default + svc.requestJob).launch {
-                            svc.tickBattle(b, candlesticksJob) { currentBattle }
-                        }
-                    }
-                }
-            }
-            2 -> {
-                val arrangement = value as DomainTypeAmount
-                if (arrangement is DomainTypeAmount) {
-                    val svc = target as TaskService
-                    val type = arrangement.type
-                    val domain = arrangement.domain
-                    val amount = arrangement.amount
-                    // The arrangement runs asynchronously; the log line and apology event below
-                    // are emitted without waiting for it.
-                    CoroutineScope(Dispatchers.Default + svc.serviceJob).launch {
-                        svc.arrangeTaskUseCase(type, domain, amount)
-                    }
-                    Logger.info("Task: arranged")
-                    val info = CurrencyRates.Info(
-                        titleId = LocalizationKey.task_apology_title,
-                        messageId = LocalizationKey.task_apology_body,
-                        buttonTextId = LocalizationKey.task_apology_button
-                    )
-                    svc.emitAppEventsUseCase.appEvents.emit(info)
-                }
-            }
-            3 -> handleUiEvent(value as UserInfo)
+            1 -> BattleSnapshotObserver(target as BattleService).emit(value)
+            2 -> TaskArrangedObserver(target as TaskService).emit(value)
+            3 -> NavigationStateObserver(target as NavigationViewModel).emit(value)
             4 -> {
                 val errorState = value as ErrorState
                 val f = target as NeedPremiumDialogFragment
@@ -164,68 +96,9 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     (target as LandaRelDialog).dismiss()
                 }
             }
-            7 -> {
-                val destination = value as NavigationDestination
-                val tabs = target as LobbyFragment
-                val f = tabs.childFragmentManager
-                    .findFragmentById(R.id.nav_host_lobby_fragment)
-                val newFragment: Fragment? = when (destination) {
-                    is PaymentDestination -> LobbyInfoFragment().apply {
-                        arguments = bundleOf("nested_navigation" to destination)
-                    }
-                    is ProfileDestination -> TournamentTradingFragment.create(GlobalTournament(), destination)
-                    is DealsDestination -> LobbyDealsFragment.create(GlobalTournament(), destination)
-                    is MessagesDestination -> LobbyMessagesFragment()
-                    else -> null
-                }
-                // Replaces only when the new fragment's package differs from the current one.
-                // Destinations backed by fragments in the same package keep the existing instance
-                // and its arguments. With no current fragment, f is null and the replace always
-                // happens.
-                if (newFragment != null && newFragment.javaClass.`package` != f?.javaClass?.`package`) {
-                    // commit() can throw IllegalStateException after state is saved. It is logged,
-                    // and tab selection below still runs.
-                    try {
-                        tabs.childFragmentManager
-                            .beginTransaction()
-                            .replace(R.id.nav_host_lobby_fragment, newFragment)
-                            .commit()
-                    } catch (e: RuntimeException) {
-                        Logger.error(e)
-                    }
-                }
-                // These ids must match the ids in tabs. An unmatched destination gives null, idx
-                // -1, and the selection stays unchanged.
-                val tabId = when (destination) {
-                    is PaymentDestination -> 1
-                    is ProfileDestination -> 2
-                    is DealsDestination -> 3
-                    is MessagesDestination -> 4
-                    else -> null
-                }
-                val idx = tabs.tabs.indexOfFirst { tabId != null && it.id == tabId }
-                if (idx >= 0) {
-                    val tabsRv = checkNotNull(tabs._binding).rvLobbyNavigation
-                    // The scroll is posted so it runs after pending layout; the binding is looked
-                    // up again when the block runs.
-                    tabsRv.post { checkNotNull(tabs._binding).rvLobbyNavigation.smoothScrollToPosition(idx) }
-                    val navigationAdapter = tabs.lobbyNavigationAdapter
-                    navigationAdapter.selectedPosition = idx
-                    // A full refresh redraws both the previously selected item and the new one.
-                    navigationAdapter.notifyDataSetChanged()
-                }
-            }
+            7 -> LobbyNavigationObserver(target as LobbyFragment).emit(value)
             8 -> handleUiEvent(value as UserInfo)
-            9 -> {
-                val msg = value as Command
-                if (msg is MessageSeen) {
-                    val m = target as LobbyMessagesViewModel
-                    // Every message with the seen id is removed; an unknown id leaves the list
-                    // contents unchanged.
-                    val current = m.uiState.value.messages.filter { it.id != msg.messageId }
-                    m.uiState.updateState { it.copy(messages = current) }
-                }
-            }
+            9 -> ViewModelCollector(target, 9).emit(value)
             10 -> {
                 val shopState = value as ShopState
                 val f = target as ShopFragment
@@ -326,12 +199,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 b.progressBarBonus.visibility = if (state == IdleAdState.EMPTY) View.VISIBLE else View.GONE
                 b.tvGetExtraBonus.visibility = if (state == IdleAdState.EMPTY) View.GONE else View.VISIBLE
             }
-            16 -> {
-                val item = value as CurrencyItemBase
-                if (item is PlacedCurrencyPair) {
-                    (target as ChooseCurrencyPairDialog).dismiss()
-                }
-            }
+            16 -> PairPlacedObserver(target as ChooseCurrencyPairDialog).emit(value)
             17 -> {
                 val state = value as CountryState
                 // Loading states are skipped entirely, so the views keep their previous content.
@@ -439,19 +307,10 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
     }
 
     /**
-     * Branch 3 targets NavigationViewModel; any other branch targets CustomizeViewModel.
+     * Branch 8: the user info goes to CustomizeViewModel's state (branch 3's NavigationViewModel
+     * stands in app.account.NavigationStateObserver).
      */
     fun handleUiEvent(it: UserInfo) {
-        if (branch == 3) {
-            val model = target as NavigationViewModel
-            model.navigationState.updateState { state -> model.reduceUserInfo(state, it) }
-            // Launched in viewModelScope, so it is cancelled when the view model is cleared.
-            model.viewModelScope.launch {
-                model.onUserInfoChanged()
-            }
-        } else {
-            // CustomizeViewModel
-            (target as CustomizeViewModel).uiState.updateState { state -> state.copy(userInfo = it) }
-        }
+        (target as CustomizeViewModel).uiState.updateState { state -> state.copy(userInfo = it) }
     }
 }

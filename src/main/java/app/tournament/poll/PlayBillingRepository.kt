@@ -47,9 +47,9 @@ internal class PlayBillingRepository(
 
     override suspend fun confirmPurchase(purchase: PlayMarketPurchase): Boolean {
         val playMarketPurchase = purchase
-        // Each public call waits for ensureReady through BillingCallRunner first, so a call made
-        // before setup finishes waits instead of failing.
-        BillingCallRunner.execute { ensureReady() }
+        // Each public call waits for ensureReady through BillingCallRunner first (one of the poll
+        // coroutines each), so a call made before setup finishes waits instead of failing.
+        BillingCallRunner.execute { RefreshCoroutine(this).run() }
         logger("Confirm purchase: $playMarketPurchase")
         // Subscription purchases are acknowledged and consumable purchases go to verifyPurchase.
         // Any other subtype throws IllegalArgumentException, but only after ensureReady has
@@ -69,7 +69,7 @@ internal class PlayBillingRepository(
     }
 
     override suspend fun requestActiveSubscription(): ActiveSubscription? {
-        BillingCallRunner.execute { ensureReady() }
+        BillingCallRunner.execute { ReloadCoroutine(this).run() }
         return subscriptions.findLatestPurchase().also {
             logger("Request active subscription: $it")
         }
@@ -79,7 +79,7 @@ internal class PlayBillingRepository(
         productIds: Collection<String>,
         offerIds: Collection<String>
     ) =
-        BillingCallRunner.execute { ensureReady() }.run {
+        BillingCallRunner.execute { RetryCoroutine(this).run() }.run {
             logger(
                 "Request available subscriptions: ${productIds.joinToString(", ")} / ${
                     offerIds.joinToString(", ")
@@ -94,7 +94,7 @@ internal class PlayBillingRepository(
         subscription: Subscription,
         flowParams: PurchaseFlowParams
     ) {
-        BillingCallRunner.execute { ensureReady() }
+        BillingCallRunner.execute { SyncCoroutine(this).run() }
 
         logger("Purchase: $subscription")
         when (subscription) {
@@ -129,7 +129,7 @@ internal class PlayBillingRepository(
      * Returns at once when the client is already ready. Otherwise it suspends until
      * BillingSetupListener resumes the continuation, and cancelling the caller cancels the wait.
      */
-    private suspend fun ensureReady() {
+    internal suspend fun ensureReady() {
         if (billingClient.isReady) return
 
         suspendCancellableCoroutine<Unit> { continuation ->

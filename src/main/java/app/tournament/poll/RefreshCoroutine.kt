@@ -2,7 +2,7 @@ package app.tournament.poll
 
 internal class RefreshCoroutine(private val owner: PlayBillingRepository) {
     suspend fun run() {
-        // Suspends until awaitConnection returns, and its result is dropped.
-        owner.awaitConnection()
+        // Suspends until the billing client is ready (ensureReady), and its result is dropped.
+        owner.ensureReady()
     }
 }

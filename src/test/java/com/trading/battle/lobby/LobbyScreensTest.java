@@ -171,11 +171,11 @@ public class LobbyScreensTest {
     @Test
     public void aBattleBetIsSettledAndItsResultShown() throws Exception {
         MainActivity activity = start();
-        home(activity);
+        HomeFragment home = home(activity);
         ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
         BattleService service = Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1).get();
-        // No screen of this version opens the battle: the router shows it as the navigator would.
-        activity.router.navigateTo(FragmentScreen.Companion.invoke("Battle", true, factory -> new BattleFragment()));
+        // The side menu's battle.
+        home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
         BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
         showsText(battle.getView(), "[EUR/USD]");
         battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
