@@ -22,7 +22,8 @@ public final class FactoryHolder {
     }
 
     /**
-     * Kind 0 yields the chart state, and every other kind wraps tradeMemorySource.flow.
+     * Kind 0 yields the chart state, and every other kind wraps the trade events (tradeMemorySource's
+     * selected: a pair placed from the pair list).
      */
     public final Object create() {
         int i = this.kind;
@@ -31,7 +32,7 @@ public final class FactoryHolder {
             case 0:
                 return apiStub.getChartState();
             default:
-                return FlowKt.asStateFlow(apiStub.getTradeMemorySource().tradesState);
+                return FlowKt.asSharedFlow(apiStub.getTradeMemorySource().selected);
         }
     }
 }

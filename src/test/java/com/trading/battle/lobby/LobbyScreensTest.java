@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +25,7 @@ import app.country.TraderFragment;
 import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
 import app.lobby.LobbyMessageDialogFragment;
+import app.main.AmountEvent;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
 import app.model3.Battle;
@@ -41,6 +43,7 @@ import com.trading.battle.data.sources.services.BattleService;
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
 import com.trading.battle.presentation.home.auction.shop.AuctionViewModel;
 import com.trading.battle.presentation.main.MainActivity;
+import com.trading.battle.presentation.main.MainViewModel;
 
 import gameserver.GameServer;
 import gameserver.GameState;
@@ -178,6 +181,9 @@ public class LobbyScreensTest {
         home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
         BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
         showsText(battle.getView(), "[EUR/USD]");
+        // A new player's balance is $0 here, below the bet: the warning stands in for the direction
+        // buttons (BattleUiUpdater), and the tap reaches the up button behind it.
+        showsText(battle.getView(), "[Battle not enough money]");
         battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
         showsText(battle.getView(), "[Battle opened]");
         until(() -> service.battleRef.element != null && ((Battle) service.battleRef.element).closeRate != null);
@@ -217,5 +223,25 @@ public class LobbyScreensTest {
         // The next bid is a step above the lot's price (500 + 100); the item's sales are listed.
         assertEquals(600.0, lot.nextStep, 0);
         assertEquals(2, lot.usersBetItem.size());
+    }
+
+    /** The battle's result as the main screen's events bring it: a win, a loss (whole dollars) and a draw. */
+    @Test
+    public void theResultDialogTellsAWinALossAndADraw() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        double[] profits = {50, -12.7, 0};
+        String[] shown = {"[Battle result success title]", "[Battle result fail title]", "[Battle result draw title]"};
+        String[] reward = {"[+ $50]", "[- $12]", "[$0]"};
+        for (int i = 0; i < profits.length; i++) {
+            main.eventChannel.offer(new AmountEvent(profits[i]));
+            ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
+            View window = until(() -> result.getDialog()).getWindow().getDecorView();
+            showsText(window, shown[i]);
+            showsText(window, reward[i]);
+            result.getDialog().findViewById(R.id.btnClose).performClick();
+            until(() -> activity.getSupportFragmentManager().findFragmentByTag("ResultBattle") == null);
+        }
     }
 }
