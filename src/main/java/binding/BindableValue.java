@@ -19,18 +19,18 @@ public abstract class BindableValue implements BindableObserver {
     }
 
     @Override
-    public final boolean isBound() {
+    public final boolean isAttached() {
         return bound;
     }
 
     @Override
-    public final void unbind() {
+    public final void detach() {
         value = null;
         bound = false;
     }
 
     @Override
-    public final void bind(ServiceLocator locator) {
+    public final void attach(ServiceLocator locator) {
         ChartComponent chartComponent = (ChartComponent) locator.getService(ChartComponent.class);
         // Rebinding the same instance is a no-op. If the value and the service are both null,
         // bound stays false.

@@ -1,11 +1,11 @@
 package app.buffer;
 
-import enums.EnumOrdinals;
+import util.GripDirections;
 
 public abstract class RangeTypeMap
 {
     // Maps enum ordinals to switch case labels
-    public static final int[] ordinalMap = new int[EnumOrdinals.values(3).length];
+    public static final int[] ordinalMap = new int[GripDirections.values(3).length];
     
     static {
         // Ordinals 2, 1 and 0 map to labels 1, 2 and 3. Other entries stay 0.

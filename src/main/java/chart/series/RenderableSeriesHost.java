@@ -3,7 +3,7 @@ package chart.series;
 import app.disposal.Attachable;
 import app.disposal.ContextProvider;
 
-import chart.model.Renderable;
+import graphics.Renderable;
 
 /**
  * Declares nothing; combines Renderable, Attachable and ContextProvider.

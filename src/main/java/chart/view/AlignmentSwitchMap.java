@@ -1,6 +1,6 @@
 package chart.view;
 
-import enums.GripDirections;
+import util.GripDirections;
 
 // Switch tables for alignment ordinals and label placements.
 public abstract class AlignmentSwitchMap {

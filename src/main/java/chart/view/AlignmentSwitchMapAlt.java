@@ -1,6 +1,6 @@
 package chart.view;
 
-import enums.GripDirections;
+import util.GripDirections;
 
 // Switch table mapping alignment ordinals to the cases used by AxisLabelLayout.
 public abstract class AlignmentSwitchMapAlt {
