@@ -1,11 +1,12 @@
 // Stand-in for the charting library's grip renderer base (the library is on no registry here): draws an
-// annotation's grips and finds the grip a touch hits.
+// annotation's grips, finds the grip a touch hits, and places and moves the annotation for its grips.
 package annotation;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
 
 import app.chart.render.CanvasRenderer;
+import app.ui.layout.GravityLayoutParams;
 
 public abstract class GripAnnotationBase extends CanvasRenderer<AnnotationContainer> {
     protected final AnnotationContainer container;
@@ -34,5 +35,23 @@ public abstract class GripAnnotationBase extends CanvasRenderer<AnnotationContai
 
     /** The outline drawn around a selected annotation. */
     public void buildOutlineRect(Path outlineBuilder) {
+    }
+
+    /** The handler of one pointer's drag on the annotation. */
+    public DragListener createHandle(int pointerId) {
+        return new AnnotationEventHandler(container);
+    }
+
+    /** Whether the grips are drawn at these coordinates of the surface; the base always draws them. */
+    public boolean shouldDraw(AnnotationCoordinates coordinates, AnnotationSurface surface) {
+        return true;
+    }
+
+    /** Moves the annotation by (dx, dy) pixels inside the surface; the base's annotation does not move. */
+    public void moveWithinBounds(AnnotationCoordinates coordinates, float dx, float dy, AnnotationSurface surface) {
+    }
+
+    /** Sets where the annotation's view goes for its coordinates; the base's annotation has no view. */
+    public void applyEffect(AnnotationCoordinates coordinates, GravityLayoutParams layoutParams) {
     }
 }

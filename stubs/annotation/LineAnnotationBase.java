@@ -7,7 +7,7 @@ import android.content.Context;
 import app.chart.render.CanvasRenderer;
 import chart.view.ChartSurface;
 import graphics.StrokeFill;
-import range.Range;
+import app.buffer.Range;
 
 public abstract class LineAnnotationBase {
     private final Context context;

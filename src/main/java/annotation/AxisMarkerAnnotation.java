@@ -12,23 +12,24 @@ import app.auth2.EmailAuthHandler;
 import app.disposal.IntListener;
 import app.disposal.ValueListener;
 import axis.AxisDirection;
+import chart.view.AlignmentSwitchMap;
 import chart.view.AxisConfig;
 import chart.view.AxisInfo;
 import chart.view.ChartSurface;
 import com.lannovia.app.R;
 import com.scichart.charting.visuals.layout.RotateLinearLayout;
 import graphics.FontStyle;
-import gravity.GripDirections;
 import dorvaren.ui.MultiRoleHandler;
-import range.Range;
+import app.buffer.Range;
 import style.StyleChangeHandler;
 import theme.ThemeSource;
+import util.GripDirections;
 
 /**
  * Marker label drawn on an axis. It defaults to the Y-axis layer with both anchors centred, and
  * its text view and rotating layout come from the inflated layout.
  */
-public final class AxisMarkerAnnotation extends AnchoredAnnotation {
+public final class AxisMarkerAnnotation extends AnchoredAnnotation implements AxisAnnotation {
   public static final int DEFAULT_VALUE = 0;
 
   public final Path clipPath = new Path();
@@ -52,9 +53,9 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
         .inflate(R.layout.axis_marker_annotation_layout, this, true);
     textView = (TextView) findViewById(R.id.text);
     rotateLayout = (RotateLinearLayout) findViewById(R.id.rotateLayout);
-    annotationSurface.setDefault(AnnotationLayer.YAxis);
-    horizontalAnchor.setDefault(Alignment.Center);
-    verticalAnchor.setDefault(VerticalAnchorPoint.Center);
+    annotationSurface.setValueIfIdle(AnnotationLayer.YAxis);
+    horizontalAnchor.setValueIfIdle(Alignment.Center);
+    verticalAnchor.setValueIfIdle(VerticalAnchorPoint.Center);
   }
 
   /**
@@ -63,8 +64,8 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
    * IllegalArgumentException.
    */
   private void setLayoutFlags(ChartSurface axis) {
-    final int direction = GripDirections.fromGravity(((AxisConfig) axis).gravity);
-    switch (GripDirectionSwitch.cases[direction]) {
+    final int direction = GripDirections.ordinal(((AxisConfig) axis).axisAlignment);
+    switch (AlignmentSwitchMap.MAP[direction]) {
       case 1:
         shouldRotate = false;
         setPadding(0, 0, getMarkerPointWidth(), 0);
@@ -99,7 +100,8 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
 
   @Override
   public final float transformValue(Comparable value, int pixelSize, Range range, AxisDirection direction) {
-    return super.transformValue(value, pixelSize, range, direction) - range.size;
+    // The axis offset, as getValueAtPixel adds it back.
+    return super.transformValue(value, pixelSize, range, direction) - ((AxisConfig) getAxis()).offset.amount;
   }
 
   @Override
@@ -145,7 +147,7 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
     // The formatted value is refreshed only while a provider is set.
     if (getFormattedValueProvider() != null) {
       final CharSequence text = axisInfo != null ? axisInfo.text : null;
-      formattedValue.setDefault(text);
+      formattedValue.setValueIfIdle(text);
     }
 
     // Must run before setShouldRotate, because it computes shouldRotate.
@@ -200,7 +202,7 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
   @Override
   public final void applyTheme(ThemeSource themeSource) {
     final CircleGrip gripTheme = themeSource.gripTheme;
-    resizingGrip.setDefault(gripTheme);
+    resizingGrip.setValueIfIdle(gripTheme);
     // A background that is already set survives theme changes.
     if (getBackground() == null) {
       setBackgroundColor(themeSource.paletteTheme.backgroundColor);
@@ -225,7 +227,7 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
   }
 
   public final void setFontStyle(FontStyle style) {
-    this.fontStyle.set(style);
+    this.fontStyle.setValue(style);
   }
 
   public final CharSequence getFormattedValue() {
@@ -233,11 +235,11 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
   }
 
   public final void setFormattedValue(CharSequence formattedValue) {
-    this.formattedValue.set(formattedValue);
+    this.formattedValue.setValue(formattedValue);
   }
 
   public final void setFormattedValueProvider(FormattedValueProvider provider) {
-    formattedValueProvider.set(provider);
+    formattedValueProvider.setValue(provider);
   }
 
   public final FormattedValueProvider getFormattedValueProvider() {
@@ -263,7 +265,7 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation {
     try {
       if (markerPointWidth.value != value) {
         markerPointWidth.value = value;
-        markerPointWidth.notifyChanged(value);
+        markerPointWidth.onChanged(value);
       }
     } finally {
       markerPointWidth.isDefault = false;

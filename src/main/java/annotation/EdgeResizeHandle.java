@@ -3,19 +3,20 @@ package annotation;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import chart.view.AlignmentSwitchMap;
 import chart.view.AxisConfig;
 import chart.view.ChartSurface;
 import app.ui.layout.GravityLayoutParams;
 import util.GripDirections;
 
-public final class EdgeResizeHandle extends AnnotationBase {
+public final class EdgeResizeHandle extends GripAnnotationBase {
 
     public EdgeResizeHandle(AnnotationContainer container, boolean draggable) {
         super(container, draggable);
     }
 
     @Override
-    public NoticeSource createHandle(int pointerId) {
+    public DragListener createHandle(int pointerId) {
         // pointerId is ignored, and every call returns a new handler bound to the same container.
         return new AnnotationEventHandler(container);
     }
@@ -53,7 +54,7 @@ public final class EdgeResizeHandle extends AnnotationBase {
             } else {
                 clamped = movedX;
             }
-            indexedValue = container.getDataValue(clamped, axis);
+            indexedValue = ((AnchoredAnnotation) container).getValueAtPixel(clamped, axis);
         } else {
             float y = coordinates.startPoint.y;
             int height = surface.getLayoutHeight();
@@ -68,14 +69,14 @@ public final class EdgeResizeHandle extends AnnotationBase {
             } else {
                 clamped = movedY;
             }
-            indexedValue = container.getDataValue(clamped, axis);
+            indexedValue = ((AnchoredAnnotation) container).getValueAtPixel(clamped, axis);
         }
         // isXAxis picks the setter independently of isHorizontalAxis, which picked the coordinate
         // above.
         if (axis.isXAxis) {
-            container.setX1(indexedValue);
+            ((AnchoredAnnotation) container).setX1(indexedValue);
         } else {
-            container.setY1(indexedValue);
+            ((AnchoredAnnotation) container).setY1(indexedValue);
         }
     }
 
@@ -86,20 +87,20 @@ public final class EdgeResizeHandle extends AnnotationBase {
 
         Alignment anchorPoint = ((AnchoredAnnotation) container).getHorizontalAnchorPoint();
         switch (anchorPoint) {
-            case LEFT:
+            case Left:
                 layoutParams.setHorizontalAlignment(startX);
                 break;
-            case CENTER:
-                layoutParams.x = startX;
-                // Both CENTER and RIGHT keep only the bits in 2 of offsetFlags and set 1, and keep
-                // only the bits in 0xc of gravity. They differ only in the low gravity value.
-                layoutParams.offsetFlags = layoutParams.offsetFlags & 2 | 1;
-                layoutParams.gravity = layoutParams.gravity & 0xc | 1;
+            case Center:
+                layoutParams.horizontalAlignment = startX;
+                // Both Center and Right keep only the bits in 2 of layoutFlags and set 1, and keep
+                // only the bits in 0xc of alignmentMask. They differ only in its low bits.
+                layoutParams.layoutFlags = layoutParams.layoutFlags & 2 | 1;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 0xc | 1;
                 break;
-            case RIGHT:
-                layoutParams.x = startX;
-                layoutParams.offsetFlags = layoutParams.offsetFlags & 2 | 1;
-                layoutParams.gravity = layoutParams.gravity & 0xc | 2;
+            case Right:
+                layoutParams.horizontalAlignment = startX;
+                layoutParams.layoutFlags = layoutParams.layoutFlags & 2 | 1;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 0xc | 2;
                 break;
             default:
                 break;
@@ -108,20 +109,20 @@ public final class EdgeResizeHandle extends AnnotationBase {
         VerticalAnchorPoint verticalAnchorPoint = ((AnchoredAnnotation) container).getVerticalAnchorPoint();
 
         switch (verticalAnchorPoint) {
-            case TOP:
+            case Top:
                 layoutParams.setVerticalAlignment(startY);
                 break;
-            case CENTER:
-                layoutParams.y = startY;
+            case Center:
+                layoutParams.verticalAlignment = startY;
                 // Vertical cases mask with 1 and 3 instead, so they leave the bits set by the
                 // horizontal switch untouched.
-                layoutParams.offsetFlags = layoutParams.offsetFlags & 1 | 2;
-                layoutParams.gravity = layoutParams.gravity & 3 | 4;
+                layoutParams.layoutFlags = layoutParams.layoutFlags & 1 | 2;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 3 | 4;
                 break;
-            case BOTTOM:
-                layoutParams.y = startY;
-                layoutParams.offsetFlags = layoutParams.offsetFlags & 1 | 2;
-                layoutParams.gravity = layoutParams.gravity & 3 | 8;
+            case Bottom:
+                layoutParams.verticalAlignment = startY;
+                layoutParams.layoutFlags = layoutParams.layoutFlags & 1 | 2;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 3 | 8;
                 break;
             default:
                 break;
@@ -132,16 +133,16 @@ public final class EdgeResizeHandle extends AnnotationBase {
         // This switch runs after both anchor switches so that, for every alignment case, its edge
         // pinning overrides the anchor placement on the axis it touches. Any alignment outside
         // cases 1 to 5 throws.
-        switch (AxisAlignmentCases.byOrdinal[GripDirections.ordinal(axis.axisAlignment)]) {
+        switch (AlignmentSwitchMap.MAP[GripDirections.ordinal(axis.axisAlignment)]) {
             case 1:
-                layoutParams.x = 0;
-                layoutParams.offsetFlags &= 2;
-                layoutParams.gravity = layoutParams.gravity & 0xc | 2;
+                layoutParams.horizontalAlignment = 0;
+                layoutParams.layoutFlags &= 2;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 0xc | 2;
                 break;
             case 2:
-                layoutParams.y = 0;
-                layoutParams.offsetFlags &= 1;
-                layoutParams.gravity = layoutParams.gravity & 3 | 8;
+                layoutParams.verticalAlignment = 0;
+                layoutParams.layoutFlags &= 1;
+                layoutParams.alignmentMask = layoutParams.alignmentMask & 3 | 8;
                 break;
             case 3:
                 layoutParams.setVerticalAlignment(0);
@@ -168,7 +169,7 @@ public final class EdgeResizeHandle extends AnnotationBase {
         float centerX = coordinates.startPoint.x;
         float centerY = coordinates.startPoint.y;
         Rect bounds = coordinates.annotationsSurfaceBounds;
-        switch (AxisAlignmentCases.byOrdinal[GripDirections.ordinal(axis.axisAlignment)]) {
+        switch (AlignmentSwitchMap.MAP[GripDirections.ordinal(axis.axisAlignment)]) {
             case 1:
                 centerX = bounds.width();
                 break;
@@ -194,7 +195,7 @@ public final class EdgeResizeHandle extends AnnotationBase {
         // Returns 0 when the point hits the grip and -1 otherwise. The grip centre is in
         // surface-local coordinates: an edge maps to 0 or to the bounds width or height, not to
         // bounds.left or bounds.top.
-        return ((BasicGripShape) gripShape).hitTest(x, y, centerX, centerY) ? 0 : -1;
+        return ((CircleGrip) gripShape).hitTest(x, y, centerX, centerY) ? 0 : -1;
     }
 
 
@@ -207,7 +208,7 @@ public final class EdgeResizeHandle extends AnnotationBase {
         float startX = coordinates.startPoint.x + coordinates.annotationsSurfaceBounds.left;
         float startY = coordinates.startPoint.y + coordinates.annotationsSurfaceBounds.top;
         AxisConfig axisConfig = ((AxisConfig) axis);
-        switch (AxisAlignmentCases.byOrdinal[GripDirections.ordinal(axisConfig.axisAlignment)]) {
+        switch (AlignmentSwitchMap.MAP[GripDirections.ordinal(axisConfig.axisAlignment)]) {
             case 1:
                 startX = coordinates.annotationsSurfaceBounds.right;
                 break;
@@ -230,6 +231,6 @@ public final class EdgeResizeHandle extends AnnotationBase {
             default:
                 throw new IllegalArgumentException();
         }
-        ((BasicGripShape) gripShape).draw(canvas, startX, startY);
+        ((CircleGrip) gripShape).draw(canvas, startX, startY);
     }
 }

@@ -7,7 +7,7 @@ import app.chart.render.CanvasRenderer;
 import app.disposal.IntValue;
 import chart.view.AxisConfig;
 import chart.view.ChartSurface;
-import range.Range;
+import app.buffer.Range;
 
 /**
  * Its horizontal extent follows horizontalGravity, which defaults to FILL_HORIZONTAL.

@@ -19,7 +19,6 @@ import listeners.ToggleListener
 import memory.BattleMemorySource
 import memory.BattleMemoryStore
 import pickers.ValuePicker
-import pickers.ValueResultTask
 import repository.AccountRepository
 import repository.CacheRepository
 import repository.ConfigRepository
@@ -28,7 +27,6 @@ import repository.SettingsRepository
 import routing.ConnectionRoute
 import support.SupportUtils
 import tasks.CancelResumer
-import threads.UiThread
 import toggles.ToggleController
 
 /** Общий обработчик: что делает каждый метод, зависит от [kind] и типа [target]. */
@@ -77,8 +75,8 @@ class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int) : Res
     {
         when (kind)
         {
-            // Kind 2 updates the picker on the calling thread and requires a String value; every
-            // other kind hands the value to the UI thread.
+            // Kind 2 updates the picker on the calling thread and requires a String value; kind 3 (the
+            // chart's axis marker, whose text takes the value on the UI thread) stands in src/main/java.
             2 ->
             {
                 val picker = target as ValuePicker
@@ -86,7 +84,6 @@ class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int) : Res
                 picker.render()
                 picker.notifyValueChanged()
             }
-            else -> UiThread.post(ValueResultTask(0, this, value))
         }
     }
 

@@ -15,13 +15,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import listener.ChangeListener
 import pd.z_2
 import prefs.LocalPreferences
-import ui.TextEvent
-import ui.TextPanel
 
-class TraceEncoder(@JvmField val traceTarget : Any?) : rf.b_2, ChangeListener {
+class TraceEncoder(@JvmField val traceTarget : Any?) : rf.b_2 {
 
     constructor(target : c7.r_2?) : this(target as Any?)
 
@@ -70,18 +67,6 @@ class TraceEncoder(@JvmField val traceTarget : Any?) : rf.b_2, ChangeListener {
             code = (code.toInt() or 8).toByte()
         }
         return code
-    }
-
-    override fun onChanged(previous: Any?, current: Any?) {
-        // A null value is ignored. Any other value must be a TextEvent, or the cast throws.
-        if (current != null) {
-            current as TextEvent
-            val panel = traceTarget as TextPanel
-            val item = panel.item
-            val text: CharSequence? = item?.text
-            // The label is set to null when the panel has no item.
-            panel.label.setText(text)
-        }
     }
 
     fun toProto(): g0_2 {

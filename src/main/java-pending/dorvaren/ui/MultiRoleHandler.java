@@ -17,7 +17,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import annotation.AnnotationContainer;
 import annotation.AnnotationLayer;
 import annotation.AnnotationSurface;
-import annotation.AxisMarkerAnnotation;
 
 import app.account.NavigationActionFunction;
 import app.account.NavigationDrawerFragment;
@@ -78,7 +77,6 @@ import logging.Logger3;
 
 import app.ad.touch.y3_2;
 
-import markers.MarkerHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,13 +125,9 @@ public final class MultiRoleHandler implements y3_2, pa.a_2, v_2, m_2, Continuat
 
     @Override
     public final void execute() {
-        // Type 14 forwards the annotation's marker. Every other type treats payload as a
-        // ChartAxisHolder.
+        // Type 14 (the axis marker's relayout) stands in src/main/java as run(). Every other type
+        // treats payload as a ChartAxisHolder.
         switch (type) {
-            case 14:
-                AxisMarkerAnnotation axisMarkerAnnotation = (AxisMarkerAnnotation) payload;
-                MarkerHandler.handle(axisMarkerAnnotation.marker);
-                break;
             default:
                 ((ChartAxisHolder) payload).reset();
                 ((ChartAxisHolder) payload).setVisible(true);

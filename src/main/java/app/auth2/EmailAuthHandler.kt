@@ -15,9 +15,13 @@ import retry2.HelpCenterRepository
 import retry2.TradingRepository
 import app.candlesticks.CandlestickUtils as SupportUtils
 import tasks.CancelResumer
+import android.os.Handler
+import android.os.Looper
+import annotation.AxisMarkerAnnotation
+import app.disposal.PairConsumer
 
 /** Общий обработчик: что делает каждый метод, зависит от [kind] и типа [target]. */
-class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int)
+class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int) : PairConsumer
 {
     constructor(firebaseRemoteSource: FirebaseRemoteSource) : this(firebaseRemoteSource, 7)
 
@@ -32,6 +36,14 @@ class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int)
     constructor(tradingRepository: TradingRepository) : this(tradingRepository, 18)
 
     constructor(feedRepository: FeedRepository) : this(feedRepository, 19)
+
+    // Kind 3 is the chart's axis marker's listener of its formatted value: the marker's text takes the
+    // new value on the UI thread.
+    override fun accept(oldValue: Any?, newValue: Any?)
+    {
+        val marker = target as AxisMarkerAnnotation
+        Handler(Looper.getMainLooper()).post { marker.textView.text = newValue as CharSequence? }
+    }
 
     // Blank is checked before format, so empty input reports EMPTY_EMAIL, not INCORRECT_EMAIL.
     suspend fun sendPasswordResetEmail(email: String): Boolean

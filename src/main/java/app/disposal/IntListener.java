@@ -1,6 +1,6 @@
 package app.disposal;
 
-import annotation.AnnotationContainer;
+import annotation.AnchoredAnnotation;
 import annotation.AnnotationRedrawListener;
 
 public final class IntListener extends IntValue {
@@ -26,7 +26,7 @@ public final class IntListener extends IntValue {
 
             default:
                     final AnnotationRedrawListener drawListener = (AnnotationRedrawListener) target;
-                    final AnnotationContainer container = drawListener.annotation;
+                    final AnchoredAnnotation container = drawListener.annotation;
 
                     // Write the value before requesting layout, so the layout pass reads the new
                     // value.

@@ -2,13 +2,13 @@ package app.disposal;
 
 import java.util.Objects;
 
-public class ObservableValue {
+public class ObservableValue<T> {
 
-    public Object value;
+    public T value;
 
     public boolean notifying = true;
 
-    public ObservableValue(final Object initial) {
+    public ObservableValue(final T initial) {
 
         value = initial;
     }
@@ -17,7 +17,7 @@ public class ObservableValue {
      * Notifies only on a real change, using a null-safe comparison. notifying is cleared
      * afterwards, even when the value is equal or onChanged throws.
      */
-    public final void setValue(final Object newValue) {
+    public final void setValue(final T newValue) {
 
         try {
             if (!Objects.equals(value, newValue)) {
@@ -37,7 +37,7 @@ public class ObservableValue {
      * Acts only while notifying is still true, which is no longer the case once any setValue call
      * has finished.
      */
-    public final void setValueIfIdle(final Object newValue) {
+    public final void setValueIfIdle(final T newValue) {
 
         if (notifying && !Objects.equals(value, newValue)) {
 

@@ -1,6 +1,6 @@
 package app.disposal;
 
-public final class ValueListener extends ObservableValue {
+public final class ValueListener<T> extends ObservableValue<T> {
 
     public final int kind;
     public final Object target;
@@ -8,9 +8,9 @@ public final class ValueListener extends ObservableValue {
     /**
      * This constructor uses the no-arg super constructor, so value starts null.
      */
-    public ValueListener(Action action, int type) {
+    public ValueListener(Object listener, int type) {
         kind = type;
-        target = action;
+        target = listener;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ValueListener extends ObservableValue {
         }
     }
 
-    public ValueListener(final int type, final Object reference, final Object initialValue) {
+    public ValueListener(final int type, final Object reference, final T initialValue) {
 
         super(initialValue);
         kind = type;

@@ -1,8 +1,10 @@
 package dorvaren.ui;
 
+import annotation.AxisMarkerAnnotation;
 import app.auth2.EmailAuthHandler;
 import app.core.TraceEncoder;
 import app.core3.TaskHolder;
+import app.disposal.Action;
 import app.model3.BattleHolder;
 import app.model3.SubscriptionPeriod;
 import app.state2.ListenerHolder;
@@ -41,7 +43,7 @@ import retry2.TournamentRepository;
  * payload to the type its role expects. Calling a method meant for another role throws
  * ClassCastException.
  */
-public final class MultiRoleHandler {
+public final class MultiRoleHandler implements Action {
     public Object payload;
     // Selects which of the roles this instance plays
     public int type;
@@ -119,6 +121,13 @@ public final class MultiRoleHandler {
         long nextAllowedAt = lastOpenedAt + 604800000;
         logger.log("CanOpenRatingUseCase " + lastOpenedAt + " " + (currentTimeMillis > nextAllowedAt) + " " + ratingCompleted);
         return System.currentTimeMillis() > nextAllowedAt && !ratingCompleted;
+    }
+
+    // Type 14 is the chart's axis marker's listener of its marker point width: the marker is laid out
+    // again, which pads it by the new width.
+    @Override
+    public final void run() {
+        ((AxisMarkerAnnotation) this.payload).requestLayout();
     }
 
     public MultiRoleHandler(Object obj, int i) {

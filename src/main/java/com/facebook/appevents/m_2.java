@@ -11,14 +11,13 @@ public final class m_2 {
 
     /**
      * The price marker on the chart's value axis for a rate line of the given kind (2: the green rate,
-     * 1: the yellow one), in the line's colour (DispatchRunnable adds it beside the line). The charting
-     * library's axis marker is not in the build (annotation/AxisMarkerAnnotation stays out), so the
-     * marker is the labelled annotation the chart stand-in holds, at the rate, solid in that colour.
+     * 1: the yellow one), in the line's colour (DispatchRunnable adds it beside the line): an axis
+     * marker at the rate, which shows the rate as its axis formats it.
      */
     public static annotation.AnnotationContainer f(android.content.Context context, double value, int kind) {
-        annotation.GravityAnnotation marker = new annotation.GravityAnnotation(context);
+        annotation.AxisMarkerAnnotation marker = new annotation.AxisMarkerAnnotation(context);
         marker.setY1(value);
-        marker.setStroke(new graphics.StrokeFill(kind == 2 ? -16744448 : -23296, true, 2f, null));
+        marker.setBackgroundColor(kind == 2 ? -16744448 : -23296);
         return marker;
     }
 

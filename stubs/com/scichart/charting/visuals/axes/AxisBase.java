@@ -1,8 +1,22 @@
 // Stand-in for the charting library's axis base (the library is on no registry here): holds the
-// axis settings the app sets.
+// axis settings the app sets, and formats its values with its text formatting (a decimal pattern)
+// or, without one, to at most five decimals. The chart surface stand-in draws it: it has no view,
+// services or drawing of its own.
 package com.scichart.charting.visuals.axes;
 
-public class AxisBase implements IAxis {
+import android.content.Context;
+import android.view.View;
+
+import app.disposal.UpdateSuspender;
+import app.services.ServiceLocator;
+import chart.listeners.RenderErrorLog;
+import chart.view.AxisConfig;
+import graphics.RenderFrame;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AxisBase extends AxisConfig implements IAxis {
 
     private Object visibleRange;
     private Object visibleRangeLimit;
@@ -11,6 +25,8 @@ public class AxisBase implements IAxis {
     private Object labelProvider;
     private Comparable<?> minimalZoomConstrain;
     private String textFormatting;
+    private ServiceLocator services;
+    private final AtomicInteger updateSuspenderCount = new AtomicInteger();
 
     @Override
     public Object getVisibleRange() {
@@ -80,5 +96,65 @@ public class AxisBase implements IAxis {
     @Override
     public void setTextFormatting(String textFormatting) {
         this.textFormatting = textFormatting;
+    }
+
+    @Override
+    public CharSequence formatAxisValue(Comparable value) {
+        if (!(value instanceof Number)) {
+            return String.valueOf(value);
+        }
+        return new DecimalFormat(textFormatting != null ? textFormatting : "0.#####").format(value);
+    }
+
+    @Override
+    public ServiceLocator getServices() {
+        return services;
+    }
+
+    @Override
+    public boolean isAttached() {
+        return services != null;
+    }
+
+    @Override
+    public void attach(ServiceLocator services) {
+        this.services = services;
+    }
+
+    @Override
+    public void detach() {
+        services = null;
+    }
+
+    @Override
+    public void onSuspenderReleased(UpdateSuspender updateSuspender) {
+    }
+
+    @Override
+    public AtomicInteger getUpdateSuspenderCount() {
+        return updateSuspenderCount;
+    }
+
+    @Override
+    public UpdateSuspender getUpdateSuspender() {
+        return new UpdateSuspender(this);
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public View getView() {
+        return null;
+    }
+
+    @Override
+    public void onPaint(RenderFrame frame, RenderErrorLog errorLog) {
+    }
+
+    @Override
+    public Context getContext() {
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the charting library's renderable series base (the library is on no registry
-// here): a series that draws itself into the surface's plot area.
+// here): a series that draws itself into the surface's plot area, on the y range the surface
+// fits to all its series.
 package com.scichart.charting.visuals.renderableSeries;
 
 import android.graphics.Canvas;
@@ -7,6 +8,14 @@ import android.graphics.RectF;
 
 public abstract class BaseRenderableSeries {
 
-    /** Draws into area; returns nothing and draws nothing when the series holds no data. */
-    public abstract void draw(Canvas canvas, RectF area);
+    /** Widens minMax ({min, max}) to the series' y values; a series with no data leaves it as it is. */
+    public abstract void extendYRange(double[] minMax);
+
+    /** Draws into area, yMax at its top and yMin at its bottom; draws nothing when the series holds no data. */
+    public abstract void draw(Canvas canvas, RectF area, double yMin, double yMax);
+
+    protected static float y(double value, double yMin, double yMax, RectF area) {
+        double span = yMax > yMin ? yMax - yMin : 1.0;
+        return (float) (area.bottom - (value - yMin) / span * area.height());
+    }
 }

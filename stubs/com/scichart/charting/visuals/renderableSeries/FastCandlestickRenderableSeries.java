@@ -54,7 +54,20 @@ public class FastCandlestickRenderableSeries extends BaseRenderableSeries {
     }
 
     @Override
-    public void draw(Canvas canvas, RectF area) {
+    public void extendYRange(double[] minMax) {
+        if (dataSeries == null) {
+            return;
+        }
+        List<?> highs = dataSeries.getHighValues();
+        List<?> lows = dataSeries.getLowValues();
+        for (int i = 0; i < highs.size(); i++) {
+            minMax[0] = Math.min(minMax[0], value(lows, i));
+            minMax[1] = Math.max(minMax[1], value(highs, i));
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas, RectF area, double yMin, double yMax) {
         if (dataSeries == null) {
             return;
         }
@@ -66,13 +79,6 @@ public class FastCandlestickRenderableSeries extends BaseRenderableSeries {
         if (size == 0) {
             return;
         }
-        double min = Double.POSITIVE_INFINITY;
-        double max = Double.NEGATIVE_INFINITY;
-        for (int i = 0; i < size; i++) {
-            min = Math.min(min, value(lows, i));
-            max = Math.max(max, value(highs, i));
-        }
-        double span = max > min ? max - min : 1.0;
         float slot = area.width() / size;
         float half = (float) (slot * dataPointWidth / 2);
         for (int i = 0; i < size; i++) {
@@ -80,24 +86,20 @@ public class FastCandlestickRenderableSeries extends BaseRenderableSeries {
             double close = value(closes, i);
             boolean up = close >= open;
             float centre = area.left + slot * i + slot / 2;
-            float high = y(value(highs, i), min, span, area);
-            float low = y(value(lows, i), min, span, area);
+            float high = y(value(highs, i), yMin, yMax, area);
+            float low = y(value(lows, i), yMin, yMax, area);
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(up ? strokeUp : strokeDown);
             canvas.drawLine(centre, high, centre, low, paint);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(up ? fillUp : fillDown);
-            float top = y(Math.max(open, close), min, span, area);
-            float bottom = y(Math.min(open, close), min, span, area);
+            float top = y(Math.max(open, close), yMin, yMax, area);
+            float bottom = y(Math.min(open, close), yMin, yMax, area);
             canvas.drawRect(centre - half, top, centre + half, Math.max(bottom, top + 1f), paint);
         }
     }
 
     private static double value(List<?> values, int index) {
         return ((Number) values.get(index)).doubleValue();
-    }
-
-    private static float y(double value, double min, double span, RectF area) {
-        return (float) (area.bottom - (value - min) / span * area.height());
     }
 }

@@ -40,7 +40,19 @@ public class FastLineRenderableSeries extends BaseRenderableSeries {
     }
 
     @Override
-    public void draw(Canvas canvas, RectF area) {
+    public void extendYRange(double[] minMax) {
+        if (dataSeries == null) {
+            return;
+        }
+        for (Object y : dataSeries.getYValues()) {
+            double v = ((Number) y).doubleValue();
+            minMax[0] = Math.min(minMax[0], v);
+            minMax[1] = Math.max(minMax[1], v);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas, RectF area, double yMin, double yMax) {
         if (dataSeries == null) {
             return;
         }
@@ -49,19 +61,11 @@ public class FastLineRenderableSeries extends BaseRenderableSeries {
         if (size == 0) {
             return;
         }
-        double min = Double.POSITIVE_INFINITY;
-        double max = Double.NEGATIVE_INFINITY;
-        for (Object y : ys) {
-            double v = ((Number) y).doubleValue();
-            min = Math.min(min, v);
-            max = Math.max(max, v);
-        }
-        double span = max > min ? max - min : 1.0;
         float step = size > 1 ? area.width() / (size - 1) : 0f;
         Path path = new Path();
         for (int i = 0; i < size; i++) {
             float x = area.left + i * step;
-            float y = (float) (area.bottom - (((Number) ys.get(i)).doubleValue() - min) / span * area.height());
+            float y = y(((Number) ys.get(i)).doubleValue(), yMin, yMax, area);
             if (i == 0) {
                 path.moveTo(x, y);
             } else {
