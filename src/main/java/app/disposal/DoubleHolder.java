@@ -1,13 +1,11 @@
 package app.disposal;
 
-import rc.ResultWrapper;
-
 public final class DoubleHolder {
 
     public double value;
     public final Action owner;
 
-    public DoubleHolder(final ResultWrapper parent, final double initial) {
+    public DoubleHolder(final Action parent, final double initial) {
         value = initial;
         owner = parent;
     }

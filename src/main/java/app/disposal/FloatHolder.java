@@ -1,14 +1,12 @@
 package app.disposal;
 
-import rc.ResultWrapper;
-
 public final class FloatHolder {
 
     public float value;
     public final boolean initialized;
     public final Action owner;
 
-    public FloatHolder(final ResultWrapper parent, final float initial) {
+    public FloatHolder(final Action parent, final float initial) {
         initialized = true;
         value = initial;
         owner = parent;

@@ -1,10 +1,10 @@
 package app.util2;
 
-import app.chart.render.Message2;
+import app.chart.render.Message;
 
-public abstract class AbstractBase extends Message2 {
+public abstract class AbstractBase extends Message {
     /**
-     * Always passes null to Message2, the same as DefaultBase.
+     * Always passes null to Message, the same as DefaultBase.
      */
     protected AbstractBase() {
         super(null);

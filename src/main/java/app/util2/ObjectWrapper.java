@@ -1,10 +1,10 @@
 package app.util2;
 
-import app.chart.render.Message2;
+import app.chart.render.Message;
 
-public final class ObjectWrapper extends Message2 {
+public final class ObjectWrapper extends Message {
     /**
-     * The given object goes to Message2 unchanged.
+     * The given object goes to Message unchanged.
      */
     public ObjectWrapper(Object object) {
         super(object);

@@ -1,11 +1,11 @@
 package chart.listeners;
 
-import app.chart.render.Message2;
+import app.chart.render.Message;
 
 /**
  * Paint message; ChildCollectionBase subscribes its axis handler to this type.
  */
-public final class PaintContext extends Message2
+public final class PaintContext extends Message
 {
     public PaintContext( Object renderTarget )
     {
