@@ -12,11 +12,12 @@ import app.navigation.LobbyDestination;
 import app.sections.SectionsFragment;
 import app.settings.ui.UserSettingsFragment;
 import app.signin.SignInFragment;
+import app.wallet.WalletFragment;
 
 /**
  * Fragment creator of the named screens, by index (Destinations, the side menu's actions): 22
- * achievements, 25 the help sections, 26 the home screen on the lobby, 27 settings, 28 sign-in, 29
- * the battle.
+ * achievements, 23 the wallet (the battle's balance), 25 the help sections, 26 the home screen on the
+ * lobby, 27 settings, 28 sign-in, 29 the battle.
  */
 public final class IndexedCreator implements Creator<FragmentFactory, Fragment> {
     public final int index;
@@ -30,6 +31,8 @@ public final class IndexedCreator implements Creator<FragmentFactory, Fragment> 
         switch (this.index) {
             case 22:
                 return new AchievementsFragment();
+            case 23:
+                return new WalletFragment();
             case 25:
                 return new SectionsFragment();
             case 27:
