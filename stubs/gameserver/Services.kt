@@ -107,13 +107,36 @@ object Services {
     const val COMPLETED = "COMPLETED"
     const val CANCELED = "CANCELED"
 
+    /** The deal statuses as the protobuf-lite clients name them (the app's DealStatus codes). */
+    private val LITE_STATUS = mapOf(OPENED to "000100-opened", "PROCESSING" to "000500-processing",
+        COMPLETED to "000900-completed", CANCELED to "001200-canceled")
+
+    private fun liteStatus(status: String) = LITE_STATUS[status] ?: status
+
+    fun lite(order: OrderInfo) = order.copy(status = liteStatus(order.status))
+
+    /** A domain the lite clients ask for: GLOBAL, a tournament "KIND:id", or a kind of tournament ("WEEK-TOURNAMENT"). */
+    private fun inDomain(order: OrderInfo, domain: String) =
+        order.domain == AccountCalls.dealsKey(domain) || (':' !in domain && domain != "GLOBAL" && order.domain != "GLOBAL")
+
+    /** The price a deal of [pair] opens or closes at now, as the market (Prices) has it; [otherwise] for a pair it lacks. */
+    private fun rateNow(state: GameState, pair: String, otherwise: String) =
+        if (Prices.known(pair)) Prices.text(Prices.at(pair, state.now() / 1000)) else otherwise
+
+    /** A closed deal's result: the amount times the multiplier times the move, up for BUY and down for SELL. */
+    private fun profit(order: OrderInfo, close: String): String {
+        val open = order.open_rate.toDoubleOrNull() ?: return "0"
+        val move = ((close.toDoubleOrNull() ?: open) - open) / open * if (order.deal_type == "SELL") -1 else 1
+        return String.format(java.util.Locale.ROOT, "%.2f", order.amount * order.multiplier * move)
+    }
+
     private val PAIRS = listOf("EUR/USD", "GBP/USD", "USD/JPY", "BTC/USD")
     val TRADING_SETTINGS = tr_frontend.protocol.frontend.TradingSettings(
         max_opened_orders = 10, max_opened_orders_week_tournament = 10, max_opened_orders_month_tournament = 10,
         order_multiplier = listOf(1, 2, 5, 10), all_pairs = PAIRS, available_pairs = PAIRS,
         order_commision = "0", order_commision_rate = "0", one_to_one_battle_amount = "100",
         one_to_one_battle_duration = 300, global_initial_balance = "1000", month_initial_balance = "1000",
-        week_initial_balance = "1000", rewards_time = "00:00", default_order_multiplier = listOf(1, 2, 5),
+        week_initial_balance = "1000", rewards_time = "00:00:00", default_order_multiplier = listOf(1, 2, 5),
         premium_order_multiplier = listOf(1, 2, 5, 10), default_available_pairs = PAIRS.take(2),
         premium_available_pairs = PAIRS, default_order_amount = "10", one_to_one_battle_reward_percent = "90",
         order_rollback_expiry_seconds = 5, ad_viewed_reward_amount = "50",
@@ -143,6 +166,7 @@ object Services {
         LeaderboardCalls.service(state),
         AccountCalls.service(state),
         UserCalls.service(state),
+        ReferralCalls.service(state),
         CandlestickCalls.service(state),
         FeedCalls.service(state),
         LotCalls.service(state),
@@ -191,16 +215,16 @@ object Services {
         val o = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
         if (o.amount <= 0) fail(Status.INVALID_ARGUMENT, "amount must be above zero")
         val domain = synchronized(state) {
-            o.domain.takeIf { d -> state.tournaments.any { it.id == LiteOrders.tournamentId(d) && it.participants[o.token] == true } } ?: "GLOBAL"
+            state.tournaments.firstOrNull { it.id == AccountCalls.dealsKey(o.domain) && it.participants[o.token] == true }?.id ?: "GLOBAL"
         }
         return openOrder(state, OrderInfo(
             id = state.newId("order"),
             pair = r.account_id,
             deal_type = o.deal_type,
             status = OPENED,
-            open_rate = LiteOrders.price(state, r.account_id),
             amount = o.amount,
             multiplier = o.multiplier,
+            open_rate = rateNow(state, r.account_id, ""),
             tp_amount = o.complete_rate,
             sl_amount = o.completed_at,
             opened_at = state.now(),
@@ -211,8 +235,8 @@ object Services {
 
     private fun complete(state: GameState, id: String) = changeOrder(state, id) {
         if (it.status != OPENED) fail(Status.FAILED_PRECONDITION, "order ${it.id} is not open")
-        val close = LiteOrders.price(state, it.pair).ifEmpty { it.open_rate }
-        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = close, profit = LiteOrders.profit(it, close))
+        val close = rateNow(state, it.pair, it.open_rate)
+        it.copy(status = COMPLETED, completed_at = state.now(), complete_rate = close, profit = profit(it, close))
     }
 
     private fun rollback(state: GameState, id: String) = changeOrder(state, id) {
@@ -228,15 +252,15 @@ object Services {
         val filter = request.filter
         val found = state.orders.filter { order ->
             (filter == null || filter.owner_ids.isEmpty() || order.owner_id in filter.owner_ids) &&
-                (filter == null || filter.statuses.isEmpty() || order.status in filter.statuses.map(LiteOrders::status)) &&
-                (filter == null || filter.domains.isEmpty() || LiteOrders.inDomains(order.domain, filter.domains))
+                (filter == null || filter.statuses.isEmpty() || liteStatus(order.status) in filter.statuses || order.status in filter.statuses) &&
+                (filter == null || filter.domains.isEmpty() || filter.domains.any { inDomain(order, it) })
         }.sortedByDescending { if (filter?.order_by?.contains("COMPLETED") == true) it.completed_at else it.opened_at }
         val from = request.pagination?.page_token?.toIntOrNull() ?: 0
         val size = request.pagination?.page_size?.takeIf { it > 0 } ?: found.size
         val page = found.drop(from).take(size)
         val next = from + page.size
         OrderPage(
-            items = page.map(LiteOrders::lite),
+            items = page.map(::lite),
             pagination = tr_protobuf.pagination.PageCursor(token = if (next < found.size) next.toString() else "", has_more = next < found.size),
         )
     }
@@ -279,9 +303,9 @@ object Services {
         }
         .unary("complete", OrderCompleteRequest.ADAPTER, OrderInfo.ADAPTER) { complete(state, it.orderId) }
         .unary("rollback", OrderRollbackRequest.ADAPTER, OrderInfo.ADAPTER) { rollback(state, it.orderId) }
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> LiteOrders.lite(createOrder(state, r)) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> lite(createOrder(state, r)) }
         .unary("List", OrderQuery.ADAPTER, OrderPage.ADAPTER) { queryOrders(state, it) }
-        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { LiteOrders.lite(complete(state, it.id)) }
+        .unary("Complete", OrderId.ADAPTER, OrderInfo.ADAPTER) { lite(complete(state, it.id)) }
         .unary("Rollback", OrderId.ADAPTER, Empty.ADAPTER) { rollback(state, it.id); Empty() }
         .unary("ChangeTriggers", OrderStopLevels.ADAPTER, Empty.ADAPTER) { r ->
             changeTriggers(state, r.id, r.tp_amount, r.sl_amount); Empty()
@@ -361,7 +385,7 @@ object Services {
         .build()
 
     private fun tournamentOrder(state: GameState) = ServiceBuilder("tr_tournament.protocol.tournament.Order")
-        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> LiteOrders.lite(createOrder(state, r)) }
+        .unary("Create", CreateOrder.ADAPTER, OrderInfo.ADAPTER) { r -> lite(createOrder(state, r)) }
         .unary("create", tr_tournament.protocol.tournament.OrderCreateRequest.ADAPTER, OrderInfo.ADAPTER) { r ->
             val data = r.order ?: fail(Status.INVALID_ARGUMENT, "no order")
             synchronized(state) {
@@ -441,7 +465,7 @@ object Services {
             UserRewardsList(
                 rewards = (1..7).map {
                     DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
-                        reward = RewardValue(type = if (it == 7) "ticket" else "money", amount = it * 100L))
+                        reward = RewardValue(type = rewardType(it), amount = it * 100L))
                 },
                 user_completed = taken.toLong(),
                 completed_challenges = if (taken == 0) emptyList()
@@ -457,6 +481,9 @@ object Services {
             BonusClaimed()
         }
         .build()
+
+    /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
+    internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"
 
     /** The store is not reached: no purchase is ever confirmed, so no premium is given. */
     private fun perks() = ServiceBuilder("tr_frontend.protocol.frontend.Perks")
@@ -522,7 +549,7 @@ object Services {
 
     // --- notifier.v2.*
 
-    private val categories = listOf("news" to "News", "tournaments" to "Tournaments")
+    private val categories = listOf("GENERAL_CATEGORY" to "News", "TOURNAMENT_CATEGORY" to "Tournaments")
 
     private fun notifications(state: GameState) = ServiceBuilder("notifier.v2.Notifications")
         .unary("GetCategories", GetCategoriesRequest.ADAPTER, GetCategoriesResponse.ADAPTER) { r ->
@@ -563,11 +590,14 @@ object Services {
         is_read = n.id in state.readMessages[owner].orEmpty(),
     )
 
-    /** The notifier of the app's protobuf-lite clients: the same messages and categories as notifier.v2. */
+    // The categories the app's settings screen toggles, by the names it sends (app.model3.MessageCategory).
+    private val appCategories = listOf("TRADE_CATEGORY", "TEMPORARY_CATEGORY", "BONUS_CATEGORY", "ACHIEVEMENTS_CATEGORY", "GENERAL_CATEGORY", "TOURNAMENT_CATEGORY")
+
+    /** The notifier of the app's protobuf-lite clients: the same messages as notifier.v2, the app's categories. */
     private fun notifierV1(state: GameState) = ServiceBuilder("notifier.Notifications")
         .unary("Get", OwnerIdRequest.ADAPTER, CategoryList.ADAPTER) { r ->
             val off = synchronized(state) { state.disabledCategories[r.owner_id].orEmpty().toSet() }
-            CategoryList(categories = categories.map { (id, _) -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
+            CategoryList(categories = appCategories.map { id -> Preference(category = id, is_enabled = id !in off, owner_id = r.owner_id) })
         }
         .unary("List", notifier.ListRequest.ADAPTER, notifier.ListResponse.ADAPTER) { r ->
             val owner = r.filter?.owner_ids?.firstOrNull().orEmpty()
@@ -594,7 +624,7 @@ object Services {
             }
         }
         .unary("Toggle", CategorySubscription.ADAPTER, Preference.ADAPTER) { r ->
-            if (categories.none { it.first == r.category }) fail(Status.NOT_FOUND, "no category ${r.category}")
+            if (r.category !in appCategories) fail(Status.NOT_FOUND, "no category ${r.category}")
             val enabled = synchronized(state) {
                 val off = state.disabledCategories.getOrPut(r.owner_id) { HashSet() }
                 if (!off.remove(r.category)) { off += r.category; false } else true
@@ -645,10 +675,10 @@ object Services {
 
     // --- tr_auth.protocol.auth.Auth
 
-    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the call is refused. */
+    /** The exchange needs a Firebase ID token: with no Firebase user signed in there is none, and the request is invalid. */
     private fun auth(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.Auth")
         .unary("Token", tr_auth.protocol.auth.TokenPayload.ADAPTER, tr_auth.protocol.auth.TokenMessage.ADAPTER) { r ->
-            if (r.token.isEmpty()) fail(Status.UNAUTHENTICATED, "no ID token")
+            if (r.token.isEmpty()) fail(Status.INVALID_ARGUMENT, "no ID token")
             val token = synchronized(state) { state.gameTokens.getOrPut(r.token) { state.newId("player") } }
             tr_auth.protocol.auth.TokenMessage(token = token)
         }

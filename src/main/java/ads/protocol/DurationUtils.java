@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -23,7 +26,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 
+import app.analytics.ClickableLinkSpan;
 import app.signup.BaseDialogFragment;
+import app.signup.SignUpLinkClickAction;
+import kotlin.text.StringsKt;
 
 public abstract class DurationUtils {
     public static volatile MethodDescriptor listMethod;
@@ -123,29 +129,6 @@ public abstract class DurationUtils {
         return method;
     }
 
-    public static volatile MethodDescriptor cachedPresenceMethod;
-
-    // The front service's presence call: the user's token in, an empty answer back.
-    public static MethodDescriptor presenceMethod() {
-        MethodDescriptor method = cachedPresenceMethod;
-        if (method == null) {
-            synchronized (DurationUtils.class) {
-                method = cachedPresenceMethod;
-                if (method == null) {
-                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.setType(MethodType.UNARY);
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tr_frontend.protocol.frontend.Presence", "Online"));
-                    builder.setSampledToLocalTracing(true);
-                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(FrontendTransferRequest.getDefaultInstance()));
-                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(FrontendTransferResponse.getDefaultInstance()));
-                    method = builder.build();
-                    cachedPresenceMethod = method;
-                }
-            }
-        }
-        return method;
-    }
-
     public static final void hide(View view) {
         view.setVisibility(8);
     }
@@ -229,6 +212,15 @@ public abstract class DurationUtils {
             }
         }
         kotlin.io.CloseableKt.closeFinally(stream, null);
+    }
+
+    // Marks every occurrence of the text as an underlined white clickable link.
+    public static final void addLinkSpans(SpannableStringBuilder builder, String s, SignUpLinkClickAction action) {
+        for (int index = StringsKt.indexOf(builder, s, 0, false); index >= 0; index++, index = StringsKt.indexOf(builder, s, index, false)) {
+            builder.setSpan(new ClickableLinkSpan(action), index, s.length() + index, 33);
+            builder.setSpan(new UnderlineSpan(), index, s.length() + index, 33);
+            builder.setSpan(new ForegroundColorSpan(-1), index, s.length() + index, 33);
+        }
     }
 
     public boolean isSupported() {

@@ -44,12 +44,14 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import logging.Logger3
 import logging.logger
 import app.ads4.NativeAdsController
 import app.main.LoadCandlesticksCoroutine
 import app.main.initCoroutine
 import app.main.intentNavigationCoroutine
 import app.main.MainEventCollector
+import app.main.flowCollectCoroutine
 import app.update.dialog.UpdateAppDialogFragment
 import app.navigation.FragmentNavigator as MainNavigator
 import app.rewardads.RewardedAdManager as RewardAdController
@@ -111,11 +113,20 @@ class MainActivity : InjectableActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart. A pause
+     * reportFullyDrawn runs only if the activity stays unpaused for 250 ms after onStart; then
+     * BattleService and TaskService start (the decompiled androidx.activity.d_2's kind 21). A pause
      * removes the pending task, and each later onStart posts it again.
      */
     private val startupTask = Runnable {
         reportFullyDrawn()
+        // Service start failures are logged and not thrown, so this runnable never crashes
+        // the main activity.
+        try {
+            startService(Intent(this, BattleService::class.java))
+            startService(Intent(this, TaskService::class.java))
+        } catch (throwable: Throwable) {
+            Logger3.warn(throwable)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -223,6 +234,10 @@ class MainActivity : InjectableActivity() {
         FirebaseCrashlytics.getInstance().setCustomKey("screen size", densityName)
 
         val adsState = adsViewModel.adsState
+        // The ads settings reach the ad components (MainEventCollector, mode 0).
+        lifecycleScope.launchWhenStarted {
+            adsState.flowCollectCoroutine(this@MainActivity)
+        }
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels the logging of an older state when a newer one arrives.
             adsState.collectLatest {

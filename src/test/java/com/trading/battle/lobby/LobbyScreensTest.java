@@ -1,0 +1,247 @@
+package com.trading.battle.lobby;
+
+import static com.trading.battle.lobby.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.auction.tasks.MarketState;
+import app.auctiondetail.AuctionDetailState;
+import app.base.LobbyFragment;
+import app.battle.BattleFragment;
+import app.bootstrap.BattleTickCollector;
+import app.briraTro.ResultBattleDialogFragment;
+import app.country.TraderFragment;
+import app.dailyreward.DailyRewardDialog;
+import app.home.HomeFragment;
+import app.lobby.LobbyMessageDialogFragment;
+import app.main.AmountEvent;
+import app.lobby.info.LobbyInfoFragment;
+import app.lobby.messages.LobbyMessagesFragment;
+import app.model3.Battle;
+import app.model3.GlobalTournament;
+import app.navigation.DealDestinationFactory;
+import app.premium.NeedPremiumDialogFragment;
+import app.reward.RewardDialogFragment;
+import app.shop.ShopFragment;
+import app.tournament.TournamentFragment;
+import app.tournament2.EnterTournamentConfirmDialog;
+import app.traders.TopTradersFragment;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.lannovia.app.R;
+import com.trading.battle.data.sources.services.BattleService;
+import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
+import com.trading.battle.presentation.home.auction.shop.AuctionViewModel;
+import com.trading.battle.presentation.main.MainActivity;
+import com.trading.battle.presentation.main.MainViewModel;
+
+import gameserver.GameServer;
+import gameserver.GameState;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
+
+import okio.ByteString;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import tournament.TournamentInfoFragment;
+
+import tr_trading.protocol.trading.OrderInfo;
+
+/** The lobby part's screens, each reached from the started app against the game-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyScreensTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeBottomBarSwitchesTheHostedScreen() throws Exception {
+        HomeFragment home = home(start());
+        assertTrue(tab(home, 0, LobbyFragment.class).getChildFragmentManager().findFragmentById(R.id.nav_host_lobby_fragment) instanceof LobbyInfoFragment);
+        tab(home, 1, ShopFragment.class);
+        tab(home, 2, TournamentFragment.class);
+        tab(home, 3, TopTradersFragment.class);
+        assertEquals(3, ((com.trading.battle.presentation.view.BottomBarView) home.getB().bottomNv).getSelectedItemPosition());
+    }
+
+    @Test
+    public void joiningTheWeekTournamentListsThePlayer() throws Exception {
+        MainActivity activity = start();
+        TournamentFragment tournaments = tab(home(activity), 2, TournamentFragment.class);
+        showsText(tournaments.getView(), "[Tournament enter free]");
+        tournaments.getBinding().btnEnterWeekTournament.performClick();
+        EnterTournamentConfirmDialog confirm = tagged(tournaments.getChildFragmentManager(), "EnterTournament", EnterTournamentConfirmDialog.class);
+        until(() -> confirm.getDialog()).findViewById(R.id.btnConfirm).performClick();
+
+        TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
+        assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
+        showsText(info.getView(), "[1][Tournament info participant count]");
+
+        // The tournament's table (its top tab) ranks the player.
+        ((RecyclerView) tournaments.getView().findViewById(R.id.rvNavigation)).getChildAt(3).performClick();
+        TopTradersFragment table = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TopTradersFragment.class);
+        until(() -> ((RecyclerView) table.getView().findViewById(R.id.rvTraders)).getChildCount() == 1);
+    }
+
+    @Test
+    public void lobbyInfoShowsTheGuestAndMessagesOpenOneTapped() throws Exception {
+        LobbyFragment lobby = tab(home(start()), 0, LobbyFragment.class);
+        LobbyInfoFragment info = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        showsText(info.getView(), "[Guest]");
+
+        ((RecyclerView) lobby.getView().findViewById(R.id.rvLobbyNavigation)).getChildAt(3).performClick();
+        LobbyMessagesFragment messages = shown(lobby.getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyMessagesFragment.class);
+        RecyclerView list = until(() -> ((RecyclerView) messages.getView().findViewById(R.id.rvMessages)).getChildCount() == 2 ? messages.getView().findViewById(R.id.rvMessages) : null);
+        assertTrue(texts(list).startsWith("[Welcome]"));
+        list.getChildAt(0).performClick();
+        LobbyMessageDialogFragment dialog = tagged(messages.getChildFragmentManager(), "ShowMessage", LobbyMessageDialogFragment.class);
+        showsText(until(() -> dialog.getDialog()).getWindow().getDecorView(), "Open your first deal");
+    }
+
+    @Test
+    public void theDailyRewardIsTakenFromItsDialog() throws Exception {
+        LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        info.getView().findViewById(R.id.btnDailyReward).performClick();
+        DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
+        RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
+        until(() -> days.getChildCount() > 0).booleanValue();
+        days.getChildAt(0).findViewById(R.id.btnPickUp).performClick();
+
+        tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
+        assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+    }
+
+    /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */
+    private static void anotherTrader(String id, String name) {
+        long now = System.currentTimeMillis();
+        synchronized (server.getState()) {
+            server.getState().getProfiles().put(id, new GameState.Profile(id, "", name, "", "UA", "", now, ""));
+            server.getState().getOrders().add(new OrderInfo(id + "-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50",
+                    0L, 0L, now, now, id, "GLOBAL", ByteString.EMPTY));
+        }
+    }
+
+    @Test
+    public void topTradersListTheLeaderboardAndATraderWantsPremium() throws Exception {
+        anotherTrader("trader-top", "Top Trader");
+        TopTradersFragment top = tab(home(start()), 3, TopTradersFragment.class);
+        RecyclerView list = top.getView().findViewById(R.id.rvTraders);
+        until(() -> list.getChildCount() > 0).booleanValue();
+        showsText(list, "[Top Trader]");
+        list.getChildAt(0).findViewById(R.id.btnShowTrader).performClick();
+        tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
+    }
+
+    @Test
+    public void aTraderShowsTheirProfile() throws Exception {
+        anotherTrader("trader-one", "Trader One");
+        MainActivity activity = start();
+        home(activity);
+        activity.router.navigateTo(FragmentScreen.Companion.invoke("Trader", true, new DealDestinationFactory("trader-one", new GlobalTournament())));
+        TraderFragment trader = shown(activity.getSupportFragmentManager(), R.id.container, TraderFragment.class);
+        showsText(trader.getView(), "[Trader One]");
+    }
+
+    @Test
+    public void aBattleBetIsSettledAndItsResultShown() throws Exception {
+        MainActivity activity = start();
+        HomeFragment home = home(activity);
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        BattleService service = Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1).get();
+        // The side menu's battle.
+        home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
+        BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
+        showsText(battle.getView(), "[EUR/USD]");
+        // A new player's balance is $0 here, below the bet: the warning stands in for the direction
+        // buttons (BattleUiUpdater), and the tap reaches the up button behind it.
+        showsText(battle.getView(), "[Battle not enough money]");
+        battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
+        showsText(battle.getView(), "[Battle opened]");
+        until(() -> service.battleRef.element != null && ((Battle) service.battleRef.element).closeRate != null);
+
+        // The battle's countdown reaches zero (BattleService's tick), which settles it.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new BattleTickCollector(service, JobKt.Job(null), service.battleRef).emit(0, c));
+        ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
+        double profit = result.requireArguments().getDouble("profit");
+        assertTrue(String.valueOf(profit), profit == 800 || profit == 0 || profit == -1000);
+        showsText(until(() -> result.getDialog()).getWindow().getDecorView(),
+                profit > 0 ? "[Battle result success title]" : profit < 0 ? "[Battle result fail title]" : "[Battle result draw title]");
+    }
+
+    /**
+     * The auction and a lot's detail have view models and no screen in this version: the app's
+     * view-model factory builds them, as a screen of the activity would.
+     */
+    @Test
+    public void theAuctionListsTheMarketAndItsLotAndTheLotsDetailLoads() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        AuctionViewModel auction = new ViewModelProvider(activity).get(AuctionViewModel.class);
+        MarketState market = until(() -> !auction.auctionState.getValue().loadingMarket && auction.auctionState.getValue().lotItem != null
+                ? auction.auctionState.getValue() : null);
+        assertEquals(3, market.items.size());
+        assertEquals("Golden bull", market.lotItem.title);
+
+        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", market.lotItem);
+        extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
+        AuctionDetailViewModel detail = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras)
+                .get(AuctionDetailViewModel.class);
+        AuctionDetailState lot = until(() -> detail.uiState.getValue().detail != null && !detail.uiState.getValue().loadingLastBets
+                ? detail.uiState.getValue() : null);
+        // The next bid is a step above the lot's price (500 + 100); the item's sales are listed.
+        assertEquals(600.0, lot.nextStep, 0);
+        assertEquals(2, lot.usersBetItem.size());
+    }
+
+    /** The battle's result as the main screen's events bring it: a win, a loss (whole dollars) and a draw. */
+    @Test
+    public void theResultDialogTellsAWinALossAndADraw() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        MainViewModel main = new ViewModelProvider(activity).get(MainViewModel.class);
+        double[] profits = {50, -12.7, 0};
+        String[] shown = {"[Battle result success title]", "[Battle result fail title]", "[Battle result draw title]"};
+        String[] reward = {"[+ $50]", "[- $12]", "[$0]"};
+        for (int i = 0; i < profits.length; i++) {
+            main.eventChannel.offer(new AmountEvent(profits[i]));
+            ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
+            View window = until(() -> result.getDialog()).getWindow().getDecorView();
+            showsText(window, shown[i]);
+            showsText(window, reward[i]);
+            result.getDialog().findViewById(R.id.btnClose).performClick();
+            until(() -> activity.getSupportFragmentManager().findFragmentByTag("ResultBattle") == null);
+        }
+    }
+}
