@@ -26,7 +26,7 @@ public final class b_2 extends ThreadLocal {
                 // out-of-range fields.
                 DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 dateFormat.setLenient(false);
-                dateFormat.setTimeZone(wn.b_2.e);
+                dateFormat.setTimeZone(okhttp3.internal.Util.UTC);
                 return dateFormat;
         }
     }

@@ -1,9 +1,9 @@
 package retry2
 
-import app.grpc.ModelMappers
+import app.grpc.ModelMappers.Companion.toMarketItem
 
 // Fetches the market item, retrying while the server is unavailable
 suspend fun AuctionRepository.retryWithBackoff() =
     retry(
-        block = { ModelMappers.toMarketItem(auctionClient.fetchItems()) }
+        block = { auctionClient.fetchItems().toMarketItem() }
     )

@@ -16,13 +16,13 @@ public final class FetchContinuation extends ContinuationImpl {
    public int label;
    public final LocaleUpdater owner;
 
-   public FetchContinuation(LocaleUpdater owner, Continuation2 completion) {
+   public FetchContinuation(LocaleUpdater owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws IOException, JSONException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // On resume the first argument is always null.

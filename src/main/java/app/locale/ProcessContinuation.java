@@ -13,7 +13,7 @@ public final class ProcessContinuation extends ContinuationImpl {
    public int label;
    public final LocaleSyncUseCase owner;
 
-   public ProcessContinuation(LocaleSyncUseCase owner, Continuation2 completion) {
+   public ProcessContinuation(LocaleSyncUseCase owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
    public int label;
    public final ValueFetcher owner;
 
-   public RepositoryContinuation(ValueFetcher owner, Continuation2 completion) {
+   public RepositoryContinuation(ValueFetcher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -15,7 +15,7 @@ public final class SaveContinuation extends ContinuationImpl {
    public int label;
    public final LocaleUpdater owner;
 
-   public SaveContinuation(LocaleUpdater owner, Continuation2 completion) {
+   public SaveContinuation(LocaleUpdater owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

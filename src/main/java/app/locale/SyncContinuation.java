@@ -14,7 +14,7 @@ public final class SyncContinuation extends ContinuationImpl {
    public int label;
    public final PremiumUseCase owner;
 
-   public SyncContinuation(PremiumUseCase owner, Continuation2 completion) {
+   public SyncContinuation(PremiumUseCase owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -18,7 +18,7 @@ public final class WorkerContinuation extends ContinuationImpl {
    public int label;
    public final AppUpdateChecker owner;
 
-   public WorkerContinuation(AppUpdateChecker owner, Continuation2 completion) {
+   public WorkerContinuation(AppUpdateChecker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

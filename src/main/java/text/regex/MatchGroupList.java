@@ -1,8 +1,8 @@
 package text.regex;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
 
-public final class MatchGroupList extends BaseList {
+public final class MatchGroupList extends AbstractList {
     public final MatchResultHolder matchResult;
 
     public MatchGroupList(MatchResultHolder matchResult) {

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
