@@ -27,11 +27,13 @@ class DataRepository(
 
     /**
      * Stores a pending reward as a task (reward_tasks; the database's reward-task DAO is the one it
-     * names closedDealDao), settled later by TaskService's pipeline.
+     * names closedDealDao), settled later by TaskService's pipeline. A task arranged without a user
+     * (ArrangeTaskAction's "") is the signed-in user's, as loadPending reads them.
      */
     suspend fun insertTask(task: app.model3.RewardTask) {
+        val userId = task.userId.ifEmpty { (authenticator as TokenRepository).loadStoredToken() }
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            database.closedDealDao().repository.insert(task)
+            database.closedDealDao().repository.insert(RewardTask(task.id, task.domain, task.type, task.amount, task.createdAt, userId))
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,10 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.articles.ArticlesFragment;
+import app.navigation.RewardRegistrationFactory;
 import app.net.ServerSettings;
 import app.policy.PolicyDialogFragment;
 import app.policy.PolicyFragment;
 import app.sections.SectionsFragment;
+import app.signup.SignUpEmailFragment;
+import app.signup.SignUpFragment;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
 import com.trading.battle.AppDriver;
 
@@ -84,7 +90,13 @@ public class HelpTest {
         assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(page).getLastLoadedUrl());
 
         // The email sign-up's policy link shows the same page in a dialog (SignUpStateCollector).
-        new PolicyDialogFragment().show(app.activity.getSupportFragmentManager(), "web");
+        SignUpFragment signUp = app.open(FragmentScreen.Companion.invoke("AuthSignUp", true, new RewardRegistrationFactory(false)), SignUpFragment.class);
+        app.click(signUp.getBinding().btnSignUpEmail);
+        TextView links = app.shown(SignUpEmailFragment.class).binding.tvPrivacyPolicy;
+        Spanned text = (Spanned) links.getText();
+        int policy = text.toString().indexOf("Dialog email sign privacy policy");
+        text.getSpans(policy, policy + 1, ClickableSpan.class)[0].onClick(links);
+        AppDriver.idle();
         WebView dialogPage = app.shown(PolicyDialogFragment.class).requireView().findViewById(R.id.webView);
         assertEquals(ServerSettings.httpUrl("https://app.example/policy.html"), shadowOf(dialogPage).getLastLoadedUrl());
     }

@@ -1,15 +1,20 @@
 package com.trading.battle.presentation.common
 
 import android.Manifest
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dailyreward.DailyRewardDialog
+import app.home.HomeFragment
+import app.lobby.info.LobbyInfoFragment
 import app.premium.NeedPremiumDialogFragment
+import app.traders.TopTradersFragment
 import com.lannovia.app.R
 import com.trading.battle.AppDriver
 import gameserver.GameServer
+import gameserver.GameState
 import notification.permission.ui.NotificationPermissionDialog
-import notification.permission.ui.NotificationSource
+import okio.ByteString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tr_trading.protocol.trading.OrderInfo
 
 /**
- * The dialogs the home screen's tabs open, opened on the started app the way those tabs do: the
- * need-premium dialog (tournaments) and the notification-permission prompt (the daily reward).
+ * The dialogs the home screen's tabs open, as they open them: the need-premium dialog (a free
+ * player taps a trader of the top traders) and the notification-permission prompt (after the daily
+ * reward is taken).
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
@@ -37,31 +44,40 @@ class DialogsTest {
         fun stopServer() = server.stop()
     }
 
-    /** A dialog shown on home's fragment manager, the one its tabs show their dialogs on. */
-    private fun <T : DialogFragment> AppDriver.shownOnHome(dialog: T, tag: String): T {
-        dialog.show(screen().childFragmentManager, tag)
-        waitFor { dialog.view != null }
-        return dialog
-    }
-
     @Test
     fun theNeedPremiumDialogShowsItsCauseAndItsConfirmOpensTheShop() {
+        // Another player with a settled deal, whom the global leaderboard ranks.
+        val now = System.currentTimeMillis()
+        synchronized(server.state) {
+            server.state.profiles["trader-p"] = GameState.Profile("trader-p", "", "Trader P", "", "UA", "", now, "")
+            server.state.orders.add(OrderInfo("trader-p-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50",
+                0L, 0L, now, now, "trader-p", "GLOBAL", ByteString.EMPTY))
+        }
         val app = AppDriver()
-        val dialog = app.shownOnHome(NeedPremiumDialogFragment().apply { arguments = bundleOf("cause" to "Premium only") }, "NeedPremium")
-        assertEquals("Premium only", dialog.requireView().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        (app.await(HomeFragment::class.java).b.bottomNv as ViewGroup).getChildAt(3).performClick()
+        val traders = app.shown(TopTradersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvTraders)!!
+        app.waitFor { traders.childCount > 0 }
+        app.click(traders.getChildAt(0).findViewById(R.id.btnShowTrader))
 
-        app.click(dialog.requireView().findViewById<android.view.View>(R.id.btnConfirm)!!)
+        val dialog = app.shown(NeedPremiumDialogFragment::class.java)
+        assertEquals("Premium needed trader cause", dialog.requireView().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        app.click(dialog.requireView().findViewById(R.id.btnConfirm))
         app.waitFor { app.screen().tag == "Shop" }
         assertFalse(dialog.isAdded)
     }
 
     @Test
-    fun theDailyRewardsPermissionPromptAsksAndroidForThePermissionAndCloses() {
+    fun takingTheDailyRewardAsksForTheNotificationPermissionWhichGoesToAndroid() {
         val app = AppDriver()
-        val prompt = app.shownOnHome(NotificationPermissionDialog().apply { arguments = bundleOf("source" to NotificationSource.DAILY_REWARD) }, "NotificationPermission")
-        assertEquals("Request notification permission daily", prompt.requireView().findViewById<TextView>(R.id.tvDesc)!!.text.toString())
+        (app.await(HomeFragment::class.java).b.bottomNv as ViewGroup).getChildAt(0).performClick()
+        app.click(app.shown(LobbyInfoFragment::class.java).requireView().findViewById(R.id.btnDailyReward))
+        val days = app.shown(DailyRewardDialog::class.java).requireDialog().findViewById<RecyclerView>(R.id.rvList)!!
+        app.waitFor { days.childCount > 0 }
+        app.click(days.getChildAt(0).findViewById(R.id.btnPickUp))
 
-        app.click(prompt.requireView().findViewById<android.view.View>(R.id.btnOk)!!)
+        val prompt = app.shown(NotificationPermissionDialog::class.java)
+        assertEquals("Request notification permission daily", prompt.requireView().findViewById<TextView>(R.id.tvDesc)!!.text.toString())
+        app.click(prompt.requireView().findViewById(R.id.btnOk))
         app.waitFor { shadowOf(app.activity).lastRequestedPermission != null }
         assertTrue(shadowOf(app.activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
         app.waitFor { !prompt.isAdded }

@@ -4,20 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.analytics.LocalizationKey
-import app.model3.AppState
-import app.model3.CurrencyRates
-import app.model3.FlagState
-import app.model3.Refreshed
+import app.update.dialog.UpdateAppDialogFragment
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lannovia.app.R
 import com.trading.battle.AppDriver
 import gameserver.GameServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
+import java.time.LocalDateTime
+import maintenance.MaintenanceDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,9 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import welmerix.WelmeRixDialog
 
 /**
- * The app's events as the running app sends them on its app state (MaintenanceWatcher, the update
- * check, TaskService): MainViewModel turns them into the main screen's events, and MainActivity
- * shows their screens.
+ * The app's events as the running app sends them on its app state (the maintenance window, a
+ * server's call for an update, the welcome of a new guest; TaskService's messages: ServicesTest):
+ * MainViewModel turns them into the main screen's events, and MainActivity shows their screens;
+ * the side menu's update check.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainEventsTest {
@@ -43,15 +43,6 @@ class MainEventsTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    /** The dialog tagged [tag] that the started app shows once [state] is sent on its app state. */
-    private fun shownFor(state: AppState, tag: String): DialogFragment {
-        val app = AppDriver()
-        @Suppress("OPT_IN_USAGE")
-        GlobalScope.launch(Dispatchers.IO) { app.activity.mainViewModel.preferencesStore.store.isPremiumUser(state) }
-        app.waitFor { app.activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return app.activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
     private fun texts(view: View): String = when (view) {
@@ -82,22 +73,45 @@ class MainEventsTest {
     }
 
     @Test
-    fun maintenanceBeginningShowsTheMaintenanceScreen() {
-        val screen = shownFor(Refreshed.ONE, "Maintenance")
-        assertTrue(texts(screen.requireView()), texts(screen.requireView()).contains("Maintenance title"))
+    fun aMaintenanceWindowOfTheRemoteConfigShowsTheMaintenanceScreenOnceHomeChecksIt() {
+        val now = LocalDateTime.now()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("maintenance" to
+            """{"startNotifyDate":"${now.minusHours(2)}","startDate":"${now.minusHours(1)}","endDate":"${now.plusHours(1)}","skipMessageHour":1.0,"isTest":false}"""))
+        try {
+            // Home's view model watches the window (MaintenanceWatcher); its block reaches MainViewModel
+            // as the app's maintenance event, and MainActivity shows the screen, which counts down the block.
+            val app = AppDriver()
+            val screen = app.shown(MaintenanceDialogFragment::class.java)
+            app.waitFor { texts(screen.requireView()).contains("Maintenance block text") }
+            assertTrue(texts(screen.requireView()), texts(screen.requireView()).contains("Maintenance title"))
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
     }
 
     @Test
-    fun aRequiredUpdateShowsTheUpdateDialog() {
-        val dialog = shownFor(FlagState(true), "NeedAppUpdate")
-        assertEquals(true, dialog.requireArguments().getBoolean("isRequiredUpdate"))
-        assertTrue(texts(dialog.requireView()), texts(dialog.requireView()).contains("Update title"))
+    fun theSideMenusUpdateCheckTellsThatTheAppIsUpToDate() {
+        val app = AppDriver()
+        app.menu(R.id.checkUpdate)
+        val dialog = app.shown(UpdateAppDialogFragment::class.java)
+        assertEquals(false, dialog.requireArguments().getBoolean("isRequiredUpdate"))
+        // The server's latest version is not above this build's.
+        app.waitFor { texts(dialog.requireView()).contains("Update up to date") }
     }
 
     @Test
-    fun aTaskApologyShowsTheMessageDialog() {
-        val info = CurrencyRates(LocalizationKey.task_apology_title, LocalizationKey.task_apology_body, LocalizationKey.task_apology_button)
-        val message = texts(shownFor(info, "SimpleMessage").requireView())
-        assertTrue(message, message.contains("Task apology title") && message.contains("Task apology body") && message.contains("Task apology button"))
+    fun aServerRefusalAskingForAnUpdateShowsTheRequiredUpdateDialogAndOtherRefusalsDoNot() {
+        val app = AppDriver()
+        val errors = app.activity.mainViewModel.errorHandler
+        fun refusal(code: String) = RuntimeException(StatusRuntimeException(Status.PERMISSION_DENIED.withDescription("""{"code":"$code"}""")))
+        errors.handleError(refusal("3"))
+        app.pause(500)
+        assertFalse(app.shows(UpdateAppDialogFragment::class.java))
+
+        errors.handleError(refusal("4"))
+        val dialog = app.shown(UpdateAppDialogFragment::class.java)
+        assertEquals("NeedAppUpdate", dialog.tag)
+        app.waitFor { texts(dialog.requireView()).contains("Update required") }
+        assertFalse(dialog.isCancelable)
     }
 }
