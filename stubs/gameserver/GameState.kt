@@ -6,6 +6,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import tr_trading.protocol.trading.OrderInfo
+import tr_trading_battles.protocol.trading_battles.BattlePointInfo
 
 class GameState(private val clock: () -> Long = System::currentTimeMillis) {
 
@@ -78,6 +79,11 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val accountValues = HashMap<String, String>()
     /** the player's token to the shop items it owns (item id to whether it is the one in use) */
     val ownedItems = HashMap<String, LinkedHashMap<Int, Boolean>>()
+    /** when the server started (the battle's start) */
+    val startedAt = now()
+    /** the battlefield's points by their coordinates, and each player's tokens and token limit in the battle */
+    val battlePoints = LinkedHashMap<List<Int>, BattlePointInfo>()
+    val battleTokens = HashMap<String, Pair<Long, Long>>()
 
     init {
         val now = now()

@@ -1,5 +1,5 @@
 // Stand-in for: the game's servers, the HTTP part (the help center that app/config/ZendeskApi reads,
-// and the partner API, which answers nothing). Part of the server stand-in, see GameServer.
+// the policy page the app's web views show, and the partner API, which answers nothing). Part of the server stand-in, see GameServer.
 package gameserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -34,6 +34,10 @@ class HelpCenter private constructor(private val server: HttpServer) {
         private const val STRINGS_DE = "{\"settings_title\":\"Einstellungen\",\"settings_language\":\"Sprache\"," +
             "\"settings_notifications_title\":\"Benachrichtigungen\",\"settings_notifications_open_trade\":\"Offene Geschäfte\"}"
 
+        // the policy page (app/policy PolicyFragment and PolicyDialogFragment load it in their web view)
+        private const val POLICY_PAGE = "<html><body><h1>Privacy policy</h1>" +
+            "<p>The game keeps your account, your deals and your tournaments to run the game.</p></body></html>"
+
         @JvmStatic
         fun start(port: Int): HelpCenter {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -55,12 +59,13 @@ class HelpCenter private constructor(private val server: HttpServer) {
                     }
                 }
                 achievementsPath.matches(path) -> ACHIEVEMENTS_FILE
+                path == "/policy.html" -> POLICY_PAGE
                 stringsPath.matches(path) -> if (path.endsWith("strings-de.json")) STRINGS_DE else null
                 else -> null
             }
             val notFound = if (stringsPath.matches(path)) "No such object" else "{\"error\":\"not found\"}"
             val bytes = (body ?: notFound).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.responseHeaders.add("Content-Type", if (path.endsWith(".html")) "text/html" else "application/json")
             exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
             exchange.responseBody.write(bytes)
         }

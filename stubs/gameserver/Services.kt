@@ -92,15 +92,6 @@ import tr_trading.protocol.trading.OrderPage
 import tr_trading.protocol.trading.OrderQuery
 import tr_trading.protocol.trading.OrderRollbackRequest
 import tr_trading.protocol.trading.OrderStopLevels
-import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListRequest
-import tr_trading_battles.protocol.trading_battles.BattleAvailableRewardListResponse
-import tr_trading_battles.protocol.trading_battles.BattleCandlestickListRequest
-import tr_trading_battles.protocol.trading_battles.BattleCandlestickListResponse
-import tr_trading_battles.protocol.trading_battles.BattleCurrentRequest
-import tr_trading_battles.protocol.trading_battles.BattleCurrentResponse
-import tr_trading_battles.protocol.trading_battles.BattleInfo
-import tr_trading_battles.protocol.trading_battles.BattleTemplatesListRequest
-import tr_trading_battles.protocol.trading_battles.BattleTemplatesListResponse
 
 object Services {
     const val OPENED = "OPENED"
@@ -152,7 +143,7 @@ object Services {
         perks(),
         settings(state),
         statistics(state),
-        battle(state),
+        BattleCalls.service(state),
         notifications(state),
         notifierV1(state),
         deviceTokens(state),
@@ -527,23 +518,6 @@ object Services {
                     StatEntry(owner_id = r.owner_id, domain = r.domain, stat = "PROFIT", amount = mine.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }.toString()),
                 ))
             }
-        }
-        .build()
-
-    // --- tr_trading_battles.protocol.trading_battles.Battle
-
-    private fun battle(state: GameState) = ServiceBuilder("tr_trading_battles.protocol.trading_battles.Battle")
-        .unary("current", BattleCurrentRequest.ADAPTER, BattleCurrentResponse.ADAPTER) {
-            BattleCurrentResponse(battle_info = BattleInfo(id = "battle-1", name = "Battle", started_at = state.now()))
-        }
-        .unary("candlestickList", BattleCandlestickListRequest.ADAPTER, BattleCandlestickListResponse.ADAPTER) {
-            BattleCandlestickListResponse()
-        }
-        .unary("availableRewardList", BattleAvailableRewardListRequest.ADAPTER, BattleAvailableRewardListResponse.ADAPTER) {
-            BattleAvailableRewardListResponse()
-        }
-        .unary("templatesList", BattleTemplatesListRequest.ADAPTER, BattleTemplatesListResponse.ADAPTER) {
-            BattleTemplatesListResponse()
         }
         .build()
 
