@@ -43,6 +43,7 @@ internal suspend fun languageUpdateCoroutine(model: MainViewModel, updateStore: 
 }
 
 // The names this file reads: the language step is the locale file's update, the store step the
-// locale's sync to the server.
+// locale's sync to the server (viewModelCoroutine, which swallows a failed sync, so EmptyEvent is
+// still sent and the loading dialog a LocaleSet opened is dismissed).
 private suspend fun league(model: MainViewModel) = model.appState.updateLocale()
-private suspend fun roomStoreCoroutine(model: MainViewModel) = model.connectivityMonitor.syncLocale()
+private suspend fun roomStoreCoroutine(model: MainViewModel) = viewModelCoroutine(model)
