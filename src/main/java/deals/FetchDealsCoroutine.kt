@@ -6,9 +6,9 @@ internal class FetchDealsCoroutine(
     private val viewModel: TraderDealsViewModel
 ) {
     suspend fun run(): Any? {
-        // domain and accountId are read from the state at call time, so they must be set before
+        // domain and uid are read from the state at call time, so they must be set before
         // fetching.
         val state = viewModel.uiState.value
-        return viewModel.dealsRepository.fetchProductDetails(state.domain, state.accountId)
+        return viewModel.dealsRepository.fetchProductDetails(state.domain, state.uid)
     }
 }

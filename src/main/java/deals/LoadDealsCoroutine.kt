@@ -2,7 +2,7 @@ package deals
 
 import achievements.StateUpdater
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
-import jn.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
 import app.notification.AppUtils
@@ -17,7 +17,7 @@ internal class LoadDealsCoroutine(
         // A fetch error or a non-list result is logged and only loading is cleared; on success the
         // list goes to StateUpdater(19), and this method does not reset loading.
         Result.runCatching {
-            withContext(n0_2.c) {
+            withContext(Dispatchers.IO) {
                 FetchDealsCoroutine(viewModel).run() as List<*>
             }
         }.fold(

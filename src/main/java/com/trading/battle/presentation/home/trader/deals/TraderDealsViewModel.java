@@ -11,6 +11,7 @@ import app.billing2.ServiceHolder;
 import app.maintenance.DealsFeedLoader;
 import app.model3.Domain;
 import deals.DealsState;
+import deals.LoadDealsCoroutine;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,8 +57,7 @@ public final class TraderDealsViewModel extends BaseViewModel {
         this.uiState = this._uiState;
         this.eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
-        // The deals load through the deals use case (deals/* coroutines for the live prices, the account and the
-        // tab's events are trading's and not in the build yet).
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> TraderDealsLoadKt.loadTraderDeals(this, (Continuation) launchContinuation));
+        // The trader's opened deals load through the deals use case (LoadDealsCoroutine) as the list's rows.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadDealsCoroutine(this).run((Continuation) launchContinuation));
     }
 }

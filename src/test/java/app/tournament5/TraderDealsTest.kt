@@ -1,0 +1,53 @@
+package app.tournament5
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.country.TraderFragment
+import app.model3.GlobalTournament
+import app.navigation.DealDestinationFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.android.material.tabs.TabLayout
+import com.lannovia.app.R
+import deals.TraderDealsFragment
+import gameserver.GameServer
+import gameserver.GameState
+import gameserver.Services
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tr_trading.protocol.trading.OrderInfo
+
+/** A trader's screen (opened from the top traders for a premium player) lists the trader's opened deals in its deals tab. */
+@RunWith(RobolectricTestRunner::class)
+class TraderDealsTest {
+    companion object {
+        private lateinit var server: GameServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = GameServer.startForApp() }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun aTradersDealsTabListsTheirOpenedDeals() {
+        val now = System.currentTimeMillis()
+        synchronized(server.state) {
+            server.state.profiles["trader-deals"] = GameState.Profile("trader-deals", "", "Deals Trader", "", "UA", "", now, "")
+            server.state.orders.add(OrderInfo(id = "trader-deals-order", pair = "EUR/USD", deal_type = "BUY", status = Services.OPENED,
+                amount = 100, multiplier = 2, open_rate = "1.1", opened_at = now, owner_id = "trader-deals", domain = "GLOBAL"))
+        }
+        val app = TradingApp()
+        // The route TopTradersEmitLambda takes for a premium player (premium is never given here).
+        app.activity.router.navigateTo(FragmentScreen("Trader", true, DealDestinationFactory("trader-deals", GlobalTournament())))
+        val trader = TradingApp.await { app.find(TraderFragment::class.java) }
+        trader.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        val deals = TradingApp.await { app.find(TraderDealsFragment::class.java) }
+        val list = deals.requireView().findViewById<RecyclerView>(R.id.rvDeals)!!
+        val row = TradingApp.await { list.findViewHolderForAdapterPosition(0) }!!.itemView
+        val text = row.findViewById<TextView>(R.id.tvDescription)!!.text.toString()
+        assertTrue(text, text.contains("\$100×2"))
+    }
+}
