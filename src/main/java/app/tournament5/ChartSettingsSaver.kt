@@ -11,17 +11,17 @@ internal class ChartSettingsSaver(private val viewModel: TournamentTradingViewMo
             // If no currency pair is set, the !! throws before any write, and the error is only
             // logged.
             val settings = TradeSettings(
-                timeFrame = viewModel.chartState.value.timeFrame,
-                typeChart = viewModel.chartState.value.typeChart,
-                currencyPair = viewModel.chartState.value.currencyPair!!,
+                viewModel.chartState.value.timeFrame,
+                viewModel.chartState.value.typeChart,
+                viewModel.chartState.value.currencyPair!!,
             )
-            val store = viewModel.balanceSource.repository.sessionStore
-            val preferences = store.preferences
+            val store = viewModel.balanceSource.api.localPreferences
+            val preferences = store.prefs
             // Enum ordinals are stored, so reordering the constants changes what saved values
             // mean.
             preferences.edit().putInt("key_time_chart", settings.timeFrame.ordinal).apply()
             preferences.edit().putInt("key_type_chart", settings.typeChart.ordinal).apply()
-            preferences.edit().putString("key_pair_currency_code", settings.currencyPair.code).apply()
+            preferences.edit().putString("key_pair_currency_code", settings.currencyPair.pair).apply()
         }.onFailure { throwable ->
             Logger3.error(throwable)
         }

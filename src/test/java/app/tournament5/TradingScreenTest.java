@@ -33,7 +33,7 @@ import tr_trading.protocol.trading.OrderInfo;
 
 /**
  * The trading screen of the started app (home, the lobby's trading tab) against the game-server
- * stand-in: the chart of candles, a deal opened with its multiplier and TP/SL, the pair chooser.
+ * stand-in: the chart of candles, a deal opened with its multiplier and TP/SL, the pair chooser (the pair saved for the next start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingScreenTest {
@@ -142,6 +142,9 @@ public class TradingScreenTest {
             List<?> candles = screen.getViewModel().chartState.getValue().data;
             return !candles.isEmpty() && "GBP/USD".equals(((app.model3.CandlestickItem) candles.get(0)).currencyPair.pair);
         });
+        // The chosen pair is saved as the chart's default of the next start (ChartSettingsSaver).
+        android.content.SharedPreferences prefs = screen.getViewModel().getBalanceSource().api.getLocalPreferences().prefs;
+        await(() -> "GBP/USD".equals(prefs.getString("key_pair_currency_code", null)));
     }
 
     private static RecyclerView pairList(ChooseCurrencyPairDialog chooser) {

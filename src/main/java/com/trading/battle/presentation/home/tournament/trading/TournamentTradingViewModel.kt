@@ -284,12 +284,8 @@ class TournamentTradingViewModel(
     fun openDealList() = updateChart()
 
     fun updateChart() {
-        val state = chartState.value
-        val pair = state.currencyPair ?: return
-        balanceSource.api.localPreferences.prefs.edit()
-            .putInt("key_time_chart", state.timeFrame.ordinal)
-            .putInt("key_type_chart", state.typeChart.ordinal)
-            .putString("key_pair_currency_code", pair.pair).apply()
+        if (chartState.value.currencyPair == null) return
+        viewModelScope.launch { app.tournament5.ChartSettingsSaver(this@TournamentTradingViewModel).save() }
     }
 
     /**
