@@ -9,7 +9,7 @@ internal class AwaitDataCoroutine(
      * Suspends while this flow emits; each value goes to TraderDealsUpdater kind 1.
      */
     suspend fun run() {
-        viewModel.create.create()
+        (viewModel.create.create() as kotlinx.coroutines.flow.Flow<*>)
             .collect(TraderDealsUpdater(viewModel, 1))
     }
 }

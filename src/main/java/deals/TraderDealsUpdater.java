@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import mn.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model3.CandlestickItem;
 import app.model3.CurrencyItemBase;
@@ -22,7 +22,7 @@ import app.notification.AppUtils;
  * kind 0 applies price ticks to all deals. Any other kind applies multiplier or TP/SL edits to the
  * selected deal.
  */
-public final class TraderDealsUpdater implements mn.f_2 {
+public final class TraderDealsUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final TraderDealsViewModel viewModel;
 
@@ -32,8 +32,8 @@ public final class TraderDealsUpdater implements mn.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, tm.g_2 continuation) {
-        qm.m_2 unit = qm.m_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         TraderDealsViewModel traderDealsViewModel = this.viewModel;
         switch (i) {
@@ -43,18 +43,18 @@ public final class TraderDealsUpdater implements mn.f_2 {
                 // One timestamp is used for the whole pass, so every deal is compared against the
                 // same instant.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                z0_2 uiState = traderDealsViewModel.uiState;
+                MutableStateFlow uiState = traderDealsViewModel.uiState;
                 Iterable<TradeDealModel> deals = ((DealsState) uiState.getValue()).deals;
-                ArrayList arrayList = new ArrayList(rm.j_2.M(deals));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deals, 10));
                 for (TradeDealModel tradeDealModel : deals) {
-                    long j = tradeDealModel.deal.lastUpdateTime;
+                    long j = tradeDealModel.dealItem.updatedTime;
                     // Only refresh deals not updated within the last second
-                    if ((j == 0 || TimeUnit.MILLISECONDS.toSeconds(timeInMillis - j) > ((long) 1)) && kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.currencyPair, candlestickItem.currencyPair)) {
-                        DealItem dealItem = tradeDealModel.deal;
-                        double d = candlestickItem.price;
+                    if ((j == 0 || TimeUnit.MILLISECONDS.toSeconds(timeInMillis - j) > ((long) 1)) && kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.dealItem.currencyPair, candlestickItem.currencyPair)) {
+                        DealItem dealItem = tradeDealModel.dealItem;
+                        double d = candlestickItem.current;
                         // Profit is recomputed at the tick price. The new lastUpdateTime comes
                         // from a second clock read, so it can be slightly later than timeInMillis.
-                        tradeDealModel = TradeDealModel.copy$default(tradeDealModel, DealItem.copy$default(dealItem, 0L, 0.0d, 0, null, 0L, 0L, Calendar.getInstance().getTimeInMillis(), ViewDragCallback.calculateProfit(dealItem, candlestickItem.price), false, 90111), d, false, false, false, null, 252);
+                        tradeDealModel = TradeDealModel.copy$default(tradeDealModel, DealItem.copy(dealItem, 0L, 0.0d, 0, null, 0L, 0L, Calendar.getInstance().getTimeInMillis(), ViewDragCallback.Companion.calculateProfit(dealItem, candlestickItem.current), false, 90111), d, false, false, false, null, 252);
                     }
                     // Deals that are not updated stay in place, so list size and order never
                     // change.
@@ -68,18 +68,16 @@ public final class TraderDealsUpdater implements mn.f_2 {
                 int i2 = 0;
                 int i3 = -1;
                 if (z) {
-                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDeal;
+                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDealItem;
                     if (selectedDeal != null) {
-                        // The new value replaces the deal's multiplier, and the copy is flagged as
-                        // modified.
-                        TradeDealModel updatedDeal = TradeDealModel.copy$default(selectedDeal, DealItem.copy$default(selectedDeal.deal, 0L, 0.0d, ((IndexedValue) currencyItemBase).value, null, 0L, 0L, 0L, null, false, 130943), 0.0d, false, false, false, null, 254);
-                        updatedDeal.modified = true;
-                        z0_2 stateFlow = traderDealsViewModel.uiState;
-                        ArrayList list = rm.m_2.h0((Collection) ((DealsState) stateFlow.getValue()).deals);
+                        // The new value replaces the deal's multiplier.
+                        TradeDealModel updatedDeal = TradeDealModel.copy$default(selectedDeal, DealItem.copy(selectedDeal.dealItem, 0L, 0.0d, ((IndexedValue) currencyItemBase).index, null, 0L, 0L, 0L, null, false, 130943), 0.0d, false, false, false, null, 254);
+                        MutableStateFlow stateFlow = traderDealsViewModel.uiState;
+                        java.util.List list = kotlin.collections.CollectionsKt.toMutableList((Collection) ((DealsState) stateFlow.getValue()).deals);
                         for (TradeDealModel tradeDealModel : (ArrayList<TradeDealModel>) list) {
                             // Deals are matched by id and the first match wins. If none matches,
                             // i3 stays -1 and the list is published unchanged.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.id, updatedDeal.deal.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.dealItem.dealId, updatedDeal.dealItem.dealId)) {
                                 i3 = i2;
                                 break;
                             }
@@ -94,12 +92,12 @@ public final class TraderDealsUpdater implements mn.f_2 {
                         break;
                     }
                 } else if (currencyItemBase instanceof IndexedRange) {
-                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDeal;
+                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDealItem;
                     if (selectedDeal != null) {
-                        z0_2 stateFlow = traderDealsViewModel.uiState;
-                        ArrayList list = rm.m_2.h0((Collection) ((DealsState) stateFlow.getValue()).deals);
+                        MutableStateFlow stateFlow = traderDealsViewModel.uiState;
+                        java.util.List list = kotlin.collections.CollectionsKt.toMutableList((Collection) ((DealsState) stateFlow.getValue()).deals);
                         for (TradeDealModel tradeDealModel : (ArrayList<TradeDealModel>) list) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.deal.id, selectedDeal.deal.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(tradeDealModel.dealItem.dealId, selectedDeal.dealItem.dealId)) {
                                 i3 = i2;
                                 break;
                             }
@@ -110,7 +108,7 @@ public final class TraderDealsUpdater implements mn.f_2 {
                             // The DealItem is rebuilt from selectedDeal, while the outer model
                             // comes from the list entry. TP/SL counts as enabled when either bound
                             // is > 0. For example, (0, 0) disables it.
-                            list.set(i3, TradeDealModel.copy$default((TradeDealModel) list.get(i3), DealItem.copy$default(selectedDeal.deal, 0L, 0.0d, 0, null, indexedRange.second, indexedRange.first, 0L, null, false, 127999), 0.0d, false, indexedRange.first > 0 || indexedRange.second > 0, false, null, 222));
+                            list.set(i3, TradeDealModel.copy$default((TradeDealModel) list.get(i3), DealItem.copy(selectedDeal.dealItem, 0L, 0.0d, 0, null, indexedRange.end, indexedRange.start, 0L, null, false, 127999), 0.0d, false, indexedRange.start > 0 || indexedRange.end > 0, false, null, 222));
                         }
                         // The update is published even when no deal matched.
                         AppUtils.update(stateFlow, new StateUpdater(18, list));

@@ -1,18 +1,22 @@
 package app.tournament5
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.country.TraderFragment
 import app.model3.GlobalTournament
 import app.navigation.DealDestinationFactory
+import app.tpsl.TakeProfitStopLossDialogFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.tabs.TabLayout
 import com.lannovia.app.R
+import deals.TradeDealModel
 import deals.TraderDealsFragment
 import gameserver.GameServer
 import gameserver.GameState
 import gameserver.Services
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tr_trading.protocol.trading.OrderInfo
 
-/** A trader's screen (opened from the top traders for a premium player) lists the trader's opened deals in its deals tab. */
+/**
+ * A trader's screen (opened from the top traders for a premium player) lists the trader's opened deals in its deals
+ * tab; a row's take profit is set from the TP/SL dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TraderDealsTest {
     companion object {
@@ -49,5 +56,14 @@ class TraderDealsTest {
         val row = TradingApp.await { list.findViewHolderForAdapterPosition(0) }!!.itemView
         val text = row.findViewById<TextView>(R.id.tvDescription)!!.text.toString()
         assertTrue(text, text.contains("\$100×2"))
+
+        // The row's levels: the TP/SL dialog's take profit is applied to the listed deal (TraderDealsUpdater).
+        TradingApp.click(row, R.id.linStopAndProfit)
+        val levels = TradingApp.await { deals.childFragmentManager.findFragmentByTag("OpenDealTPSLF") as TakeProfitStopLossDialogFragment? }!!.requireDialog()
+        TradingApp.click(levels.window!!.decorView, R.id.switchProfit)
+        levels.findViewById<EditText>(R.id.editTakeProfit)!!.setText("30")
+        TradingApp.click(levels.window!!.decorView, R.id.btnSet)
+        val listed = TradingApp.await { (deals.viewModel.uiState.value.deals.single() as TradeDealModel).takeIf { it.setupTPSL } }!!
+        assertEquals(30L, listed.dealItem.tpAmount)
     }
 }

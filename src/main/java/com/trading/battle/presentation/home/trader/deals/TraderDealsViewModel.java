@@ -10,6 +10,7 @@ import app.billing2.ProductDetailsLoader;
 import app.billing2.ServiceHolder;
 import app.maintenance.DealsFeedLoader;
 import app.model3.Domain;
+import deals.AwaitDataCoroutine;
 import deals.DealsState;
 import deals.LoadDealsCoroutine;
 import kotlin.collections.EmptyList;
@@ -59,5 +60,7 @@ public final class TraderDealsViewModel extends BaseViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // The trader's opened deals load through the deals use case (LoadDealsCoroutine) as the list's rows.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadDealsCoroutine(this).run((Continuation) launchContinuation));
+        // The multiplier and TP/SL picked for the selected deal (the dialogs' trade events) are applied to it.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AwaitDataCoroutine(this).run((Continuation) launchContinuation));
     }
 }
