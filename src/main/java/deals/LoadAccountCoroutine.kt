@@ -2,7 +2,7 @@ package deals
 
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import kotlinx.coroutines.withContext
-import jn.n0_2
+import kotlinx.coroutines.Dispatchers as n0_2
 import logging.Logger3
 import app.model3.TradeParams
 import app.notification.AppUtils
@@ -25,3 +25,6 @@ internal class LoadAccountCoroutine(
         )
     }
 }
+
+// The scrambled dispatcher's name: the fetch runs on kotlinx's IO dispatcher.
+private val n0_2.c get() = n0_2.IO

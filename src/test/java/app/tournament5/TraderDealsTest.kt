@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.country.TraderFragment
 import app.model3.GlobalTournament
 import app.navigation.DealDestinationFactory
+import app.tpsl.MultiplierDialogFragment
 import app.tpsl.TakeProfitStopLossDialogFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +27,7 @@ import tr_trading.protocol.trading.OrderInfo
 
 /**
  * A trader's screen (opened from the top traders for a premium player) lists the trader's opened deals in its deals
- * tab; a row's take profit is set from the TP/SL dialog.
+ * tab; a row's take profit is set from the TP/SL dialog, its multiplier from the multiplier dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class TraderDealsTest {
@@ -65,5 +66,17 @@ class TraderDealsTest {
         TradingApp.click(levels.window!!.decorView, R.id.btnSet)
         val listed = TradingApp.await { (deals.viewModel.uiState.value.deals.single() as TradeDealModel).takeIf { it.setupTPSL } }!!
         assertEquals(30L, listed.dealItem.tpAmount)
+
+        // The row's multiplier: the dialog offers the trading params' multipliers (1, 2, 5 and a premium 10), and the
+        // one picked is applied to the listed deal.
+        TradingApp.await { deals.viewModel.uiState.value.multipliers.takeIf { it.isNotEmpty() } }
+        TradingApp.click(TradingApp.await { list.findViewHolderForAdapterPosition(0) }!!.itemView, R.id.editMultiplier)
+        val choices = TradingApp.await { deals.childFragmentManager.findFragmentByTag("Multiplier") as MultiplierDialogFragment? }!!
+            .requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val five = TradingApp.await { choices.findViewHolderForAdapterPosition(2) }!!.itemView
+        assertEquals(4, choices.adapter!!.itemCount)
+        assertEquals("5", five.findViewById<TextView>(R.id.textTitle)!!.text.toString())
+        five.performClick()
+        TradingApp.await { (deals.viewModel.uiState.value.deals.single() as TradeDealModel).takeIf { it.dealItem.multiplier == 5 } }
     }
 }

@@ -12,6 +12,7 @@ import app.maintenance.DealsFeedLoader;
 import app.model3.Domain;
 import deals.AwaitDataCoroutine;
 import deals.DealsState;
+import deals.LoadAccountCoroutine;
 import deals.LoadDealsCoroutine;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -33,17 +34,18 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class TraderDealsViewModel extends BaseViewModel {
     public final ProductDetailsLoader dealsRepository;
-    public final ServiceHolder productDetailsRepository;
+    public final EmailAuthHandler productDetailsRepository;
     public final FactoryHolder create;
     public final DealsFeedLoader userStore;
-    public final EmailAuthHandler profileRepository;
+    // The trading repository's holder, as app/di gives UpdateAppViewModel: its settings carry the multipliers.
+    public final ServiceHolder profileRepository;
     public final FactoryHolder chartState;
     public final MutableStateFlow<DealsState> _uiState;
     public final MutableStateFlow<DealsState> uiState;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
-    public TraderDealsViewModel(SavedStateHandle savedStateHandle, ProductDetailsLoader dealsRepository, ServiceHolder productDetailsRepository, FactoryHolder create, DealsFeedLoader userStore, EmailAuthHandler profileRepository, FactoryHolder chartState) {
+    public TraderDealsViewModel(SavedStateHandle savedStateHandle, ProductDetailsLoader dealsRepository, ServiceHolder profileRepository, FactoryHolder create, DealsFeedLoader userStore, EmailAuthHandler productDetailsRepository, FactoryHolder chartState) {
         this.dealsRepository = dealsRepository;
         this.productDetailsRepository = productDetailsRepository;
         this.create = create;
@@ -62,5 +64,7 @@ public final class TraderDealsViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadDealsCoroutine(this).run((Continuation) launchContinuation));
         // The multiplier and TP/SL picked for the selected deal (the dialogs' trade events) are applied to it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new AwaitDataCoroutine(this).run((Continuation) launchContinuation));
+        // The multipliers the multiplier dialog offers come with the trading params (LoadAccountCoroutine).
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadAccountCoroutine(this).run((Continuation) launchContinuation));
     }
 }
