@@ -20,8 +20,9 @@ internal suspend fun retry2.UserRepository.execute(command: app.model3.Command) 
 internal val FCMService.refreshFCMTokenUseCase get() = pushRepository
 
 /**
- * A new push token: the game's servers take no push token (no call in the app names one), so it
- * is only handed back to be logged.
+ * A new push token: the push repository FCMService holds (a TraceEncoder over AuthRepository) has no
+ * member that sends one (AccountClient's device-token Add is called by no repository of the app), so
+ * it is only handed back to be logged.
  */
 @Suppress("UnusedReceiverParameter")
 internal fun app.core.TraceEncoder.checkAllowed(token: String): String = token
