@@ -24,13 +24,14 @@ object AccountCalls {
     /** The key of the deals of a domain: GLOBAL, or the id of the tournament a domain "KIND:id" names. */
     fun dealsKey(domain: String): String = if (domain.isEmpty() || domain == "GLOBAL") "GLOBAL" else domain.substringAfter(':')
 
-    /** Balance, profit and investments of the player's account of a domain (the state is held). */
+    /** Balance, profit and investments of the player's account of a domain, under either of its names (the state is held). */
     fun figures(state: GameState, ownerId: String, domain: String): Triple<Double, Double, Double> {
         val key = dealsKey(domain)
-        val deals = state.orders.filter { it.owner_id == ownerId && it.domain == key }
+        val names = state.names(ownerId)
+        val deals = state.orders.filter { it.owner_id in names && it.domain == key }
         val profit = deals.sumOf { it.profit.toDoubleOrNull() ?: 0.0 }
-        val accrued = state.accruals.filter { it.ownerId == ownerId && dealsKey(it.domain) == key }.sumOf { it.amount }
-        val start = state.tournaments.firstOrNull { it.id == key }?.balances?.get(ownerId)?.toDouble() ?: 0.0
+        val accrued = state.accruals.filter { it.ownerId in names && dealsKey(it.domain) == key }.sumOf { it.amount }
+        val start = state.tournaments.firstOrNull { it.id == key }?.balances?.let { b -> names.firstNotNullOfOrNull { b[it] } }?.toDouble() ?: 0.0
         val investments = deals.filter { it.status == Services.OPENED }.sumOf { it.amount.toDouble() }
         return Triple(start + accrued + profit, profit, investments)
     }

@@ -10,7 +10,8 @@ import tr_trading_battles.protocol.trading_battles.BattlePointInfo
 
 class GameState(private val clock: () -> Long = System::currentTimeMillis) {
 
-    class Tournament(val id: String, val name: String, val startedAt: Long, val finishedAt: Long) {
+    /** [kind]: the tournament's domain kind as the app names it (WEEK-TOURNAMENT or MONTH-TOURNAMENT). */
+    class Tournament(val id: String, val name: String, val startedAt: Long, val finishedAt: Long, val kind: String = "WEEK-TOURNAMENT") {
         /** participant id (the player's token) to active */
         val participants = LinkedHashMap<String, Boolean>()
         /** participant id to balance in the tournament */
@@ -97,6 +98,13 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     fun now(): Long = clock()
 
     fun newId(prefix: String): String = prefix + "-" + ids.incrementAndGet() + "-" + UUID.randomUUID().toString().take(8)
+
+    /**
+     * A player's names: the calls name it by its user id or by the game token the auth service gave
+     * for its ID token ("kind:user id").
+     */
+    fun names(id: String): Set<String> = gameTokens.filter { (idToken, token) -> token == id || idToken.substringAfter(':') == id }
+        .flatMap { (idToken, token) -> listOf(token, idToken.substringAfter(':')) }.toSet() + id
 
     fun tournament(id: String): Tournament =
         tournaments.firstOrNull { it.id == id }

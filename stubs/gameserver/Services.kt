@@ -134,6 +134,17 @@ object Services {
         min_supported_android_version = 1, latest_android_version = 1,
     )
 
+    /** A tournament's start balance, by its kind, as the trading settings give it. */
+    fun startBalance(t: GameState.Tournament): Long =
+        (if (t.kind == "MONTH-TOURNAMENT") TRADING_SETTINGS.month_initial_balance else TRADING_SETTINGS.week_initial_balance).toDouble().toLong()
+
+    /** The places of an ended tournament that win: its first three by balance (none while it runs). */
+    fun winners(state: GameState, t: GameState.Tournament): Set<String> = synchronized(state) {
+        if (t.finishedAt > state.now()) emptySet()
+        else LeaderboardCalls.ranking(state, tr_frontend.protocol.frontend.RankingFilter(domain = t.kind + ":" + t.id, order_by = "-BALANCE"))
+            .take(3).map { it.ownerId }.toSet()
+    }
+
     fun all(state: GameState): List<ServerServiceDefinition> = listOf(
         order(state),
         tournament(state),
@@ -355,7 +366,7 @@ object Services {
                 val t = state.tournament(r.tournamentId)
                 if (t.participants[r.token] == true) fail(Status.ALREADY_EXISTS, "already a participant")
                 t.participants[r.token] = true
-                t.balances.putIfAbsent(r.token, 0L)
+                t.balances.putIfAbsent(r.token, startBalance(t))
             }
             TournamentParticipateResponse(participantId = r.token)
         }
@@ -463,11 +474,15 @@ object Services {
                     else listOf(ChallengeDone(id = state.now(), index = taken, completed = true)),
             )
         }
+        // takes the next day: a money day's amount is credited to the player's global account (a
+        // ticket day's ticket is counted by the tickets call)
         .unary("TakeBonus", RewardOwner.ADAPTER, BonusClaimed.ADAPTER) { r ->
             synchronized(state) {
                 val taken = state.dailyRewardsTaken[r.owner_id] ?: 0
                 if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
                 state.dailyRewardsTaken[r.owner_id] = taken + 1
+                if (rewardType(taken + 1) == "money") state.accruals += GameState.Accrual(state.newId("accrual"), r.owner_id,
+                    "GLOBAL", "USD", (taken + 1) * 100.0, "Daily reward", "BONUS_ACCURAL", state.now())
             }
             BonusClaimed()
         }

@@ -44,7 +44,7 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
                             participant_id = id,
                             participated_at = t.participatedAt[id] ?: 0L,
                             is_balance_merged = id in t.merged,
-                            is_winner = false,
+                            is_winner = id in Services.winners(state, t),
                         ) to (t.balances[id] ?: 0L)
                     }
                 }
@@ -60,7 +60,7 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
     }
     .unary("List", TournamentPageRequest.ADAPTER, TournamentPage.ADAPTER) { r ->
         val all = synchronized(state) {
-            state.tournaments.map { TournamentEntry(id = it.id, domain = it.id.uppercase(), active_from = it.startedAt, active_to = it.finishedAt) }
+            state.tournaments.map { TournamentEntry(id = it.id, domain = it.kind, active_from = it.startedAt, active_to = it.finishedAt) }
         }
         val (items, cursor) = page(all, r.pagination)
         TournamentPage(items = items, pagination = cursor)
@@ -72,17 +72,19 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
             val t = state.tournament(r.tournament_id)
             if (t.participants[r.token] == true) fail(Status.ALREADY_EXISTS, "already a participant")
             t.participants[r.token] = true
-            t.balances.putIfAbsent(r.token, 0L)
+            t.balances.putIfAbsent(r.token, Services.startBalance(t))
             t.participatedAt.putIfAbsent(r.token, state.now())
         }
         TournamentAck()
     }
-    // merges the player's tournament balance
+    // resets the player's progress in the tournament the call names (the global game when it names
+    // none): its deals there are dropped, and a participant's balance is the start balance again
     .unary("CloseTournament", TournamentTokenRequest.ADAPTER, TournamentAck.ADAPTER) { r ->
         synchronized(state) {
-            val t = state.tournament(r.tournament_id)
-            if (t.participants[r.token] != true) fail(Status.FAILED_PRECONDITION, "not a participant")
-            t.merged += r.token
+            val t = if (r.tournament_id.isEmpty()) null else state.tournament(r.tournament_id)
+            if (t != null && t.participants[r.token] != true) fail(Status.FAILED_PRECONDITION, "not a participant")
+            state.orders.removeAll { it.owner_id in state.names(r.token) && it.domain == (t?.id ?: "GLOBAL") }
+            if (t != null) t.balances[r.token] = Services.startBalance(t)
         }
         TournamentAck()
     }
@@ -96,10 +98,12 @@ fun ServiceBuilder.liteCalls(state: GameState): ServiceBuilder = this
         }
         TournamentAck()
     }
-    // the tournament's stats: its participants (the stand-in keeps no prize places, so no winners)
+    // the tournament's stats: its participants and, once it has ended, its winners
     .unary("TournamentStatus", TournamentStatusLiteRequest.ADAPTER, TournamentStatusLite.ADAPTER) { r ->
         // GLOBAL (the leaderboard's domain outside tournaments) counts the players of its ranking.
-        val participants = if (r.tournament_id == "GLOBAL") LeaderboardCalls.ranking(state, RankingFilter(domain = "GLOBAL")).size
-            else synchronized(state) { state.tournament(r.tournament_id.substringAfter(':')).participants.size }
-        TournamentStatusLite(winners_number = 0, participants_number = participants)
+        if (r.tournament_id == "GLOBAL") TournamentStatusLite(participants_number = LeaderboardCalls.ranking(state, RankingFilter(domain = "GLOBAL")).size)
+        else synchronized(state) {
+            val t = state.tournament(r.tournament_id.substringAfter(':'))
+            TournamentStatusLite(winners_number = Services.winners(state, t).size, participants_number = t.participants.size)
+        }
     }

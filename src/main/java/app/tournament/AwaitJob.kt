@@ -6,7 +6,8 @@ class AwaitJob(
     private val viewModel: TournamentViewModel
 ) {
    /**
-    * Returns whatever fetch returns; RefreshAndRouteJob casts the result to Number.
+    * The player's ticket count (the mode-2 adapter's fetch, as home's loadTickets reads it);
+    * RefreshAndRouteJob casts the result to Number.
     */
-   suspend fun run() = viewModel.tradeRepository.fetch()
+   suspend fun run() = viewModel.dealsRepository.fetch()
 }

@@ -47,7 +47,7 @@ public final class TournamentClickListener implements View.OnClickListener {
                 // The retry state is set before the reload coroutine is launched, so it is in
                 // place when loading starts.
                 StateFlowKt.update(model.getUiState(), TournamentReducer.RETRY_STATE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadNavigationJob(model).run((kotlin.coroutines.Continuation) launchContinuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new RefreshAndRouteJob(model).run((kotlin.coroutines.Continuation) launchContinuation));
                 return;
             }
             case 3: {

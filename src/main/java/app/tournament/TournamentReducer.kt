@@ -65,7 +65,8 @@ class TournamentReducer(
         val SET_STATUS = TournamentReducer(18)
         val CLEAR_STATUS = TournamentReducer(19)
         val SET_RESULT = TournamentReducer(20)
+        // The month enter button's check (RefreshAndRouteJob) is loading until it routes.
         @JvmField
-        val RETRY_STATE = SHOW_LOADING
+        val RETRY_STATE = SET_ERROR
     }
 }

@@ -34,11 +34,13 @@ import app.navigation.DealDestinationFactory;
 import app.premium.NeedPremiumDialogFragment;
 import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
+import app.tournament3.TournamentResetDialog;
 import app.tournament.TournamentFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
 import app.traders.TopTradersFragment;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
+import com.google.firebase.auth.FirebaseAuth;
 import com.trading.battle.data.sources.services.BattleService;
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
 import com.trading.battle.presentation.home.auction.shop.AuctionViewModel;
@@ -71,6 +73,7 @@ import tr_trading.protocol.trading.OrderInfo;
 /** The lobby part's screens, each reached from the started app against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyScreensTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
     private static GameServer server;
 
     @BeforeClass
@@ -93,8 +96,17 @@ public class LobbyScreensTest {
         assertEquals(3, ((com.trading.battle.presentation.view.BottomBarView) home.getB().bottomNv).getSelectedItemPosition());
     }
 
+    /** The week tournament joined: its start balance, the last week tournament's winners, its table. */
     @Test
     public void joiningTheWeekTournamentListsThePlayer() throws Exception {
+        long now = System.currentTimeMillis();
+        GameState.Tournament last = new GameState.Tournament("last-week-tournament", "Last week", now - 10 * DAY, now - 3 * DAY, "WEEK-TOURNAMENT");
+        synchronized (server.getState()) {
+            server.getState().getProfiles().put("last-winner", new GameState.Profile("last-winner", "", "Last Winner", "", "UA", "", now, ""));
+            last.getParticipants().put("last-winner", true);
+            last.getBalances().put("last-winner", 1500L);
+            server.getState().getTournaments().add(last);
+        }
         MainActivity activity = start();
         TournamentFragment tournaments = tab(home(activity), 2, TournamentFragment.class);
         showsText(tournaments.getView(), "[Tournament enter free]");
@@ -105,11 +117,44 @@ public class LobbyScreensTest {
         TournamentInfoFragment info = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TournamentInfoFragment.class);
         assertEquals(1, server.getState().tournament("week-tournament").getParticipants().size());
         showsText(info.getView(), "[1][Tournament info participant count]");
+        showsText(tournaments.getView(), "[Free:][$1000][All:][$1000]");
+        showsText(info.getView().findViewById(R.id.rvWinners), "[Last Winner]");
+        synchronized (server.getState()) {
+            server.getState().getTournaments().remove(last);
+        }
 
         // The tournament's table (its top tab) ranks the player.
         ((RecyclerView) tournaments.getView().findViewById(R.id.rvNavigation)).getChildAt(3).performClick();
         TopTradersFragment table = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TopTradersFragment.class);
         until(() -> ((RecyclerView) table.getView().findViewById(R.id.rvTraders)).getChildCount() == 1);
+    }
+
+    /**
+     * A month tournament on the server: its switch shows the enter and premium buttons, and a free
+     * player without a ticket who enters it is asked for premium.
+     */
+    @Test
+    public void theMonthTournamentIsOfferedAndWantsPremiumWithoutATicket() throws Exception {
+        long now = System.currentTimeMillis();
+        GameState.Tournament month = new GameState.Tournament("month-tournament", "Month", now - DAY, now + 20 * DAY, "MONTH-TOURNAMENT");
+        synchronized (server.getState()) {
+            server.getState().getTournaments().add(month);
+        }
+        try {
+            TournamentFragment tournaments = tab(home(start()), 2, TournamentFragment.class);
+            until(() -> tournaments.getViewModel().getUiState().getValue().activeTournamentMonth != null);
+            tournaments.getBinding().btnMonthTournament.performClick();
+            showsText(tournaments.getView(), "[Tournament enter][Tournament buy premium]");
+            assertEquals(View.GONE, tournaments.getBinding().pbLoadingEnterTournament.getVisibility());
+
+            tournaments.getBinding().btnEnterMonthTournament.performClick();
+            NeedPremiumDialogFragment premium = tagged(tournaments.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
+            showsText(premium.requireView(), "[Tournament need premium]");
+        } finally {
+            synchronized (server.getState()) {
+                server.getState().getTournaments().remove(month);
+            }
+        }
     }
 
     @Test
@@ -138,6 +183,24 @@ public class LobbyScreensTest {
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
         assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+    }
+
+    /** The lobby's reset (its button, then Yes) drops the player's global deals: the statistic shows none. */
+    @Test
+    public void theLobbysResetDropsThePlayersDeals() throws Exception {
+        // A deal of the player's, who is signed in before the start (the app names it by its user id).
+        String me = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        long now = System.currentTimeMillis();
+        synchronized (server.getState()) {
+            server.getState().getOrders().add(new OrderInfo(me + "-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50",
+                    0L, 0L, now, now, me, "GLOBAL", ByteString.EMPTY));
+        }
+        LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        showsText(info.getView().findViewById(R.id.tvTotalTransactionAmount), "[1]");
+        info.getView().findViewById(R.id.btnReset).performClick();
+        TournamentResetDialog reset = tagged(info.getChildFragmentManager(), "ResetBalanceDialog", TournamentResetDialog.class);
+        until(() -> reset.getView()).findViewById(R.id.btnYes).performClick();
+        showsText(info.getView().findViewById(R.id.tvTotalTransactionAmount), "[0]");
     }
 
     /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */

@@ -98,6 +98,8 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         // model and may read state at once.
         this.state = StateFlowKt.MutableStateFlow(new TournamentState(false, false, (Domain) forcesLoading, 50, -1, -1.0d, 0.0d, 0.0d, 0.0d, null, "", false, false, EmptyList.INSTANCE, false, false));
         this.refreshTimestamp = -1L;
+        // The winners' first page is asked for with no page token.
+        this.domainSource = "";
         // Reported once per view model instance; any domain that is not a WeekTournament counts as
         // monthly.
         if (((TournamentState) this.state.getValue()).domain instanceof WeekTournament) {
