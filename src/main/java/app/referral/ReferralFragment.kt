@@ -138,6 +138,16 @@ internal class ReferralFragment : BaseFragment() {
                         btnConfirm.isVisible = true
                         pbLoading.isVisible = false
                     }
+                    // An accepted code gives a referrer, which ends the form and its spinner (sending
+                    // stays set) and is named in its place, as the first commit's ReferralRenderer shows it.
+                    val stats = state.referralStats
+                    if (stats != null && !stats.referrerId.isNullOrBlank()) {
+                        etReferral.isVisible = false
+                        btnConfirm.isVisible = false
+                        pbLoading.isVisible = false
+                        tvReferrer.text = localization.translate(LocalizationKey.referral_your_referrer,
+                            stats.referrerName?.takeIf { it.isNotBlank() } ?: localization.translate(key = LocalizationKey.guest))
+                    }
                 }
             }
         }

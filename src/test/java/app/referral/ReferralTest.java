@@ -49,6 +49,11 @@ public class ReferralTest {
         app.click(screen.requireView().findViewById(R.id.btnConfirm));
         // the player as the referral calls name it: its Firebase user
         app.waitFor(() -> "player-ann".equals(state.getReferrers().get(FirebaseAuth.getInstance().getCurrentUser().getUid())));
+        // the screen names the referrer in place of the form and its spinner
+        android.widget.TextView referrer = screen.requireView().findViewById(R.id.tvReferrer);
+        app.waitFor(() -> "Referral your referrer".equals(referrer.getText().toString()));
+        assertEquals(android.view.View.GONE, screen.requireView().findViewById(R.id.pbLoading).getVisibility());
+        assertEquals(android.view.View.GONE, screen.requireView().findViewById(R.id.btnConfirm).getVisibility());
     }
 
     @Test
