@@ -49,4 +49,15 @@ public class RewardsTest {
         app.click(reward.getBinding().btnConfirm);
         app.await(SignUpFragment.class);
     }
+
+    @Test
+    public void theRewardDialogClosesByItsCloseIcon() {
+        AppDriver app = new AppDriver();
+        app.click(lobby(app).requireView().findViewById(R.id.ivReward));
+        RewardDialogFragment reward = app.shown(RewardDialogFragment.class);
+        java.util.ArrayList<View> close = new java.util.ArrayList<>();
+        reward.requireView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        app.click(close.get(0));
+        app.waitFor(() -> !app.shows(RewardDialogFragment.class));
+    }
 }
