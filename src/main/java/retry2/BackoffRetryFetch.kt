@@ -18,7 +18,7 @@ class BackoffRetryFetch(private val source: TradingRepository) {
             if (repeat < Int.MAX_VALUE - 1) {
                 try {
                     // Runs RetryWithBackoffLoop as the block on the IO dispatcher.
-                    val list = withContext(Dispatchers.IO, RetryWithBackoffLoop(source))
+                    val list = withContext(Dispatchers.IO) { retryWithBackoffLoop(source) }
                     // The list is stored in tradeMemorySource before it is returned.
                     source.tradeMemorySource.items = list
                     return list
@@ -38,7 +38,7 @@ class BackoffRetryFetch(private val source: TradingRepository) {
                     }
                 }
             } else {
-                val list = withContext(Dispatchers.IO, RetryWithBackoffLoop(source))
+                val list = withContext(Dispatchers.IO) { retryWithBackoffLoop(source) }
                 source.tradeMemorySource.items = list
                 return list
             }

@@ -1,15 +1,15 @@
 package retry2
 
-import im.StatusCode
+import io.grpc.Status.Code as StatusCode
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import no.Logger3
+import logging.Logger3
 import app.grpc.ModelMappers
 import kotlin.math.min
 
 suspend fun retryWithBackoffLoop(
-    apiStub: ApiStub
-): List<StockTicker> {
+    apiStub: TradingRepository
+): List<app.model3.CurrencyPair> {
     val maxRetryAttempts = Int.MAX_VALUE - 1  // Maximum number of retry attempts
     val maxDelay = 3000L  // Maximum delay between retries (in ms)
     var currentDelay = 300L
@@ -39,3 +39,6 @@ suspend fun retryWithBackoffLoop(
 
     return ModelMappers.toCurrencyPairs(apiStub.candlestickClient.fetchPlayerState())
 }
+
+// The pair list's mapper (a member extension of ModelMappers) in the call form this file makes.
+private fun ModelMappers.Companion.toCurrencyPairs(list: app.candlesticks.CurrencyList) = with(ModelMappers) { list.toCurrencyPairs() }

@@ -117,7 +117,7 @@ class TradingRepository(
     suspend fun loadDefaultPairs(): List<CurrencyPair> =
         tradeMemorySource.let { state ->
             if (state.items.isEmpty()) {
-                withContext(Dispatchers.IO) { with(ModelMappers) { candlestickClient.fetchPlayerState().toCurrencyPairs() } }
+                withContext(Dispatchers.IO) { BackoffRetryFetch(this@TradingRepository).fetch() as List<CurrencyPair> }
             } else state.items as List<CurrencyPair>
         }
 

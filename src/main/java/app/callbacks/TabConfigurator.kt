@@ -1,7 +1,6 @@
 package app.callbacks
 
-import androidx.fragment.app.Fragment
-import app.analytics.Localization
+import app.currency.pairs.ChooseCurrencyPairDialog
 import app.analytics.LocalizationKey
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -15,7 +14,7 @@ class TabConfigurator(private val owner: Any, private val kind: Int) : TabLayout
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             23 -> {
-                val localization = Localization((owner as Fragment).requireContext())
+                val localization = (owner as ChooseCurrencyPairDialog).localization
                 tab.text = localization.translate(
                     if (position == 0) LocalizationKey.currency_type_fiat else LocalizationKey.currency_type_crypto
                 )

@@ -142,7 +142,11 @@ abstract class BaseDialogFragment(@JvmField val classId: Int) : DialogFragment()
                     appComponent.sessionStoreProvider.get() as app.rpc.TournamentClient,
                     appComponent.purchaseProvider.get() as app.rpc.AuthRpcClient))
             }
-            19 -> (this as ChooseCurrencyPairDialog).tradeObserveTradeEventBus = FactoryHolder(AppComponent.createFeedRepository(appComponent), 1)
+            19 -> {
+                val dialog = this as ChooseCurrencyPairDialog
+                dialog.tradeObserveTradeEventBus = FactoryHolder(AppComponent.createFeedRepository(appComponent), 1)
+                dialog.localization = appComponent.localizationProvider.get() as Localization
+            }
             else -> when (this) {
                 is NotificationPermissionDialog -> {
                     localization = appComponent.localizationProvider.get() as Localization

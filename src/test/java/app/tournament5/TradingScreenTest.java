@@ -133,6 +133,11 @@ public class TradingScreenTest {
         TournamentTradingFragment screen = new TradingApp().trading();
         click(screen.requireView(), R.id.linCurrency);
         ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) screen.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
+        // The start pair, EUR/USD, is fiat: the chooser opens on the fiat page, its tabs titled.
+        com.google.android.material.tabs.TabLayout tabs = chooser.requireView().findViewById(R.id.tabLayout);
+        assertEquals("Currency type fiat", tabs.getTabAt(0).getText());
+        assertEquals("Currency type crypto", tabs.getTabAt(1).getText());
+        assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) chooser.requireView().findViewById(R.id.pager)).getCurrentItem());
         RecyclerView pairs = await(() -> pairList(chooser));
         android.view.View row = await(() -> pairs.getChildAt(1));
         assertEquals("GBP/USD", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());

@@ -97,5 +97,6 @@ class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
     lateinit var currencies: List<CurrencyPair>
     lateinit var currencyPair: CurrencyPair
     lateinit var tradeObserveTradeEventBus: FactoryHolder
+    lateinit var localization: app.analytics.Localization
     lateinit var place: ActivityType
 }
