@@ -1,6 +1,7 @@
 package app.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lobby's registration bonus through the started app (the daily reward: lobby's LobbyScreensTest). */
+/** The lobby's registration bonus and reward video through the started app (the daily reward: lobby's LobbyScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     private static GameServer server;
@@ -48,5 +49,15 @@ public class RewardsTest {
         assertEquals(View.VISIBLE, reward.getBinding().btnConfirm.getVisibility());
         app.click(reward.getBinding().btnConfirm);
         app.await(SignUpFragment.class);
+    }
+
+    @Test
+    public void theRewardVideoAsksForTheRewardedAdAndGoesOnWithoutOne() {
+        AppDriver app = new AppDriver();
+        View button = lobby(app).requireView().findViewById(R.id.btnReward);
+        // The ad stand-in fills none: no ad was watched, so no cooldown starts and the button stays offered.
+        app.click(button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.isEnabled());
     }
 }

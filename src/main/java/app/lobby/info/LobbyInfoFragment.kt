@@ -88,6 +88,8 @@ class LobbyInfoFragment : BaseFragment() {
             btnDailyReward.setOnClickListener(LobbyFragmentClickListener(this@LobbyInfoFragment, 0))
             btnStartTrading.setOnClickListener(LobbyFragmentClickListener(this@LobbyInfoFragment, 1))
             btnInvited.setOnClickListener(LobbyFragmentClickListener(this@LobbyInfoFragment, 2))
+            // The reward video shows the rewarded ad, if one has loaded; watching it starts the cooldown.
+            btnReward.setOnClickListener { rewardAdController.showAd({}, true) }
         }
 
         // One collector per flow; each stops with the view and pauses while it is below STARTED.
