@@ -4,7 +4,7 @@ import app.model3.MessageSeen
 import retry2.UserRepository
 
 class StoreSettingUseCase(
-    private val dataStore: UserRepository
+    val dataStore: UserRepository
 ) {
     // app/di builds it with the use's kind as well (0 for the lobby and home screens, 1 for the ads
     // screen); storeSetting is the same for both.

@@ -3,12 +3,12 @@ package app.main;
 import app.account.StateUpdater;
 import app.ads.restrictions.RemoteConfigAds;
 import app.buffer.Strings;
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.notification.AppUtils;
 import app.traders.TradersStateUpdate;
 import com.trading.battle.presentation.main.AdsViewModel;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import logging.Logger3;
 
 /**
@@ -26,7 +26,7 @@ public final class AdsFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         AdsViewModel adsViewModel = this.viewModel;
@@ -40,7 +40,7 @@ public final class AdsFlowCollector implements FlowCollector {
             default:
                 RemoteConfigAds remoteConfigAds = (RemoteConfigAds) obj;
                 Logger3 logger3 = Logger3.INSTANCE;
-                logger3.log(Strings.concat("cfg: ", (int) remoteConfigAds.configVersion, " "));
+                logger3.log(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
                 boolean z = adsViewModel.firstOpen;
 
                 // On first open with firstStartDisableInterstitial set, the frequency is forced to

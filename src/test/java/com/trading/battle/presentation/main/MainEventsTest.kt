@@ -63,13 +63,19 @@ class MainEventsTest {
 
     @Test
     fun aReceivedRewardLocksTheRewardAdForItsCooldown() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val rewardAd = activity.rewardAdController
-        rewardAd.pendingCallback!!.invoke(System.currentTimeMillis() / 1000 + rewardAd.cooldownSeconds)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The ads settings (cooldown at least 30 s) reach the reward ad through MainActivity.
-        assertEquals(activity.adsViewModel.adsState.value.rewardCoolDownSeconds, rewardAd.cooldownSeconds)
-        assertTrue(rewardAd.cooldownFlow.value.toString(), rewardAd.cooldownFlow.value in 29..30)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("config_reward_cooldown_seconds" to 60))
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val rewardAd = activity.rewardAdController
+            // The remote config's ads settings reach the reward ad through AdsViewModel and MainActivity.
+            assertEquals(60, rewardAd.cooldownSeconds)
+            rewardAd.pendingCallback!!.invoke(System.currentTimeMillis() / 1000 + rewardAd.cooldownSeconds)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(rewardAd.cooldownFlow.value.toString(), rewardAd.cooldownFlow.value in 59..60)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
     }
 
     @Test
