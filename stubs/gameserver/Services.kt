@@ -653,7 +653,15 @@ object Services {
     private fun auth(state: GameState) = ServiceBuilder("tr_auth.protocol.auth.Auth")
         .unary("Token", tr_auth.protocol.auth.TokenPayload.ADAPTER, tr_auth.protocol.auth.TokenMessage.ADAPTER) { r ->
             if (r.token.isEmpty()) fail(Status.INVALID_ARGUMENT, "no ID token")
-            val token = synchronized(state) { state.gameTokens.getOrPut(r.token) { state.newId("player") } }
+            val token = synchronized(state) {
+                state.gameTokens.getOrPut(r.token) {
+                    // a new player: its global account starts with the trading settings' start balance
+                    state.newId("player").also {
+                        state.accruals += GameState.Accrual(state.newId("accrual"), it, "GLOBAL", "USD",
+                            TRADING_SETTINGS.global_initial_balance.toDouble(), "", "BALANCE_SET", state.now())
+                    }
+                }
+            }
             tr_auth.protocol.auth.TokenMessage(token = token)
         }
         .unary("Balance", tr_auth.protocol.auth.OwnerIdRequest.ADAPTER, tr_auth.protocol.auth.EmptyRequest.ADAPTER) {

@@ -142,8 +142,12 @@ class FeedRepository(
 
     override fun toString() = "SharingStarted.Lazily"
 
-    /** TradingSession's subscription: the symbols of all places, sent over the open stream. */
-    suspend fun subscribe(symbols: Set<String>) = updateSubscription(symbols)
+    /** TradingSession's subscription: the symbols of all places, sent over the open stream (and kept for refresh). */
+    suspend fun subscribe(symbols: Set<String>) {
+        subscribed = symbols
+        updateSubscription(symbols)
+    }
+    private var subscribed: Set<String>? = null
 
     /** True while a feed stream is open. */
     fun isConnected(): Boolean = tradeMemorySource.requestChannel != null
@@ -161,8 +165,8 @@ class FeedRepository(
         .filter { event -> (event as MarketEvent).hasOrder() }
         .map { event -> (event as MarketEvent).order.order.toDealItem(tradeMemorySource.trades) }
 
-    /** Sends the subscription of the trades in memory again, so the stream resends their state. */
-    suspend fun refresh(domain: Domain) = updateSubscription(tradeMemorySource.trades.map { it.pair }.toSet())
+    /** Sends the session's subscription again (none before it has one), so the stream resends its state. */
+    suspend fun refresh(domain: Domain) { subscribed?.let { updateSubscription(it) } }
 }
 
 // The names this file reads, standing for the members the classes hold.

@@ -1,12 +1,11 @@
 package app.achievements
 
-import kotlinx.coroutines.flow.first
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.MutableFlow
-import timber.log.Timber
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.Logger
 import app.model3.AppBalance
 import app.model3.CandlestickItem
 import app.model3.DealItem
@@ -49,15 +48,15 @@ class BalanceCollector(
      */
     override suspend fun emit(value: Any) {
         if (value is DealItem) {
-            Timber.tag("CalculateAppBalance")
-            Timber.d("event deals: ${events.element}")
+            Logger.tag("CalculateAppBalance")
+            Logger.debug("event deals: ${events.element}")
             if (value.status == DealStatus.OPENED) {
                 val dealEvent = events.element.find { it.dealId == value.dealId }
                 // A repeated OPENED for a deal already listed is ignored, so its amount is
                 // subtracted only once.
                 if (dealEvent == null) {
                     events.element = events.element.plus(value)
-                    scope.emit(scope.first() - value.amount)
+                    scope.emit(l_2.o(scope) - value.amount)
                 }
             }
 
@@ -68,37 +67,37 @@ class BalanceCollector(
                 // zero.
                 if (dealEvent) {
                     events.element = events.element.filter { it.dealId != value.dealId }
-                    scope.emit(scope.first() + value.amount + (value.profit ?: 0.0))
+                    scope.emit(l_2.o(scope) + value.amount + (value.profit ?: 0.0))
                 }
             }
 
             // A CANCELED deal is removed whether listed or not, and only its profit is subtracted,
             // never its amount.
             if (value.status == DealStatus.CANCELED) {
-                Timber.tag("CalculateAppBalance")
-                Timber.i("RELOAD INIT BALANCE")
+                Logger.tag("CalculateAppBalance")
+                Logger.info("RELOAD INIT BALANCE")
                 events.element = events.element.filter { it.dealId != value.dealId }
-                scope.emit(scope.first() - (value.profit ?: 0.0))
+                scope.emit(l_2.o(scope) - (value.profit ?: 0.0))
             }
         }
 
         // Bets count only when config equals a fresh GlobalTournament(), so this relies on Domain
         // equality.
         if (value is AuctionBet && config == GlobalTournament()) {
-            Timber.tag("CalculateAppBalance")
-            Timber.d("AuctionBet ${value.event} amount - ${value.amount}")
+            Logger.tag("CalculateAppBalance")
+            Logger.debug("AuctionBet ${value.event} amount - ${value.amount}")
             if (value.event == BetEvent.OUTHOLD) {
-                scope.emit(scope.first() + value.amount)
+                scope.emit(l_2.o(scope) + value.amount)
             }
         }
 
         if (value is DomainAmount) {
-            Timber.tag("CalculateAppBalance")
-            Timber.d("Reward ${value.amount}")
-            Timber.tag("CalculateAppBalance")
+            Logger.tag("CalculateAppBalance")
+            Logger.debug("Reward ${value.amount}")
+            Logger.tag("CalculateAppBalance")
             // The emit runs while the message string is built, so the reward is applied whatever
             // the log level.
-            Timber.d("Reward ${scope.emit(scope.first() + value.amount)}")
+            Logger.debug("Reward ${scope.emit(l_2.o(scope) + value.amount)}")
         }
 
         if (value is CandlestickItem) {
@@ -121,17 +120,17 @@ class BalanceCollector(
             this.events.element = events
         }
 
-        Timber.tag("CalculateAppBalance")
-        Timber.d("event Candlestick: ${events.element}")
-        // Each listed deal adds its amount plus profit: starting from scope.first() = 100, deals
+        Logger.tag("CalculateAppBalance")
+        Logger.debug("event Candlestick: ${events.element}")
+        // Each listed deal adds its amount plus profit: starting from l_2.o(scope) = 100, deals
         // (10, +2) and (5, no profit) give 117.
-        var liveBalance = scope.first()
+        var liveBalance = l_2.o(scope)
         events.element.forEach {
             it.profit?.let { profit -> liveBalance += profit }
             liveBalance += it.amount
         }
-        Timber.tag("CalculateAppBalance")
-        Timber.d("liveBalance: $liveBalance")
+        Logger.tag("CalculateAppBalance")
+        Logger.debug("liveBalance: $liveBalance")
         // Null profits count as zero; unlike liveBalance this total is not clamped and can be
         // negative.
         var liveProfit = 0.0
@@ -140,10 +139,19 @@ class BalanceCollector(
         }
         downstream.emit(
             AppBalance(
-                balance = scope.first(),
+                balance = l_2.o(scope),
                 liveBalance = max(liveBalance, 0.0),
                 liveProfit = liveProfit,
             ),
         )
     }
 }
+
+// The names this file reads: the balance the flow holds (the last value it replays), a pair's name,
+// a deal's copy with its time and profit (DealItem's mask copy, as TraderDealsUpdater makes it) and the balance's
+// figures in AppBalance's order.
+internal typealias MutableFlow = MutableSharedFlow<Double>
+private object l_2 { fun o(scope: MutableFlow) = scope.replayCache.last() }
+private val app.model3.CurrencyPair.name get() = pair
+private fun DealItem.copy(completedAt: Long, profit: Double) = DealItem.copy(this, 0L, 0.0, 0, null, 0L, 0L, completedAt, profit, false, 90111)
+private fun AppBalance(balance: Double, liveBalance: Double, liveProfit: Double) = app.model3.AppBalance(balance, liveBalance, liveProfit)

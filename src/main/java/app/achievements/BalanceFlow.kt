@@ -2,8 +2,7 @@ package app.achievements
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.FlowOperator
-import app.flow.MutableFlow
+import kotlinx.coroutines.flow.Flow as FlowOperator
 import app.model3.DealItem
 import app.model3.Domain
 

@@ -5,6 +5,7 @@ import app.model3.AppBalance
 import app.model3.DealItem
 import app.model3.DealStatus
 import app.model3.Domain
+import app.model3.DomainAmount
 import app.model3.GlobalTournamentTypes
 import app.model3.MonthTournament
 import app.model3.MonthTournamentTypes
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
@@ -53,21 +54,14 @@ class BalanceUpdater(
             pipeline.observeTradeMemory().map { pipeline.tradeMemoryIds(it) },
             pipeline.tradeMemorySource.feed.map { it.memory }.filter { it != null },
             pipeline.observeTradeMemoryState().filter { it.domain == action.name }.map { it.memory },
-            repository.userMemory.source.asStateFlow().map { it.observeEntity(action) },
+            repository.userMemory.source.map { it.observeEntity(action) },
             balanceFlow
         )
-            .map {
-                // Whatever source fired, the request takes the replayed balance, not the emitted
-                // value.
-                BalanceUpdateRequest(
-                    domain = action,
-                    balance = balanceFlow.first(),
-                    deadline = deadline,
-                    currentDomain = action
-                )
-            }
+            // BalanceCollector keeps the balance: a deal opened takes its amount, one completed gives
+            // it back with its profit, a credit of the domain (DomainAmount) adds to it.
+            .let { BalanceFlow(it.filterNotNull(), Ref.ObjectRef<List<DealItem>>().apply { element = deadline }, balanceFlow, action) }
             .map { request ->
-                balanceStore.store(action, request)
+                balanceStore.store(action, request as AppBalance)
                 // Passes the request downstream only after it has been stored.
                 request
             }
@@ -96,13 +90,9 @@ class BalanceUpdater(
 /** The balance of a domain the stream emits: the free balance, with the open deals' stake and profit. */
 typealias BalanceUpdateRequest = AppBalance
 
-fun BalanceUpdateRequest(domain: Domain, balance: Double, deadline: List<DealItem>, currentDomain: Domain): AppBalance {
-    val profit = deadline.sumOf { it.profit ?: 0.0 }
-    return AppBalance(balance, balance + deadline.sumOf { it.amount.toDouble() } + profit, profit)
-}
-
-// The user's state and the feed's trades and deals as triggers of the stream: each change emits again.
-private val StateStore.source get() = current
-private fun Any?.observeEntity(domain: Domain) = this
+// The user's commands and the feed's trades and deals as triggers of the stream: each emits again; of
+// the commands, a credit of the domain reaches BalanceCollector (the others pass as null).
+private val StateStore.source get() = dispatcher
+private fun Any?.observeEntity(domain: Domain) = takeIf { it is DomainAmount && it.domain.name == domain.name }
 private val SelectionState.feed get() = tradesState
 private val Any.memory get() = this

@@ -74,7 +74,8 @@ public class ShopWalletBalanceTest {
         app.click(app.activity.findViewById(R.id.linMoney));
         WalletFragment wallet = app.await(WalletFragment.class);
         RecyclerView operations = wallet.requireView().findViewById(R.id.rvOperations);
-        app.waitFor(() -> operations.getAdapter().getItemCount() == 1);
+        // the bonus, and the start balance the player's account got
+        app.waitFor(() -> operations.getAdapter().getItemCount() == 2);
     }
 
     @Test

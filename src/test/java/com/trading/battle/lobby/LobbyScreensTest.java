@@ -181,9 +181,8 @@ public class LobbyScreensTest {
         home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
         BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
         showsText(battle.getView(), "[EUR/USD]");
-        // A new player's balance is $0 here, below the bet: the warning stands in for the direction
-        // buttons (BattleUiUpdater), and the tap reaches the up button behind it.
-        showsText(battle.getView(), "[Battle not enough money]");
+        // A new player's start balance covers the bet: the direction buttons show (BattleUiUpdater).
+        showsText(battle.getView(), "[Battle direction up]");
         battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
         showsText(battle.getView(), "[Battle opened]");
         until(() -> service.battleRef.element != null && ((Battle) service.battleRef.element).closeRate != null);

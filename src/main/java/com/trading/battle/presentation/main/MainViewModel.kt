@@ -31,6 +31,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,7 +150,9 @@ internal class MainViewModel(
       viewModelScope.launch { appStateCoroutine(this@MainViewModel) }
       viewModelScope.launch { tokenRefreshCoroutine(this@MainViewModel) }
       viewModelScope.launch { CollectEventsCoroutine(this@MainViewModel) }
-      viewModelScope.launch { AdsBalanceObserverContinuation() }
+      // The balance is observed for each player, from when the run has given it a token (and loaded
+      // its profile) on.
+      viewModelScope.launch { adStatusHelper.source.userMemorySource.current.filterNotNull().map { it.userId }.distinctUntilChanged().collectLatest { AdsBalanceObserverContinuation() } }
       viewModelScope.launch { viewModelCoroutine(this@MainViewModel) }
       // The app's events (maintenance, update, messages, balance ...) and the tournaments' events
       // become the screen's (AppEventsCollector).

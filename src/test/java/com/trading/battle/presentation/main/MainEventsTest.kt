@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.battle.BattleFragment
+import app.home.HomeFragment
 import app.update.dialog.UpdateAppDialogFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -54,11 +56,18 @@ class MainEventsTest {
     @Test
     fun aNewGuestIsWelcomedWithTheStartBalanceOnceTheFirstRunGoesHome() {
         FirebaseAuth.getInstance().signOut() // a new install: no one signed in on the device
-        val welcome = AppDriver().shown(WelmeRixDialog::class.java)
+        val app = AppDriver()
+        val welcome = app.shown(WelmeRixDialog::class.java)
         // The game server's global start balance, as the first run's registration fetched it.
         val balance = welcome.requireArguments().getDouble("start_balance")
         assertTrue(balance > 0)
         assertTrue(texts(welcome.requireView()), texts(welcome.requireView()).contains("$" + balance.toInt()))
+        // The player's account holds it: home's bar and the battle screen show it from the first run on.
+        val home = app.await(HomeFragment::class.java)
+        app.waitFor { home.b.tvMoney.text.toString() == "$ " + balance.toInt() }
+        app.menu(R.id.battle)
+        val battle = app.await(BattleFragment::class.java)
+        app.waitFor { battle.requireView().findViewById<TextView>(R.id.tvMoney)!!.text.toString() == "$ " + balance.toInt() }
     }
 
     @Test
