@@ -3,15 +3,16 @@ package app.ads
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import ads.ConsentManager
 import ads.MobileAdsInitializer
 import app.ads.interstitial.InterstitialLoader
-import app.appopen.AdHolder
-import app.appopen.AppOpenManager
 import app.rewardads.RewardAdHolder
 import app.rewardads.RewardedAdManager
+import com.trading.battle.TradingBattleApp
+import com.trading.battle.presentation.main.MainActivity
+import gameserver.GameServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,17 +33,24 @@ class AdControllersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The start runs them: MainActivity gathers consent (none to ask) and starts the SDK; the app-open ad finds none. */
     @Test
+    @Config(application = TradingBattleApp::class)
     fun adsStartAndAppOpenFindsNoAd() {
-        val activity = activity()
-        MobileAdsInitializer.initialize(activity)
-        idle()
-        // The SDK's completion report marks it ready for the loaders.
-        assertTrue(MobileAdsInitializer.initializing.get())
-        val manager = AppOpenManager(activity, AdHolder())
-        idle()
-        assertNull(manager.holder.ad)
-        assertFalse(manager.isAdAvailable)
+        val server = GameServer.startForApp()
+        try {
+            // The SDK's state is static: start from a process that has not started it.
+            MobileAdsInitializer.initialized.set(false)
+            MobileAdsInitializer.initializing.set(false)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            assertTrue(ConsentManager.getInstance(activity).consentInformation.canRequestAds())
+            // The SDK's completion report marks it ready for the loaders.
+            assertTrue(MobileAdsInitializer.initializing.get())
+            assertFalse(activity.appOpenManager.isAdAvailable)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

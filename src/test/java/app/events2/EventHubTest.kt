@@ -14,6 +14,7 @@ import app.screens.NavigationRequest
 import com.trading.battle.presentation.main.MainActivity
 import gameserver.GameServer
 import kotlin.Pair
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app's event reporting: the screens report through EventReporter into the event hub
  * (MainActivity.newAnalytics), which uploads the events of the signed-in player's session through
- * the app's own client to the game-server stand-in.
+ * the app's own client to the game-server stand-in, once per event.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventHubTest {
@@ -59,6 +60,12 @@ class EventHubTest {
         val uploaded = { server.state.events.values.map { it.second to it.third } }
         idleUntil { "SCREEN_CHANGE" to "5" in uploaded() }
         assertTrue("SCREEN_CHANGE" to "5" in uploaded())
+
+        // The event sent again under its key (as a retried upload does) is no error, and the server keeps it once.
+        val key = server.state.events.entries.first { it.value.second == "SCREEN_CHANGE" }.key
+        val count = server.state.events.size
+        runBlocking { activity.newAnalytics.transport.addIgnoringExisting(key, "SCREEN_CHANGE", "5") }
+        assertEquals(count, server.state.events.size)
     }
 
     @Test

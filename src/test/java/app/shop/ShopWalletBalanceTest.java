@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.ui.BalanceDialogFragment;
 import app.battle.BattleFragment;
-import app.home.HomeFragment;
-import app.model3.DomainRate;
-import app.model3.WeekTournament;
-import app.navigation.Destinations;
-import app.navigation.PaymentDestination;
 import app.wallet.WalletFragment;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lannovia.app.R;
 import com.trading.battle.AppDriver;
 import com.trading.battle.presentation.home.shop.ShopViewModel;
+import com.trading.battle.services.FCMService;
 import gameserver.GameServer;
 import gameserver.GameState;
 
@@ -29,9 +27,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shop, the wallet and the balance dialog through the started app. */
+/** The shop, the wallet and the balance dialog (a tournament's progress push) through the started app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopWalletBalanceTest {
     private static GameServer server;
@@ -78,10 +77,17 @@ public class ShopWalletBalanceTest {
     }
 
     @Test
-    public void aWonTournamentShowsTheBalanceDialogWhoseConfirmOpensTheShop() {
+    public void aWeekTournamentsProgressPushShowsTheBalanceDialogWhoseConfirmOpensTheShop() {
         AppDriver app = new AppDriver();
-        DomainRate won = new DomainRate(250.0, 1, new WeekTournament("week-tournament"));
-        app.open(Destinations.nestedHome(new PaymentDestination(null, won, false, 1)), HomeFragment.class);
+        // The push as Firebase hands it to FCMService; the running app's home takes it (HomeEventHandler).
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "Tournament");
+        push.putString("message_event", "tournament_progress");
+        push.putString("domain", "WEEK-TOURNAMENT:week-tournament");
+        push.putString("rate", "250");
+        push.putString("count", "1");
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
         BalanceDialogFragment dialog = app.shown(BalanceDialogFragment.class);
         assertEquals("Merge balance win", dialog.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, dialog.binding.ivTicket.getVisibility());

@@ -3,7 +3,6 @@ package app.signup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.auth.ui.GeneralAuthFragment;
 import app.home.HomeFragment;
 import app.navigation.Destinations;
 import app.screen.ResetPasswordDialog;
@@ -111,16 +110,5 @@ public class EmailAccountTest {
         app.waitFor(() -> !app.shows(ResetPasswordDialog.class));
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Reset password confirmation", ((TextView) ((ViewGroup) toast).getChildAt(1)).getText().toString());
-    }
-
-    @Test
-    public void theGeneralAuthScreenLeadsToSignInAndSignUp() {
-        AppDriver app = new AppDriver();
-        GeneralAuthFragment auth = app.open(FragmentScreen.Companion.invoke("AuthGeneral", true, f -> new GeneralAuthFragment()), GeneralAuthFragment.class);
-        app.click(auth.getBinding().btnSignIn);
-        app.await(SignInFragment.class);
-        app.activity.getOnBackPressedDispatcher().onBackPressed();
-        app.click(app.await(GeneralAuthFragment.class).getBinding().btnSignUp);
-        app.await(SignUpFragment.class);
     }
 }

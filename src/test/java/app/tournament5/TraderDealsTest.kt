@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import tr_trading.protocol.trading.OrderInfo
 
 /**
- * A trader's screen (opened from the top traders for a premium player) lists the trader's opened deals in its deals
+ * A trader's screen (opened from the top traders for a premium player) names the trader and lists their opened deals in its deals
  * tab; a row's take profit is set from the TP/SL dialog, its multiplier from the multiplier dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,7 @@ class TraderDealsTest {
         // The route TopTradersEmitLambda takes for a premium player (premium is never given here).
         app.activity.router.navigateTo(FragmentScreen("Trader", true, DealDestinationFactory("trader-deals", GlobalTournament())))
         val trader = TradingApp.await { app.find(TraderFragment::class.java) }
+        TradingApp.await { trader.requireView().findViewById<TextView>(R.id.tvName)!!.text.toString() == "Deals Trader" }
         trader.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
         val deals = TradingApp.await { app.find(TraderDealsFragment::class.java) }
         val list = deals.requireView().findViewById<RecyclerView>(R.id.rvDeals)!!

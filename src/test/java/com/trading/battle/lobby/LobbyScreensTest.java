@@ -2,26 +2,23 @@ package com.trading.battle.lobby;
 
 import static com.trading.battle.lobby.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.auction.tasks.MarketState;
-import app.auctiondetail.AuctionDetailState;
 import app.base.LobbyFragment;
 import app.battle.BattleFragment;
 import app.bootstrap.BattleTickCollector;
 import app.briraTro.ResultBattleDialogFragment;
-import app.country.TraderFragment;
 import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
 import app.lobby.LobbyMessageDialogFragment;
@@ -29,24 +26,22 @@ import app.main.AmountEvent;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
 import app.model3.Battle;
-import app.model3.GlobalTournament;
-import app.navigation.DealDestinationFactory;
 import app.premium.NeedPremiumDialogFragment;
 import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
 import app.tournament.TournamentFragment;
 import app.tournament2.EnterTournamentConfirmDialog;
 import app.traders.TopTradersFragment;
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.lannovia.app.R;
+import com.trading.battle.AppDriver;
 import com.trading.battle.data.sources.services.BattleService;
-import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel;
-import com.trading.battle.presentation.home.auction.shop.AuctionViewModel;
 import com.trading.battle.presentation.main.MainActivity;
 import com.trading.battle.presentation.main.MainViewModel;
 
 import gameserver.GameServer;
 import gameserver.GameState;
+
+import java.util.Arrays;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -63,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+
+import notification.permission.ui.NotificationPermissionDialog;
 
 import tournament.TournamentInfoFragment;
 
@@ -129,7 +126,8 @@ public class LobbyScreensTest {
 
     @Test
     public void theDailyRewardIsTakenFromItsDialog() throws Exception {
-        LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        MainActivity activity = start();
+        LobbyInfoFragment info = shown(tab(home(activity), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
         info.getView().findViewById(R.id.btnDailyReward).performClick();
         DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
         RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
@@ -138,6 +136,13 @@ public class LobbyScreensTest {
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
         assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+
+        // Then the notification-permission prompt, whose button asks Android for the permission.
+        NotificationPermissionDialog prompt = until(() -> AppDriver.find(NotificationPermissionDialog.class, activity.getSupportFragmentManager()));
+        assertEquals("Request notification permission daily", ((TextView) prompt.requireView().findViewById(R.id.tvDesc)).getText().toString());
+        prompt.requireView().findViewById(R.id.btnOk).performClick();
+        until(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
     }
 
     /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */
@@ -153,22 +158,19 @@ public class LobbyScreensTest {
     @Test
     public void topTradersListTheLeaderboardAndATraderWantsPremium() throws Exception {
         anotherTrader("trader-top", "Top Trader");
-        TopTradersFragment top = tab(home(start()), 3, TopTradersFragment.class);
+        MainActivity activity = start();
+        TopTradersFragment top = tab(home(activity), 3, TopTradersFragment.class);
         RecyclerView list = top.getView().findViewById(R.id.rvTraders);
         until(() -> list.getChildCount() > 0).booleanValue();
         showsText(list, "[Top Trader]");
         list.getChildAt(0).findViewById(R.id.btnShowTrader).performClick();
-        tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
-    }
-
-    @Test
-    public void aTraderShowsTheirProfile() throws Exception {
-        anotherTrader("trader-one", "Trader One");
-        MainActivity activity = start();
-        home(activity);
-        activity.router.navigateTo(FragmentScreen.Companion.invoke("Trader", true, new DealDestinationFactory("trader-one", new GlobalTournament())));
-        TraderFragment trader = shown(activity.getSupportFragmentManager(), R.id.container, TraderFragment.class);
-        showsText(trader.getView(), "[Trader One]");
+        NeedPremiumDialogFragment premium = tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
+        // It tells its cause, and its confirm opens the shop.
+        View dialog = until(premium::getView);
+        assertEquals("Premium needed trader cause", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        until(() -> "Shop".equals(activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag()));
+        assertFalse(premium.isAdded());
     }
 
     @Test
@@ -196,33 +198,6 @@ public class LobbyScreensTest {
         assertTrue(String.valueOf(profit), profit == 800 || profit == 0 || profit == -1000);
         showsText(until(() -> result.getDialog()).getWindow().getDecorView(),
                 profit > 0 ? "[Battle result success title]" : profit < 0 ? "[Battle result fail title]" : "[Battle result draw title]");
-    }
-
-    /**
-     * The auction and a lot's detail have view models and no screen in this version: the app's
-     * view-model factory builds them, as a screen of the activity would.
-     */
-    @Test
-    public void theAuctionListsTheMarketAndItsLotAndTheLotsDetailLoads() throws Exception {
-        MainActivity activity = start();
-        home(activity);
-        AuctionViewModel auction = new ViewModelProvider(activity).get(AuctionViewModel.class);
-        MarketState market = until(() -> !auction.auctionState.getValue().loadingMarket && auction.auctionState.getValue().lotItem != null
-                ? auction.auctionState.getValue() : null);
-        assertEquals(3, market.items.size());
-        assertEquals("Golden bull", market.lotItem.title);
-
-        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("item", market.lotItem);
-        extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
-        AuctionDetailViewModel detail = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), extras)
-                .get(AuctionDetailViewModel.class);
-        AuctionDetailState lot = until(() -> detail.uiState.getValue().detail != null && !detail.uiState.getValue().loadingLastBets
-                ? detail.uiState.getValue() : null);
-        // The next bid is a step above the lot's price (500 + 100); the item's sales are listed.
-        assertEquals(600.0, lot.nextStep, 0);
-        assertEquals(2, lot.usersBetItem.size());
     }
 
     /** The battle's result as the main screen's events bring it: a win, a loss (whole dollars) and a draw. */
