@@ -70,6 +70,11 @@ class EmailAuthHandler(@JvmField val target: Any, @JvmField val kind: Int) : Pai
         return sent
     }
 
+    // Kind 20 is BattleService's tick use case over the local store (a MultiRoleHandler): each
+    // second left of the battle reaches the battle's readers.
+    suspend fun tick(battle: app.model3.Battle, secondsLeft: Int) =
+        (target as dorvaren.ui.MultiRoleHandler).collect(app.model3.BattleRank(battle, secondsLeft))
+
     // Kind 11 returns a read-only view of the tournament memory source's events.
     fun provideValue(): SharedFlow<Any?> = (target as BattleStateRepository).tournamentMemorySource.flow.asSharedFlow()
 

@@ -12,17 +12,17 @@ class StateFieldUpdate(
     private val source: BattleHolder,
     private val kind: Int
 ) : Function1<BattleState, BattleState> {
-    // Kind 0 takes the bet from the source, any other kind takes the result.
+    // Kind 0 takes the battle's running result from the source, any other kind its seconds left.
     fun update(state: BattleState): BattleState = when (kind) {
         0 -> {
             // The amount is narrowed with toInt, and a source that is not a BattleAmount throws
             // ClassCastException.
             val amount = (source as BattleAmount).amount.toInt()
-            state.copy(bet = amount)
+            state.copy(result = amount)
         }
         else -> {
             val rank = (source as BattleRank).rank
-            state.copy(result = rank)
+            state.copy(timeLeft = rank)
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class InjectingService extends Service implements dagger.hilt.in
             BattleService service = (BattleService) this;
             // Pointed at the fields BattleService holds: the battle events and the battle of the
             // local store (the ListenerHolder singleton, in the MultiRoleHandler the battle
-            // readers cast it to), the settlement of a battle, its start and its cancel.
+            // readers cast it to), the settlement of a battle, its start, its countdown and its cancel.
             RepositoryComponent component = (RepositoryComponent) injector;
             AppComponent appComponent = component.appComponent;
             ListenerHolder listenerHolder = (ListenerHolder) appComponent.sourceProvider.get();
@@ -55,6 +55,7 @@ public abstract class InjectingService extends Service implements dagger.hilt.in
             service.battleRepository = new Predicate(localStore);
             service.battleNotifier = new RewardSettler(component.createInteractor(), localStore, component.createRepository());
             service.startBattleUseCase = new TraceEncoder(localStore);
+            service.battleTimer = new app.auth2.EmailAuthHandler(localStore, 20);
             service.cancelBattleUseCase = new CancelBattleUseCase(listenerHolder);
             service.tradingSession = (app.bootstrap.TradingSession) appComponent.modelProvider.get();
         }

@@ -17,7 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.base.LobbyFragment;
 import app.battle.BattleFragment;
-import app.bootstrap.BattleTickCollector;
+import app.battle.BattleState;
 import app.briraTro.ResultBattleDialogFragment;
 import app.dailyreward.DailyRewardDialog;
 import app.home.HomeFragment;
@@ -25,7 +25,6 @@ import app.lobby.LobbyMessageDialogFragment;
 import app.main.AmountEvent;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
-import app.model3.Battle;
 import app.premium.NeedPremiumDialogFragment;
 import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
@@ -40,16 +39,12 @@ import com.trading.battle.data.sources.services.BattleService;
 import com.trading.battle.presentation.main.MainActivity;
 import com.trading.battle.presentation.main.MainViewModel;
 
+import gameserver.AccountCalls;
 import gameserver.GameServer;
 import gameserver.GameState;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.JobKt;
 
 import okio.ByteString;
 
@@ -169,10 +164,15 @@ public class LobbyScreensTest {
         showsText(until(() -> dialog.getDialog()).getWindow().getDecorView(), "Open your first deal");
     }
 
+    /** A day of the daily rewards taken: its reward dialog, the day's credit on home's balance, the notification prompt. */
     @Test
     public void theDailyRewardIsTakenFromItsDialog() throws Exception {
         MainActivity activity = start();
-        LobbyInfoFragment info = shown(tab(home(activity), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+        HomeFragment home = home(activity);
+        TextView money = home.getB().tvMoney;
+        until(() -> !money.getText().toString().equals("$ 0"));
+        int before = Integer.parseInt(money.getText().toString().substring(2));
+        LobbyInfoFragment info = shown(tab(home, 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
         info.getView().findViewById(R.id.btnDailyReward).performClick();
         DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
         RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
@@ -181,6 +181,10 @@ public class LobbyScreensTest {
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
         assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+        // The first day's 100: on home's balance, and booked to the player's account on the server.
+        until(() -> money.getText().toString().equals("$ " + (before + 100)));
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals(before + 100, AccountCalls.INSTANCE.figures(server.getState(), me, "GLOBAL").getFirst(), 0);
 
         // Then the notification-permission prompt, whose button asks Android for the permission.
         NotificationPermissionDialog prompt = until(() -> AppDriver.find(NotificationPermissionDialog.class, activity.getSupportFragmentManager()));
@@ -236,30 +240,33 @@ public class LobbyScreensTest {
         assertFalse(premium.isAdded());
     }
 
+    /**
+     * The side menu's battle, once the player's balance shows: up, at the stake of the screen (1000),
+     * its countdown, then its result (BattleService settles it after a minute) and the new balance.
+     */
     @Test
     public void aBattleBetIsSettledAndItsResultShown() throws Exception {
         MainActivity activity = start();
         HomeFragment home = home(activity);
         ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
-        BattleService service = Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1).get();
-        // The side menu's battle.
+        Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1);
         home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
         BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
-        showsText(battle.getView(), "[EUR/USD]");
-        // A new player's start balance covers the bet: the direction buttons show (BattleUiUpdater).
-        showsText(battle.getView(), "[Battle direction up]");
-        battle.getView().findViewById(R.id.relativeDealOnUp).performClick();
+        TextView money = battle.getView().findViewById(R.id.tvMoney);
+        View up = battle.getView().findViewById(R.id.relativeDealOnUp);
+        until(() -> up.isShown() && !money.getText().toString().equals("$ 0"));
+        int before = Integer.parseInt(money.getText().toString().substring(2));
+        up.performClick();
         showsText(battle.getView(), "[Battle opened]");
-        until(() -> service.battleRef.element != null && ((Battle) service.battleRef.element).closeRate != null);
+        showsText(battle.getView().findViewById(R.id.tvTimer), "[00:5");
 
-        // The battle's countdown reaches zero (BattleService's tick), which settles it.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, c) -> new BattleTickCollector(service, JobKt.Job(null), service.battleRef).emit(0, c));
-        ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
-        double profit = result.requireArguments().getDouble("profit");
+        ResultBattleDialogFragment result = until(() -> (ResultBattleDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ResultBattle"), 70);
+        int profit = (int) result.requireArguments().getDouble("profit");
         assertTrue(String.valueOf(profit), profit == 800 || profit == 0 || profit == -1000);
-        showsText(until(() -> result.getDialog()).getWindow().getDecorView(),
-                profit > 0 ? "[Battle result success title]" : profit < 0 ? "[Battle result fail title]" : "[Battle result draw title]");
+        showsText(battle.getView().findViewById(R.id.tvResult), profit > 0 ? "[+$800]" : profit < 0 ? "[-$1000]" : "[$0]");
+        showsText(money, "[$ " + (before + profit) + "]");
+        // The next battle stakes the same.
+        assertEquals(1000, ((BattleState) battle.getViewModel().uiState.getValue()).bet);
     }
 
     /** The battle's result as the main screen's events bring it: a win, a loss (whole dollars) and a draw. */

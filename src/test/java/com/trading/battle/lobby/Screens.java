@@ -53,7 +53,11 @@ final class Screens {
 
     /** Idles the main looper while the app's background work runs, until the value is there (10 s at most). */
     static <T> T until(Supplier<T> value) {
-        for (int i = 0; i < 100; i++) {
+        return until(value, 10);
+    }
+
+    static <T> T until(Supplier<T> value, int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = value.get();
             if (t != null && !Boolean.FALSE.equals(t)) {
