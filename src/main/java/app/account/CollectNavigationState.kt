@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.update as updateState
 import com.trading.battle.presentation.base.NavigationViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each change from routeStore.source goes to UiStateObserver kind 3 with this view model.
@@ -25,15 +27,19 @@ class CollectNavigationState(val model: NavigationViewModel, completion: Continu
 }
 
 /**
- * Folds each user info into the view model's account state (UiStateObserver's branch 3).
+ * Folds each user info into the view model's account state (UiStateObserver's branch 3:
+ * reduceUserInfo), then runs onUserInfoChanged.
  */
 class NavigationStateObserver(val target: NavigationViewModel) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
             val model = target
             val info = value as UserInfo
-            // NavigationViewModel holds the account state: the user's id and premium flag go
-            // into it (mask 9 keeps version and guest as they were).
-            model.state.updateState { state -> AccountState.copy(state as AccountState, info.userId, info.isPremium, false, 9) }
+            // NavigationViewModel holds the account state: the user's id, premium flag and whether
+            // it is a guest (a player without an email, as the lobby's profile button tells it) go
+            // into it (mask 1 keeps the version).
+            model.state.updateState { state -> AccountState.copy(state as AccountState, info.userId, info.isPremium, info.email.isNullOrEmpty(), 1) }
+            // onUserInfoChanged: the premium flag read again (applyFlagState), in the view model's scope.
+            model.viewModelScope.launch { model.applyFlagState() }
     }
 }

@@ -48,7 +48,8 @@ internal suspend fun NavigationViewModel.initNavigation() {
 
 // The stores this file and the side menu's other steps name, on the view model's members: the app
 // state goes out through the client holder's preferences, a command through the deals logger's user
-// repository, the cache refresh through the step runner's, and the router is the view model's.
+// repository, the cache refresh through the step runner's, and the router is the view model's (home
+// goes in as the new root).
 internal val NavigationViewModel.navigator get() = clientHolder
 internal suspend fun retry2.AppPreferences.send(state: AppState) = isPremiumUser(state)
 internal val NavigationViewModel.sessionStore get() = dealsLogger
@@ -57,7 +58,7 @@ internal suspend fun retry2.UserRepository.send(command: Command) = checkPremium
 internal val NavigationViewModel.cacheStore get() = dealsStepRunner
 internal suspend fun DealsStepRunner.runStep() = source.refreshUserProfile()
 internal val NavigationViewModel.authRepository get() = resultItem
-internal fun Router.navigate(dest: Screen) = navigateTo(dest)
+internal fun Router.navigate(dest: Screen) = newRootScreen(dest)
 
 // The steps in the form this file calls them (the view model passed in).
 internal suspend fun refreshSuspend(viewModel: NavigationViewModel) = viewModel.refreshSuspend()

@@ -8,7 +8,7 @@ import com.github.terrakok.cicerone.androidx.Creator;
 import achievements.AchievementsFragment;
 import app.battle.BattleFragment;
 import app.homenav.HomeFragments;
-import app.navigation.LobbyDestination;
+import app.navigation.PaymentDestination;
 import app.sections.SectionsFragment;
 import app.settings.ui.UserSettingsFragment;
 import app.signin.SignInFragment;
@@ -42,7 +42,9 @@ public final class IndexedCreator implements Creator<FragmentFactory, Fragment> 
             case 29:
                 return new BattleFragment();
             default:
-                return HomeFragments.newInstance(LobbyDestination.INSTANCE);
+                // The lobby tab's destination, as home's bottom bar gives it (HomeTabsProvider);
+                // LobbyDestination is the shop's.
+                return HomeFragments.newInstance(new PaymentDestination(null, null, false, 15));
         }
     }
 }

@@ -9,6 +9,12 @@ import app.account.NavigationDrawerFragment
  */
 class DrawerHandler(private val fragment: NavigationDrawerFragment) : DrawerLayout.SimpleDrawerListener() {
 
+    init {
+        // Made for a new view, whose menu starts closed: a menu that closed as a side-menu screen
+        // replaced the view never reached onDrawerClosed.
+        fragment.backPressedCallback.isEnabled = false
+    }
+
     override fun onDrawerOpened(drawerView: View) {
         fragment.backPressedCallback.isEnabled = true
     }

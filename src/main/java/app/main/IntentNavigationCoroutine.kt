@@ -36,5 +36,5 @@ internal suspend fun Intent?.intentNavigationCoroutine(viewModel: MainViewModel)
     }
 }
 
-// The name this file reads: the router's navigateTo.
-private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)
+// The name this file reads: the router's newRootScreen (home as the root).
+private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = newRootScreen(screen)

@@ -23,6 +23,6 @@ internal suspend fun resumeLoadCoroutine(model: MainViewModel, startTime: Long) 
 }
 
 // The names this file reads: the guest registration, run again when the run's own left no token
-// (true once it succeeds); the router's navigateTo.
+// (true once it succeeds); the router's newRootScreen (home as the root).
 private suspend fun MainViewModel.connectIfNeeded() = registerGuest()
-private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = navigateTo(screen)
+private fun com.github.terrakok.cicerone.Router.navigate(screen: com.github.terrakok.cicerone.Screen) = newRootScreen(screen)

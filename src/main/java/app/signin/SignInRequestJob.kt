@@ -37,5 +37,5 @@ internal suspend fun SignInRequestJob(viewModel: SignInViewModel, credential: An
     }
 }
 
-// The router's forward navigation under the name the sign-in files call.
-internal fun Router.navigate(screen: Screen) = navigateTo(screen)
+// The router's navigation to home, under the name the sign-in files call: home as the new root.
+internal fun Router.navigate(screen: Screen) = newRootScreen(screen)

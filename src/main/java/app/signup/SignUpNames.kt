@@ -4,8 +4,9 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
 
-// The router's forward navigation under the name the sign-up screens and their steps call.
-internal fun Router.navigate(screen: Screen) = navigateTo(screen)
+// The router's navigation to home, under the name the sign-up screens and their steps call: home as
+// the new root.
+internal fun Router.navigate(screen: Screen) = newRootScreen(screen)
 
 // The members the email sign-up steps name, on the view model's fields.
 internal val SignUpEmailViewModel.signUpUseCase get() = emailSignUpFlow

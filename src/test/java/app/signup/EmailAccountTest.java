@@ -11,11 +11,13 @@ import app.signin.SignInEmailDialogFragment;
 import app.signin.SignInFragment;
 import com.lannovia.app.R;
 import org.robolectric.shadows.ShadowToast;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.navigation.RewardRegistrationFactory;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.trading.battle.AppDriver;
 import gameserver.GameServer;
@@ -54,11 +56,22 @@ public class EmailAccountTest {
         app.click(dialog.binding.btnSignUp);
     }
 
+    /** Whether the side menu offers Sign in and not Log out (a guest's), or the reverse. */
+    static boolean menuOffersSignIn(AppDriver app, boolean signIn) {
+        Menu menu = ((NavigationView) app.activity.findViewById(R.id.navView)).getMenu();
+        return menu.findItem(R.id.signIn).isVisible() == signIn && menu.findItem(R.id.logout).isVisible() != signIn;
+    }
+
     @Test
     public void signUpWithEmailMakesTheAccountAndGoesHome() {
         AppDriver app = new AppDriver();
+        // a guest's side menu offers Sign in
+        app.waitFor(() -> menuOffersSignIn(app, true));
         signUp(app, "Ann", "ann@mail.test", "secret1", "secret1");
         app.await(HomeFragment.class);
+        // home is the root again, the sign-up no longer under it; the side menu offers Log out
+        app.waitFor(() -> app.activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        app.waitFor(() -> menuOffersSignIn(app, false));
         assertEquals("ann@mail.test", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         app.waitFor(() -> server.getState().getProfiles().values().stream().anyMatch(p -> p.getEmail().equals("ann@mail.test")));
         GameState.Profile profile = server.getState().getProfiles().values().stream().filter(p -> p.getEmail().equals("ann@mail.test")).findFirst().get();

@@ -51,5 +51,5 @@ class SignInCoroutine(private val viewModel: GeneralAuthViewModel) {
     }
 }
 
-// The router's forward navigation under the name this file calls.
-private fun Router.navigate(screen: Screen) = navigateTo(screen)
+// The router's navigation to home under the name this file calls: home as the new root.
+private fun Router.navigate(screen: Screen) = newRootScreen(screen)

@@ -164,7 +164,7 @@ internal class MainViewModel(
          Logger.info("Run: Start")
          val startTime = System.currentTimeMillis()
          // Splash is shown first so it stays up while FirstRunTask works.
-         navigator.navigateTo(NavCommand("Splash", fragmentCreator = RouteOptions(1)))
+         navigator.newRootScreen(NavCommand("Splash", fragmentCreator = RouteOptions(1)))
          // The language is refreshed early only when a stored token exists.
          if (userPreferences.store.localPreferences.getAuthToken().isNotEmpty()) {
             updateLanguage(false)
@@ -273,7 +273,7 @@ internal class MainViewModel(
       // This is sent before navigating, so collectors see it ahead of the screen change.
       eventChannel.trySend(NavigationReadyEvent)
 
-      navigator.navigateTo(targetDestination)
+      navigator.newRootScreen(targetDestination)
    }
 
    fun startLoad() {
