@@ -84,6 +84,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     /** the battlefield's points by their coordinates, and each player's tokens and token limit in the battle */
     val battlePoints = LinkedHashMap<List<Int>, BattlePointInfo>()
     val battleTokens = HashMap<String, Pair<Long, Long>>()
+    /** the trading settings the settings service answers every player with (its latest app version among them) */
+    var tradingSettings = Services.TRADING_SETTINGS
 
     init {
         val now = now()

@@ -489,7 +489,7 @@ object Services {
     private fun settings(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.Settings")
         .unary("GetSettings", GetSettingsRequest.ADAPTER, GetSettingsResponse.ADAPTER) { GetSettingsResponse() }
         // the trading settings of the app's protobuf-lite client: the same for every player
-        .unary("Get", GetSettingsRequest.ADAPTER, tr_frontend.protocol.frontend.TradingSettings.ADAPTER) { TRADING_SETTINGS }
+        .unary("Get", GetSettingsRequest.ADAPTER, tr_frontend.protocol.frontend.TradingSettings.ADAPTER) { state.tradingSettings }
         // the weekend after a tournament's end lasts two days: the one going on, or else the next
         .unary("GetNextHoliday", GetNextHolidayRequest.ADAPTER, NextHolidayResponse.ADAPTER) {
             val length = 2L * 24 * 60 * 60 * 1000

@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.syncChannels() {
         runCatching {
             // Only checkMaintenance runs on Default, while collection uses the caller's context.
             withContext(Dispatchers.Default) {
-                resampler.watch()
+                resampler.checkMaintenance(false)
             }.catch { }.collect(NoopCollector.INSTANCE)
         }
     }

@@ -9,4 +9,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MaintenanceRepository {
     fun watch(): Flow<RestrictionState?>
+
+    /**
+     * The same states, telling the user of the window's end (the app's restart) only as asked:
+     * home checks with false.
+     */
+    fun checkMaintenance(notifyUser: Boolean): Flow<RestrictionState?>
 }

@@ -26,6 +26,8 @@ class MaintenanceWatcher(
     private val maintenanceSource: MaintenanceSource,
     private val notifyUser: Boolean
 ) : MaintenanceRepository {
+    override fun checkMaintenance(notifyUser: Boolean) = MaintenanceWatcher(maintenanceSource, notifyUser).watch()
+
     override fun watch(): Flow<RestrictionState?> {
 
         return flow {

@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lannovia.app.R
 import com.trading.battle.AppDriver
 import gameserver.GameServer
+import gameserver.Services
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
 import java.time.LocalDateTime
@@ -19,6 +20,7 @@ import maintenance.MaintenanceDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,13 +101,36 @@ class MainEventsTest {
     }
 
     @Test
-    fun theSideMenusUpdateCheckTellsThatTheAppIsUpToDate() {
-        val app = AppDriver()
-        app.menu(R.id.checkUpdate)
-        val dialog = app.shown(UpdateAppDialogFragment::class.java)
-        assertEquals(false, dialog.requireArguments().getBoolean("isRequiredUpdate"))
-        // The server's latest version is not above this build's.
-        app.waitFor { texts(dialog.requireView()).contains("Update up to date") }
+    fun anEndedMaintenanceWindowOfTheRemoteConfigNeitherBlocksNorRestartsTheApp() {
+        val now = LocalDateTime.now()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("maintenance" to
+            """{"startNotifyDate":"${now.minusHours(3)}","startDate":"${now.minusHours(2)}","endDate":"${now.minusHours(1)}","skipMessageHour":1.0,"isTest":false}"""))
+        try {
+            // Home's check (notifying no one of the end) finds it over: the app started once stays.
+            val app = AppDriver()
+            app.pause(2000)
+            assertFalse(app.activity.isFinishing)
+            assertNull(shadowOf(app.activity).nextStartedActivity)
+            assertFalse(app.shows(MaintenanceDialogFragment::class.java))
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
+    }
+
+    @Test
+    fun theSideMenusUpdateCheckOffersTheServersNewerVersion() {
+        server.state.tradingSettings = Services.TRADING_SETTINGS.copy(latest_android_version = 697)
+        try {
+            val app = AppDriver()
+            app.menu(R.id.checkUpdate)
+            val dialog = app.shown(UpdateAppDialogFragment::class.java)
+            assertEquals(false, dialog.requireArguments().getBoolean("isRequiredUpdate"))
+            // The server's latest version is above this build's (696): the check ends offering it.
+            app.waitFor { texts(dialog.requireView()).contains("Update available") }
+            assertTrue(texts(dialog.requireView()), texts(dialog.requireView()).contains("Update start"))
+        } finally {
+            server.state.tradingSettings = Services.TRADING_SETTINGS
+        }
     }
 
     @Test
