@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.battle.BattleFragment
+import app.home.HomeFragment
 import app.update.dialog.UpdateAppDialogFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lannovia.app.R
 import com.trading.battle.AppDriver
 import gameserver.GameServer
+import gameserver.Services
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
 import java.time.LocalDateTime
@@ -17,6 +20,7 @@ import maintenance.MaintenanceDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,11 +58,18 @@ class MainEventsTest {
     @Test
     fun aNewGuestIsWelcomedWithTheStartBalanceOnceTheFirstRunGoesHome() {
         FirebaseAuth.getInstance().signOut() // a new install: no one signed in on the device
-        val welcome = AppDriver().shown(WelmeRixDialog::class.java)
+        val app = AppDriver()
+        val welcome = app.shown(WelmeRixDialog::class.java)
         // The game server's global start balance, as the first run's registration fetched it.
         val balance = welcome.requireArguments().getDouble("start_balance")
         assertTrue(balance > 0)
         assertTrue(texts(welcome.requireView()), texts(welcome.requireView()).contains("$" + balance.toInt()))
+        // The player's account holds it: home's bar and the battle screen show it from the first run on.
+        val home = app.await(HomeFragment::class.java)
+        app.waitFor { home.b.tvMoney.text.toString() == "$ " + balance.toInt() }
+        app.menu(R.id.battle)
+        val battle = app.await(BattleFragment::class.java)
+        app.waitFor { battle.requireView().findViewById<TextView>(R.id.tvMoney)!!.text.toString() == "$ " + balance.toInt() }
     }
 
     @Test
@@ -96,13 +107,36 @@ class MainEventsTest {
     }
 
     @Test
-    fun theSideMenusUpdateCheckTellsThatTheAppIsUpToDate() {
-        val app = AppDriver()
-        app.menu(R.id.checkUpdate)
-        val dialog = app.shown(UpdateAppDialogFragment::class.java)
-        assertEquals(false, dialog.requireArguments().getBoolean("isRequiredUpdate"))
-        // The server's latest version is not above this build's.
-        app.waitFor { texts(dialog.requireView()).contains("Update up to date") }
+    fun anEndedMaintenanceWindowOfTheRemoteConfigNeitherBlocksNorRestartsTheApp() {
+        val now = LocalDateTime.now()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("maintenance" to
+            """{"startNotifyDate":"${now.minusHours(3)}","startDate":"${now.minusHours(2)}","endDate":"${now.minusHours(1)}","skipMessageHour":1.0,"isTest":false}"""))
+        try {
+            // Home's check (notifying no one of the end) finds it over: the app started once stays.
+            val app = AppDriver()
+            app.pause(2000)
+            assertFalse(app.activity.isFinishing)
+            assertNull(shadowOf(app.activity).nextStartedActivity)
+            assertFalse(app.shows(MaintenanceDialogFragment::class.java))
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
+    }
+
+    @Test
+    fun theSideMenusUpdateCheckOffersTheServersNewerVersion() {
+        server.state.tradingSettings = Services.TRADING_SETTINGS.copy(latest_android_version = 697)
+        try {
+            val app = AppDriver()
+            app.menu(R.id.checkUpdate)
+            val dialog = app.shown(UpdateAppDialogFragment::class.java)
+            assertEquals(false, dialog.requireArguments().getBoolean("isRequiredUpdate"))
+            // The server's latest version is above this build's (696): the check ends offering it.
+            app.waitFor { texts(dialog.requireView()).contains("Update available") }
+            assertTrue(texts(dialog.requireView()), texts(dialog.requireView()).contains("Update start"))
+        } finally {
+            server.state.tradingSettings = Services.TRADING_SETTINGS
+        }
     }
 
     @Test
