@@ -25,6 +25,9 @@ import app.settings.ui.UserSettingsFragment;
 import com.lannovia.app.R;
 import com.trading.battle.presentation.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import gameserver.GameServer;
 
 import org.junit.AfterClass;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start as the app joins itself, with the game-server stand-in up: the Application of the
@@ -60,20 +64,26 @@ public class StartTest {
         TradingBattleApp app = ApplicationProvider.getApplicationContext();
         assertNotNull(app.tradingService);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).create();
+        FragmentManager fragments = started.get().getSupportFragmentManager();
+        List<Fragment> resumed = new ArrayList<>();
+        fragments.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                resumed.add(f);
+            }
+        }, false);
+        MainActivity activity = started.start().postCreate(null).resume().visible().get();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = fragments.findFragmentById(R.id.container);
-        // The splash (AuthSplashFragment) comes first.
-        assertTrue(String.valueOf(shown), shown instanceof AuthSplashFragment);
         for (long end = System.currentTimeMillis() + 20_000; !(shown instanceof HomeFragment) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             shown = fragments.findFragmentById(R.id.container);
             Thread.sleep(100);
         }
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment);
-        // Home replaced it as the root, and opens on the lobby tab.
+        // The splash (AuthSplashFragment) came first; home replaced it as the root, and opens on the lobby tab.
+        assertTrue(String.valueOf(resumed), resumed.get(0) instanceof AuthSplashFragment);
         assertEquals(0, fragments.getBackStackEntryCount());
         FragmentManager tabs = shown.getChildFragmentManager();
         for (long end = System.currentTimeMillis() + 5_000; tabs.findFragmentById(R.id.nav_host_fragment) == null && System.currentTimeMillis() < end; ) {
