@@ -2,6 +2,9 @@
 // What the calls change, kept in memory for as long as the server runs.
 package gameserver
 
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -56,7 +59,8 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     val tournaments = ArrayList<Tournament>()
     val achievements = HashMap<String, MutableMap<String, String>>()
     val takenChallengeRewards = HashMap<String, MutableSet<String>>()
-    val dailyRewardsTaken = HashMap<String, Int>()
+    /** the player's token to when it took each day of the daily rewards, in order */
+    val dailyRewardsTaken = HashMap<String, MutableList<Long>>()
     val disabledCategories = HashMap<String, MutableSet<String>>()
     val readMessages = HashMap<String, MutableSet<String>>()
     val devices = HashMap<String, String>()
@@ -98,6 +102,10 @@ class GameState(private val clock: () -> Long = System::currentTimeMillis) {
     }
 
     fun now(): Long = clock()
+
+    /** Whether the time falls on today (the daily rewards' day: the trading settings' rewards time is midnight). */
+    fun isToday(time: Long): Boolean =
+        LocalDate.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault()) == LocalDate.ofInstant(Instant.ofEpochMilli(now()), ZoneId.systemDefault())
 
     fun newId(prefix: String): String = prefix + "-" + ids.incrementAndGet() + "-" + UUID.randomUUID().toString().take(8)
 

@@ -55,7 +55,7 @@ object ReferralCalls {
         }
         // the player's tickets: one for each ticket reward of the daily rewards it took
         .unary("Items", tr_auth.protocol.auth.TicketOwner.ADAPTER, tr_auth.protocol.auth.TicketList.ADAPTER) { r ->
-            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id]?.size ?: 0 }
             val number = (1..taken).count { Services.rewardType(it) == "ticket" }
             tr_auth.protocol.auth.TicketList(items = listOf(tr_auth.protocol.auth.TicketCount(owner_id = r.owner_id, number = number, type = "ticket")))
         }

@@ -445,7 +445,7 @@ object Services {
 
     private fun dailyRewards(state: GameState) = ServiceBuilder("tr_frontend.protocol.frontend.DailyRewards")
         .unary("listDailyRewards", ListDailyRewardsRequest.ADAPTER, ListDailyRewardsResponse.ADAPTER) { r ->
-            val taken = synchronized(state) { state.dailyRewardsTaken[r.access_token] ?: 0 }
+            val taken = synchronized(state) { state.dailyRewardsTaken[r.access_token]?.size ?: 0 }
             ListDailyRewardsResponse(
                 rewards = (1..7).map { ListDailyRewardsResponse.Reward(day = it, amount = (it * 100).toString(), taken = it <= taken) },
                 current_day = taken + 1,
@@ -453,40 +453,42 @@ object Services {
             )
         }
         .unary("takeBonus", TakeBonusRequest.ADAPTER, TakeBonusResponse.ADAPTER) { r ->
-            val day = synchronized(state) {
-                val taken = state.dailyRewardsTaken[r.access_token] ?: 0
-                if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
-                state.dailyRewardsTaken[r.access_token] = taken + 1
-                taken + 1
-            }
+            val day = synchronized(state) { takeDay(state, r.access_token) }
             TakeBonusResponse(amount = (day * 100).toString())
         }
         // the same rewards as the app's protobuf-lite clients read them: seven days, a challenge each
         .unary("List", RewardOwner.ADAPTER, UserRewardsList.ADAPTER) { r ->
-            val taken = synchronized(state) { state.dailyRewardsTaken[r.owner_id] ?: 0 }
+            val times = synchronized(state) { state.dailyRewardsTaken[r.owner_id].orEmpty().toList() }
             UserRewardsList(
                 rewards = (1..7).map {
                     DayChallenges(day = it.toLong(), challenges = listOf("OPEN_DEAL"),
                         reward = RewardValue(type = rewardType(it), amount = it * 100L))
                 },
-                user_completed = taken.toLong(),
-                completed_challenges = if (taken == 0) emptyList()
-                    else listOf(ChallengeDone(id = state.now(), index = taken, completed = true)),
+                user_completed = times.size.toLong(),
+                // the last day taken: when, and whether that was today
+                completed_challenges = times.takeLast(1).map { ChallengeDone(id = it, index = times.size, completed = state.isToday(it)) },
             )
         }
         // takes the next day: a money day's amount is credited to the player's global account (a
         // ticket day's ticket is counted by the tickets call)
         .unary("TakeBonus", RewardOwner.ADAPTER, BonusClaimed.ADAPTER) { r ->
             synchronized(state) {
-                val taken = state.dailyRewardsTaken[r.owner_id] ?: 0
-                if (taken >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
-                state.dailyRewardsTaken[r.owner_id] = taken + 1
-                if (rewardType(taken + 1) == "money") state.accruals += GameState.Accrual(state.newId("accrual"), r.owner_id,
-                    "GLOBAL", "USD", (taken + 1) * 100.0, "Daily reward", "BONUS_ACCURAL", state.now())
+                val day = takeDay(state, r.owner_id)
+                if (rewardType(day) == "money") state.accruals += GameState.Accrual(state.newId("accrual"), r.owner_id,
+                    "GLOBAL", "USD", day * 100.0, "Daily reward", "BONUS_ACCURAL", state.now())
             }
             BonusClaimed()
         }
         .build()
+
+    /** Takes the player's next day of the daily rewards (one a day, seven in all), now; the day taken. */
+    private fun takeDay(state: GameState, owner: String): Int {
+        val times = state.dailyRewardsTaken.getOrPut(owner) { ArrayList() }
+        if (times.size >= 7) fail(Status.FAILED_PRECONDITION, "no bonus left")
+        if (times.isNotEmpty() && state.isToday(times.last())) fail(Status.FAILED_PRECONDITION, "taken today")
+        times += state.now()
+        return times.size
+    }
 
     /** The reward of a day of the daily rewards: the seventh gives a ticket, the others money. */
     internal fun rewardType(day: Int) = if (day == 7) "ticket" else "money"

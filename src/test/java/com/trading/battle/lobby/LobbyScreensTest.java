@@ -44,6 +44,7 @@ import gameserver.GameServer;
 import gameserver.GameState;
 
 import java.util.Arrays;
+import java.util.List;
 
 
 import okio.ByteString;
@@ -164,7 +165,10 @@ public class LobbyScreensTest {
         showsText(until(() -> dialog.getDialog()).getWindow().getDecorView(), "Open your first deal");
     }
 
-    /** A day of the daily rewards taken: its reward dialog, the day's credit on home's balance, the notification prompt. */
+    /**
+     * A day of the daily rewards taken: its reward dialog, the day's credit on home's balance, the
+     * notification prompt; six days on, the seventh's ticket on home's ticket count.
+     */
     @Test
     public void theDailyRewardIsTakenFromItsDialog() throws Exception {
         MainActivity activity = start();
@@ -173,14 +177,11 @@ public class LobbyScreensTest {
         until(() -> !money.getText().toString().equals("$ 0"));
         int before = Integer.parseInt(money.getText().toString().substring(2));
         LobbyInfoFragment info = shown(tab(home, 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
-        info.getView().findViewById(R.id.btnDailyReward).performClick();
-        DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
-        RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
-        until(() -> days.getChildCount() > 0).booleanValue();
-        days.getChildAt(0).findViewById(R.id.btnPickUp).performClick();
+        takeDailyReward(info, 0);
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
-        assertEquals(Integer.valueOf(1), server.getState().getDailyRewardsTaken().values().iterator().next());
+        List<Long> taken = server.getState().getDailyRewardsTaken().values().iterator().next();
+        assertEquals(1, taken.size());
         // The first day's 100: on home's balance, and booked to the player's account on the server.
         until(() -> money.getText().toString().equals("$ " + (before + 100)));
         String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -192,6 +193,30 @@ public class LobbyScreensTest {
         prompt.requireView().findViewById(R.id.btnOk).performClick();
         until(() -> shadowOf(activity).getLastRequestedPermission() != null);
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
+
+        // The server as after six days taken, the last yesterday: the seventh, a ticket, shows on home.
+        synchronized (server.getState()) {
+            taken.clear();
+            for (int day = 6; day > 0; day--) taken.add(System.currentTimeMillis() - day * DAY);
+        }
+        try {
+            takeDailyReward(info, 6);
+            showsText(home.getB().tvTickets, "[1]");
+        } finally {
+            // The class's other tests play the same guest, with no ticket.
+            synchronized (server.getState()) {
+                taken.clear();
+            }
+        }
+    }
+
+    /** The lobby's daily reward button, then the pick-up of the day at the row in its dialog. */
+    private static void takeDailyReward(LobbyInfoFragment info, int row) {
+        info.getView().findViewById(R.id.btnDailyReward).performClick();
+        DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
+        RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
+        days.scrollToPosition(row);
+        until(() -> days.findViewHolderForAdapterPosition(row)).itemView.findViewById(R.id.btnPickUp).performClick();
     }
 
     /** The lobby's reset (its button, then Yes) drops the player's global deals: the statistic shows none. */
