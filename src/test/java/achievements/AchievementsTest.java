@@ -3,12 +3,10 @@ package achievements;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.achievement.AchievementDialog;
-import com.google.firebase.messaging.RemoteMessage;
 import com.trading.battle.services.FCMService;
 import org.robolectric.Robolectric;
 import com.lannovia.app.R;
@@ -49,13 +47,8 @@ public class AchievementsTest {
 
     /** A reached achievement's push, as Firebase hands it to FCMService: the app shows its dialog. */
     static AchievementDialog showAchievement(AppDriver app) {
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.notification.title", "Achievement");
-        push.putString("message_event", "user_property");
-        push.putString("key", "FIRST_STEPS");
-        push.putString("value", "100");
-        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(AppDriver.push("Achievement",
+                "message_event", "user_property", "key", "FIRST_STEPS", "value", "100"));
         AchievementDialog dialog = app.shown(AchievementDialog.class);
         app.waitFor(() -> "First steps".equals(dialog.binding.tvTitle.getText().toString()));
         return dialog;

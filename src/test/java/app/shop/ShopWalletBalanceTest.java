@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.balance.ui.BalanceDialogFragment;
 import app.battle.BattleFragment;
 import app.wallet.WalletFragment;
-import com.google.firebase.messaging.RemoteMessage;
 import com.lannovia.app.R;
 import com.trading.battle.AppDriver;
 import com.trading.battle.presentation.home.shop.ShopViewModel;
@@ -81,14 +79,8 @@ public class ShopWalletBalanceTest {
     public void aWeekTournamentsProgressPushShowsTheBalanceDialogWhoseConfirmOpensTheShop() {
         AppDriver app = new AppDriver();
         // The push as Firebase hands it to FCMService; the running app's home takes it (HomeEventHandler).
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.notification.title", "Tournament");
-        push.putString("message_event", "tournament_progress");
-        push.putString("domain", "WEEK-TOURNAMENT:week-tournament");
-        push.putString("rate", "250");
-        push.putString("count", "1");
-        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(AppDriver.push("Tournament",
+                "message_event", "tournament_progress", "domain", "WEEK-TOURNAMENT:week-tournament", "rate", "250", "count", "1"));
         BalanceDialogFragment dialog = app.shown(BalanceDialogFragment.class);
         assertEquals("Merge balance win", dialog.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, dialog.binding.ivTicket.getVisibility());

@@ -110,6 +110,15 @@ public final class AppDriver {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A push as Firebase hands it to FCMService: a notification's title and the data's keys and values. */
+    public static com.google.firebase.messaging.RemoteMessage push(String title, String... keysAndValues) {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", title);
+        for (int i = 0; i < keysAndValues.length; i += 2) push.putString(keysAndValues[i], keysAndValues[i + 1]);
+        return new com.google.firebase.messaging.RemoteMessage(push);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import app.home.HomeFragment;
 import app.tournament.TournamentFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lannovia.app.R;
+import com.trading.battle.AppDriver;
 import com.trading.battle.presentation.main.MainActivity;
 
 import gameserver.GameServer;
@@ -50,14 +50,8 @@ public class FCMServiceTest {
     /** The intent of the notification FCMService shows for a push on the global tournament. */
     private static Intent notificationOfATournamentPush() {
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.notification.title", "Tournament");
-        push.putString("gcm.notification.body", "It starts");
-        push.putString("message_event", "tournament_subscription");
-        push.putString("domain", "GLOBAL");
-        push.putString("name", "Global");
-        service.onMessageReceived(new RemoteMessage(push));
+        service.onMessageReceived(AppDriver.push("Tournament", "gcm.notification.body", "It starts",
+                "message_event", "tournament_subscription", "domain", "GLOBAL", "name", "Global"));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -94,20 +88,16 @@ public class FCMServiceTest {
     public void aTournamentsPushGoesToTheRunningAppAndToTheTrayOnceTheAppIsGone() throws InterruptedException {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.notification.title", "Weekly tournament");
-        push.putString("message_event", "tournament");
-        push.putString("domain", "WEEK-TOURNAMENT:1");
+        RemoteMessage push = AppDriver.push("Weekly tournament", "message_event", "tournament", "domain", "WEEK-TOURNAMENT:1");
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The main screen takes it as one of the app's events (AppEventsCollector): no notification.
-        service.onMessageReceived(new RemoteMessage(push));
+        service.onMessageReceived(push);
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
 
         app.pause().stop().destroy();
-        service.onMessageReceived(new RemoteMessage(push));
+        service.onMessageReceived(push);
         for (long end = System.currentTimeMillis() + 5_000; shadowOf(manager).getAllNotifications().isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
         }
