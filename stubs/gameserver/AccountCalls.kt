@@ -24,7 +24,10 @@ object AccountCalls {
     /** The key of the deals of a domain: GLOBAL, or the id of the tournament a domain "KIND:id" names. */
     fun dealsKey(domain: String): String = if (domain.isEmpty() || domain == "GLOBAL") "GLOBAL" else domain.substringAfter(':')
 
-    /** Balance, profit and investments of the player's account of a domain, under either of its names (the state is held). */
+    /**
+     * Balance, profit and investments of the player's account of a domain, under either of its names (the state is held).
+     * The balance is what is free: the open deals' stakes (the investments) are out of it until they complete.
+     */
     fun figures(state: GameState, ownerId: String, domain: String): Triple<Double, Double, Double> {
         val key = dealsKey(domain)
         val names = state.names(ownerId)
@@ -33,7 +36,7 @@ object AccountCalls {
         val accrued = state.accruals.filter { it.ownerId in names && dealsKey(it.domain) == key }.sumOf { it.amount }
         val start = state.tournaments.firstOrNull { it.id == key }?.balances?.let { b -> names.firstNotNullOfOrNull { b[it] } }?.toDouble() ?: 0.0
         val investments = deals.filter { it.status == Services.OPENED }.sumOf { it.amount.toDouble() }
-        return Triple(start + accrued + profit, profit, investments)
+        return Triple(start + accrued + profit - investments, profit, investments)
     }
 
     fun service(state: GameState): ServerServiceDefinition = ServiceBuilder("tr_trading.protocol.account.Account")

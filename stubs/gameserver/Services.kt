@@ -178,7 +178,10 @@ object Services {
 
     // --- tr_trading.protocol.trading.Order
 
+    /** Stores a new order; one above the player's free balance in its domain is refused. */
     fun openOrder(state: GameState, order: OrderInfo): OrderInfo = synchronized(state) {
+        val free = AccountCalls.figures(state, order.owner_id, order.domain).first
+        if (order.amount > free) fail(Status.INVALID_ARGUMENT, "amount ${order.amount} is above the free balance $free")
         state.orders += order
         order
     }.also { o -> state.orderListeners.forEach { it(o) } }
@@ -469,12 +472,12 @@ object Services {
                 completed_challenges = times.takeLast(1).map { ChallengeDone(id = it, index = times.size, completed = state.isToday(it)) },
             )
         }
-        // takes the next day: a money day's amount is credited to the player's global account (a
-        // ticket day's ticket is counted by the tickets call)
+        // takes the next day: its amount is credited to the player's global account (a ticket day's
+        // ticket is counted by the tickets call too)
         .unary("TakeBonus", RewardOwner.ADAPTER, BonusClaimed.ADAPTER) { r ->
             synchronized(state) {
                 val day = takeDay(state, r.owner_id)
-                if (rewardType(day) == "money") state.accruals += GameState.Accrual(state.newId("accrual"), r.owner_id,
+                state.accruals += GameState.Accrual(state.newId("accrual"), r.owner_id,
                     "GLOBAL", "USD", day * 100.0, "Daily reward", "BONUS_ACCURAL", state.now())
             }
             BonusClaimed()

@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.currency.pairs.ChooseCurrencyPairDialog;
 import app.currency.pairs.CurrencyListFragment;
+import app.home.HomeFragment;
 import app.shop.ShopFragment;
 import app.tpsl.MultiplierDialogFragment;
 import app.tpsl.TakeProfitStopLossDialogFragment;
+import com.google.firebase.auth.FirebaseAuth;
 import com.lannovia.app.R;
 
+import gameserver.AccountCalls;
 import gameserver.GameServer;
 
 import java.util.List;
@@ -33,7 +36,8 @@ import tr_trading.protocol.trading.OrderInfo;
 
 /**
  * The trading screen of the started app (home, the lobby's trading tab) against the game-server
- * stand-in: the chart of candles, a deal opened with its multiplier and TP/SL, the pair chooser (the pair saved for the next start).
+ * stand-in: the chart of candles, a deal opened with its multiplier and TP/SL, its stake off the free balance (one above
+ * it refused), the pair chooser (the pair saved for the next start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingScreenTest {
@@ -90,6 +94,31 @@ public class TradingScreenTest {
         assertEquals(1, deal.getSl_amount());
         assertEquals("EUR/USD", deal.getPair());
         assertFalse(deal.getOpen_rate().isEmpty());
+    }
+
+    @Test
+    public void aDealTakesItsAmountFromTheFreeBalanceAndOneAboveItIsRefused() {
+        TradingApp app = new TradingApp();
+        int before = await(() -> freeBalance(app));
+        int orders = server.getState().getOrders().size();
+        app.openDeal(true, "400");
+        orderAfter(orders);
+        await(() -> Integer.valueOf(before - 400).equals(freeBalance(app)));
+        // The player's account on the server holds the same: the open deal's stake is out of its balance.
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals(before - 400, AccountCalls.INSTANCE.figures(server.getState(), me, "GLOBAL").getFirst(), 0);
+
+        TournamentTradingFragment screen = app.openDeal(true, "5000000");
+        await(() -> !screen.getViewModel().getTradingState().getValue().createLoading);
+        assertEquals(orders + 1, server.getState().getOrders().size());
+        assertEquals(Integer.valueOf(before - 400), freeBalance(app));
+    }
+
+    /** Home's free balance, once it shows one. */
+    private static Integer freeBalance(TradingApp app) {
+        HomeFragment home = app.find(HomeFragment.class);
+        String text = home == null ? "$ 0" : home.getB().tvMoney.getText().toString();
+        return text.equals("$ 0") ? null : Integer.valueOf(text.substring(2));
     }
 
     @Test

@@ -167,7 +167,8 @@ public class LobbyScreensTest {
 
     /**
      * A day of the daily rewards taken: its reward dialog, the day's credit on home's balance, the
-     * notification prompt; six days on, the seventh's ticket on home's ticket count.
+     * notification prompt; six days on, the seventh's ticket on home's ticket count and its amount on home's balance
+     * and the player's account.
      */
     @Test
     public void theDailyRewardIsTakenFromItsDialog() throws Exception {
@@ -202,6 +203,9 @@ public class LobbyScreensTest {
         try {
             takeDailyReward(info, 6);
             showsText(home.getB().tvTickets, "[1]");
+            // The ticket day's 700 too: home's balance is the player's account on the server.
+            until(() -> money.getText().toString().equals("$ " + (before + 800)));
+            assertEquals(before + 800, AccountCalls.INSTANCE.figures(server.getState(), me, "GLOBAL").getFirst(), 0);
         } finally {
             // The class's other tests play the same guest, with no ticket.
             synchronized (server.getState()) {
