@@ -96,7 +96,7 @@ import http.HeaderSet;
 
 public class MultiHelper implements Listener, s0_2, t0_2, ParameterProvider, Continuation, SettingsParser, h0_2, m_2, BarcodeWriter, DeltaCalculator, RenderCallback, SourceHolder {
 
-    public static ListenerEventManager resolver;
+    public static volatile ListenerEventManager resolver;
     public static volatile MultiHelper instance;
 
 
@@ -109,7 +109,9 @@ public class MultiHelper implements Listener, s0_2, t0_2, ParameterProvider, Con
             Tracer.trace("getResolver");
             if (null == resolver) {
                 synchronized (AdCacheManager.getInstance().adManager) {
-                    resolver = ResolverFactory.create(t_2.a());
+                    if (null == resolver) {
+                        resolver = ResolverFactory.create(t_2.a());
+                    }
                 }
             }
         } catch (Exception ex) {
