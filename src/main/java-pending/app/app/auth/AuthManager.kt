@@ -202,7 +202,7 @@ class AuthManager : a2.f_2, p.a_2, y8.g_2, n5.b_2, ga.i_2, x3.l_2, com.google.gs
                 }
                 byteArrayOutputStream.toByteArray()
             } catch (e: Exception) {
-                ByteArray(0)
+                throw e
             }
 
             if (timing != null) System.currentTimeMillis()
