@@ -579,8 +579,7 @@ class TaskHolder : Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Ob
                 app.applicationContext.filesDir
             )
             val fos = FileOutputStream(tmpFile)
-            fos.write(json.toString().toByteArray(charset("UTF-8")))
-            fos.close()
+            fos.use { fos.write(json.toString().toByteArray(charset("UTF-8"))) }
             if (!tmpFile.renameTo(getPersistedInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
