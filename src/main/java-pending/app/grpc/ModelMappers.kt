@@ -179,9 +179,9 @@ abstract class ModelMappers {
       val midBet = stats.firstOrNull({ it.key == "ORDERS:AVG-BET" })?.value?.toDoubleOrNull() ?: 0.0
       val maxBet = stats.firstOrNull({ it.key == "ORDERS:MAX-BET" })?.value?.toDoubleOrNull() ?: 0.0
       val minBet = stats.firstOrNull({ it.key == "ORDERS:MIN-BET" })?.value?.toDoubleOrNull() ?: 0.0
-      val maxProfit = stats.firstOrNull({ it.key == "ORDERS:MAX-WON" })?.value?.toDouble() ?: 0.0
-      val maxLoss = stats.firstOrNull({ it.key == "ORDERS:MAX-LOST" })?.value?.toDouble() ?: 0.0
-      val percentOfProfitable = stats.firstOrNull({ it.key == "ORDERS:WIN-PERCENT" })?.value?.toDouble() ?: 0.0
+      val maxProfit = stats.firstOrNull({ it.key == "ORDERS:MAX-WON" })?.value?.toDoubleOrNull() ?: 0.0
+      val maxLoss = stats.firstOrNull({ it.key == "ORDERS:MAX-LOST" })?.value?.toDoubleOrNull() ?: 0.0
+      val percentOfProfitable = stats.firstOrNull({ it.key == "ORDERS:WIN-PERCENT" })?.value?.toDoubleOrNull() ?: 0.0
       // Tournament counts stay null when the key is missing or not numeric, instead of defaulting
       // to 0.
       val totalTournaments = stats.firstOrNull({ it.key == "TOURNAMENTS:TOTAL" })?.value?.toDoubleOrNull()?.toInt()
