@@ -125,6 +125,8 @@ class InternalHttpClient : TradingSource, ResponseHandler, MessageCodec, r0_2, s
         } finally {
             MiscUtils.closeQuietly(inputStream)
             MiscUtils.closeQuietly(baOutputStream)
+            MiscUtils.closeQuietly(connection?.errorStream)
+            connection?.disconnect()
         }
 
         okhttpResp = TextProvider(httpCode, data, httpMsg, loggerElapsedTime)
