@@ -622,9 +622,9 @@ class DispatchRunnable(
                         val endLayoutParams = endView.getLayoutParams()
                         val endParams = endLayoutParams as ConstraintLayout.LayoutParams
 
-                        if (menuView.getLayoutParams() is ViewGroup.MarginLayoutParams) {
+                        if (endView.getLayoutParams() is ViewGroup.MarginLayoutParams) {
 
-                            val layoutParams2 = menuView.getLayoutParams()
+                            val layoutParams2 = endView.getLayoutParams()
                                     as ViewGroup.MarginLayoutParams?
                             marginEnd = layoutParams2!!.getMarginEnd()
                         }
