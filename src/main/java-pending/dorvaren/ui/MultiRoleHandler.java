@@ -167,12 +167,12 @@ public final class MultiRoleHandler implements y3_2, pa.a_2, v_2, m_2, Continuat
         if (annotationContainer.state.enabled) {
             AnnotationSurface annotationSurface2 = annotationContainer.findSurface((AnnotationLayer) any);
             if (annotationSurface2 != null) {
-                ((GroupedViewGroup) annotationSurface2).callbacks.add(annotationContainer);
+                ((GroupedViewGroup) annotationSurface2).callbacks.remove(annotationContainer);
             }
             AnnotationSurface annotationSurface3 = annotationContainer.findSurface((AnnotationLayer) any2);
             if (annotationSurface3 != null) {
                 // The surface for the second layer gets the container only if it is not already in
-                // the list. The first layer's surface uses a plain add.
+                // the list. The first layer's surface has the container removed.
                 AdUtils2.addIfAbsent(((GroupedViewGroup) annotationSurface3).callbacks, annotationContainer);
             }
             annotationContainer.refresh();
