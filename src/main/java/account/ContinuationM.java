@@ -17,8 +17,8 @@ public final class ContinuationM extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        // The resumed value is stored in value, not result, which keeps its earlier content.
-        this.value = value;
+        // The resumed value is stored in result for the login re-entry to read.
+        this.result = value;
         // Only the sign bit is set, so the step index survives.
         this.label |= Integer.MIN_VALUE;
         return this.self.login(null, this);
