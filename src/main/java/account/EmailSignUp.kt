@@ -9,6 +9,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.trading.battle.domain.models.DomainError
 import device.DeviceIdProvider
 import timber.log.Timber
+import java.util.TimeZone
 import retry2.AppPreferences
 import retry2.AuthRepository
 import retry2.UserRepository
@@ -84,8 +85,8 @@ class EmailSignUp(
 
         val result = profile.createPagingSource().first()
 
-        // The time zone comes from the loaded profile, not from the device default.
-        val timeZoneId = result.timeZone
+        // The time zone comes from the device default, not from the loaded profile.
+        val timeZoneId = TimeZone.getDefault().id
 
         session.setTimeZone(timeZoneId)
 
