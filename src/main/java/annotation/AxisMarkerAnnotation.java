@@ -106,9 +106,8 @@ public final class AxisMarkerAnnotation extends AnchoredAnnotation implements Ax
 
   @Override
   public final void onRangeChanged(Range oldRange, Range newRange) {
-    // An X axis updates only when the old range is non-null, and any other axis only when the new
-    // range is non-null.
-    if (((AxisConfig) getAxis()).isXAxis ? oldRange != null : newRange != null) {
+    // Every axis updates only when the new range is non-null.
+    if (newRange != null) {
       updateAnnotation(oldRange, newRange);
     }
   }
