@@ -112,8 +112,8 @@ public final class TouchDispatcher implements View.OnTouchListener
                 state.isClick = false;
               // Each move adds the whole distance from the down point, not the step since the last
               // move, so these totals grow quickly.
-              state.moveX += Math.abs(event.getX() - state.downX);
-              state.moveY += Math.abs(event.getY() - state.downY);
+              state.moveX += Math.abs(rawX - state.downX);
+              state.moveY += Math.abs(rawY - state.downY);
               // A move counts as type 1 only after 200 ms and more than 8 px of accumulated
               // distance. Example: 150 ms with 30 px gives 2.
               if ((System.currentTimeMillis() - state.downTime > 200L) && ((state.moveX > 8.0F) || (state.moveY > 8.0F)))
