@@ -20,7 +20,7 @@ class RewardEmitter(
                 listener.checkPremiumStatus(DomainAmount(GlobalTournament(), v))
             }
             if (result.isFailure) {
-                currentTournament.dispatch(DomainTypeAmount(v, RewardSource.BATTLE, GlobalTournament()))
+                currentTournament.dispatch(DomainTypeAmount(v, RewardSource.VIDEO, GlobalTournament()))
             }
             return v
         }
