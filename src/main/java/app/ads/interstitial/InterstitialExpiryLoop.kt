@@ -10,12 +10,16 @@ class InterstitialExpiryLoop(private val manager: InterstitialLoader) {
             delayMillis = 60000L,
             initialDelayMillis = 60000L
         )
-        for (tick in ticker) {
-            // True when at least one ad was dropped, not a count.
-            val removed: Boolean = manager.loadedAds.removeAll(ExpiredAdPredicate.EXPIRED_PREDICATE)
-            Timber.tag("InterstitialLoader")
-            Timber.d("expired $removed")
+        try {
+            for (tick in ticker) {
+                // True when at least one ad was dropped, not a count.
+                val removed: Boolean = manager.loadedAds.removeAll(ExpiredAdPredicate.EXPIRED_PREDICATE)
+                Timber.tag("InterstitialLoader")
+                Timber.d("expired $removed")
 
+            }
+        } finally {
+            ticker.cancel()
         }
     }
 }
