@@ -12,7 +12,7 @@ class InterstitialShowLoop(private val manager: InterstitialLoader) {
             delayMillis = 5000L,
             initialDelayMillis = 0L
         )
-        for (tick in ticker) {
+        try { for (tick in ticker) {
 
             if (!MobileAdsInitializer.initializing.get() || !manager.enabled) continue
 
@@ -20,6 +20,6 @@ class InterstitialShowLoop(private val manager: InterstitialLoader) {
             withContext(Dispatchers.Main) {
                 LoadAdCoroutine(manager, null).invokeSuspend(Unit)
             }
-        }
+        } } finally { ticker.cancel() }
     }
 }
