@@ -7,6 +7,7 @@ import app.model3.RewardSource
 import data.DataRepository as PendingRewardStore
 import retry2.AuthRepository
 import retry2.UserRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class SettlementChecker(
     private val client: AuthRepository,
@@ -29,7 +30,10 @@ class SettlementChecker(
                 pricer.placeOrder(token.amount, token.type, domain)
                 repository.remove(token)
                 pricer.checkPremiumStatus(DomainAmount(domain, token.amount))
-            }.onFailure { e -> timber.log.Timber.e(e) }.isSuccess
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                timber.log.Timber.e(e)
+            }.isSuccess
         }
         // One failed entry returns false and skips the compensation; entries that already settled
         // stay removed.
