@@ -1,6 +1,7 @@
 package app.auction.tasks
 
 import com.trading.battle.presentation.home.auction.shop.AuctionViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -11,6 +12,8 @@ internal suspend fun AuctionViewModel.refreshAuctions(): Unit {
     // shown. shop is left as it was.
     val result = try {
         withContext(Dispatchers.IO) { loadAuctionItems() }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         auctionState.update(ClearStateLambda.CLEAR_ALL)
         Logger3.error(error)
