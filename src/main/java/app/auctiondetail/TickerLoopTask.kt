@@ -3,6 +3,7 @@ package app.auctiondetail
 import kotlinx.coroutines.flow.update
 import app.battle.BattleSnapshotUpdate
 import com.trading.battle.presentation.home.auction.detail.AuctionDetailViewModel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 
 class TickerLoopTask(
@@ -10,7 +11,7 @@ class TickerLoopTask(
 ) {
     suspend fun run() {
         // Refreshes the current detail once per second.
-        for (tick in ticker(1000L, 0L)) {
+        ticker(1000L, 0L).consumeEach {
             // Ticks are ignored while detail is null; the loop only ends when cancelled.
             viewModel.detail?.let { viewModel.bidState.update(BattleSnapshotUpdate(it, 3)) }
         }
