@@ -57,10 +57,10 @@ class GeneralAuthFragment : BaseFragment() {
         }
 
         val fragment = this
-        // Collection pauses while the fragment is below STARTED; index 0 handles state, 1 handles
+        // Collection pauses while the view is below STARTED; index 0 handles state, 1 handles
         // one-off events.
-        lifecycleScope.launchWhenStarted { fragment.viewModel.uiState.collect(AuthStateObserver(fragment, 0)) }
-        lifecycleScope.launchWhenStarted { fragment.viewModel.eventFlow.collect(AuthStateObserver(fragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.viewModel.uiState.collect(AuthStateObserver(fragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.viewModel.eventFlow.collect(AuthStateObserver(fragment, 1)) }
     }
 
     companion object {
