@@ -102,9 +102,9 @@ class BattleFragment : BaseFragment(2) {
             observeConfig(this@BattleFragment)
         }
 
-        // Collected on the fragment's lifecycleScope rather than viewLifecycleOwner's, while
+        // Collected on viewLifecycleOwner's lifecycleScope, while
         // writing into requireBinding (BattleUiUpdater kind 0).
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeScreen(this@BattleFragment)
         }
 
