@@ -47,9 +47,9 @@ class BattleStateUpdater(
                 val d3 = this.state.dailyHighest
                 val cp = this.state.changePercent
                 trendState.copy(
-                    dailyHighest = d2,
+                    dailyHighest = d3,
                     changePercent = cp,
-                    dailyLowest = d3,
+                    dailyLowest = d2,
                     current = d1
                 )
             }
@@ -59,9 +59,9 @@ class BattleStateUpdater(
                 val d2 = this.state?.dailyLowest
                 val d3 = this.state?.dailyHighest
                 trendState.copy(
-                    dailyHighest = d2,
+                    dailyHighest = d3,
                     changePercent = this.state?.changePercent,
-                    dailyLowest = d3,
+                    dailyLowest = d2,
                     current = d1
                 )
             }
