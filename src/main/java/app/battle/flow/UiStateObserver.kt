@@ -170,6 +170,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                     span.setSpan(StyleSpan(Typeface.BOLD), amountIdx, endIdx, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     f.binding.tvMerge.visibility = View.VISIBLE
                     val timer = ExpiryCountdownTimer(millis, f, span, text)
+                    f.countDownTimer?.cancel()
                     f.countDownTimer = timer
                     timer.start()
                 }
@@ -232,7 +233,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
                 b.tvAchievements.visibility = if (state.achievements.isNotEmpty()) View.VISIBLE else View.GONE
                 val achievementsAdapter = f.achievementsAdapter
                 achievementsAdapter.items = state.achievements
-                achievementsAdapter.notifyItemRangeChanged(0, state.achievements.size)
+                achievementsAdapter.notifyDataSetChanged()
                 state.position?.let { b.tvPosition.updateText("# $it") }
                 state.achievement?.let {
                     b.titleText.text = it.title
