@@ -6,6 +6,7 @@ import app.model3.DomainTypeAmount
 import app.model3.GlobalTournament
 import app.model3.RewardSource
 import retry2.UserRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class RegistrationRetrier(
     private val client: UserRepository,
@@ -14,7 +15,8 @@ class RegistrationRetrier(
 
     /**
      * Grants a fixed 5000.0 registration reward in the global tournament. It records the amount on
-     * success and dispatches an event on failure, never rethrowing the placeOrder error.
+     * success and dispatches an event on failure, never rethrowing the placeOrder error; a
+     * cancellation is rethrown.
      */
     suspend fun register() {
         var err: Throwable? = null
@@ -25,6 +27,7 @@ class RegistrationRetrier(
                 GlobalTournament(),
             )
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             err = ex
         }
         if (null == err) {
