@@ -4,7 +4,7 @@ import app.chart.render.CanvasRenderer
 import kotlinx.coroutines.CompletableDeferred
 
 class QueryPurchasesCoroutine(
-    private val holder: CanvasRenderer,
+    private val holder: CanvasRenderer<*>,
     private val params: v3.x_2
 ) {
     /**
