@@ -2,6 +2,7 @@ package app.bootstrap
 
 import app.model3.AllTournamentTypes
 import app.model3.DealStatus
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger3
 
 /**
@@ -33,9 +34,12 @@ internal suspend fun TradingSession.prefetchCandlesticks() {
                 .toList()
         }
         subscribeSymbols()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         Logger3.instance.tag("TradingService")
         Logger3.instance.error(throwable)
+        subscribeSymbols()
     }
 }
 
