@@ -14,10 +14,11 @@ class ConnectFeedsTask(private val owner: TradingSession) : suspend (CoroutineSc
     override suspend fun invoke(input: CoroutineScope) = run(input)
 
     suspend fun run(input: CoroutineScope) {
-        // Cancelling the scope does not return from run; the setup below continues until a
-        // suspension point observes cancellation.
+        // Without a session or stored token the scope is cancelled and run returns before
+        // the setup below.
         if (!owner.accountState.hasSession() && owner.accountState.preferences.token().isEmpty()) {
             input.cancel()
+            return
         }
         Timber.tag("TradingService")
         Timber.i("connectFeeds")
