@@ -29,10 +29,12 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             return;
         }
         // Codes follow InstallReferrerResponse. 0 (OK) resumes with unit, and 1 and 2 resume with
-        // an IllegalStateException. Any other code returns without resuming here.
+        // an IllegalStateException. Any other code resumes with an IllegalStateException naming the code.
         if (n != 0) {
             if (n != 1) {
                 if (n != 2) {
+                    Throwable throwable = new IllegalStateException("Install referrer setup failed with response code " + n);
+                    continuation.resumeWith(ResultKt.createFailure(throwable));
                     return;
                 }
                 String string2 = "FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.";
