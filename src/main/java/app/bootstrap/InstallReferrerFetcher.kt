@@ -8,16 +8,16 @@ class InstallReferrerFetcher(
     private val context: Context
 ) {
 
-    private val referrerClient =
+    private var referrerClient =
         InstallReferrerClient.newBuilder(context).build()
 
     /**
      * Suspends until the callback resumes, then reads the referrer and closes the connection, so
      * each call opens a new one.
      */
-    suspend fun fetchReferrer(): InstallReferrerDetails =
+    suspend fun fetchReferrer(): InstallReferrerDetails = try {
         suspendCancellableCoroutine<Unit> { cont ->
-
+            referrerClient = InstallReferrerClient.newBuilder(context).build()
             referrerClient.startConnection(
                 InstallReferrerCallback(cont)
             )
@@ -25,7 +25,9 @@ class InstallReferrerFetcher(
             val details = referrerClient.installReferrer
                 .installReferrer
 
-            referrerClient.endConnection()
             InstallReferrerDetails(details)
         }
+    } finally {
+        referrerClient.endConnection()
+    }
 }
