@@ -50,7 +50,7 @@ class LoadTradingParamsTask(
                 val current = settings.currencyPair
                 // Prefer the configured pair when forced or during the weekend window,
                 // otherwise fall back to the first pair if the saved one is no longer offered.
-                val usePreferred = forceRefresh || (preferredPair != null && isWeekend && current.status != 2)
+                val usePreferred = preferredPair != null && (forceRefresh || (isWeekend && current.status != 2))
                 // Switches to the first pair only when the saved pair is missing from a non-empty
                 // list.
                 val useFirst = !(pairs.contains(current) || firstPair == null)
