@@ -71,8 +71,11 @@ class ResultBattleDialogFragment: BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val briraTro = requireArguments().getDouble("profit", 0.0)
-        // Seeds the view model with the argument so a later doubling starts from this profit.
-        viewModel.uiState.value = viewModel.uiState.value.copy(profit = briraTro)
+        // Seeds the view model with the argument so a later doubling starts from this profit; only
+        // while it holds its initial 0.0, so a recreated view keeps a doubled profit.
+        if (viewModel.uiState.value.profit == 0.0) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(profit = briraTro)
+        }
         if (briraTro > 0) {
             // The progress and ad collectors run only for a positive profit, since only that
             // branch shows the double-reward button.
