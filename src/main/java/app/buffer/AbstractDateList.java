@@ -264,11 +264,11 @@ public abstract class AbstractDateList implements TypedList {
      * @return The object retrieved from the list at the given location.
      * 
      * @exception java.lang.ArrayIndexOutOfBoundsException
-     *                If index is < 0 or > size of the current list.
+     *                If index is < 0 or >= size of the current list.
      */
     @Override
     final public Object get(int location) {
-        checkIndex(location);
+        checkElementIndex(location);
         // A new Date is created on every call, so changing it does not change the list.
         return new Date(getValue(location));
     }
@@ -379,10 +379,18 @@ public abstract class AbstractDateList implements TypedList {
     }
 
     /**
-     * Accepts 0 to size inclusive. The same check guards both insert positions and element access.
+     * Accepts 0 to size inclusive. This check guards insert positions; element access uses
+     * checkElementIndex.
      */
     public final void checkIndex(int location) {
         if (location < 0 || location > size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - "
+                    + Integer.toString(location));
+        }
+    }
+
+    private void checkElementIndex(int location) {
+        if (location < 0 || location >= size) {
             throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - "
                     + Integer.toString(location));
         }
@@ -398,7 +406,7 @@ public abstract class AbstractDateList implements TypedList {
      */
     @Override
     final public Object remove(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
         // The value is read before removeRange, since afterwards that slot no longer holds it.
         long removed = getValue(index);
         removeRange(index, 1);
@@ -440,12 +448,12 @@ public abstract class AbstractDateList implements TypedList {
     final public boolean removeAll(Collection collection) {
         AdUtils.checkNotNull(collection, "collection");
         boolean result = false;
-        for (Iterator e = iterator(); e.hasNext();) {
-            Object next = e.next();
+        for (int i = size - 1; i >= 0; i--) {
+            Object next = get(i);
             // collection.contains receives Date objects, so matching follows that collection's
             // equals.
             if (collection.contains(next)) {
-                remove(next);
+                removeRange(i, 1);
                 result = true;
             }
         }
@@ -456,11 +464,11 @@ public abstract class AbstractDateList implements TypedList {
     final public boolean retainAll(Collection collection) {
         AdUtils.checkNotNull(collection, "collection");
         boolean result = false;
-        for (Iterator e = iterator(); e.hasNext();) {
-            Object next = e.next();
-            // Elements the collection does not contain are removed through remove(Object).
+        for (int i = size - 1; i >= 0; i--) {
+            Object next = get(i);
+            // Elements the collection does not contain are removed through removeRange.
             if (!collection.contains(next)) {
-                remove(next);
+                removeRange(i, 1);
                 result = true;
             }
         }
@@ -480,12 +488,12 @@ public abstract class AbstractDateList implements TypedList {
      *         list that was replaced by the new object.
      * 
      * @exception ArrayIndexOutOfBoundsException
-     *                when index < 0 || index > size()
+     *                when index < 0 || index >= size()
      */
     @Override
     final public Object set(int index, Object object) {
         AdUtils.checkNotNull(object, "object");
-        checkIndex(index);
+        checkElementIndex(index);
         long value = ((Date) object).getTime();
         // setValue returns the previous time, which is wrapped as the result.
         long oldValue = setValue(index, value);
