@@ -134,7 +134,7 @@ public abstract class AbstractIntList implements TypedList {
 
 	@Override
 	public final Object get(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		return getValue(index);
 	}
 
@@ -202,9 +202,17 @@ public abstract class AbstractIntList implements TypedList {
 		}
 	}
 
+	private void checkElementIndex(int index) {
+		if ((index < 0) || (index >= this.size)) {
+			throw new ArrayIndexOutOfBoundsException(
+					new StringBuilder().append("SciList: index is out of bounds - ").append(Integer.toString(index))
+							.toString());
+		}
+	}
+
 	@Override
 	public final Object remove(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		int valueForIndex = getValue(index);
 		removeAt(index);
 		return valueForIndex;
@@ -213,15 +221,17 @@ public abstract class AbstractIntList implements TypedList {
 	@Override
 	public final boolean removeAll(java.util.Collection collection) {
 		AdUtils.checkNotNull(collection, "collection");
-		java.util.Iterator iterator = iterator();
+		int i = 0;
 		boolean modified = false;
-		while (iterator.hasNext()) {
-			Integer value = (Integer) iterator.next();
+		while (i < this.size) {
+			Integer value = Integer.valueOf(getValue(i));
 			if (collection.contains(value)) {
 				// value is typed Integer, so this calls remove(Object) and drops the first equal
 				// element, not the element at that position.
 				remove(value);
 				modified = true;
+			} else {
+				i += 1;
 			}
 		}
 		return modified;
@@ -230,13 +240,15 @@ public abstract class AbstractIntList implements TypedList {
 	@Override
 	public final boolean retainAll(java.util.Collection collection) {
 		AdUtils.checkNotNull(collection, "collection");
-		java.util.Iterator iterator = iterator();
+		int i = 0;
 		boolean modified = false;
-		while (iterator.hasNext()) {
-			Integer value = (Integer) iterator.next();
+		while (i < this.size) {
+			Integer value = Integer.valueOf(getValue(i));
 			if (!collection.contains(value)) {
 				remove(value);
 				modified = true;
+			} else {
+				i += 1;
 			}
 		}
 		return modified;
@@ -246,7 +258,7 @@ public abstract class AbstractIntList implements TypedList {
 	public final Object set(int index, Object object) {
 		Integer value = (Integer) object;
 		AdUtils.checkNotNull(value, "object");
-		checkIndex(index);
+		checkElementIndex(index);
 		return setValue(index, value);
 	}
 
