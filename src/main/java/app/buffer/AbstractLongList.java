@@ -133,7 +133,7 @@ public abstract class AbstractLongList implements TypedList {
 
 	@Override
 	public final Object get(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		return getValue(index);
 	}
 
@@ -193,10 +193,18 @@ public abstract class AbstractLongList implements TypedList {
 
 	@Override
 	public final Object remove(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		long longValue = getValue(index);
 		removeRange(index, 1);
 		return longValue;
+	}
+
+	private void checkElementIndex(int index) {
+		// Accepts 0 through size - 1, the positions of existing elements.
+		checkIndex(index);
+		if (index == this.size) {
+			throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+		}
 	}
 
 	@Override
@@ -210,6 +218,7 @@ public abstract class AbstractLongList implements TypedList {
 				// object is typed Long, so remove(Object) is chosen and the first equal value is
 				// removed, not an index.
 				remove(object);
+				iterator = iterator();
 				modified = true;
 			}
 		}
@@ -226,6 +235,7 @@ public abstract class AbstractLongList implements TypedList {
 			Long o = (Long) iterator.next();
 			if (!c.contains(o)) {
 				remove(o);
+				iterator = iterator();
 				modified = true;
 			}
 		}
@@ -236,7 +246,7 @@ public abstract class AbstractLongList implements TypedList {
 	public final Object set(int index, Object object) {
 		Long value = (Long) object;
 		AdUtils.checkNotNull(value, "object");
-		checkIndex(index);
+		checkElementIndex(index);
 		return setValue(index, value);
 	}
 
