@@ -47,6 +47,7 @@ public class ByteArrayList extends ByteList
 			ByteArrayList resultList = new ByteArrayList(toIndex - fromIndex);
 			// Returns a copy, not a view. The copy length comes from the new list's array.
 			System.arraycopy(this.data, fromIndex, resultList.data, 0, resultList.data.length);
+			resultList.size = toIndex - fromIndex;
 			return resultList;
 		}
 	}
@@ -97,13 +98,13 @@ public class ByteArrayList extends ByteList
 	@Override
 	public void removeRange(int i, int count)
 	{
-		// Removes the single item at i, whatever count is. Requires 0 <= i < size.
-		--this.size;
+		// Removes count items from i. Requires 0 <= i and i + count <= size.
+		this.size -= count;
 
 		if (i < this.size) {
-			System.arraycopy(data, i + 1, data, i, this.size - i);
+			System.arraycopy(data, i + count, data, i, this.size - i);
 		}
-		this.data[size] = 0;
+		Arrays.fill(this.data, size, size + count, (byte) 0);
 		modCount++;
 	}
 
