@@ -61,6 +61,9 @@ public class ByteFifoBuffer extends ByteList {
 		int fifoStartIndex = TypeCodes.wrapIndex(start, this.size, this.head);
 		int fifoStopIndex = TypeCodes.wrapIndex(start + 1, this.size, this.head);
 		int numToCopy = this.size - 1;
+		if (fifoStartIndex <= this.head) {
+			this.head--;
+		}
 		if (fifoStopIndex <= fifoStartIndex) {
 			this.head -= fifoStopIndex;
 			byte[] arr = this.data;
