@@ -150,6 +150,9 @@ public abstract class ByteList implements TypedList {
   @Override
   public final Object get(int index) {
     this.checkIndex(index);
+    if (index == this.size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+    }
     return Byte.valueOf(this.getByte(index));
   }
 
@@ -217,6 +220,9 @@ public abstract class ByteList implements TypedList {
   @Override
   public final Object remove(int index) {
     this.checkIndex(index);
+    if (index == this.size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+    }
     byte removedByte = this.getByte(index);
     this.removeRange(index, 1);
     return removedByte;
@@ -239,13 +245,15 @@ public abstract class ByteList implements TypedList {
   public final boolean removeAll(Collection collection) {
     AdUtils.checkNotNull(collection, "collection");
     boolean modified = false;
-    Iterator iterator = this.iterator();
+    int i = 0;
 
-    while (iterator.hasNext()) {
-      Byte byteValue = (Byte) iterator.next();
+    while (i < this.size) {
+      Byte byteValue = this.getByte(i);
       if (collection.contains(byteValue)) {
-        this.remove(byteValue);
+        this.removeRange(i, 1);
         modified = true;
+      } else {
+        ++i;
       }
     }
 
@@ -256,13 +264,15 @@ public abstract class ByteList implements TypedList {
   public final boolean retainAll(Collection collection) {
     AdUtils.checkNotNull(collection, "collection");
     boolean modified = false;
-    Iterator iterator = this.iterator();
+    int i = 0;
 
-    while (iterator.hasNext()) {
-      Byte byteValue = (Byte) iterator.next();
+    while (i < this.size) {
+      Byte byteValue = this.getByte(i);
       if (!collection.contains(byteValue)) {
-        this.remove(byteValue);
+        this.removeRange(i, 1);
         modified = true;
+      } else {
+        ++i;
       }
     }
 
@@ -280,6 +290,9 @@ public abstract class ByteList implements TypedList {
     Byte byteValue = (Byte) object;
     AdUtils.checkNotNull(byteValue, "object");
     this.checkIndex(index);
+    if (index == this.size) {
+      throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+    }
     return Byte.valueOf(this.setByte(byteValue, index));
   }
 
