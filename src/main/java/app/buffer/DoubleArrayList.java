@@ -46,8 +46,9 @@ public class DoubleArrayList extends DoubleList
 			throw new IllegalArgumentException();
 		} else {
 			DoubleArrayList resultList = new DoubleArrayList(toIndex - fromIndex);
-			// Returns a copy, not a view. The copy length comes from the new list's array.
-			System.arraycopy(this.data, fromIndex, resultList.data, 0, resultList.data.length);
+			// Returns a copy, not a view. The copy length comes from the requested range.
+			System.arraycopy(this.data, fromIndex, resultList.data, 0, toIndex - fromIndex);
+			resultList.size = toIndex - fromIndex;
 			return resultList;
 		}
 	}
@@ -98,13 +99,13 @@ public class DoubleArrayList extends DoubleList
 	@Override
 	public void removeRange(int i, int count)
 	{
-		// Removes the single item at i, whatever count is. Requires 0 <= i < size.
-		--size;
+		// Removes count items from i. Requires 0 <= i and i + count <= size.
+		size -= count;
 
 		if (i < size) {
-			System.arraycopy(data, i + 1, data, i, size - i);
+			System.arraycopy(data, i + count, data, i, size - i);
 		}
-		this.data[size] = 0;
+		Arrays.fill(this.data, size, size + count, 0);
 		modCount++;
 	}
 
