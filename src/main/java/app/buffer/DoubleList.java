@@ -137,7 +137,7 @@ public abstract class DoubleList implements TypedList
     
     @Override
     public final Object get(final int n) {
-        this.checkIndex(n);
+        this.checkElementIndex(n);
         return this.getValue(n);
     }
     
@@ -152,6 +152,13 @@ public abstract class DoubleList implements TypedList
      */
     public final void checkIndex(final int n) {
         if (n >= 0 && n <= this.size) {
+            return;
+        }
+        throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(n));
+    }
+    
+    private void checkElementIndex(final int n) {
+        if (n >= 0 && n < this.size) {
             return;
         }
         throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(n));
@@ -224,7 +231,7 @@ public abstract class DoubleList implements TypedList
     
     @Override
     public final Object remove(final int n) {
-        this.checkIndex(n);
+        this.checkElementIndex(n);
         final double value = this.getValue(n);
         // A single element is removed as a range of length 1. The boxed old value is returned.
         this.removeRange(n, 1);
@@ -250,7 +257,7 @@ public abstract class DoubleList implements TypedList
         AdUtils.checkNotNull(collection, "collection");
         // Each element the iterator yields that is in the collection is removed by value, which
         // removes its first occurrence in this list.
-        final Iterator iterator = this.iterator();
+        Iterator iterator = this.iterator();
         boolean b = false;
         while (true) {
             final TypedListIterator typedListIterator = (TypedListIterator)iterator;
@@ -261,7 +268,9 @@ public abstract class DoubleList implements TypedList
             if (!collection.contains(n)) {
                 continue;
             }
-            this.remove((Object)n);
+            if (this.remove((Object)n)) {
+                iterator = this.iterator();
+            }
             b = true;
         }
         return b;
@@ -272,7 +281,7 @@ public abstract class DoubleList implements TypedList
         AdUtils.checkNotNull(collection, "collection");
         // Each element the iterator yields that is not in the collection is removed by value,
         // which removes its first occurrence.
-        final Iterator iterator = this.iterator();
+        Iterator iterator = this.iterator();
         boolean b = false;
         while (true) {
             final TypedListIterator typedListIterator = (TypedListIterator)iterator;
@@ -283,7 +292,9 @@ public abstract class DoubleList implements TypedList
             if (collection.contains(n)) {
                 continue;
             }
-            this.remove((Object)n);
+            if (this.remove((Object)n)) {
+                iterator = this.iterator();
+            }
             b = true;
         }
         return b;
@@ -295,7 +306,7 @@ public abstract class DoubleList implements TypedList
         // whatever setValue returns.
         final Double n2 = (Double)o;
         AdUtils.checkNotNull(n2, "object");
-        this.checkIndex(n);
+        this.checkElementIndex(n);
         return this.setValue(n, (double)n2);
     }
     
