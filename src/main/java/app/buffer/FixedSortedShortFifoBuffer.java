@@ -39,7 +39,10 @@ public final class FixedSortedShortFifoBuffer extends ShortFifoBuffer implements
 
     @Override
     public void removeRange(final int index, final int count) {
-        super.removeRange(index, 1);
+        // The fifo removes one element a call, so the range goes one element at a time.
+        for (int i = 0; i < count; i++) {
+            super.removeRange(index, 1);
+        }
     }
 
     @Override
