@@ -167,8 +167,10 @@ public abstract class FloatList implements TypedList
             if (collection.contains(f)) {
                 // Removal is by value, so the first equal element is removed, which may come
                 // before the current iterator position.
-                remove(f);
                 zRemove = true;
+                if (remove(f)) {
+                    itIterator = iterator();
+                }
             }
         }
         return zRemove;
@@ -188,8 +190,10 @@ public abstract class FloatList implements TypedList
             if (!collection.contains(f)) {
                 // Removal is by value, so the first equal element is removed, not necessarily the
                 // one just returned.
-                remove(f);
                 zRemove = true;
+                if (remove(f)) {
+                    itIterator = iterator();
+                }
             }
         }
         return zRemove;
@@ -249,7 +253,7 @@ public abstract class FloatList implements TypedList
 
     @Override
     public final Object get(int i) {
-        checkIndex(i);
+        checkElementIndex(i);
         return getValue(i);
     }
 
@@ -264,9 +268,15 @@ public abstract class FloatList implements TypedList
         }
     }
 
+    private void checkElementIndex(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new ArrayIndexOutOfBoundsException("SciList: index is out of bounds - " + Integer.toString(index));
+        }
+    }
+
     @Override
     public final Object remove(int index) {
-        checkIndex(index);
+        checkElementIndex(index);
         float value = getValue(index);
         removeRange(index, 1);
         return Float.valueOf(value);
@@ -287,7 +297,7 @@ public abstract class FloatList implements TypedList
     public final Object set(int i, Object obj) {
         Float object = (Float) obj;
         AdUtils.checkNotNull(object, "object");
-        checkIndex(i);
+        checkElementIndex(i);
         // The old value that setValue returns is boxed as a Float.
         return Float.valueOf(setValue(object, i));
     }
