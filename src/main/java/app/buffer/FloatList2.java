@@ -44,13 +44,13 @@ public class FloatList2 extends FloatList {
 
     @Override
     public void removeRange(int startIndex, int length) {
-        --this.size;
-        // Values after startIndex move left by one. The freed last slot is then zeroed so nothing
+        this.size -= length;
+        // Values after the range move left by length. The freed last slots are then zeroed so nothing
         // stale stays past size.
         if (startIndex < size) {
-            System.arraycopy(data, startIndex + 1, data, startIndex, size - startIndex);
+            System.arraycopy(data, startIndex + length, data, startIndex, size - startIndex);
         }
-        data[size] = 0;
+        Arrays.fill(data, size, size + length, 0f);
         this.modCount++;
     }
 
@@ -125,6 +125,7 @@ public class FloatList2 extends FloatList {
         // The result holds copied values, not a view of this list.
         FloatList subList = new FloatList2(toIndex - fromIndex);
         System.arraycopy(data, fromIndex, subList.data, 0, subList.data.length);
+        subList.size = toIndex - fromIndex;
 
         return subList;
     }
