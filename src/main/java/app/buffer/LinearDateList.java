@@ -79,12 +79,12 @@ public final class LinearDateList extends LongArrayList implements SearchableDat
     }
 
     /**
-     * Only one element is removed. Order survives a removal, but a gap opens, so even spacing is
+     * The requested count of elements is removed. Order survives a removal, but a gap opens, so even spacing is
      * dropped until clear.
      */
     @Override
     public void removeRange(int startIndex, int count) {
-        super.removeRange(startIndex, 1);
+        super.removeRange(startIndex, count);
         linear = false;
     }
 
@@ -173,7 +173,7 @@ public final class LinearDateList extends LongArrayList implements SearchableDat
                         step = dist;
                     }
                 }
-            } else {
+            } else if (start == 0) {
                 step = newStep;
             }
 
