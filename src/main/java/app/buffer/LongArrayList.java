@@ -48,6 +48,7 @@ public class LongArrayList extends AbstractDateList
 			LongArrayList resultList = new LongArrayList(toIndex - fromIndex);
 			// Returns a copy, not a view. The copy length comes from the new list's array.
 			System.arraycopy(this.values, fromIndex, resultList.values, 0, resultList.values.length);
+			resultList.size = toIndex - fromIndex;
 			return resultList;
 		}
 	}
@@ -98,13 +99,13 @@ public class LongArrayList extends AbstractDateList
 	@Override
 	public void removeRange(int i, int count)
 	{
-		// Removes the single item at i, whatever count is. Requires 0 <= i < size.
-		--size;
+		// Removes count items from i. Requires 0 <= i and i + count <= size.
+		size -= count;
 
 		if (i < size) {
-			System.arraycopy(values, i + 1, values, i, size - i);
+			System.arraycopy(values, i + count, values, i, size - i);
 		}
-		this.values[size] = 0;
+		Arrays.fill(this.values, size, size + count, 0);
 		modCount++;
 	}
 
