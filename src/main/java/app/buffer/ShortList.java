@@ -95,18 +95,18 @@ public class ShortList extends AbstractShortList {
         return data[index];
     }
 
-    // Removes the single element at index; the count is not used.
+    // Removes count elements from index.
     @Override
     public void removeRange(final int index, final int count) {
-        int last = size - 1;
+        int last = size - count;
         size = last;
 
         if (index < last) {
-            System.arraycopy(data, index + 1, data, index, last - index);
+            System.arraycopy(data, index + count, data, index, last - index);
         }
 
-        // Zeroes the slot vacated at the old end.
-        Arrays.fill(data, size, size + 1, (short) 0);
+        // Zeroes the slots vacated at the old end.
+        Arrays.fill(data, size, size + count, (short) 0);
         modCount++;
     }
 
@@ -121,6 +121,7 @@ public class ShortList extends AbstractShortList {
         AbstractShortList list = new ShortList(n2 - n);
         // The result is a copy, not a view, so later changes here do not reach it.
         System.arraycopy(data, n, list.data, 0, list.data.length);
+        list.size = n2 - n;
         return list;
     }
 
