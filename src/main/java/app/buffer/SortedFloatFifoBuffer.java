@@ -56,7 +56,7 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements Searchabl
 
     @Override
     public void removeRange(final int index, final int count) {
-        super.removeRange(index, 1);
+        super.removeRange(index, count);
         // Closing a gap changes the spacing, so linear is dropped. Removal cannot break ascending
         // order, so sorted is kept.
         this.linear = false;
@@ -165,9 +165,11 @@ public final class SortedFloatFifoBuffer extends FloatList2 implements Searchabl
             this.previousStep = tailStep;
             return;
         }
-        // The block ends the list, so its step becomes the reference. For a single value this is
-        // 1.0.
-        this.previousStep = this.currentStep;
+        // The block ends the list with nothing before it, so its step becomes the reference. For a
+        // single value this is 1.0.
+        if (index == 0) {
+            this.previousStep = this.currentStep;
+        }
     }
 
     // Updates the sorted and evenly-spaced flags after count values were added at the end.
