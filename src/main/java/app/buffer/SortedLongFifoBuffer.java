@@ -59,7 +59,7 @@ public final class SortedLongFifoBuffer extends LongList implements SearchableDa
 
     @Override
     public void removeRange(final int index, final int count) {
-        super.removeRange(index, 1);
+        super.removeRange(index, count);
         // Removal breaks even spacing but not ascending order.
         this.linear = false;
     }
@@ -159,8 +159,10 @@ public final class SortedLongFifoBuffer extends LongList implements SearchableDa
             this.previousStep = tailStep;
             return;
         }
-        // The block ends the list, so its step is kept; a single value gives 1.0.
-        this.previousStep = this.currentStep;
+        // The block is the whole list, so its step is kept; a single value gives 1.0.
+        if (index == 0) {
+            this.previousStep = this.currentStep;
+        }
     }
 
     // Updates the sorted and evenly-spaced flags after count values were added at the end.
