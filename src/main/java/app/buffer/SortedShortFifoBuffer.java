@@ -59,7 +59,7 @@ public final class SortedShortFifoBuffer extends ShortList implements Searchable
 
     @Override
     public void removeRange(final int index, final int count) {
-        super.removeRange(index, 1);
+        super.removeRange(index, count);
         // Closing the gap breaks even spacing but keeps order.
         this.linear = false;
     }
@@ -158,8 +158,10 @@ public final class SortedShortFifoBuffer extends ShortList implements Searchable
             this.previousStep = tailStep;
             return;
         }
-        // The block is last, so its step becomes the reference; one value gives 1.0.
-        this.previousStep = this.currentStep;
+        // The block is the whole list, so its step becomes the reference; one value gives 1.0.
+        if (index == 0) {
+            this.previousStep = this.currentStep;
+        }
     }
 
     // Updates the sorted and evenly-spaced flags after count values were added at the end.
