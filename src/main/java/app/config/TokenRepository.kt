@@ -45,18 +45,21 @@ class TokenRepository(
             // empty.
             localPreferences.setPremToken("")
             val token = createChannel(appContext, this, host)
-            // If the login fails here, the exception leaves fetchToken after the exchanged token
-            // has already been saved.
-            val loggedInToken: String = withContext(Dispatchers.IO) {
-                RetryingCall(
-                    owner = this@TokenRepository, token, tokenMessage
-                ).run()
-            }.token
-            localPreferences.setPremToken(loggedInToken)
-            userMemorySource.enabled.value = true
-            // A failure here is ignored, so the exchanged token is still returned.
-            runCatching {
-                token.shutdown().awaitTermination(1, TimeUnit.SECONDS)
+            try {
+                // If the login fails here, the exception leaves fetchToken after the exchanged token
+                // has already been saved.
+                val loggedInToken: String = withContext(Dispatchers.IO) {
+                    RetryingCall(
+                        owner = this@TokenRepository, token, tokenMessage
+                    ).run()
+                }.token
+                localPreferences.setPremToken(loggedInToken)
+                userMemorySource.enabled.value = true
+            } finally {
+                // A failure here is ignored, so the exchanged token is still returned.
+                runCatching {
+                    token.shutdown().awaitTermination(1, TimeUnit.SECONDS)
+                }
             }
         }
 
