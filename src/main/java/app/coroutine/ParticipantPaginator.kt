@@ -53,7 +53,7 @@ class ParticipantPaginator(
         }
 
         Logger.instance.log(
-            "participantPagination ${startTime - System.currentTimeMillis()} ${resp.items.size} ${resp.items}"
+            "participantPagination ${System.currentTimeMillis() - startTime} ${resp.items.size} ${resp.items}"
         )
 
         // The item count equals resp.items.size, so profits load for exactly this page.
