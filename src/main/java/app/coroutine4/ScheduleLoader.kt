@@ -43,7 +43,7 @@ class ScheduleLoader(private val service: UserRepository, private val store: Tra
             .withMinute(settingsTime.minute)
             .withSecond(settingsTime.second)
         // At most one day is added, so an older completion still yields a time in the past.
-        if (currentTimeMillis() > completedAt.toEpochSecond(ZoneOffset.UTC) * 1000) {
+        if (currentTimeMillis() > completedAt.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000) {
             completedAt = completedAt.plusDays(1)
         }
         Logger.debug("${instant.epochSecond} ${completedAt.toEpochSecond(ZoneOffset.UTC)}")
@@ -51,7 +51,7 @@ class ScheduleLoader(private val service: UserRepository, private val store: Tra
         return ListDailyReward(
             result.list,
             result.userCompleted,
-            completedAt.toEpochSecond(ZoneOffset.UTC) * 1000,
+            completedAt.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000,
             result.completed
         )
     }
