@@ -111,4 +111,9 @@ class TraderFragment : BaseFragment(12) {
 		}
 
 	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
 }
