@@ -78,6 +78,9 @@ public final class DailyRewardAdapter extends RecyclerView.Adapter {
         rewardView.setText(rewardText);
         ((TextView) adWebBarHelper.cache).setText(this.claimedText);
         ((View) adWebBarHelper.webView).setVisibility(8);
+        ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(8);
+        ((LinearLayout) adWebBarHelper.container).setVisibility(0);
+        ((LinearLayout) adWebBarHelper.container).setOnClickListener(null);
         long completed = this.rewards.userCompleted;
         // With userCompleted = 2, row 2 is claimable unless a claim is in progress. Rows 0 and 1
         // show as done, and rows 3 and up are greyed.
