@@ -1,6 +1,7 @@
 package app.deals
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,8 @@ class TimeChartPopupAdapter(
      */
     var selectedInterval = CandleInterval.INTERVAL_1MIN
 
+    private var defaultLabelColors: ColorStateList? = null
+
     override fun getCount() = items.size
 
     override fun getItem(position: Int) = items[position]
@@ -41,6 +44,7 @@ class TimeChartPopupAdapter(
             view = layoutInflater.inflate(R.layout.popup_time_chart_dialog, parent, false)
             viewHolder = LabelIconHolder()
             viewHolder.label = view.findViewById<TextView>(R.id.textTitle)
+            if (defaultLabelColors == null) defaultLabelColors = viewHolder.label?.textColors
             viewHolder.icon = view.findViewById<ImageView>(R.id.imageView)
             view.tag = viewHolder
         } else {
@@ -58,6 +62,9 @@ class TimeChartPopupAdapter(
                 ContextCompat.getColor(context, R.color.colorChartGreenSecondary),
                 PorterDuff.Mode.SRC_IN
             )
+        } else {
+            defaultLabelColors?.let { viewHolder.label?.setTextColor(it) }
+            viewHolder.icon?.clearColorFilter()
         }
         return view
     }
