@@ -1,6 +1,7 @@
 package app.deals
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,8 @@ class TypeChartPopupAdapter(
      */
     var selectedType = ChartType.CANDLESTICK
 
+    private var defaultLabelColors: ColorStateList? = null
+
     override fun getCount() = items.size
 
     override fun getItem(position: Int) = items[position]
@@ -42,6 +45,7 @@ class TypeChartPopupAdapter(
             view = layoutInflater.inflate(R.layout.popup_type_chart_dialog, parent, false)
             viewHolder = LabelIconArrowHolder()
             viewHolder.label = view.findViewById<TextView>(R.id.textTitle)
+            defaultLabelColors = viewHolder.label?.textColors
             viewHolder.icon = view.findViewById<ImageView>(R.id.imageView)
             viewHolder.arrow = view.findViewById<ImageView>(R.id.imageViewTypeChart)
             view.tag = viewHolder
@@ -63,6 +67,9 @@ class TypeChartPopupAdapter(
                 ContextCompat.getColor(context, R.color.colorChartGreenSecondary),
                 PorterDuff.Mode.SRC_IN
             )
+        } else {
+            defaultLabelColors?.let { viewHolder.label?.setTextColor(it) }
+            viewHolder.icon?.clearColorFilter()
         }
         return view
     }
