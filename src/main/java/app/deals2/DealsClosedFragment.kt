@@ -106,8 +106,8 @@ class DealsClosedFragment :
 
         rvClosedDeals.addOnScrollListener(EndlessScrollListener(10, ScrollLoadAction(this, 8)))
 
-        lifecycleScope.launchWhenStarted { viewModel.uiState.collect(ClosedDealsEffects(this@DealsClosedFragment, 0)) }
-        lifecycleScope.launchWhenStarted { FragmentFlowCollector(this@DealsClosedFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.uiState.collect(ClosedDealsEffects(this@DealsClosedFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { FragmentFlowCollector(this@DealsClosedFragment).run() }
     }
 
     companion object {
