@@ -5,7 +5,6 @@ import android.view.View;
 import app.model3.Domain;
 import app.navigation.ComponentFactory;
 import app.navigation.DomainScreenFactory;
-import lobby.LobbyDealsCompanion;
 import route.NavigationRequest;
 import router.ResultItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
         LobbyDealsFragment lobbyDealsFragment = this.host;
         switch (i4) {
             case 0: {
-                LobbyDealsCompanion companion = LobbyDealsFragment.Companion;
+                LobbyDealsFragment.Companion companion = LobbyDealsFragment.Companion;
                 Intrinsics.checkNotNullParameter(lobbyDealsFragment, "this$0");
                 ResultItem resultItem = lobbyDealsFragment.router;
                 // If the click comes before router is set, it fails with
@@ -44,7 +43,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
                 }
             }
             default: {
-                LobbyDealsCompanion companion = LobbyDealsFragment.Companion;
+                LobbyDealsFragment.Companion companion = LobbyDealsFragment.Companion;
                 Intrinsics.checkNotNullParameter(lobbyDealsFragment, "this$0");
                 ResultItem resultItem = lobbyDealsFragment.router;
                 // router is checked before domain, so when both are unset the error names router.
