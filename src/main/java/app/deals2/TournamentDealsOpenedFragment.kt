@@ -103,10 +103,10 @@ class TournamentDealsOpenedFragment :
 
         // Each collector gets its own coroutine because a collect that never returns would block
         // anything after it. Both pause while the lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             OpenedDealsStateObserver(this@TournamentDealsOpenedFragment).observe()
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             OpenedDealsCollector(this@TournamentDealsOpenedFragment).collect()
         }
     }
