@@ -69,7 +69,7 @@ public class ObservableValue<T> {
 
     @Override
     public final String toString() {
-        return value.toString();
+        return String.valueOf(value);
     }
 
     /**
