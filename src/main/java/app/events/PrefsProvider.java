@@ -259,7 +259,7 @@ public final class PrefsProvider implements ProviderApi {
                 object = spn == null ? 0L : spn.getLong(key, 0L);
               } else if (method.equalsIgnoreCase("string_set")) {
                 SharedPreferences spn = SpCache.getPreferences(context, fileName);
-                object = spn == null ? null : spn.getString(key, null);
+                object = spn == null ? null : spn.getStringSet(key, null);
               }
             }
             SpCache.cacheValue(sp_file_name, key, object);
