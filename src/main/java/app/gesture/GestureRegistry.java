@@ -11,8 +11,8 @@ import surface.TouchSource;
 
 public final class GestureRegistry implements TouchRegistry {
     public static final int DEFAULT_FLAGS = 0;
-    public HashMap handlersBySource;
-    public HashMap handlersByTarget;
+    public HashMap handlersBySource = new HashMap();
+    public HashMap handlersByTarget = new HashMap();
 
     static {
         new ArrayList<>();
