@@ -28,13 +28,13 @@ public final class VertexBuffer extends CloseableBase {
   }
 
   /**
-   * Growth doubles the request, so 100000 requested allocates 200000. Any request of 2097152 bytes
-   * or more gets exactly 4194304.
+   * Growth doubles the request, so 100000 requested allocates 200000. Any request from 2097152 to
+   * 4194304 bytes gets exactly 4194304; a larger request gets exactly its own size.
    */
   public final void ensureCapacity(int requestedSize) {
     if (capacity < requestedSize) {
-      // grow to twice the requested size, capped at 4 MiB
-      allocate(Math.min(requestedSize * 2, 4194304));
+      // grow to twice the requested size, capped at 4 MiB unless the request itself is larger
+      allocate(Math.max(requestedSize, Math.min(requestedSize * 2, 4194304)));
     }
   }
 
