@@ -15,7 +15,7 @@ class ChannelCallHandler(
     ) {
 
         // Waits for readiness before the channel and waiter are handed to sendFlow as case 15.
-        incomingFlow.awaitReady()
+        incomingFlow.awaitCondition()
 
         sendFlow.c(
             BattleCoroutineBlock(15, incomingChannel, incomingFlow)
