@@ -166,6 +166,7 @@ public final class StateStep extends LoadStep {
                     list = (List) map.get(key3);
                     if (list == null) {
                         list = new LinkedList();
+                        map.put(key3, list);
                     }
                 }
                 synchronized (list) {
