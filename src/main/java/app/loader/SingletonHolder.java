@@ -7,7 +7,7 @@ import coil.ImageLoader;
 
 public final class SingletonHolder {
     public static final SingletonHolder INSTANCE = new SingletonHolder();
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
 
     /**
      * Creates the shared PlayerControl on the first call; later calls return it without taking the
