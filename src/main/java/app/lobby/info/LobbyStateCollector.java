@@ -361,9 +361,9 @@ public final class LobbyStateCollector implements FlowCollector {
                         int position = num;
                         int topLimit = info.topLimit;
                         // With topLimit 100, position 5 shows "# 5". Position 0, a negative
-                        // position or 100 and above shows "# >100". A null position clears the
+                        // position or above 100 shows "# >100". A null position clears the
                         // text.
-                        if (1 > position || position >= topLimit) {
+                        if (1 > position || position > topLimit) {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                                     tvYourPosition, "tvYourPosition");
                             ViewUtils.setText(tvYourPosition, "# >" + topLimit);

@@ -43,6 +43,7 @@ import gameserver.AccountCalls;
 import gameserver.GameServer;
 import gameserver.GameState;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -239,6 +240,32 @@ public class LobbyScreensTest {
         TournamentResetDialog reset = tagged(info.getChildFragmentManager(), "ResetBalanceDialog", TournamentResetDialog.class);
         until(() -> reset.getView()).findViewById(R.id.btnYes).performClick();
         showsText(info.getView().findViewById(R.id.tvTotalTransactionAmount), "[0]");
+    }
+
+    /** The guest ranked 50th in the global leaderboard, its limit: the lobby's info shows the place. */
+    @Test
+    public void theLobbyShowsAPlaceAtTheLeaderboardsLimit() throws Exception {
+        String me = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        long now = System.currentTimeMillis();
+        // 49 traders whose settled deals rank them above the guest's one.
+        List<OrderInfo> seeded = new ArrayList<>();
+        for (int i = 1; i <= 49; i++) {
+            seeded.add(new OrderInfo("ahead-" + i + "-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "100000",
+                    0L, 0L, now, now, "ahead-" + i, "GLOBAL", ByteString.EMPTY));
+        }
+        seeded.add(new OrderInfo(me + "-ranked-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50000",
+                0L, 0L, now, now, me, "GLOBAL", ByteString.EMPTY));
+        synchronized (server.getState()) {
+            server.getState().getOrders().addAll(seeded);
+        }
+        try {
+            LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+            showsText(info.getView().findViewById(R.id.tvYourPosition), "[# 50]");
+        } finally {
+            synchronized (server.getState()) {
+                server.getState().getOrders().removeAll(seeded);
+            }
+        }
     }
 
     /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */
