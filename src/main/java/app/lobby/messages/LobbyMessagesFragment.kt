@@ -181,6 +181,7 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner<Any>
 
         // Must match the key passed to load in onViewCreated.
         nativeAdsController.loadedAds.remove("lobby_message")
+        binding = null
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater
@@ -205,8 +206,8 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner<Any>
         (binding.emptyView as TextView).text = localization.translate(StringKey.messages_empty)
 
         // Both collectors are launched only once the fragment is started.
-        lifecycleScope.launchWhenStarted(LobbyMessagesFlowCollector(this))
-        lifecycleScope.launchWhenStarted(LobbyEventCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(LobbyMessagesFlowCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(LobbyEventCollector(this))
 
         val adBinding = requireBinding()
         // Mode 0 binds the loaded ad; mode 1 toggles the ads container.
