@@ -12,13 +12,13 @@ internal object LoadCandlesticksCoroutine {
 
         if (service.candlesticks.isNotEmpty()) {
             val last = service.deduplicateCandlesticks().last()
-            val diffMs = last.date.time - (System.currentTimeMillis() - last.timeFrame.seconds)
+            val diffMs = last.date.time - (System.currentTimeMillis() - last.timeFrame.seconds * 1000L)
             // Drop the cached candlesticks once the newest one is older than its time frame
             if (diffMs < 0) {
                 service.candlesticks = emptyList()
             }
             Logger3.tag("TradingService")
-            Logger3.d("last candlesticks  ${last.date.time < System.currentTimeMillis() - last.timeFrame.seconds} ")
+            Logger3.d("last candlesticks  ${last.date.time < System.currentTimeMillis() - last.timeFrame.seconds * 1000L} ")
         }
         // runCatching swallows any failure, so this never throws; if start() fails, the bonus
         // cycle is skipped.
