@@ -12,6 +12,8 @@ internal suspend fun mainActivityCoroutine(activity: MainActivity): Nothing {
             if (splashScreen != null) {
                 splashScreen.setKeepOnScreenCondition { isLoading }
             }
+        } else {
+            activity.splashScreen?.setKeepOnScreenCondition { false }
         }
     }
 }
