@@ -61,16 +61,17 @@ public final class DealItem implements Serializable {
             Double profit, boolean isCancelable, int mask) {
         // Mask bits run in field order from 1 (dealId) to 65536 (isCancelable). For example, mask
         // 5 keeps dealId and openRate and takes amount and the other parameters from the
-        // arguments. A field with no matching parameter becomes null when its bit is clear.
-        String dealId = (mask & 1) != 0 ? original.dealId : null;
+        // arguments. Status and completeRate become null when their bits are clear; the other
+        // fields with no matching parameter always keep the original value.
+        String dealId = original.dealId;
         long newAmount = (mask & 2) != 0 ? original.amount : amount;
         double newOpenRate = (mask & 4) != 0 ? original.openRate : openRate;
-        Date completedAt = (mask & 8) != 0 ? original.completedAt : null;
-        Date openedAt = (mask & 16) != 0 ? original.openedAt : null;
-        DealType dealType = (mask & 32) != 0 ? original.dealType : null;
-        String domain = (mask & 64) != 0 ? original.domain : null;
+        Date completedAt = original.completedAt;
+        Date openedAt = original.openedAt;
+        DealType dealType = original.dealType;
+        String domain = original.domain;
         int newMultiplier = (mask & 128) != 0 ? original.multiplier : multiplier;
-        String ownerId = (mask & 256) != 0 ? original.ownerId : null;
+        String ownerId = original.ownerId;
         CurrencyPair newCurrencyPair = (mask & 512) != 0 ? original.currencyPair : currencyPair;
         long newSlAmount = (mask & 1024) != 0 ? original.slAmount : slAmount;
         long newTpAmount = (mask & 2048) != 0 ? original.tpAmount : tpAmount;
@@ -79,8 +80,7 @@ public final class DealItem implements Serializable {
         Double completeRate = (mask & 16384) != 0 ? original.completeRate : null;
         Double newProfit = (mask & 32768) != 0 ? original.profit : profit;
         boolean newIsCancelable = (mask & 65536) != 0 ? original.isCancelable : isCancelable;
-        // These calls see the values after masking, so a cleared bit for dealId, either date,
-        // dealType, domain or ownerId passes null into them.
+        // These calls see the values after masking.
         Intrinsics.checkNotNullParameter(dealId, "id");
         Intrinsics.checkNotNullParameter(completedAt, "completedAt");
         Intrinsics.checkNotNullParameter(openedAt, "openedAt");
