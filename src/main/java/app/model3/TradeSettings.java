@@ -43,10 +43,10 @@ public final class TradeSettings {
 
     /**
      * Enum hashCode is identity-based, so this value can differ between process runs. Do not
-     * persist it. A null currencyPair throws here.
+     * persist it. A null currencyPair contributes zero.
      */
     public final int hashCode() {
-        return this.currencyPair.hashCode() + ((this.typeChart.hashCode() + (this.timeFrame.hashCode() * 31)) * 31);
+        return (this.currencyPair == null ? 0 : this.currencyPair.hashCode()) + ((this.typeChart.hashCode() + (this.timeFrame.hashCode() * 31)) * 31);
     }
 
     public final String toString() {
