@@ -64,7 +64,7 @@ public final class Transaction {
     public final int hashCode() {
         long j = Double.doubleToLongBits(this.amount);
         long j2 = Double.doubleToLongBits(this.balance);
-        int messageHash = (this.message.hashCode() + (((((this.id.hashCode() * 31) + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31)) * 31;
+        int messageHash = ((this.message == null ? 0 : this.message.hashCode()) + (((((this.id.hashCode() * 31) + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31)) * 31;
         int createdAtHash = (this.createdAt.hashCode() + messageHash) * 31;
         int categoryHash = (this.category.hashCode() + createdAtHash) * 31;
         // A null metadata contributes 0 instead of throwing.
