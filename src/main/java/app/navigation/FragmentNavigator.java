@@ -53,7 +53,7 @@ public final class FragmentNavigator extends AppNavigator {
         String newFragmentPackageName = fragment.getClass().getPackage() != null ? fragment.getClass().getPackage().getName() : null;
         String className = Strings.qualifiedName(newFragmentPackageName, fragment.getClass().getSimpleName());
         String existingFragmentPackageName = (existingFragment == null || existingFragment.getClass().getPackage() == null) ? null : existingFragment.getClass().getPackage().getName();
-        String existingClassName = existingFragmentPackageName + (existingFragment != null ? existingFragment.getClass().getSimpleName() : null);
+        String existingClassName = existingFragment != null ? Strings.qualifiedName(existingFragmentPackageName, existingFragment.getClass().getSimpleName()) : null;
 
         // The same screen is already shown: hand the nested navigation over instead of replacing it
         if (Intrinsics.areEqual(className, existingClassName) && existingFragment instanceof NavigationResultListener) {

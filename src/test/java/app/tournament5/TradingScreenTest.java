@@ -4,6 +4,7 @@ import static app.tournament5.TradingApp.await;
 import static app.tournament5.TradingApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -155,6 +156,25 @@ public class TradingScreenTest {
         await(() -> pairs.getChildAt(2)).performClick();
         await(() -> again.find(ShopFragment.class));
         assertEquals("EUR/USD", chart.getViewModel().chartState.getValue().currencyPair.pair);
+    }
+
+    /**
+     * The shop a premium pair asks for opens on the home already shown (its shop tab): no second
+     * home is pushed, so back leaves the app as from home.
+     */
+    @Test
+    public void aPremiumPairOpensTheShopOnTheHomeShown() {
+        TradingApp app = new TradingApp();
+        HomeFragment home = app.find(HomeFragment.class);
+        TournamentTradingFragment chart = app.trading();
+        click(chart.requireView(), R.id.linCurrency);
+        ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) chart.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
+        RecyclerView pairs = await(() -> pairList(chooser));
+        await(() -> pairs.getChildAt(2)).performClick();
+        await(() -> app.find(ShopFragment.class));
+        assertSame(home, app.activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        app.activity.onBackPressed();
+        await(app.activity::isFinishing);
     }
 
     @Test

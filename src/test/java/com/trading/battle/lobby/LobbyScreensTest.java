@@ -3,6 +3,7 @@ package com.trading.battle.lobby;
 import static com.trading.battle.lobby.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,17 +283,19 @@ public class LobbyScreensTest {
     public void topTradersListTheLeaderboardAndATraderWantsPremium() throws Exception {
         anotherTrader("trader-top", "Top Trader");
         MainActivity activity = start();
-        TopTradersFragment top = tab(home(activity), 3, TopTradersFragment.class);
+        HomeFragment home = home(activity);
+        TopTradersFragment top = tab(home, 3, TopTradersFragment.class);
         RecyclerView list = top.getView().findViewById(R.id.rvTraders);
         until(() -> list.getChildCount() > 0).booleanValue();
         showsText(list, "[Top Trader]");
         list.getChildAt(0).findViewById(R.id.btnShowTrader).performClick();
         NeedPremiumDialogFragment premium = tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
-        // It tells its cause, and its confirm opens the shop.
+        // It tells its cause, and its confirm opens the shop on the home shown.
         View dialog = until(premium::getView);
         assertEquals("Premium needed trader cause", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
         dialog.findViewById(R.id.btnConfirm).performClick();
-        until(() -> "Shop".equals(activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag()));
+        shown(home.getChildFragmentManager(), R.id.nav_host_fragment, ShopFragment.class);
+        assertSame(home, activity.getSupportFragmentManager().findFragmentById(R.id.container));
         assertFalse(premium.isAdded());
     }
 
