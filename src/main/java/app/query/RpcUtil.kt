@@ -75,8 +75,8 @@ object RpcUtil {
 
     fun logVerbose(tag: String?, vararg args: Any?) {
         if (!logEnabled) return
-        // Logged at verbose level, but gated on the INFO threshold.
-        if (logLevel <= Log.INFO) {
+        // Logged at verbose level and gated on the VERBOSE threshold.
+        if (logLevel <= Log.VERBOSE) {
             val message = if (args.isEmpty()) "" else buildString {
                 // Each argument is followed by a space and a null prints as " null "; no arguments
                 // give an empty message.
