@@ -114,7 +114,7 @@ internal class ReferralFragment : BaseFragment() {
         }
         // Collection is suspended while the fragment is below STARTED. The view is destroyed only
         // after onStop, so the binding is set whenever this body runs.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mutableState.collect { state ->
                 with(checkNotNull(binding)) {
                     // While loading, the whole form is hidden. The count and sum are written only
@@ -151,7 +151,7 @@ internal class ReferralFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.collect { effect ->
                 when (effect) {
                     // Close pops this screen off the navigation back stack.
