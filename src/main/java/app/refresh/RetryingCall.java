@@ -80,7 +80,7 @@ public final class RetryingCall extends ClientCall<Object, Object> {
         }
         // The caller hears of the cancel even if no stream was ever opened.
         ClientCall.Listener listener = this.downstream;
-        if (listener != null) {
+        if (listener != null && stream == null) {
             Status cancelled = Status.CANCELLED.withDescription(message).withCause(cause);
             Metadata metadata = new Metadata();
             listener.onClose(cancelled, metadata);
