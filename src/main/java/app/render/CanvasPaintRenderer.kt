@@ -25,7 +25,7 @@ class CanvasPaintRenderer : CanvasRenderer<Paint> {
             canvas.drawLines(pts!!, offset + 2, count - 4, target)
         } else {
             canvas!!.drawLines(pts!!, offset, count - 2, target)
-            canvas.drawLines(pts!!, offset + 2, count, target)
+            canvas.drawLines(pts!!, offset + 2, count - 2, target)
         }
     }
 
