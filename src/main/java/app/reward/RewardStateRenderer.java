@@ -74,7 +74,7 @@ public final class RewardStateRenderer implements FlowCollector {
                 fragment.getBinding().pbSecondReward.setVisibility(state.secondLoading ? View.VISIBLE : View.GONE);
                 // INVISIBLE rather than GONE keeps the button's space in the layout while the
                 // spinner shows.
-                if (state.loading) fragment.getBinding().btnConfirm.setVisibility(View.INVISIBLE);
+                fragment.getBinding().btnConfirm.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 String data = fragment.getLocalization().translate(state.title);
                 fragment.getBinding().footerText.setText(data);
                 String str = state.reward;
