@@ -1,5 +1,6 @@
 package app.rewardads
 
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import timber.log.Timber
 
@@ -9,7 +10,7 @@ internal class ExpiryChecker(
     suspend fun run() {
         // The first check runs one minute after start, then every minute. An emptied queue
         // switches status to Loading.
-        for (tick in ticker(60000L, 60000L)) {
+        ticker(60000L, 60000L).consumeEach { tick ->
             with(holder) {
                 val r = ads.removeAll(ExpiredAdPredicate.EXPIRED_CHECK)
                 Timber.tag("RewardAdHolder")
