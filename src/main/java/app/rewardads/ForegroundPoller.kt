@@ -2,6 +2,7 @@ package app.rewardads
 
 import ads.MobileAdsInitializer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class ForegroundPoller(
     suspend fun run()  {
         // Every 5 s, starting immediately, loads on the main thread while initialization is
         // flagged and ads are enabled.
-        for (tick in ticker(5000L, 0L)) {
+        ticker(5000L, 0L).consume { for (tick in this) {
             if (MobileAdsInitializer.initializing.get()) {
                 if (loader.enabled) {
                     withContext(Dispatchers.Main) {
@@ -19,6 +20,6 @@ internal class ForegroundPoller(
                     }
                 }
             }
-        }
+        } }
     }
 }
