@@ -55,6 +55,7 @@ internal class RewardCallback(
         holder.analytics?.let {
             it.events.report(AdEventKind(holder.adUnitId, 16))
         }
+        onDismissed(null)
     }
 
     override fun onAdImpression() {
