@@ -62,7 +62,7 @@ class AccountService(private val authenticator: Authenticator, channel: io.grpc.
         }.build()
 
         val url = "https://api.example/" +
-            AccountMethods.getSubmitMethod().fullMethodName.substringAfterLast('.').lowercase(Locale.ROOT)
+            AccountMethods.getUpdateMethod().fullMethodName.substringAfterLast('.').lowercase(Locale.ROOT)
         val metric = Tracing.httpMetric(url)
         metric.start()
         // The catch order matters: StatusException before Throwable keeps 400 and 300 apart.
