@@ -23,7 +23,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((CheckBox) binding.cbAutoClose).performClick();
+                ((CheckBox) binding.cbEveryDayBonus).performClick();
                 return;
             case 1:
                 ((CheckBox) binding.cbOpenTrade).performClick();

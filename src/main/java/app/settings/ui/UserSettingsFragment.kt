@@ -245,9 +245,7 @@ class UserSettingsFragment : ScreenTraceFragment(), GeneratedComponentManager<An
 
         b.btnChangeGDPR.setOnClickListener(SettingsCategoryClickListener(this, 5))
 
-        // A view holds one click listener, so a later setOnClickListener on the same view replaces
-        // the earlier one.
-        b.tvAutoClose.setOnClickListener(CheckBoxClickListener(b, INITIAL_INDEX))
+        b.tvEveryDayBonus.setOnClickListener(CheckBoxClickListener(b, INITIAL_INDEX))
         b.tvOpenTrade.setOnClickListener(CheckBoxClickListener(b, 1))
         b.tvPrivateMessages.setOnClickListener(CheckBoxClickListener(b, 2))
         b.tvAutoClose.setOnClickListener(CheckBoxClickListener(b, 3))
