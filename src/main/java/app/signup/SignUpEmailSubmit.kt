@@ -12,6 +12,7 @@ import app.navigation.Destinations as Route
 import app.signup.CloseScreenEffect as SignUpCompletedEffect
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.signup.SignUpEmailViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ suspend fun SignUpEmailSubmit(
     email: String,
     password: String
 ) {
-    // runCatching catches every throwable from sign-up, so each failure ends in onFailure instead
-    // of propagating.
+    // runCatching catches every throwable from sign-up; each failure except cancellation ends in
+    // onFailure instead of propagating.
     v.runCatching {
         withContext(Dispatchers.IO) { SubmitEmailSignUpCoroutine(v, email, password, firstName, lastName) }
     }.onSuccess {
@@ -36,6 +37,7 @@ suspend fun SignUpEmailSubmit(
         v.eventChannel.send(SignUpCompletedEffect())
         v.authRepository.navigate(Route.home())
     }.onFailure { err ->
+        if (err is CancellationException) throw err
         v.uiState.update(SignUpStateReducer.errorCleared)
         // A message containing NOT_FOUND clears the stored token and switches to email sign-in,
         // skipping the error log.
