@@ -95,11 +95,11 @@ class SignUpFragment : BaseFragment(1) {
         }
 
         // Each collect suspends, so state and effects need separate coroutines. launchWhenStarted
-        // pauses them while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // pauses them while the fragment's view is below STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             ObserveSignUpState(this@SignUpFragment)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             ObserveSignUpNavigation(this@SignUpFragment)
         }
     }
