@@ -345,6 +345,10 @@ public class TemplateDispatcher implements StateCollector, MenuClickListener, Pr
                     }
                 } catch (Throwable th) {
                     ResourceHelper.logError("TmplDbHelper", "getTemplate error", th);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
         }
@@ -714,6 +718,7 @@ public class TemplateDispatcher implements StateCollector, MenuClickListener, Pr
                                     randomAccessFile.write(buffer, 0, buffered);
                                 } catch (Throwable th) {
                                     th.printStackTrace();
+                                    ((VideoCacheWriter) this.target).responseOk = false;
                                 }
                                 // The offset and buffer reset advance even when the write throws,
                                 // so later chunks still go to their own positions.
@@ -964,6 +969,10 @@ public class TemplateDispatcher implements StateCollector, MenuClickListener, Pr
                             }
                         } catch (Throwable th) {
                             ResourceHelper.logError("TmplDbHelper", "getTemplate error", th);
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         templates = loaded;
                     }
