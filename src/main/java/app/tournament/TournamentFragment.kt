@@ -177,6 +177,7 @@ class TournamentFragment : BaseFragment(6), NavigationResultListener {
     override fun onDestroyView() {
         super.onDestroyView()
         (binding.bannerLayout.nativeAdView.parent as? ViewGroup)?.removeAllViews()
+        binding.rvNavigation.adapter = null
         _binding = null
         // Drops the request made under the "tournament" key in onViewCreated, plus any request
         // under adTag.
