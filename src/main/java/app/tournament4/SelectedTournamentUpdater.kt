@@ -21,7 +21,7 @@ internal suspend fun TournamentsListViewModel.selectTournament(tournamentId: Tou
             else tournament
         }
         // The tournament is matched by id, so the copy in state is the one updated.
-        state.update { it.copy(tournaments = tournaments) }
+        state.update { ViewStateUpdater.RESET(it).copy(tournaments = tournaments) }
         val tournament = tournamentId.domain
         listUseCase.sync(NavigationRequest(
             "Tournament", DomainScreenFactory(1, tournament)
