@@ -21,7 +21,7 @@ internal suspend fun TournamentsListViewModel.loadTournaments() {
     // load
     runCatching { withContext(Dispatchers.IO) { fetchTournaments() } }
         .onSuccess { tournaments ->
-            state.update { it.copy(tournaments = tournaments) }
+            state.update { it.copy(tournaments = tournaments, loading = false) }
             // open the tournament requested by the nested navigation argument
             when (val destination = savedState.get<NavigationDestination>("nested_navigation")!!) {
                 is ScopedDestination -> {
