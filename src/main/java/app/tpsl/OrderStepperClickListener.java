@@ -116,7 +116,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                         if (string3.length() > 10) {
                             Context context = tpSlDialogFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                            String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
+                            String string = tpSlDialogFragment.getString(R.string.unable_to_set_stop_loss_when_edit_deal);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Toast.makeText(context, string, 1).show();
                             return;
@@ -160,9 +160,9 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tpSlDialogFragment, "this$0");
                 EditText takeProfitInput = tpSlBinding.takeProfitInput;
                 String message = takeProfitInput.getText().toString();
-                // The floor test reads the stored takeProfit, not the field text, so the typed
-                // value is not itself bounded below.
-                if (!TextUtils.isEmpty(message) && tpSlDialogFragment.takeProfit > 1L) {
+                // The floor test reads the field text, so the typed value is bounded below by
+                // 1.
+                if (!TextUtils.isEmpty(message) && Long.parseLong(message) > 1L) {
                     takeProfitInput.setText(String.valueOf(tpSlDialogFragment.takeProfit = Long.parseLong(message) + -1L));
                 }
                 return;

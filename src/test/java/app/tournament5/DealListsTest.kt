@@ -103,6 +103,26 @@ class DealListsTest {
     }
 
     @Test
+    fun anEditedDealsTakeProfitStepsDownFromTheValueTypedAndATooLongStopLossIsRefusedAsAStopLoss() {
+        val app = TradingApp()
+        val deal = app.opened(up = true)
+        app.lobbyTab(2)
+        click(app.row(0, deal).itemView, R.id.btnEdit)
+        val dialog = until { app.find(TournamentDealsOpenedFragment::class.java)!!.childFragmentManager.findFragmentByTag("TakeProfitStopLoss") as TpSlDialogFragment? }
+            .requireDialog()
+        click(dialog.window!!.decorView, R.id.switchProfit)
+        val takeProfit = dialog.findViewById<EditText>(R.id.editTakeProfit)!!
+        takeProfit.setText("5")
+        click(dialog.window!!.decorView, R.id.btnMinusTakeProfit)
+        assertEquals("4", takeProfit.text.toString())
+
+        takeProfit.setText("")
+        dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("12345678901")
+        click(dialog.window!!.decorView, R.id.btnSet)
+        assertEquals(dialog.context.getString(R.string.unable_to_set_stop_loss_when_edit_deal), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aShownDealsLevelsAreChangedFromItsPanel() {
         val app = TradingApp()
         val deal = app.opened(up = true)
