@@ -83,9 +83,9 @@ public final class StepperClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
                 EditText takeProfitInput = (EditText) closedDealBinding.takeProfitInput;
                 String takeProfitStr3 = takeProfitInput.getText().toString();
-                // The floor test reads the stored takeProfit, while the new value comes from the
-                // field text. If the two differ, a typed 1 can still step to 0.
-                if (!TextUtils.isEmpty(takeProfitStr3) && takeProfitStopLossDialogFragment.takeProfit > 1) {
+                // The floor test and the new value both come from the field text, so a typed 1
+                // stays 1.
+                if (!TextUtils.isEmpty(takeProfitStr3) && Integer.parseInt(takeProfitStr3) > 1) {
                     takeProfitInput.setText(String.valueOf(takeProfitStopLossDialogFragment.takeProfit = Integer.parseInt(takeProfitStr3) - 1));
                 }
                 return;

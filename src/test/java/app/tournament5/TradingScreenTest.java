@@ -98,6 +98,19 @@ public class TradingScreenTest {
     }
 
     @Test
+    public void theTakeProfitStepsDownFromTheValueTyped() {
+        TournamentTradingFragment screen = new TradingApp().trading();
+        click(screen.requireView(), R.id.relativeDealOnUp);
+        click(screen.requireView(), R.id.textTakeProfitAndStopLoss);
+        Dialog levels = await(() -> (TakeProfitStopLossDialogFragment) screen.getChildFragmentManager().findFragmentByTag("OpenDealTPSLF")).requireDialog();
+        click(levels.getWindow().getDecorView(), R.id.switchProfit);
+        EditText takeProfit = levels.findViewById(R.id.editTakeProfit);
+        takeProfit.setText("30");
+        click(levels.getWindow().getDecorView(), R.id.btnMinusTakeProfit);
+        assertEquals("29", takeProfit.getText().toString());
+    }
+
+    @Test
     public void aDealTakesItsAmountFromTheFreeBalanceAndOneAboveItIsRefused() {
         TradingApp app = new TradingApp();
         int before = await(() -> freeBalance(app));
