@@ -72,7 +72,7 @@ internal class TpSlToggleListener(
                     owner.stopLoss = 0
                     slEdit.setText("")
                 } else {
-                    slEdit.setText(slEdit.toString())
+                    slEdit.setText(owner.stopLoss.toString())
                 }
                 slEdit.setFocusable(true)
                 slEdit.setFocusableInTouchMode(true)
