@@ -141,7 +141,7 @@ class ViewModelUpdateLambda(val f: Any?, val r: Int) : Function1<Any?, Any?>, La
             fragment.navigator().execute(FragmentAction(fragment, 4))
             Unit
         }
-        9 -> {
+        9, 10 -> {
             val state = p1 as MarketState
             when (r) {
                 9 -> MarketState.copy(state, null, f as LotItem?, 0L, 21)
