@@ -165,7 +165,7 @@ public final class DealPanelBinding {
                                                                                                     // order exactly. Twelve of them are TextViews in a
                                                                                                     // row, so a swap still compiles and silently binds
                                                                                                     // the wrong view.
-                                                                                                    return new DealPanelBinding(linGetExtraBonus, progressBarBonus, progressBarHigh, progressBarLow, progressBarPercentOfDay, relativeDealOnDown, relativeDealOnUp, textCurrencyBig, textCurrentPrice, textDealDown, textDealUp, textHighPrice, textLowPrice, textPercentOfDay, tvCurrentPriceTitle, tvGetExtraBonus, tvHighPriceTitle, tvLowPriceTitle, tvPercentOfDayTitle);
+                                                                                                    return new DealPanelBinding(rootLayout, progressBarBonus, progressBarHigh, progressBarLow, progressBarPercentOfDay, relativeDealOnDown, relativeDealOnUp, textCurrencyBig, textCurrentPrice, textDealDown, textDealUp, textHighPrice, textLowPrice, textPercentOfDay, tvCurrentPriceTitle, tvGetExtraBonus, tvHighPriceTitle, tvLowPriceTitle, tvPercentOfDayTitle);
                                                                                                 }
                                                                                             }
                                                                                         }
