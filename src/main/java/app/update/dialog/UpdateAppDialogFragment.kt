@@ -111,9 +111,9 @@ class UpdateAppDialogFragment : UpdateAppDialogBase() {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitting the
             // content.
             currentDialog.window?.setLayout(-1, -2)
-            // The dialog starts non-cancellable; the state collector below turns cancelling back
-            // on unless an update is required.
-            currentDialog.setCancelable(false)
+            // The dialog follows the fragment's flag, which starts non-cancellable; the state
+            // collector below turns cancelling back on unless an update is required.
+            currentDialog.setCancelable(isCancelable)
         }
     }
 
@@ -123,6 +123,7 @@ class UpdateAppDialogFragment : UpdateAppDialogBase() {
         (viewBinding.tvTitle as TextView).text = localization.translate(LocalizationKey.update_title)
         (viewBinding.btnClose as ImageView).setOnClickListener(DialogClickListener(this, 0))
         (viewBinding.btnDone as Button).setOnClickListener(DialogClickListener(this, 1))
+        isCancelable = false
 
         // launchWhenStarted pauses collection while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
