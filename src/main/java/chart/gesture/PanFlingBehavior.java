@@ -164,8 +164,8 @@ public final class PanFlingBehavior extends BaseChartBehavior implements Gesture
                     referenceAxis = null;
                 }
                 // Only X axes with the reference axis' orientation are scrolled.
-                boolean referenceHorizontal = ((AxisConfig) referenceAxis).isHorizontal();
-                for (Object element : this.services.hasServices ? this.host.getXAxes() : Collections.emptyList()) {
+                boolean referenceHorizontal = referenceAxis != null && ((AxisConfig) referenceAxis).isHorizontal();
+                for (Object element : referenceAxis != null ? this.host.getXAxes() : Collections.emptyList()) {
                     AxisConfig axisConfig = (AxisConfig) element;
                     boolean horizontal = axisConfig.isHorizontal();
                     if (horizontal != referenceHorizontal) {
