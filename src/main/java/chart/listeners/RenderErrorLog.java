@@ -68,7 +68,7 @@ public final class RenderErrorLog extends CloseableBase
         // An empty error list joins to an empty string, so nothing is logged.
         if( !kotlin.text.StringsKt.isBlank( errorMessage ) )
         {
-            Log.e( "SciChart Rendering Errors",  String.format( errorMessage ) );
+            Log.e( "SciChart Rendering Errors",  errorMessage );
         }
 
     }
