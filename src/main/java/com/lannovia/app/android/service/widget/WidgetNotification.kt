@@ -216,10 +216,10 @@ object WidgetNotification {
                 NotificationCompat.Builder(context, WIDGET_CHANNEL_ID)
             }
 
-            // Assigning flags replaces every flag the builder set, leaving only
-            // FLAG_ONGOING_EVENT.
+            // FLAG_ONGOING_EVENT is added to the flags the builder set, keeping
+            // the others.
             return builder.build().also {
-                it.flags = Notification.FLAG_ONGOING_EVENT
+                it.flags = it.flags or Notification.FLAG_ONGOING_EVENT
             }
         } catch (e: Exception) {
             Timber.tag("WidgetService").c("Error building notification: %s", e.message)
