@@ -277,6 +277,10 @@ class FastTradingService(
             )
         }
 
+        // The running countdown belongs to the previous round and must not update the new one.
+        timerJob?.cancel()
+        timerJob = null
+
         // The flag has to be cleared before loadRates runs, or the reload would be skipped. The
         // reload is still skipped if a fetch is already in flight.
         ratesLoaded = false
