@@ -68,7 +68,7 @@ class GeneralChallengesService(
                         progress = progress
                     )
                 }.let {
-                    updateItemFlags(it)
+                    it.map { item -> if (item.key == message.key) updateItemFlags(listOf(item)).first() else item }
                 }
                 mutableState.update { it.copy(items = newList) }
             }
@@ -102,7 +102,7 @@ class GeneralChallengesService(
         val time = chronosService.getTime()
         val lastOfferTime = generalChallengesRepository.lastOfferTime().first()
         val now = Instant.fromEpochMilliseconds(time).toLocalDateTime(TimeZone.currentSystemDefault())
-        val lastOfferDay = Instant.fromEpochMilliseconds(lastOfferTime).toLocalDateTime(TimeZone.currentSystemDefault())
+        val lastOfferDay = Instant.fromEpochMilliseconds(lastOfferTime).toLocalDateTime(TimeZone.UTC)
 
         val available = items.filter {
             it.isAvailable && it.status == GeneralChallengeItem.Status.ACTIVE
@@ -121,7 +121,7 @@ class GeneralChallengesService(
             val rewardType = if (isEth) GeneralChallengeItem.RewardType.BTC else GeneralChallengeItem.RewardType.ETH
             val rewardRate = if (isEth) settings.btcRate else settings.ethRate
 
-            return updateItemFlags(items.map {
+            return items.map {
                 // Once the offer is taken, the item keeps its plain values and loses the offer
                 // reward and expiry.
                 if (it.key == dayOfferKey && !generalChallengesRepository.isDayOfferTaken().first()) {
@@ -135,7 +135,7 @@ class GeneralChallengesService(
                 } else {
                     it
                 }
-            })
+            }
         }
 
         val dailyChallenge = available.random()
@@ -193,8 +193,8 @@ class GeneralChallengesService(
 
     fun load() {
 
-        // Prevents overlapping loads. isLoading is cleared when the load fails or the list is
-        // stored.
+        // Prevents overlapping loads. isLoading is cleared when the load fails, returns no items,
+        // or the list is stored.
         if (mutableState.value.isLoading) return
         mutableState.update { it.copy(isLoading = true) }
         coroutineScope.launch {
@@ -205,7 +205,10 @@ class GeneralChallengesService(
                 }
             }.onSuccess { items ->
                 AppLogger.withTag("GeneralChallengesService").log("load ${items.size}")
-                if (items.isEmpty()) return@launch
+                if (items.isEmpty()) {
+                    mutableState.update { it.copy(isLoading = false) }
+                    return@launch
+                }
                 mutableState.update { state ->
                     val newItems = prepareDailyOffer(items).sortedBy {
                         getSortPriority(it)
@@ -272,13 +275,13 @@ class GeneralChallengesService(
                         var result = it
                         updated.forEach {
                             result = result.map { item ->
-                                if (it.key != item.key) item else it
+                                if (it.key != item.key) item else updateItemFlags(listOf(it)).first()
                             }
                         }
                         result
                     }
 
-                    newItems = updateItemFlags(newItems).sortedBy {
+                    newItems = newItems.sortedBy {
                         getSortPriority(it)
                     }
                     mutableState.update { it.copy(items = newItems) }
@@ -344,9 +347,9 @@ class GeneralChallengesService(
                 }
 
                 var newItems = mutableState.value.items.map { rItem ->
-                    if (it.key == rItem.key) it else rItem
+                    if (it.key == rItem.key) updateItemFlags(listOf(it)).first() else rItem
                 }
-                newItems = updateItemFlags(newItems).sortedBy {
+                newItems = newItems.sortedBy {
                     getSortPriority(it)
                 }
                 mutableState.update { it.copy(items = newItems) }
@@ -452,8 +455,9 @@ class GeneralChallengesService(
     fun unlockDayOffer() {
         coroutineScope.launch {
             generalChallengesRepository.unlockDayOffer(true)
+            val dayOfferKey = generalChallengesRepository.dayOfferKey().first()
             val newItems = mutableState.value.items.map {
-                if (it.isDayOffer)
+                if (it.key == dayOfferKey)
                     it.copy(isDayOffer = true)
                 else it
             }
