@@ -232,10 +232,12 @@ class BattlefieldService {
         statusId: String,
     ) {
         // A missing point returns without calling onUpdate.
-        val cInitPoint = getPoint(pointId) ?: return
-        // All earlier statuses on the point are replaced by this one.
-        val initP = cInitPoint.copy(statuses = listOf(StatusGenerator.generateStatus(statusId)))
-        setPoint(pointId, initP)
+        participantsMutex.withLock {
+            val cInitPoint = getPoint(pointId) ?: return
+            // All earlier statuses on the point are replaced by this one.
+            val initP = cInitPoint.copy(statuses = listOf(StatusGenerator.generateStatus(statusId)))
+            setPoint(pointId, initP)
+        }
         onUpdate?.invoke()
     }
 }
