@@ -36,9 +36,9 @@ class GetDailyRewardUseCase(
         // Today's reset has already passed, so the next one is tomorrow
         if (currentTimeUtc > nextResetLocal) {
             nextResetLocal = nextResetLocal
-                .toInstant(timeZone)
-                .plus(1, kotlinx.datetime.DateTimeUnit.DAY, timeZone)
-                .toLocalDateTime(timeZone)
+                .toInstant(kotlinx.datetime.TimeZone.UTC)
+                .plus(1, kotlinx.datetime.DateTimeUnit.DAY, kotlinx.datetime.TimeZone.UTC)
+                .toLocalDateTime(kotlinx.datetime.TimeZone.UTC)
         }
 
         val hasPremium = authRepository.observeIsPremium().first()
