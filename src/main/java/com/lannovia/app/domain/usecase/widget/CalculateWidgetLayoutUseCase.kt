@@ -41,6 +41,7 @@ class CalculateWidgetLayoutUseCase(
         val consumed = shown.filterValues { it + 86_400_000 < ChronosService.now() }
 
         val availableLayouts = WidgetLayout.entries
+            .filter { !shown.containsKey(it.key) || consumed.containsKey(it.key) }
             .associateWith { consumed[it.key] ?: 0L }
         AppLogger.withTag(TAG).log("Available: ${availableLayouts.keys.joinToString { it.key }}")
 
@@ -90,9 +91,9 @@ class CalculateWidgetLayoutUseCase(
     }
 
     private suspend fun updateWidgetLayout(consumed: Map<String, Long>, layout: WidgetLayout) {
-        // Only keys already in the map are rewritten, and the chosen one is stamped with now; a
-        // layout with no stored entry gets none added.
-        val changed = consumed.map {
+        // Keys already in the map are kept, and the chosen one is stamped with now; a layout
+        // with no stored entry gets one added.
+        val changed = (consumed + (layout.key to ChronosService.now())).map {
             val isChange = it.key == layout.key
             val value = if (isChange) ChronosService.now() else it.value
             "${it.key}:$value"
