@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import ua.wc.sdp_ssp_compose.sdp
@@ -44,7 +45,7 @@ fun AppOutlinedTextField(
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
         interactionSource = interactionSource,
-        cursorBrush = SolidColor(textStyle.color),
+        cursorBrush = SolidColor(textStyle.color.takeOrElse { colors.cursorColor }),
     ) { innerTextField ->
         OutlinedTextFieldDefaults.DecorationBox(
             value = value,
