@@ -98,7 +98,7 @@ fun GreenButton(
                 ),
                 shape = shape
             )
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(contentPadding)
             .heightIn(min = 20.sdp),
         contentAlignment = Alignment.Center
