@@ -63,9 +63,9 @@ fun BoxScope.BitCircleInnerContent(
             Spacer(modifier = Modifier.height(3.sdp))
 
             val bid: Bid? = auction.bid
-            // The else branch runs only when the bid owner's isCurrentUser is exactly false. No
+            // The else branch runs only when the bid owner's isCurrentUser is exactly true. No
             // bid, no owner or a null flag all show the country name.
-            if (bid?.owner?.isCurrentUser != false) {
+            if (bid?.owner?.isCurrentUser != true) {
                 Text(
                     text = it.countryName(),
                     style = TextStyle(
@@ -123,7 +123,7 @@ fun BoxScope.BitCircleInnerContent(
     // This repeats the test at the top so the country name pairs with the timer and
     // auction_your_bid pairs with auction_top. Change both together.
     val bid: Bid? = auction.bid
-    if (bid?.owner?.isCurrentUser != false) {
+    if (bid?.owner?.isCurrentUser != true) {
         // Previews get a fixed 15_000 duration so the timer renders without a live time.
         if (LocalInspectionMode.current) {
             AnimatedTimeLeftText(
