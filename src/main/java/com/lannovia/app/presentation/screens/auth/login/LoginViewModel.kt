@@ -297,9 +297,11 @@ class LoginViewModel(
                 updateState {
                     it.copy(
                         isLoading = false,
+                        errorMessage = exception.message,
                     )
                 }
                 AppLogger.error("", exception)
+                errorHandler.process(exception)
             }
         }
     }
