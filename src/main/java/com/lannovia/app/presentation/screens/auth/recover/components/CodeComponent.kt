@@ -195,9 +195,9 @@ private fun onDigitChanged(
                 codes[j] = digitsOnly[j].toString()
             }
 
-            // This checks the raw pasted length, not the digit count. A short paste such as "123"
+            // This checks the digit count, not the raw pasted length. A short paste such as "123"
             // fills boxes 0–2, keeps the rest unchanged and emits nothing.
-            if (newValue.length >= codeLength) {
+            if (digitsOnly.length >= codeLength) {
                 onCodeEntered(codes.joinToString(""))
                 keyboardController?.hide()
             }
