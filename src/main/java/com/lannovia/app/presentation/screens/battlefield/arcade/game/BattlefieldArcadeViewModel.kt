@@ -179,7 +179,8 @@ class BattlefieldArcadeViewModel(
             val (battlefield, botParams) = try {
                 val battlefield = getArcadeBattlefieldUseCase.execute(id = battlefieldId)
                 battlefield to getBotParamsUseCase.execute(battlefield.levelNum)
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                errorHandler.process(e)
                 return@launch
             }
 
@@ -648,7 +649,7 @@ class BattlefieldArcadeViewModel(
                     }
                     else -> {
                         val isOwnedExplored = status is CapturableStatus.Explore && status.isOwned
-                        val cost = if (isOwnedExplored) hexItem.exploreCost else hexItem.defendCost
+                        val cost = if (isOwnedExplored) hexItem.defendCost else hexItem.exploreCost
                         if (!isOwnedExplored) {
                             if (hexItem.exploreCost <= state.value.exploreTokensCount) {
                                 exploreHex(hex, hexItem.exploreCost)
