@@ -20,6 +20,7 @@ import com.lannovia.app.presentation.screens.battlefield.arcade.result.Battlefie
 import com.lannovia.app.presentation.screens.battlefield.models.TeamColor
 import com.lannovia.app.presentation.screens.battlefield.result.models.BFParticipantResult
 import com.lannovia.app.presentation.screens.battlefield.result.models.BFTeamResult
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.log
 import ua.wc.ads_controller.interstitial.ColdInterstitialAdsController
@@ -42,6 +43,7 @@ class BattlefieldArcadeResultViewModel(
 ) {
     private var shownReported = false
     private var currentUserId: String? = null
+    private var userIdJob: Job? = null
     private var resultsReady = false
     private val battlefieldHolder: BattlefieldHolderProvider.BattlefieldHolder = provider.getHolder(battlefieldId)
 
@@ -109,7 +111,7 @@ class BattlefieldArcadeResultViewModel(
             }.let { battlefieldHolder.mapController.adjustPoints(it, this) }
         }
 
-        val reward = if (leaderId == currentUserId) 10_000.0 else 0.0
+        val reward = if (leaderId != null && leaderId == currentUserId) 10_000.0 else 0.0
         AppLogger.log("Results ($battlefieldId): ${teams.joinToString { describeTeamResult(it) }}")
 
         updateState { state ->
@@ -133,7 +135,7 @@ class BattlefieldArcadeResultViewModel(
     private fun describeTeamResult(it: BFTeamResult) = "\n$it"
 
     private fun loadUserId() {
-        viewModelScope.launch {
+        userIdJob = viewModelScope.launch {
             // A null user id returns early and leaves currentUserId unset. Failures are swallowed.
             runCatching { currentUserId = getUserIdUseCase() ?: return@launch }
         }
@@ -155,6 +157,7 @@ class BattlefieldArcadeResultViewModel(
                 runCatching {
                     // The bot parameters depend on the battlefield's level, so they are fetched
                     // only after the battlefield is loaded.
+                    userIdJob?.join()
                     val battlefield = getArcadeBattlefieldUseCase(battlefieldId)
                     val botParams = getBotParamsUseCase(battlefield.level())
                     battlefield to botParams
