@@ -76,10 +76,10 @@ fun HexDefendPopupComposable(
     // Balance row and action are built inside the shared card, so placement and dismissal follow
     // PopupWrapper.
     PopupWrapper(anchor = content.anchor, onDismissRequest = onDismissRequest) {
-        // Seeded once from content.coinBalance. remember has no key, so later balance changes in
-        // the same popup do not reach onDefend. toInt keeps only the low 32 bits, so a balance
+        // Seeded from content.coinBalance and re-seeded whenever it changes, so onDefend gets the
+        // current balance. toInt keeps only the low 32 bits, so a balance
         // above Int.MAX_VALUE wraps.
-        var coins by remember { mutableIntStateOf(content.coinBalance.toInt()) }
+        var coins by remember(content.coinBalance) { mutableIntStateOf(content.coinBalance.toInt()) }
 
         Column(
             modifier             = Modifier.fillMaxWidth().padding(12.sdp),
@@ -164,8 +164,8 @@ fun HexAttackPopupComposable(
     onGoToTasks: () -> Unit = {}
 ) {
     PopupWrapper(anchor = content.anchor, onDismissRequest = onDismissRequest) {
-        // Captured on first composition. onAttack receives this whole token count, not the bounty.
-        var hackTokens by remember { mutableIntStateOf(content.hackTokens.toInt()) }
+        // Re-seeded whenever content.hackTokens changes. onAttack receives this whole token count, not the bounty.
+        var hackTokens by remember(content.hackTokens) { mutableIntStateOf(content.hackTokens.toInt()) }
         // A negative bounty counts as zero, which hides both the bounty figure and any action
         // below.
         val bounty     = content.bounty.coerceAtLeast(0L)
@@ -266,7 +266,7 @@ fun HexExplorePopupComposable(
     val cost = content.cost - content.paid
     PopupWrapper(anchor = content.anchor, onDismissRequest = onDismissRequest) {
         // onExplore receives this captured token balance, not the remaining cost.
-        var tokens by remember { mutableIntStateOf(content.tokens.toInt()) }
+        var tokens by remember(content.tokens) { mutableIntStateOf(content.tokens.toInt()) }
         Column(
             modifier             = Modifier.fillMaxWidth().padding(12.sdp),
             horizontalAlignment  = Alignment.CenterHorizontally
