@@ -68,8 +68,8 @@ fun RowScope.ActionButtonComposable(
         if (!isAttacking) {
             // Возвращаем в исходное состояние, если не активно
             moveOffsetY.snapTo(0f)
-            // Only the lift is snapped back to 0 here; the shake offset is left where the
-            // cancelled animation stopped.
+            shakeOffset.snapTo(0f)
+            // Both the lift and the shake offset are snapped back to 0 here.
             return@LaunchedEffect
         }
         // Вторая кнопка стартует с задержкой
