@@ -69,6 +69,8 @@ class BattlefieldLevelsViewModel(
 
                     sendEvent(BattlefieldLevelsMVI.Event.NavToTutorial(settings))
                 }
+            }.onFailure {
+                AppLogger.d("CheckTutorials", it)
             }
         }
     }
