@@ -25,6 +25,7 @@ import com.lannovia.app.presentation.screens.battlefield.levels.result.Battlefie
 import com.lannovia.app.presentation.screens.battlefield.models.NodeHex
 import com.lannovia.app.presentation.screens.battlefield.models.RegularHex
 import com.lannovia.app.presentation.screens.battlefield.models.TeamColor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -53,6 +54,7 @@ class BattlefieldLevelResultViewModel(
     companion object
 
     private var userId: String? = null
+    private var userIdJob: Job? = null
 
     private var result: BattlefieldResult? = null
     private var level: BattlefieldLevel? = null
@@ -99,6 +101,7 @@ class BattlefieldLevelResultViewModel(
         }
 
         viewModelScope.launch {
+            userIdJob?.join()
             runCatching {
                 val battlefield = getArcadeBattlefieldUseCase.getBattlefield(battlefieldId)
                 val botParams = getBotParamsUseCase.getBotParams(battlefield.levelId)
@@ -128,11 +131,12 @@ class BattlefieldLevelResultViewModel(
     }
 
     private fun loadUserId() {
-        viewModelScope.launch {
+        userIdJob = viewModelScope.launch {
             runCatching {
-                // A null id leaves userId null, and a failure is swallowed without reaching the
-                // error handler.
+                // A null id leaves userId null, and a failure is passed to the error handler.
                 userId = getUserIdUseCase.getUserId() ?: return@launch
+            }.onFailure {
+                errorHandler.process(it)
             }
         }
     }
@@ -184,7 +188,7 @@ class BattlefieldLevelResultViewModel(
         AppLogger.log("Battlefield: start")
 
         // Replays the battle steps evenly over the total animation time
-        val stepsDelay = time / steps.size
+        val stepsDelay = time / steps.size.coerceAtLeast(1)
         steps.forEach {
             // Every step position must be a key of the point map, or this throws.
             val baseHex = stepHexesMap[it.position]!!
