@@ -15,6 +15,7 @@ import com.lannovia.app.presentation.screens.battlefield.models.TeamColor
 import com.lannovia.app.presentation.screens.battlefield.result.models.BFParticipantResult
 import com.lannovia.app.presentation.screens.battlefield.result.models.BFTeamResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.log
 import ua.wc.ads_controller.interstitial.ColdInterstitialAdsController
@@ -36,6 +37,7 @@ internal class BattlefieldResultViewModel(
     ) {
     private var resultShown = false
     private var userId: String? = null
+    private var userIdJob: Job? = null
     private val hexMapHelper = HexMapHelper()
 
     init {
@@ -55,6 +57,7 @@ internal class BattlefieldResultViewModel(
     private fun loadBattlefieldInfo() {
         updateState { copy(isLoading = true) }
         viewModelScope.launch {
+            userIdJob?.join()
             runCatching {
                 getBattlefieldInfoUseCase.execute(battleId)
             }.onSuccess { battlefield ->
@@ -103,7 +106,7 @@ internal class BattlefieldResultViewModel(
     }
 
     private fun loadUserId() {
-        viewModelScope.launch {
+        userIdJob = viewModelScope.launch {
             runCatching {
                 // A null id leaves userId null, so ownership is never matched.
                 val id = getUserIdUseCase.execute() ?: return@launch
@@ -159,10 +162,12 @@ internal class BattlefieldResultViewModel(
 
     private fun takeReward() {
         // Runs in the injected coroutineScope rather than viewModelScope, so clearing this view
-        // model does not cancel the claim. Any failure is swallowed by runCatching.
+        // model does not cancel the claim. Any failure is passed to errorHandler.
         coroutineScope.launch {
             runCatching {
                 takeRewardUseCase.execute(battleId)
+            }.onFailure { error ->
+                errorHandler.process(error)
             }
         }
     }
