@@ -786,9 +786,9 @@ class TutorialBattlefieldGameViewModel(
 
     /**
      * Int.MAX_VALUE means auto-focus is off. Any other value is the distance used for the last
-     * focus.
+     * focus, or 0 before the first one.
      */
-    private var focusStep: Int = Int.MAX_VALUE
+    private var focusStep: Int = 0
 
     /**
      * Moves the camera toward my nearest start hex after an action. It turns itself off when that
