@@ -76,7 +76,7 @@ fun DailyOffer(
     // The countdown state lives only inside the unlocked branch. If isUnlocked flips, that state
     // is dropped and rebuilt from endTime.
     val text = if (item.isUnlocked) {
-        var remainingTime by remember { mutableStateOf(item.endTime - Date.now()) }
+        var remainingTime by remember(item.endTime) { mutableStateOf(item.endTime - Date.now()) }
 
         // Restarts when endTime changes and is cancelled when the badge leaves composition. The
         // first pass refreshes the value at once, and later passes refresh it about once a second.
@@ -333,11 +333,15 @@ fun GeneralChallengesItem(
                     }
 
                     else -> {
-                        val textCoin = "+$${rewardValue}"
+                        val textCoin = when (item.rewardType) {
+                            GeneralChallengeItem.RewardType.Money -> "+$${rewardValue}"
+                            GeneralChallengeItem.RewardType.BTC -> "+ BTC ${rewardValue}"
+                            GeneralChallengeItem.RewardType.ETH -> "+ ETH ${rewardValue}"
+                        }
                         Text(
                             text = textCoin,
                             style = TextStyle(
-                                color = Color(0xFF25AF55),
+                                color = if (item.rewardType == GeneralChallengeItem.RewardType.Money) Color(0xFF25AF55) else Color(0xFFC9B500),
                                 fontSize = 14.ssp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamilies.getSourceSEG()
