@@ -164,7 +164,7 @@ private fun DealClosedContent(
                                     onTimeFrameSelected = { },
                                     onPairsSelectClick = { },
                                     isTimeFilterEnabled = false,
-                                    isChartTypeEnabled = false,
+                                    isChartTypeEnabled = true,
                                     modifier = Modifier.padding(12.sdp)
                                 )
 
