@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -175,6 +176,7 @@ fun FastTradingHeaderComponent(id: Long, profit: Double, loss: Double, value: Do
             // -5 to 5 flips the sign partway through the animation.
             Text(
                 "${if (profitOrLoss.value > 0) "+" else if (profitOrLoss.value < 0) "-" else ""}$${NumberFormatter.formatAmount(abs(profitOrLoss.value.toDouble()))}",
+                modifier = Modifier.scale(valueAnimation.value),
                 style = TextStyle(
                     color = Color.White,
                     fontSize = ssp(14),
