@@ -51,7 +51,7 @@ class FastTradingViewModel(
                 log(AppLogger.forTag("FastTradingViewModel"), "checkPreviousResult $resultProfit")
 
                 // Zero means no pending previous result, so rates load. Any other value shows the
-                // result first. Exceptions are caught and leave state unchanged.
+                // result first. Exceptions are logged and rates load so the screen is not left empty.
                 if (resultProfit == 0.0) {
                     fastTradingService.loadRates()
                 } else {
@@ -65,6 +65,9 @@ class FastTradingViewModel(
                         )
                     }
                 }
+            }.onFailure { error ->
+                log(AppLogger.forTag("FastTradingViewModel"), "checkPreviousResult error $error")
+                fastTradingService.loadRates()
             }
         }
     }
