@@ -125,7 +125,7 @@ class FastTradingTutorialViewModel(
             amount = stakeAmount * multiplier,
             rateIdx = state.value.rateIndex,
             entryRate = currentRate,
-            profit = calculateProfit(state.value.bets.firstOrNull(), currentRate) ?: 0.0
+            profit = calculateProfit(state.value.bets.lastOrNull(), currentRate) ?: 0.0
         )
 
         val newBets = state.value.bets + bet
@@ -317,7 +317,7 @@ class FastTradingTutorialViewModel(
                 val currentRate = state.value.rates.getOrNull(newIdx)
                 AppLogger.tag("FastTradingTutorial").log("currentIdx $newIdx currentRate $currentRate")
 
-                val bet = state.value.bets.firstOrNull()
+                val bet = state.value.bets.lastOrNull()
                 val currentResult = calculateProfit(bet, currentRate) ?: 0.0
                 // Stored sums exclude the open bet's running result; only totalResult adds it,
                 // e.g. sums 500 and −200 with a result of −100 give −200 + 500 − 100 = 200.
