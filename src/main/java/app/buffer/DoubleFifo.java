@@ -79,6 +79,7 @@ public class DoubleFifo extends DoubleList
 
 		final int newSize = size - 1;
 
+		if (index <= head) head--;
 		if (nextIndex <= index) {
 			head -= nextIndex;
 			System.arraycopy(data, nextIndex, data, 0, newSize);
