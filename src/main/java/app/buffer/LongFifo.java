@@ -79,6 +79,7 @@ public class LongFifo extends AbstractDateList
 
 		final int newSize = size - 1;
 
+		if (index <= head) head--;
 		if (nextIndex <= index) {
 			head -= nextIndex;
 			System.arraycopy(values, nextIndex, values, 0, newSize);
