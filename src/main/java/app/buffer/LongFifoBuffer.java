@@ -40,6 +40,9 @@ public class LongFifoBuffer extends AbstractLongList {
         int i = TypeCodes.wrapIndex(start, this.size, this.head);
         int i2 = TypeCodes.wrapIndex(start + 1, this.size, this.head);
         int i3 = this.size - 1;
+        if (i <= this.head) {
+            this.head--;
+        }
         if (i2 <= i) {
             this.head -= i2;
             System.arraycopy(this.data, i2, this.data, 0, i3);
