@@ -66,6 +66,9 @@ public class IntFifoBuffer extends AbstractIntList {
         int i = TypeCodes.wrapIndex(index, this.size, this.head);
         int i2 = TypeCodes.wrapIndex(index + 1, this.size, this.head);
         int i3 = this.size - 1;
+        if (i <= this.head) {
+            this.head--;
+        }
         if (i2 <= i) {
             this.head -= i2;
             System.arraycopy(this.data, i2, this.data, 0, i3);
