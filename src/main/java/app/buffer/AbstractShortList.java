@@ -136,7 +136,7 @@ public abstract class AbstractShortList implements TypedList {
 
 	@Override
 	public final Object get(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		return getValue(index);
 	}
 
@@ -201,9 +201,17 @@ public abstract class AbstractShortList implements TypedList {
 		}
 	}
 
+	private void checkElementIndex(int index) {
+		if ((index < 0) || (index >= this.size)) {
+			throw new ArrayIndexOutOfBoundsException(
+					new StringBuilder().append("SciList: index is out of bounds - ").append(Integer.toString(index))
+							.toString());
+		}
+	}
+
 	@Override
 	public final Object remove(int index) {
-		checkIndex(index);
+		checkElementIndex(index);
 		short valueForIndex = getValue(index);
 		// Single-element removal is expressed as a range of length 1.
 		removeRange(index, 1);
@@ -213,15 +221,17 @@ public abstract class AbstractShortList implements TypedList {
 	@Override
 	public final boolean removeAll(java.util.Collection collection) {
 		AdUtils.checkNotNull(collection, "collection");
-		java.util.Iterator iterator = iterator();
+		int i = 0;
 		boolean modified = false;
-		while (iterator.hasNext()) {
-			Short value = (Short) iterator.next();
+		while (i < this.size) {
+			Short value = Short.valueOf(getValue(i));
 			if (collection.contains(value)) {
 				// value is typed Short, so remove(Object) runs and deletes the first equal
 				// element, not the element at an index.
 				remove(value);
 				modified = true;
+			} else {
+				i += 1;
 			}
 		}
 		return modified;
@@ -230,13 +240,15 @@ public abstract class AbstractShortList implements TypedList {
 	@Override
 	public final boolean retainAll(java.util.Collection collection) {
 		AdUtils.checkNotNull(collection, "collection");
-		java.util.Iterator iterator = iterator();
+		int i = 0;
 		boolean modified = false;
-		while (iterator.hasNext()) {
-			Short value = (Short) iterator.next();
+		while (i < this.size) {
+			Short value = Short.valueOf(getValue(i));
 			if (!collection.contains(value)) {
 				remove(value);
 				modified = true;
+			} else {
+				i += 1;
 			}
 		}
 		return modified;
@@ -246,7 +258,7 @@ public abstract class AbstractShortList implements TypedList {
 	public final Object set(int index, Object object) {
 		Short value = (Short) object;
 		AdUtils.checkNotNull(value, "object");
-		checkIndex(index);
+		checkElementIndex(index);
 		return setValue(index, value);
 	}
 
