@@ -124,6 +124,7 @@ public class IntList extends AbstractIntList {
         // The result holds copied values, not a view of this list.
         AbstractIntList subList = new IntList(toIndex - fromIndex);
         System.arraycopy(data, fromIndex, subList.data, 0, subList.data.length);
+        subList.size = toIndex - fromIndex;
 
         return subList;
     }
