@@ -124,6 +124,7 @@ public class LongList extends AbstractLongList {
         // The result holds copied values, not a view of this list.
         AbstractLongList subList = new LongList(toIndex - fromIndex);
         System.arraycopy(data, fromIndex, subList.data, 0, subList.data.length);
+        subList.size = toIndex - fromIndex;
 
         return subList;
     }
