@@ -18,13 +18,13 @@ public class LongList extends AbstractLongList {
 
     @Override
     public void removeRange(int startIndex, int length) {
-        --this.size;
-        // Values after startIndex move left by one. The freed last slot is then zeroed so nothing
+        this.size -= length;
+        // Values after the range move left by length. The freed last slots are then zeroed so nothing
         // stale remains past size.
         if (startIndex < size) {
-            System.arraycopy(data, startIndex + 1, data, startIndex, size - startIndex);
+            System.arraycopy(data, startIndex + length, data, startIndex, size - startIndex);
         }
-        data[size] = 0;
+        Arrays.fill(data, size, size + length, 0);
         this.modCount++;
     }
 
