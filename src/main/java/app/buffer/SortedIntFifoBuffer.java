@@ -161,8 +161,10 @@ public final class SortedIntFifoBuffer extends IntList implements SearchableDate
             this.previousStep = tailStep;
             return;
         }
-        // The block is at the end, so its step is the new reference; a single value yields 1.0.
-        this.previousStep = this.currentStep;
+        // The block is the whole list, so its step is the new reference; a single value yields 1.0.
+        if (index == 0) {
+            this.previousStep = this.currentStep;
+        }
     }
 
     // Updates the sorted and evenly-spaced flags after count values were added at the end.
