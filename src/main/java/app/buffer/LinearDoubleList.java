@@ -75,12 +75,12 @@ public final class LinearDoubleList extends DoubleArrayList implements Searchabl
     }
 
     /**
-     * Only one element is removed. Order survives a removal, but a gap opens, so even spacing is
+     * The requested elements are removed. Order survives a removal, but a gap opens, so even spacing is
      * dropped until clear.
      */
     @Override
     public void removeRange(int index, int count) {
-        super.removeRange(index, 1);
+        super.removeRange(index, count);
         linear = false;
     }
 
@@ -168,7 +168,7 @@ public final class LinearDoubleList extends DoubleArrayList implements Searchabl
                         step = dist;
                     }
                 }
-            } else {
+            } else if (start == 0) {
                 step = newStep;
             }
 
