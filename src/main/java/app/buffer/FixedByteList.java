@@ -52,11 +52,13 @@ public final class FixedByteList extends ByteFifoBuffer implements SearchableDat
     }
 
     /**
-     * Only the one element at index is removed; count is ignored.
+     * The fifo removes one element a call, so count elements from index go one at a time.
      */
     @Override
     public void removeRange(int index, int count) {
-        super.removeRange(index, 1);
+        for (int i = 0; i < count; i++) {
+            super.removeRange(index, 1);
+        }
     }
 
     @Override
