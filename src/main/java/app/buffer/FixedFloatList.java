@@ -35,11 +35,13 @@ public final class FixedFloatList extends FloatFifo implements SearchableDateLis
     }
 
     /**
-     * Only the one element at index is removed; length is ignored.
+     * The fifo removes one element a call, so length elements from index go one at a time.
      */
     @Override
     public void removeRange(int index, int length) {
-        super.removeRange(index, 1);
+        for (int i = 0; i < length; i++) {
+            super.removeRange(index, 1);
+        }
     }
 
     @Override
