@@ -1,5 +1,6 @@
 package app.rewardads
 
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 
 internal class CooldownTicker(
@@ -8,7 +9,7 @@ internal class CooldownTicker(
 
     suspend fun run() {
         // Counts the cooldown down by one each second and stops at zero.
-        for (tick in ticker(1000L, 0L)) {
+        ticker(1000L, 0L).consumeEach { tick ->
             val cooldown = manager.cooldownFlow.value
             if (cooldown > 0) {
                 manager.cooldownFlow.value = cooldown - 1
