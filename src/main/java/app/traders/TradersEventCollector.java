@@ -69,10 +69,10 @@ public final class TradersEventCollector implements FlowCollector {
                 if (!list.isEmpty()) {
                     int i = tradersState.limit;
                     int i2 = tradersState.position;
-                    // Only positions 1 to limit-1 are shown as a number. With limit 100: 57 shows
-                    // "# 57", while 100 or 0 shows "# >100". With limit 0, every position shows "#
-                    // >0".
-                    if (i2 <= 0 || i2 >= i) {
+                    // Only positions 1 to limit are shown as a number. With limit 100: 57 or 100
+                    // shows "# 57" or "# 100", while 0 shows "# >100". With limit 0, every position
+                    // shows "# >0".
+                    if (i2 <= 0 || i2 > i) {
                         textView = (TextView) bindingViewsRequireBinding.viewJ;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvYourPosition");
                         DurationUtils.setText(textView, "# >" + i);
