@@ -60,9 +60,9 @@ public final class TournamentStateBinder implements FlowCollector {
                     DurationUtils.setText(yourPositionText, "");
                 } else {
                     int topLimit = state.topLimit;
-                    // Positions outside 1..topLimit-1 show the limit instead. With topLimit 100:
-                    // position 5 gives "# 5", 100 or 150 give "# >100".
-                    if (topPosition <= 0 || topPosition >= topLimit) {
+                    // Positions outside 1..topLimit show the limit instead. With topLimit 100:
+                    // position 5 gives "# 5", 100 gives "# 100" and 150 gives "# >100".
+                    if (topPosition <= 0 || topPosition > topLimit) {
                         Intrinsics.checkNotNullExpressionValue(yourPositionText, "tvYourPosition");
                         DurationUtils.setText(yourPositionText, "# >" + topLimit);
                     } else {
