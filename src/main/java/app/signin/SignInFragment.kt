@@ -202,8 +202,8 @@ class SignInFragment : ScreenTraceFragment(), GeneratedComponentManager<Any>
         this.binding!!.firstLabel.setOnClickListener(SignInClickListener(this, 4))
         this.binding!!.titleText.setOnClickListener(SignInClickListener(this, 5))
 
-        lifecycleScope.launchWhenStarted { getSignInViewModel().getUiState().collect(SignInStateBinder(this@SignInFragment, 0)) }
-        lifecycleScope.launchWhenStarted { getSignInViewModel().getEventFlow().collect(SignInStateBinder(this@SignInFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { getSignInViewModel().getUiState().collect(SignInStateBinder(this@SignInFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { getSignInViewModel().getEventFlow().collect(SignInStateBinder(this@SignInFragment, 1)) }
     }
 
     override fun onAttach(activity: Activity) {
