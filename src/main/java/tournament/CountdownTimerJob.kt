@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ internal fun TournamentInfoViewModel.countdownTimer() {
         viewModelScope.launch {
             state.update(StateReducer.LOADING_START)
             // Ticks every 1000 ms with no initial delay, so the first update happens at once.
-            for (tick in ticker(1000, 0)) {
+            ticker(1000, 0).consumeEach { tick ->
                 // While tournament is null, ticks pass without touching state.
                 tournament?.let {
                     var newTime = state.value.timeLeft
