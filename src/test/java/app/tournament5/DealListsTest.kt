@@ -95,31 +95,21 @@ class DealListsTest {
         dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("-5")
         click(dialog.window!!.decorView, R.id.btnSet)
         assertEquals("Unable to set take profit: the deal would close at once", ShadowToast.getTextOfLatestToast())
+        // A stop loss too long to hold is refused as a stop loss.
+        dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("")
+        dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("12345678901")
+        click(dialog.window!!.decorView, R.id.btnSet)
+        assertEquals(dialog.context.getString(R.string.unable_to_set_stop_loss_when_edit_deal), ShadowToast.getTextOfLatestToast())
+        // The take profit steps down from the value typed.
+        click(dialog.window!!.decorView, R.id.switchProfit)
+        dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("5")
+        click(dialog.window!!.decorView, R.id.btnMinusTakeProfit)
+        assertEquals("4", dialog.findViewById<EditText>(R.id.editTakeProfit)!!.text.toString())
 
         dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("25")
         dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("10")
         click(dialog.window!!.decorView, R.id.btnSet)
         until { order(deal.id).tp_amount == 25L && order(deal.id).sl_amount == 10L }
-    }
-
-    @Test
-    fun anEditedDealsTakeProfitStepsDownFromTheValueTypedAndATooLongStopLossIsRefusedAsAStopLoss() {
-        val app = TradingApp()
-        val deal = app.opened(up = true)
-        app.lobbyTab(2)
-        click(app.row(0, deal).itemView, R.id.btnEdit)
-        val dialog = until { app.find(TournamentDealsOpenedFragment::class.java)!!.childFragmentManager.findFragmentByTag("TakeProfitStopLoss") as TpSlDialogFragment? }
-            .requireDialog()
-        click(dialog.window!!.decorView, R.id.switchProfit)
-        val takeProfit = dialog.findViewById<EditText>(R.id.editTakeProfit)!!
-        takeProfit.setText("5")
-        click(dialog.window!!.decorView, R.id.btnMinusTakeProfit)
-        assertEquals("4", takeProfit.text.toString())
-
-        takeProfit.setText("")
-        dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("12345678901")
-        click(dialog.window!!.decorView, R.id.btnSet)
-        assertEquals(dialog.context.getString(R.string.unable_to_set_stop_loss_when_edit_deal), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

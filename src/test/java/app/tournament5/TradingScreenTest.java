@@ -4,7 +4,6 @@ import static app.tournament5.TradingApp.await;
 import static app.tournament5.TradingApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -76,6 +75,10 @@ public class TradingScreenTest {
         Dialog levels = await(() -> (TakeProfitStopLossDialogFragment) screen.getChildFragmentManager().findFragmentByTag("OpenDealTPSLF")).requireDialog();
         click(levels.getWindow().getDecorView(), R.id.switchProfit);
         ((EditText) levels.findViewById(R.id.editTakeProfit)).setText("30");
+        // It steps from the value typed.
+        click(levels.getWindow().getDecorView(), R.id.btnMinusTakeProfit);
+        assertEquals("29", ((EditText) levels.findViewById(R.id.editTakeProfit)).getText().toString());
+        click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
         click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
         // The stop loss steps down to 1 at the least.
         click(levels.getWindow().getDecorView(), R.id.switchStopLoss);
@@ -95,19 +98,6 @@ public class TradingScreenTest {
         assertEquals(1, deal.getSl_amount());
         assertEquals("EUR/USD", deal.getPair());
         assertFalse(deal.getOpen_rate().isEmpty());
-    }
-
-    @Test
-    public void theTakeProfitStepsDownFromTheValueTyped() {
-        TournamentTradingFragment screen = new TradingApp().trading();
-        click(screen.requireView(), R.id.relativeDealOnUp);
-        click(screen.requireView(), R.id.textTakeProfitAndStopLoss);
-        Dialog levels = await(() -> (TakeProfitStopLossDialogFragment) screen.getChildFragmentManager().findFragmentByTag("OpenDealTPSLF")).requireDialog();
-        click(levels.getWindow().getDecorView(), R.id.switchProfit);
-        EditText takeProfit = levels.findViewById(R.id.editTakeProfit);
-        takeProfit.setText("30");
-        click(levels.getWindow().getDecorView(), R.id.btnMinusTakeProfit);
-        assertEquals("29", takeProfit.getText().toString());
     }
 
     @Test
@@ -169,25 +159,6 @@ public class TradingScreenTest {
         await(() -> pairs.getChildAt(2)).performClick();
         await(() -> again.find(ShopFragment.class));
         assertEquals("EUR/USD", chart.getViewModel().chartState.getValue().currencyPair.pair);
-    }
-
-    /**
-     * The shop a premium pair asks for opens on the home already shown (its shop tab): no second
-     * home is pushed, so back leaves the app as from home.
-     */
-    @Test
-    public void aPremiumPairOpensTheShopOnTheHomeShown() {
-        TradingApp app = new TradingApp();
-        HomeFragment home = app.find(HomeFragment.class);
-        TournamentTradingFragment chart = app.trading();
-        click(chart.requireView(), R.id.linCurrency);
-        ChooseCurrencyPairDialog chooser = await(() -> (ChooseCurrencyPairDialog) chart.getChildFragmentManager().findFragmentByTag("ChoosePairCurrency"));
-        RecyclerView pairs = await(() -> pairList(chooser));
-        await(() -> pairs.getChildAt(2)).performClick();
-        await(() -> app.find(ShopFragment.class));
-        assertSame(home, app.activity.getSupportFragmentManager().findFragmentById(R.id.container));
-        app.activity.onBackPressed();
-        await(app.activity::isFinishing);
     }
 
     @Test

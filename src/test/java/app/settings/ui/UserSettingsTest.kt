@@ -65,23 +65,17 @@ class UserSettingsTest {
         // The server's answer reaches the screen's state.
         idleUntil { !(screen.viewModel.mutableState.value as UserSettingsState).openTrade }
         assertFalse((screen.binding!!.cbOpenTrade as CheckBox).isChecked)
+        // A label toggles its own box: the every-day bonus's, not auto-close.
+        val bonus = screen.binding!!.cbEveryDayBonus as CheckBox
+        val autoCloseBefore = (screen.binding!!.cbAutoClose as CheckBox).isChecked
+        val bonusBefore = bonus.isChecked
+        screen.binding!!.tvEveryDayBonus.performClick()
+        idleUntil { (screen.viewModel.mutableState.value as UserSettingsState).everyDayBonus != bonusBefore }
+        assertEquals(!bonusBefore, bonus.isChecked)
+        assertEquals(autoCloseBefore, (screen.binding!!.cbAutoClose as CheckBox).isChecked)
 
         val reopened = openSettings(activity).binding!!.cbOpenTrade as CheckBox
         assertFalse(reopened.isChecked)
-    }
-
-    @Test
-    fun tappingTheEveryDayBonusLabelTogglesItsBoxAndNotAutoClose() {
-        val screen = openSettings(startedApp())
-        val bonus = screen.binding!!.cbEveryDayBonus as CheckBox
-        val autoClose = screen.binding!!.cbAutoClose as CheckBox
-        val bonusBefore = bonus.isChecked
-        val autoCloseBefore = autoClose.isChecked
-        screen.binding!!.tvEveryDayBonus.performClick()
-        // The server's answer reaches the screen's state.
-        idleUntil { (screen.viewModel.mutableState.value as UserSettingsState).everyDayBonus != bonusBefore }
-        assertEquals("every-day bonus box after tapping its label", !bonusBefore, bonus.isChecked)
-        assertEquals("auto-close box after tapping the every-day bonus label", autoCloseBefore, autoClose.isChecked)
     }
 
     /** Picks the language in the settings' picker, then starts the app again (its first screen idled). */
