@@ -95,6 +95,16 @@ class DealListsTest {
         dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("-5")
         click(dialog.window!!.decorView, R.id.btnSet)
         assertEquals("Unable to set take profit: the deal would close at once", ShadowToast.getTextOfLatestToast())
+        // A stop loss too long to hold is refused as a stop loss.
+        dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("")
+        dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("12345678901")
+        click(dialog.window!!.decorView, R.id.btnSet)
+        assertEquals(dialog.context.getString(R.string.unable_to_set_stop_loss_when_edit_deal), ShadowToast.getTextOfLatestToast())
+        // The take profit steps down from the value typed.
+        click(dialog.window!!.decorView, R.id.switchProfit)
+        dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("5")
+        click(dialog.window!!.decorView, R.id.btnMinusTakeProfit)
+        assertEquals("4", dialog.findViewById<EditText>(R.id.editTakeProfit)!!.text.toString())
 
         dialog.findViewById<EditText>(R.id.editTakeProfit)!!.setText("25")
         dialog.findViewById<EditText>(R.id.editStopLoss)!!.setText("10")

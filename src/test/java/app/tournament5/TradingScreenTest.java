@@ -75,6 +75,10 @@ public class TradingScreenTest {
         Dialog levels = await(() -> (TakeProfitStopLossDialogFragment) screen.getChildFragmentManager().findFragmentByTag("OpenDealTPSLF")).requireDialog();
         click(levels.getWindow().getDecorView(), R.id.switchProfit);
         ((EditText) levels.findViewById(R.id.editTakeProfit)).setText("30");
+        // It steps from the value typed.
+        click(levels.getWindow().getDecorView(), R.id.btnMinusTakeProfit);
+        assertEquals("29", ((EditText) levels.findViewById(R.id.editTakeProfit)).getText().toString());
+        click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
         click(levels.getWindow().getDecorView(), R.id.btnPlusTakeProfit);
         // The stop loss steps down to 1 at the least.
         click(levels.getWindow().getDecorView(), R.id.switchStopLoss);

@@ -65,6 +65,14 @@ class UserSettingsTest {
         // The server's answer reaches the screen's state.
         idleUntil { !(screen.viewModel.mutableState.value as UserSettingsState).openTrade }
         assertFalse((screen.binding!!.cbOpenTrade as CheckBox).isChecked)
+        // A label toggles its own box: the every-day bonus's, not auto-close.
+        val bonus = screen.binding!!.cbEveryDayBonus as CheckBox
+        val autoCloseBefore = (screen.binding!!.cbAutoClose as CheckBox).isChecked
+        val bonusBefore = bonus.isChecked
+        screen.binding!!.tvEveryDayBonus.performClick()
+        idleUntil { (screen.viewModel.mutableState.value as UserSettingsState).everyDayBonus != bonusBefore }
+        assertEquals(!bonusBefore, bonus.isChecked)
+        assertEquals(autoCloseBefore, (screen.binding!!.cbAutoClose as CheckBox).isChecked)
 
         val reopened = openSettings(activity).binding!!.cbOpenTrade as CheckBox
         assertFalse(reopened.isChecked)

@@ -3,6 +3,7 @@ package com.trading.battle.lobby;
 import static com.trading.battle.lobby.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import gameserver.AccountCalls;
 import gameserver.GameServer;
 import gameserver.GameState;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -241,6 +243,32 @@ public class LobbyScreensTest {
         showsText(info.getView().findViewById(R.id.tvTotalTransactionAmount), "[0]");
     }
 
+    /** The guest ranked 50th in the global leaderboard, its limit: the lobby's info shows the place. */
+    @Test
+    public void theLobbyShowsAPlaceAtTheLeaderboardsLimit() throws Exception {
+        String me = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        long now = System.currentTimeMillis();
+        // 49 traders whose settled deals rank them above the guest's one.
+        List<OrderInfo> seeded = new ArrayList<>();
+        for (int i = 1; i <= 49; i++) {
+            seeded.add(new OrderInfo("ahead-" + i + "-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "100000",
+                    0L, 0L, now, now, "ahead-" + i, "GLOBAL", ByteString.EMPTY));
+        }
+        seeded.add(new OrderInfo(me + "-ranked-order", "EUR/USD", "UP", "COMPLETED", 100L, 1, "1.1", "1.2", "50000",
+                0L, 0L, now, now, me, "GLOBAL", ByteString.EMPTY));
+        synchronized (server.getState()) {
+            server.getState().getOrders().addAll(seeded);
+        }
+        try {
+            LobbyInfoFragment info = shown(tab(home(start()), 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
+            showsText(info.getView().findViewById(R.id.tvYourPosition), "[# 50]");
+        } finally {
+            synchronized (server.getState()) {
+                server.getState().getOrders().removeAll(seeded);
+            }
+        }
+    }
+
     /** Another player, with one settled deal outside tournaments, so that the global leaderboard ranks it. */
     private static void anotherTrader(String id, String name) {
         long now = System.currentTimeMillis();
@@ -255,17 +283,19 @@ public class LobbyScreensTest {
     public void topTradersListTheLeaderboardAndATraderWantsPremium() throws Exception {
         anotherTrader("trader-top", "Top Trader");
         MainActivity activity = start();
-        TopTradersFragment top = tab(home(activity), 3, TopTradersFragment.class);
+        HomeFragment home = home(activity);
+        TopTradersFragment top = tab(home, 3, TopTradersFragment.class);
         RecyclerView list = top.getView().findViewById(R.id.rvTraders);
         until(() -> list.getChildCount() > 0).booleanValue();
         showsText(list, "[Top Trader]");
         list.getChildAt(0).findViewById(R.id.btnShowTrader).performClick();
         NeedPremiumDialogFragment premium = tagged(top.getChildFragmentManager(), "NeedPremium", NeedPremiumDialogFragment.class);
-        // It tells its cause, and its confirm opens the shop.
+        // It tells its cause, and its confirm opens the shop on the home shown.
         View dialog = until(premium::getView);
         assertEquals("Premium needed trader cause", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
         dialog.findViewById(R.id.btnConfirm).performClick();
-        until(() -> "Shop".equals(activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag()));
+        shown(home.getChildFragmentManager(), R.id.nav_host_fragment, ShopFragment.class);
+        assertSame(home, activity.getSupportFragmentManager().findFragmentById(R.id.container));
         assertFalse(premium.isAdded());
     }
 
