@@ -44,7 +44,7 @@ class TimeChartPopupAdapter(
             view = layoutInflater.inflate(R.layout.popup_time_chart_dialog, parent, false)
             viewHolder = LabelIconHolder()
             viewHolder.label = view.findViewById<TextView>(R.id.textTitle)
-            if (defaultLabelColors == null) defaultLabelColors = viewHolder.label?.textColors
+            defaultLabelColors = viewHolder.label?.textColors
             viewHolder.icon = view.findViewById<ImageView>(R.id.imageView)
             view.tag = viewHolder
         } else {

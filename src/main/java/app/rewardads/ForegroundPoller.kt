@@ -2,7 +2,7 @@ package app.rewardads
 
 import ads.MobileAdsInitializer
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal class ForegroundPoller(
     suspend fun run()  {
         // Every 5 s, starting immediately, loads on the main thread while initialization is
         // flagged and ads are enabled.
-        ticker(5000L, 0L).consume { for (tick in this) {
+        ticker(5000L, 0L).consumeEach { tick ->
             if (MobileAdsInitializer.initializing.get()) {
                 if (loader.enabled) {
                     withContext(Dispatchers.Main) {
@@ -20,6 +20,6 @@ internal class ForegroundPoller(
                     }
                 }
             }
-        } }
+        }
     }
 }

@@ -12,14 +12,18 @@ class InterstitialShowLoop(private val manager: InterstitialLoader) {
             delayMillis = 5000L,
             initialDelayMillis = 0L
         )
-        try { for (tick in ticker) {
+        try {
+            for (tick in ticker) {
 
-            if (!MobileAdsInitializer.initializing.get() || !manager.enabled) continue
+                if (!MobileAdsInitializer.initializing.get() || !manager.enabled) continue
 
-            // loadAd is always called on the main thread.
-            withContext(Dispatchers.Main) {
-                LoadAdCoroutine(manager, null).invokeSuspend(Unit)
+                // loadAd is always called on the main thread.
+                withContext(Dispatchers.Main) {
+                    LoadAdCoroutine(manager, null).invokeSuspend(Unit)
+                }
             }
-        } } finally { ticker.cancel() }
+        } finally {
+            ticker.cancel()
+        }
     }
 }
