@@ -109,7 +109,7 @@ fun PlinkoScaffoldContent(
                 BonusBlock(
                     ballsRequiredCount = (state.ballsRequired - state.ballsCollected).coerceAtLeast(0),
                     ballsRequired = state.ballsRequired,
-                    isComplete = state.isBonusComplete,
+                    isComplete = state.isComplete,
                     onClick = {
                         onAction(PlinkoMVI.Action.StartBonusGame)
                     },
