@@ -48,7 +48,8 @@ fun DropButtonComposable(enabled: Boolean, onClick: () -> Unit, modifier: Modifi
     // While enabled, shake and lift the button every two seconds
     LaunchedEffect(enabled) {
         if (!enabled) {
-            // Disabling cancels the loop, so this only returns the lifted button to rest.
+            // Disabling cancels the loop, so this only returns the tilted, lifted button to rest.
+            ballShakeOffset.animateTo(0f)
             ballMoveOffset.animateTo(0f)
         } else {
             // First cycle waits two seconds after enabling; the loop then runs until the effect is
