@@ -101,8 +101,8 @@ fun MainBlockComposable(
                     }
                     counts = updated
                 },
-                onDropStart = { ballId, _ -> onDropEnd(ballId) },
-                onDropEnd = { ballId, _ -> onDropStart(ballId) }
+                onDropStart = { ballId, _ -> onDropStart(ballId) },
+                onDropEnd = { ballId, _ -> onDropEnd(ballId) }
             )
 
             // Baskets are always laid out left to right, whatever the app's layout direction.
@@ -183,6 +183,7 @@ fun MainBlockComposable(
                         textAlign = TextAlign.Center
                     ),
                     autoSize = TextAutoSize.StepBased(
+                        minFontSize = 1.sp,
                         stepSize = 1.sp,
                         maxFontSize = 12.sp
                     )
