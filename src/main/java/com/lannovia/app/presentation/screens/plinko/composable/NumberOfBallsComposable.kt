@@ -139,7 +139,7 @@ private fun BallsNumberComposable(
         contentAlignment = Alignment.TopStart
     ) {
         Box(
-            modifier = Modifier.f()
+            modifier = Modifier.f(1f)
                 .b(shape, shadow)
                 .background(color = background, shape = shape).border(
                     width = 1.sdp,
