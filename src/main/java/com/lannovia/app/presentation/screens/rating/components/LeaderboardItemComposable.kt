@@ -51,14 +51,17 @@ import ua.wc.utils.NumberFormatter
 
 @Composable
 fun AnimatedBalanceText(balance: Long, durationMillis: Int = 1200) {
-    // Start value of the current transition. It only catches up to balance once an animation
-    // finishes, so it lags behind while one is running.
+    // Start value of the current transition. It catches up to balance once an animation
+    // finishes, or moves to the shown amount when a new balance interrupts a running one.
     var animatedBalance by remember { mutableLongStateOf(balance) }
+    var targetBalance by remember { mutableLongStateOf(balance) }
     val animatableProgress = remember { Animatable(1f) }
 
     LaunchedEffect(balance) {
         // Restarts progress on every new balance. On first composition balance equals
         // animatedBalance, so the run shows no visible change.
+        animatedBalance += ((targetBalance - animatedBalance) * animatableProgress.value).toLong()
+        targetBalance = balance
         animatableProgress.snapTo(0f)
         animatableProgress.animateTo(
             targetValue = 1f,
@@ -72,7 +75,7 @@ fun AnimatedBalanceText(balance: Long, durationMillis: Int = 1200) {
 
     // Linear interpolation from the start value to the target, e.g. 1000 → 2000 at progress 0.25
     // gives 1250. toLong truncates toward zero.
-    val currentBalance = animatedBalance + ((balance - animatedBalance) * animatableProgress.value).toLong()
+    val currentBalance = animatedBalance + ((targetBalance - animatedBalance) * animatableProgress.value).toLong()
     val formattedBalance = "$" + NumberFormatter.format(currentBalance)
 
     Text(
