@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -89,6 +90,7 @@ fun RouletteComposable(
     val canvasSizeState = remember { mutableStateOf(Size.Zero) }
     var canvasSize by canvasSizeState
     val events = LocalRouletteEvents.current
+    val currentSections by rememberUpdatedState(sections)
     // Keyed on Unit, so the collector starts once and is not restarted when sections change.
     // onAnimationEnd runs after spin returns for each event.
     LaunchedEffect(Unit) {
@@ -97,7 +99,7 @@ fun RouletteComposable(
                 is RouletteEvent.Start -> rouletteState.spin(
                     reward = it.reward,
                     duration = it.duration,
-                    totalSections = sections.size,
+                    totalSections = currentSections.size,
                     outerCircles = 3,
                     canvasSize = canvasSize,
                 )
