@@ -96,7 +96,7 @@ internal fun SlotsMachineWonResultDialog(
                         // because the lambda reads it with !!. IntOffset is in pixels, so the rect
                         // and the inset are both pixel values.
                         IntOffset(
-                            slotsMachineBox!!.right.toInt(),
+                            slotsMachineBox!!.left.toInt(),
                             slotsMachineBox.top.toInt() - statusBarHeight
                         )
                     }
