@@ -429,7 +429,7 @@ fun MultiplierComposable(
 
     ExposedDropdownMenuBox(
         expanded = expanded.value,
-        onExpandedChange = { expanded.value = !it },
+        onExpandedChange = { expanded.value = it },
     ) {
         // The clickable and menuAnchor modifiers come before the background, border and padding,
         // so the tappable area covers the whole bordered box.
