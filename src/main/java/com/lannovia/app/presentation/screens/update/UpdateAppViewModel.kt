@@ -64,7 +64,7 @@ class UpdateAppViewModel(
             }
 
             UpdateAppMVI.Action.Update -> {
-                if (state.value.hasError || state.value.isLoading) {
+                if (state.value.isRequired || state.value.isNotification) {
                     viewModelScope.launch {
                         AppMetrica.reportEvent(AppMetricaEvent.VersionUpdate.Click)
                         setStartUpdateAppVersionUseCase(buildConfig.versionCode)
