@@ -69,8 +69,8 @@ class ExchangeViewModel(
                 val usd = globalCalculationService.appBalance.value.balance
                 val eth = currencyCalculationService.balances.value[Balance.Currency.ETH] ?: 0.0
                 val btc = currencyCalculationService.balances.value[Balance.Currency.BTC] ?: 0.0
-                // A failed rates request leaves the rates at zero
-                val rates = runCatching { getWalletRatesUseCase.execute().first() }.getOrNull()
+                // A failed rates request is reported and the slots are not built
+                val rates = getWalletRatesUseCase.execute().first()
 
                 // A currency missing from the rates, or no rates at all, leaves that rate at 0.0.
                 val btcRate = rates?.firstOrNull { it.currency == Currency.BTC.code }?.rate ?: 0.0
@@ -84,7 +84,7 @@ class ExchangeViewModel(
                 ethBalance = ethBalance.copy(balance = eth, rate = ethRate)
 
                 initialize()
-            }
+            }.onFailure { errorHandler.process(it) }
         }
     }
 
@@ -213,7 +213,7 @@ class ExchangeViewModel(
     fun getRate(
         currency: Currency
     ): Double = when (currency) {
-        // BTC and ETH rates may be 0.0 after a failed rates request during loading.
+        // BTC and ETH rates may be 0.0 when a currency is missing from the loaded rates.
         Currency.USD -> 1.0
         Currency.BTC -> btcBalance.rate
         Currency.ETH -> ethBalance.rate
@@ -295,9 +295,9 @@ class ExchangeViewModel(
         // reversed, otherwise the to slot. The minimum is 1.0 for the from slot and 1e-5 for the
         // to slot.
         val rateLessAmountError = if (currentState.isReversed) {
-            currentState.from.rate < currentState.from.amount
+            currentState.from.balance < currentState.from.amount
         } else {
-            currentState.to.rate < currentState.to.amount
+            currentState.to.balance < currentState.to.amount
         }
         val amountLessEquals = if (currentState.isReversed) {
             currentState.from.amount < 1.0
@@ -314,8 +314,8 @@ class ExchangeViewModel(
             // and canExchange is true. When both amounts are zero, both are false. While the
             // tutorial runs, input is locked and canExchange is false.
             copy(
-                isInputLocked = !isNotInRange && !isEmpty || isTutorialRunning(),
-                canExchange = isNotInRange && !isEmpty && !isTutorialRunning()
+                isInputLocked = isNotInRange && !isEmpty || isTutorialRunning(),
+                canExchange = !isNotInRange && !isEmpty && !isTutorialRunning()
             )
         }
     }
@@ -335,7 +335,7 @@ class ExchangeViewModel(
     }
 
     fun exchange() {
-        if (state.value.canExchange.not()) return
+        if (state.value.canExchange.not() && !isTutorialRunning()) return
 
         // isLoading is set before the coroutine starts. Until it is cleared on success or failure,
         // changeValue, changeCurrency and changeDirection do nothing, so the slots read below
@@ -437,6 +437,7 @@ class ExchangeViewModel(
                         from = newFrom,
                         to = newTo,
                         isInputLocked = false,
+                        canExchange = false,
                         item = ExchangeItem(
                             from = from,
                             fromAmount = fromAmount,
