@@ -72,7 +72,7 @@ val rouletteWalletExchangeScenario = TutorialScenario(
                 res = AppString.tutorial_exchanger_unlocked,
                 tokens = mapOf(
                     "btc" to TutorialInlineToken.Icon("btc", 24),
-                    "eth" to TutorialInlineToken.Icon("etc", 24),
+                    "eth" to TutorialInlineToken.Icon("eth", 24),
                     "bonus" to TutorialInlineToken.Highlight(
                         text = "\$" + NumberFormatter.format(5000.0),
                         color = Color(0xFF55A542),
