@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
@@ -148,7 +149,7 @@ public final class TournamentViewModel extends BaseViewModel {
         this.dealRepository = dealRepository;
         this.appAnalytics = appAnalytics;
         // navigationEvents must be assigned before navigationFlow, which is built from it.
-        this.navigationEvents = kotlinx.coroutines.channels.ChannelKt.Channel(-2, null, null);
+        this.navigationEvents = kotlinx.coroutines.channels.ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.navigationFlow = FlowKt.receiveAsFlow(this.navigationEvents);
         this._uiState = StateFlowKt.MutableStateFlow(new UiState(
                 null,
