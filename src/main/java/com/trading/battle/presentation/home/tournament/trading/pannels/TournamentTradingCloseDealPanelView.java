@@ -264,6 +264,8 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
         if (no && Intrinsics.areEqual(textView2.getText(), sb2.toString())) {
             return;
         }
+        textView.setText(sb.toString());
+        textView2.setText(sb2.toString());
         LinearLayout linearLayout = viewBinding.linEditStopLossProfitClose;
         TextView textView3 = viewBinding.textTakeProfitAndStopLossClose;
         TextView textView4 = viewBinding.textSLClose;
