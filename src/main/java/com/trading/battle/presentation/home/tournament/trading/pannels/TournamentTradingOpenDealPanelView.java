@@ -83,6 +83,10 @@ public final class TournamentTradingOpenDealPanelView extends LinearLayout {
         this.state = state;
         // The panel does not take taps while a deal is being created.
         setEnabled(!state.createLoading);
+        binding.textDealDown.setEnabled(!state.createLoading);
+        binding.textDealUp.setEnabled(!state.createLoading);
+        binding.textSummaMultiplier.setEnabled(!state.createLoading);
+        binding.textTakeProfitAndStopLoss.setEnabled(!state.createLoading);
         binding.relativeOpenDeal.setVisibility(state.createLoading ? View.GONE : View.VISIBLE);
         binding.pbLoading.setVisibility(state.createLoading ? View.VISIBLE : View.GONE);
         binding.textDealUp.setSelected(state.openDealType == Direction.UP);
