@@ -129,7 +129,9 @@ class ChartView2(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     fun insertItem(item: CandlestickItem) {
         val currentTimestamp = item.date.time
         val lastItem = items.lastOrNull()
-        val lastTimestamp = lastItem?.date?.time ?: Long.MAX_VALUE
+        // With no stored item, an item is taken once the current type's series exists.
+        val seriesReady = if (typeChart == ChartType.LINE) this::dataSeriesLineChart.isInitialized else this::dataSeriesCandleStick.isInitialized
+        val lastTimestamp = lastItem?.date?.time ?: if (seriesReady) Long.MIN_VALUE else Long.MAX_VALUE
 
         // An item older than the last stored one is logged and dropped. An equal timestamp goes on
         // to replace the last point instead of appending.
