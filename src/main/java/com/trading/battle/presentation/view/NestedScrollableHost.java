@@ -113,14 +113,14 @@ public final class NestedScrollableHost extends FrameLayout {
                         // example, with a horizontal pager, dx 3 and dy 20 take this branch.
                         if (isHorizontal == (Math.abs(y) > Math.abs(x))) {
                             getParent().requestDisallowInterceptTouchEvent(false);
-                            return true;
+                            return false;
                         } else {
                             // Along the pager axis: if the child cannot move further that way, the
                             // parent may take over. Otherwise the parent stays blocked so the
                             // child keeps scrolling.
                             if (!canScrollInDirection(isHorizontal ? x : y, orientation)) {
                                 getParent().requestDisallowInterceptTouchEvent(false);
-                                return true;
+                                return false;
                             } else {
                                 getParent().requestDisallowInterceptTouchEvent(true);
                             }
