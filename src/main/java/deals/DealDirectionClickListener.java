@@ -31,7 +31,11 @@ public final class DealDirectionClickListener implements View.OnClickListener {
                 // The model is fetched by the holder's current position, so it follows item moves.
                 // It is changed in place and only the arrows are redrawn; the adapter is not
                 // notified.
-                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(dealViewHolder.getAdapterPosition());
+                int position = dealViewHolder.getAdapterPosition();
+                if (position == -1) {
+                    return;
+                }
+                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(position);
                 DealType dealType = DealType.BUY;
                 tradeDealModel.getClass();
                 tradeDealModel.dealType = dealType;
@@ -41,7 +45,11 @@ public final class DealDirectionClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(dealListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dealViewHolder, "this$1");
-                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(dealViewHolder.getAdapterPosition());
+                int position = dealViewHolder.getAdapterPosition();
+                if (position == -1) {
+                    return;
+                }
+                TradeDealModel tradeDealModel = (TradeDealModel) dealListAdapter.getCurrentList().get(position);
                 DealType dealType = DealType.SELL;
                 tradeDealModel.getClass();
                 tradeDealModel.dealType = dealType;
