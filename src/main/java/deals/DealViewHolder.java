@@ -44,8 +44,8 @@ public final class DealViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateDirectionArrows(DealType dealType) {
         DealItemBinding binding = this.binding;
-        binding.relativeArrowUp.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_down_active : R.drawable.background_arrow_down_inactive);
-        binding.relativeArrowDown.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_up_inactive : R.drawable.background_arrow_up_active);
+        binding.relativeArrowUp.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_up_active : R.drawable.background_arrow_up_inactive);
+        binding.relativeArrowDown.setBackgroundResource(dealType == DealType.BUY ? R.drawable.background_arrow_down_inactive : R.drawable.background_arrow_down_active);
         View view = binding.relativeArrowUp;
         if (dealType == DealType.BUY) {
             Intrinsics.checkNotNullExpressionValue(view, "relativeArrowUp");
