@@ -148,13 +148,14 @@ public class ObservableArrayList extends ArrayList {
         // Walking backwards keeps the remaining indices valid, and each removal sends its own
         // event.
         HashSet itemsSet = new HashSet(items);
+        boolean changed = false;
         for (int i = size() - 1; i >= 0; i--) {
             Object o = get(i);
             if (itemsSet.contains(o)) {
-                removeItem(o);
+                changed |= removeItem(o);
             }
         }
-        return true;
+        return changed;
     }
 
     @Override
@@ -179,15 +180,16 @@ public class ObservableArrayList extends ArrayList {
     @Override
     public final boolean retainAll(Collection items) {
         HashSet itemsSet = new HashSet(items);
+        boolean changed = false;
         for (int i = size() - 1; i >= 0; i--) {
             Object o = get(i);
             if (itemsSet.contains(o)) {
                 continue;
             } else {
-                removeItem(o);
+                changed |= removeItem(o);
             }
         }
-        return true;
+        return changed;
     }
 
     @Override
