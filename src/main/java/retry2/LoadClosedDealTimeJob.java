@@ -67,7 +67,7 @@ public final class LoadClosedDealTimeJob extends SuspendLambda implements Functi
                 String dealUdid = cursor.isNull(udidIndex) ? null : cursor.getString(udidIndex);
                 dbClosedDeal = new DbClosedDeal(id, cursor.getLong(closedAtIndex), dealUdid);
             }
-            return new Long(dbClosedDeal.id);
+            return dbClosedDeal == null ? null : new Long(dbClosedDeal.id);
         } finally {
             cursor.close();
             query.release();
