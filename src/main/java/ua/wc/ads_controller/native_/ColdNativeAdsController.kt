@@ -47,6 +47,7 @@ class ColdNativeAdsController(
 
     private val adState = MutableStateFlow<NativeAdContainer?>(null)
     private var isLoading = false
+    private var retryJob: Job? = null
 
     val adStateFlow: StateFlow<NativeAdContainer?> get() = adState.asStateFlow()
     val currentAd: NativeAdContainer? get() = adStateFlow.value
@@ -106,6 +107,7 @@ class ColdNativeAdsController(
     }
 
     fun clearAd() {
+        retryJob?.cancel()
         adState.value = null
         isLoading = false
     }
@@ -143,11 +145,13 @@ class ColdNativeAdsController(
                     failureCount++
                     // Exponential backoff, capped at 64 seconds
                     val delayTimeout = 1000L * 2.0.pow(min(6.0, failureCount)).toLong()
-                    scope.launch {
+                    retryJob = scope.launch {
                         delay(delayTimeout)
                         // The delay runs on Default in the controller's own scope, but loadAd is
                         // re-entered on Main.
-                        withContext(Dispatchers.Main) { loadAd() }
+                        withContext(Dispatchers.Main) {
+                            if (enabledState.value) loadAd() else isLoading = false
+                        }
                     }
                 }
 
