@@ -36,9 +36,8 @@ actual fun FirebaseAuth.getCurrentUid(): String? {
 }
 
 actual suspend fun FirebaseAuth.getCurrentUser(): FirebaseUser? = Firebase.auth.currentUser?.let {
-    // Missing name, email or photo become empty strings, and only the path part of the photo URL
-    // is kept.
-    FirebaseUser(it.uid, it.displayName ?: "", it.email ?: "", it.photoUrl?.path ?: "")
+    // Missing name, email or photo become empty strings, and the full photo URL is kept.
+    FirebaseUser(it.uid, it.displayName ?: "", it.email ?: "", it.photoUrl?.toString() ?: "")
 }
 
 actual suspend fun FirebaseAuth.linkWithCredential(email: String, pass: String) {
@@ -66,10 +65,10 @@ actual suspend fun FirebaseAuth.linkWithCredential(email: String, pass: String) 
 actual suspend fun FirebaseAuth.linkWithGoogleCredential(idToken: String): Map<String, Any?>? {
     val ref = startMetric(FirebasePerf, "/firebase/linkWithCredential")
     ref.start()
-    // Get a credential for connect the user to its new account.
-    val user = Firebase.auth.currentUser ?: throw IllegalStateException("User isn't authenticated")
-
     try {
+        // Get a credential for connect the user to its new account.
+        val user = Firebase.auth.currentUser ?: throw IllegalStateException("User isn't authenticated")
+
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         val res = user.linkWithCredential(credential).await()
         // The provider profile map, or null when the result has no additionalUserInfo.
