@@ -182,8 +182,8 @@ public final class WelmeRixDialog extends BaseDialogFragment {
     @Override
     public final void show(FragmentManager manager, String tag) {
         Activity activity = this.getActivity();
-        // Showing is skipped while the host activity is finishing.
-        if (activity != null && activity.isFinishing()) {
+        // Showing is skipped while the host activity is finishing or its state is already saved.
+        if ((activity != null && activity.isFinishing()) || manager.isStateSaved()) {
             return;
         }
 
