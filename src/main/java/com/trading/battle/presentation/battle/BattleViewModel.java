@@ -39,6 +39,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ContextHolder;
@@ -130,7 +131,7 @@ public final class BattleViewModel extends BaseViewModel {
         // The starting state begins with its first flag set to true, a 0.8f ratio, 1000, a
         // one-minute interval and a candlestick chart.
         this.uiState = StateFlowKt.MutableStateFlow(new BattleState(true, false, 0.0, 0.0, 0.8f, 1000, 0, CandleInterval.INTERVAL_1MIN, null, ChartType.CANDLESTICK, false, null, EmptyList.INSTANCE, null, 0, 0));
-        Channel channel = ChannelKt.Channel(-2, null, null);
+        Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         this.eventFlow = FlowKt.receiveAsFlow(channel);
         // state, eventChannel and events are all assigned before the first launch, because every
