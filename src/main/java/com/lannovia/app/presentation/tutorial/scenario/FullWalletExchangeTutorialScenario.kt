@@ -26,7 +26,7 @@ val fullWalletExchangeScenario = TutorialScenario(
                 res = AppString.tutorial_exchanger_enter,
                 tokens = mapOf(
                     "btc" to TutorialInlineToken.Icon("btc", 24),
-                    "eth" to TutorialInlineToken.Icon("etc", 24)
+                    "eth" to TutorialInlineToken.Icon("eth", 24)
                 )
             ),
             placement = TutorialPlacement.Top,
@@ -100,7 +100,7 @@ val fullWalletExchangeScenario = TutorialScenario(
             targetKey = "auction_item_eth",
             text = TutorialText.RichRes(
                 res = AppString.tutorial_auction_intro_eth,
-                tokens = mapOf("eth" to TutorialInlineToken.Icon("etc", 24))
+                tokens = mapOf("eth" to TutorialInlineToken.Icon("eth", 24))
             ),
             style = TutorialStepStyle.Spotlight,
             spotlightRadiusExtra = 0.dp,
@@ -163,7 +163,7 @@ val fullWalletExchangeScenario = TutorialScenario(
                 res = AppString.tutorial_exchanger_unlocked,
                 tokens = mapOf(
                     "btc" to TutorialInlineToken.Icon("btc", 24),
-                    "eth" to TutorialInlineToken.Icon("etc", 24),
+                    "eth" to TutorialInlineToken.Icon("eth", 24),
                     "bonus" to TutorialInlineToken.Highlight(
                         text = "\$" + NumberFormatter.format(5000.0),
                         color = Color(0xFF55A542),
