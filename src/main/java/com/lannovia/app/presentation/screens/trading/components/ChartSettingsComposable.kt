@@ -107,7 +107,7 @@ fun SelectChartTypeComponent(
 
     ExposedDropdownMenuBox(
         expanded = expanded.value,
-        onExpandedChange = { expanded.value = !it }
+        onExpandedChange = { expanded.value = it }
     ) {
         Row(
             modifier = Modifier
@@ -226,7 +226,7 @@ fun SelectTimeFrameComponent(
 
     ExposedDropdownMenuBox(
         expanded = expanded.value,
-        onExpandedChange = { expanded.value = !it }
+        onExpandedChange = { expanded.value = it }
     ) {
         // The fixed 56.sdp width matches the menu width, so the dropdown lines up edge to edge
         // with this anchor.
