@@ -125,6 +125,16 @@ class DealListsTest {
         click(dialog.window!!.decorView, R.id.btnSet)
         until { order(deal.id).sl_amount == 12L }
         until { screen.viewModel.tpSlState.value.stopLoss == 12 }
+        // A take profit taken off and set again shows on the panel again.
+        for (takeProfit in listOf("25", "", "25")) {
+            click(screen.requireView(), R.id.linStopAndProfitClose)
+            val levels = until { (screen.childFragmentManager.findFragmentByTag("TakeProfitStopLoss") as TpSlDialogFragment?)?.dialog?.takeIf { it.isShowing } }
+            levels.findViewById<EditText>(R.id.editTakeProfit)!!.setText(takeProfit)
+            click(levels.window!!.decorView, R.id.btnSet)
+            until { order(deal.id).tp_amount == (takeProfit.toLongOrNull() ?: 0L) && !levels.isShowing }
+        }
+        val shown = screen.requireView().findViewById<TextView>(R.id.textTakeProfitClose)!!
+        until { shown.isShown && shown.text.toString() == "$25" }
     }
 
     @Test
