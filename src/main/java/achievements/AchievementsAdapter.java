@@ -58,30 +58,30 @@ public final class AchievementsAdapter extends RecyclerView.Adapter {
             AchievementItemBinding binding = itemHolder.binding;
             // A null achievement sets no text and falls to the incomplete styling below.
             if (achievement != null) {
-                ((TextView) binding.tvTitle).setText(achievement.getTitle());
-                ((TextView) binding.tvDescription).setText(achievement.getDescription());
-                ((TextView) binding.tvAmount).setText("+$" + achievement.getReward());
+                binding.tvTitle.setText(achievement.getTitle());
+                binding.tvDescription.setText(achievement.getDescription());
+                binding.tvAmount.setText("+$" + achievement.getReward());
             }
             // Completed rows use a green status tint, a white icon tint and a green amount. All
             // others use blue2, blue3 and blue3.
             if (achievement != null && achievement.isCompleted()) {
-                ImageView status = (ImageView) binding.ivStatus;
+                ImageView status = binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(status, "ivStatus");
                 DurationUtils.setTintRes(status, R.color.green);
-                ImageView statusIcon = (ImageView) binding.ivStatus;
+                ImageView statusIcon = binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
                 statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(statusIcon.getContext(), R.color.white)));
-                TextView amount = (TextView) binding.tvAmount;
+                TextView amount = binding.tvAmount;
                 Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.green);
             } else {
-                ImageView status = (ImageView) binding.ivStatus;
+                ImageView status = binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(status, "ivStatus");
                 DurationUtils.setTintRes(status, R.color.blue2);
-                ImageView statusIcon = (ImageView) binding.ivStatus;
+                ImageView statusIcon = binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(statusIcon, "ivStatus");
                 statusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(statusIcon.getContext(), R.color.blue3)));
-                TextView amount = (TextView) binding.tvAmount;
+                TextView amount = binding.tvAmount;
                 Intrinsics.checkNotNullExpressionValue(amount, "tvAmount");
                 DurationUtils.setTextColorRes(amount, R.color.blue3);
             }

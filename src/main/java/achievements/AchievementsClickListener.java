@@ -27,13 +27,13 @@ public final class AchievementsClickListener implements View.OnClickListener {
             case 0: {
                 int n2 = AchievementsFragment.NONE;
                 Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
-                ((AchievementsViewModel) achievementsFragment.viewModel.getValue()).userSession.exit();
+                achievementsFragment.viewModel.getValue().userSession.exit();
                 return;
             }
             default: {
                 int n3 = AchievementsFragment.NONE;
                 Intrinsics.checkNotNullParameter(achievementsFragment, "this$0");
-                AchievementsViewModel viewModel = (AchievementsViewModel) achievementsFragment.viewModel.getValue();
+                AchievementsViewModel viewModel = achievementsFragment.viewModel.getValue();
                 DemoPartner demoPartner = viewModel.partner;
                 // Nothing is emitted when there is no demo partner or its action is null.
                 if (demoPartner != null) {

@@ -43,11 +43,11 @@ public final class AchievementsEventHandler implements FlowCollector {
                 AchievementsState state = (AchievementsState) object;
                 int n2 = AchievementsFragment.NONE;
                 com.lannovia.app.databinding.AchievementsFragmentBinding binding = achievementsFragment.getBinding();
-                View progressBar = (ProgressBar) binding.progressBar;
+                View progressBar = binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 progressBar.setVisibility(state.loading ? 0 : 8);
-                RecyclerView recyclerView = (RecyclerView) binding.rvAchievements;
+                RecyclerView recyclerView = binding.rvAchievements;
                 List list = state.list;
                 Intrinsics.checkNotNullParameter(list, "list");
                 // A new adapter is built on every state emission, so the whole list is rebound
@@ -71,7 +71,7 @@ public final class AchievementsEventHandler implements FlowCollector {
                 }
                 adapter.items = rows;
                 recyclerView.setAdapter(adapter);
-                View demoPartnerButton = (TextView) binding.btnDemoPartner;
+                View demoPartnerButton = binding.btnDemoPartner;
                 Intrinsics.checkNotNullExpressionValue(demoPartnerButton, "btnDemoPartner");
                 demoPartnerButton.setVisibility(state.hasDemoPartner ? 0 : 8);
                 return unit;

@@ -44,12 +44,12 @@ public final class DealsUiCollector implements kotlinx.coroutines.flow.FlowColle
                 TraderDealsFragmentBinding binding = traderDealsFragment.getBinding();
                 // A missing binding throws IllegalStateException instead of skipping the update.
                 if (binding != null) {
-                    ProgressBar progressBar = (ProgressBar) binding.pbLoading;
+                    ProgressBar progressBar = binding.pbLoading;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                     // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while
                     // loading.
                     progressBar.setVisibility(dealsState.loading ? 0 : 8);
-                    TextView textView = (TextView) binding.tvEmpty;
+                    TextView textView = binding.tvEmpty;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                     List list = dealsState.deals;
                     // The empty label shows only when the list is empty and nothing is loading. An

@@ -68,7 +68,7 @@ public final class TraderDealsUpdater implements kotlinx.coroutines.flow.FlowCol
                 int i2 = 0;
                 int i3 = -1;
                 if (z) {
-                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDealItem;
+                    TradeDealModel selectedDeal = traderDealsViewModel.uiState.getValue().selectedDealItem;
                     if (selectedDeal != null) {
                         // The new value replaces the deal's multiplier.
                         TradeDealModel updatedDeal = TradeDealModel.copy$default(selectedDeal, DealItem.copy(selectedDeal.dealItem, 0L, 0.0d, ((IndexedValue) currencyItemBase).index, null, 0L, 0L, 0L, null, false, 130943), 0.0d, false, false, false, null, 254);
@@ -92,7 +92,7 @@ public final class TraderDealsUpdater implements kotlinx.coroutines.flow.FlowCol
                         break;
                     }
                 } else if (currencyItemBase instanceof IndexedRange) {
-                    TradeDealModel selectedDeal = ((DealsState) traderDealsViewModel.uiState.getValue()).selectedDealItem;
+                    TradeDealModel selectedDeal = traderDealsViewModel.uiState.getValue().selectedDealItem;
                     if (selectedDeal != null) {
                         MutableStateFlow stateFlow = traderDealsViewModel.uiState;
                         java.util.List list = kotlin.collections.CollectionsKt.toMutableList((Collection) ((DealsState) stateFlow.getValue()).deals);

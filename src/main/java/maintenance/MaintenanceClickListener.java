@@ -34,7 +34,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
             case 0:
                 int i2 = MaintenanceDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(maintenanceDialogFragment, "this$0");
-                MaintenanceViewModel maintenanceViewModel = (MaintenanceViewModel) maintenanceDialogFragment.viewModel.getValue();
+                MaintenanceViewModel maintenanceViewModel = maintenanceDialogFragment.viewModel.getValue();
                 // Throws NullPointerException before the launch if the view model is null.
                 maintenanceViewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceEmitCoroutine(maintenanceViewModel));
@@ -42,7 +42,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
             default:
                 int i3 = MaintenanceDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(maintenanceDialogFragment, "this$0");
-                MaintenanceViewModel maintenanceViewModel2 = (MaintenanceViewModel) maintenanceDialogFragment.viewModel.getValue();
+                MaintenanceViewModel maintenanceViewModel2 = maintenanceDialogFragment.viewModel.getValue();
                 maintenanceViewModel2.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceEmitCoroutine(maintenanceViewModel2));
                 return;

@@ -165,17 +165,17 @@ public final class WelmeRixDialog extends BaseDialogFragment {
             // start_balance reads as 0.0.
             boolean checkGuest = this.requireArguments().getBoolean("check_guest", true);
             double startBalance = this.requireArguments().getDouble("start_balance");
-            ((TextView) it.tvTitle).setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_title));
-            ((TextView) it.tvSubtitle).setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_subtitle));
-            ((TextView) it.tvDescription).setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_description));
-            ((TextView) it.tvBestTrader).setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_best_trader));
-            ((MaterialButton) it.btnStart).setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_done));
+            it.tvTitle.setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_title));
+            it.tvSubtitle.setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_subtitle));
+            it.tvDescription.setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_description));
+            it.tvBestTrader.setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_best_trader));
+            it.btnStart.setText(this.getLocalization().translate(LocalizationKey.dialog_welcome_bonus_done));
             // Truncates first, then adds 5000 for non-guests. For example, 1234.9 shows "$1234"
             // for a guest and "$6234" otherwise.
             int money = checkGuest ? (int) startBalance : (int) startBalance + 5000;
-            ((TextView) it.tvMoney).setText("$" + money);
-            ((TextView) it.tvTicket).setText("1");
-            ((MaterialButton) it.btnStart).setOnClickListener(v -> dismiss());
+            it.tvMoney.setText("$" + money);
+            it.tvTicket.setText("1");
+            it.btnStart.setOnClickListener(v -> dismiss());
         }
     }
 

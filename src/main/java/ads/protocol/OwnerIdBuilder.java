@@ -9,7 +9,7 @@ public final class OwnerIdBuilder extends GeneratedMessageLite.Builder<OwnerId, 
 
     public final OwnerIdBuilder setOwnerId(String value) {
         copyOnWrite();
-        OwnerId.setOwnerId((OwnerId) this.instance, value);
+        OwnerId.setOwnerId(this.instance, value);
         return this;
     }
 }

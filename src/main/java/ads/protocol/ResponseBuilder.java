@@ -9,7 +9,7 @@ public final class ResponseBuilder extends GeneratedMessageLite.Builder<OwnerReq
 
     public final ResponseBuilder setOwnerId(String str) {
         copyOnWrite();
-        OwnerRequest2.setOwnerId((OwnerRequest2) this.instance, str);
+        OwnerRequest2.setOwnerId(this.instance, str);
         return this;
     }
 }

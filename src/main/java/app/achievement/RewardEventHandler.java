@@ -66,9 +66,9 @@ public final class RewardEventHandler implements FlowCollector {
                 AchievementDialogFragmentBinding achievementBinding = achievementDialog.binding;
                 // The reward appears as its plain decimal text.
                 if (achievementBinding != null) {
-                    ((TextView) achievementBinding.tvTitle).setText(rewardState.title);
-                    ((TextView) achievementBinding.tvReward).setText(String.valueOf(rewardState.reward));
-                    ((TextView) achievementBinding.tvDescription).setText(rewardState.description);
+                    achievementBinding.tvTitle.setText(rewardState.title);
+                    achievementBinding.tvReward.setText(String.valueOf(rewardState.reward));
+                    achievementBinding.tvDescription.setText(rewardState.description);
                     // An unset localization throws here, after the three texts are already set but
                     // before the button changes.
                     Localization localization = achievementDialog.localization;

@@ -60,13 +60,13 @@ public final class NativeAdsController {
         onEnabledChanged.invoke(Boolean.valueOf(this.enabled));
         if (this.enabled) {
             LinkedHashMap<String, LoadedNativeAd> linkedHashMap = this.loadedAds;
-            LoadedNativeAd loadedNativeAd = (LoadedNativeAd) linkedHashMap.get(key);
+            LoadedNativeAd loadedNativeAd = linkedHashMap.get(key);
             // An ad already bound to this key is reused without touching the pool.
             if (loadedNativeAd != null) {
                 onLoaded.invoke(loadedNativeAd);
             } else {
                 // Hand out a pooled ad and start loading a replacement.
-                LoadedNativeAd loadedNativeAd2 = (LoadedNativeAd) this.pool.poll();
+                LoadedNativeAd loadedNativeAd2 = this.pool.poll();
                 // With an empty pool the caller gets no ad now, but the request is still recorded
                 // below.
                 if (loadedNativeAd2 != null) {

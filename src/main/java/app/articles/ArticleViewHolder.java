@@ -18,7 +18,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public ArticleViewHolder(CommonArticleItemBinding adSlideHolder, Function1 onSelect) {
         // The root is cast to ConstraintLayout; ListAdapter's kind 0 branch builds the holder
         // around a ConstraintLayout root.
-        super((ConstraintLayout) adSlideHolder.root);
+        super(adSlideHolder.root);
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         this.binding = adSlideHolder;
         this.onSelect = onSelect;

@@ -74,7 +74,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 final ArticleUI articleUI = (ArticleUI) this.items.get(n);
                 Intrinsics.checkNotNullParameter(articleUI, "articleUI");
                 articleViewHolder.itemView.setOnClickListener((View.OnClickListener) new ClickHandler(5, articleViewHolder, articleUI));
-                ((TextView) articleViewHolder.binding.tvTitle).setText((CharSequence) articleUI.title);
+                articleViewHolder.binding.tvTitle.setText((CharSequence) articleUI.title);
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 final Section section = (Section) this.items.get(n);
                 Intrinsics.checkNotNullParameter(section, "section");
                 sectionHolder.itemView.setOnClickListener((View.OnClickListener) new ClickHandler(6, sectionHolder, section));
-                ((TextView) sectionHolder.state.tvTitle).setText((CharSequence) section.title);
+                sectionHolder.state.tvTitle.setText((CharSequence) section.title);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class BattleLoadContinuation extends kotlin.coroutines.jvm.internal
     // The time frame is read from uiState when this runs, not when the block was created. A frame
     // change made before it runs is picked up.
     List candles = tradingService.loadCandles(((BattleState) uiState.getValue()).timeFrame, this.currencyPair, ActivityType.Battle);
-    ((BattleViewModel) this.viewModel).collectCandlesticks(candles);
+    this.viewModel.collectCandlesticks(candles);
     // The view model's candles are set before uiState is updated with the same list.
     StateFlowKt.update(uiState, new StateUpdater(1, candles));
     return kotlin.Unit.INSTANCE;

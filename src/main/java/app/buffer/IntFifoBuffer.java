@@ -160,12 +160,12 @@ public class IntFifoBuffer extends AbstractIntList {
                 System.arraycopy(data, 0, scratch, 0, iterator);
                 System.arraycopy(data, iterator, data, 0, count);
                 System.arraycopy(scratch, 0, data, count, iterator);
-                Arrays.fill(scratch, 0, iterator, (int) 0);
+                Arrays.fill(scratch, 0, iterator, 0);
             } else {
                 System.arraycopy(data, iterator, scratch, 0, count);
                 System.arraycopy(data, 0, data, count, iterator);
                 System.arraycopy(scratch, 0, data, 0, count);
-                Arrays.fill(scratch, 0, count, (int) 0);
+                Arrays.fill(scratch, 0, count, 0);
             }
             // The array is now in logical order, so head goes back to -1. The caller gets the live
             // backing array.

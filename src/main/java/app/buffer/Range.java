@@ -157,15 +157,15 @@ public abstract class Range implements MutableRange
      */
     public final void intersectWith(final Comparable comparable, final Comparable comparable2) {
         Comparable min;
-        if (((Range)this).min.compareTo(comparable) < 0) {
-            min = ((Range)this).min;
+        if (this.min.compareTo(comparable) < 0) {
+            min = this.min;
         }
         else {
             min = comparable;
         }
         Comparable max;
-        if (((Range)this).max.compareTo(comparable2) > 0) {
-            max = ((Range)this).max;
+        if (this.max.compareTo(comparable2) > 0) {
+            max = this.max;
         }
         else {
             max = comparable2;
@@ -191,7 +191,7 @@ public abstract class Range implements MutableRange
         final ValueType valueType = this.type;
         // Both doubles are converted through the type's fromDouble, so they are stored in the
         // type's own box.
-        this.setRange((Comparable)((ValueTypeImpl)valueType).fromDouble(n), (Comparable)((ValueTypeImpl)valueType).fromDouble(n2));
+        this.setRange(((ValueTypeImpl)valueType).fromDouble(n), ((ValueTypeImpl)valueType).fromDouble(n2));
     }
     
     @Override

@@ -27,7 +27,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
             // The callback must be a HomeTabsProvider, and position must index a
             // NavigationDestination in its items list.
             HomeTabsProvider provider = (HomeTabsProvider) callback;
-            NavigationDestination destination = (NavigationDestination) provider.items.get(this.position);
+            NavigationDestination destination = provider.items.get(this.position);
             provider.navigator.navigate(destination);
         }
     }

@@ -46,7 +46,7 @@ public final class ChartTimeItemClickListener implements AdapterView.OnItemClick
 
         // Position indexes CandleInterval.values() in declaration order, so the popup rows must
         // follow that order; reordering the enum changes which interval a row selects.
-        CandleInterval interval = (CandleInterval) java.util.Arrays.asList(CandleInterval.values()).get(position);
+        CandleInterval interval = java.util.Arrays.asList(CandleInterval.values()).get(position);
         TimeChartPopupAdapter adapter = chartView.popupMenuTimeChartAdapter;
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(interval, "<set-?>");

@@ -122,7 +122,7 @@ public final class RemoteDataRepository implements Executor {
         DemoPartner partner;
         if (this.demoPartner == null) {
             json = this.remoteConfig.getValue("demo_partner").asString();
-            partner = (DemoPartner) this.gson.fromJson(json, DemoPartner.class);
+            partner = this.gson.fromJson(json, DemoPartner.class);
             this.demoPartner = partner;
         }
         partner = this.demoPartner;

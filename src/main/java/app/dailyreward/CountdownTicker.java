@@ -40,7 +40,7 @@ public final class CountdownTicker extends CountDownTimer {
     public final void onFinish() {
         switch (this.kind) {
             case 0:
-                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setVisibility(8);
+                ((DailyRewardDialog) this.target).getBinding().tvTimerTitle.setVisibility(8);
                 return;
             case 1:
                 CancelBadDealDialogFragment cancelBadDealDialogFragment = (CancelBadDealDialogFragment) this.target;
@@ -72,7 +72,7 @@ public final class CountdownTicker extends CountDownTimer {
                             if (weekendView != null) {
                                 DurationUtils.hide(weekendView);
                             }
-                            RecyclerView recyclerView = (RecyclerView) imageCacheManager.recyclerView;
+                            RecyclerView recyclerView = imageCacheManager.recyclerView;
                             if (recyclerView != null) {
                                 DurationUtils.show(recyclerView);
                             }
@@ -97,7 +97,7 @@ public final class CountdownTicker extends CountDownTimer {
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - timeUnit.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes));
                 String timerFormat = ((DailyRewardDialog) this.target).getLocalization().translate(LocalizationKey.timer_hour_min_second);
                 String strFormat = Strings.format(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3, timerFormat, "format(...)");
-                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setText(strFormat);
+                ((DailyRewardDialog) this.target).getBinding().tvTimerTitle.setText(strFormat);
                 return;
             case 1:
                 long secondsPerMinute = 60;
@@ -106,7 +106,7 @@ public final class CountdownTicker extends CountDownTimer {
                 long remainingSeconds = (millisUntilFinished / 1000) % secondsPerMinute;
                 long remainingMinutes = (millisUntilFinished / 60000) % secondsPerMinute;
                 CancelBadDealDialogFragment cancelBadDealDialogFragment = (CancelBadDealDialogFragment) this.target;
-                TextView descriptionText = (TextView) cancelBadDealDialogFragment.requireBinding().tvTimer;
+                TextView descriptionText = cancelBadDealDialogFragment.requireBinding().tvTimer;
                 Localization localization = cancelBadDealDialogFragment.localization;
                 if (localization != null) {
                     descriptionText.setText(localization.translate(LocalizationKey.cancel_bad_deal_desc, Long.valueOf(remainingMinutes), Long.valueOf(remainingSeconds)));

@@ -267,14 +267,14 @@ public final class DealAdapter extends ListAdapter {
                 // MonthTournament domain, and only when the deal is cancelable. If any condition
                 // fails, the button is hidden.
                 if (!(doubleValue < 0.0d) || time <= 0 || ((Domain) dealAdapter.callback instanceof MonthTournament) || !dealItem.isCancelable) {
-                    Button button = (Button) closedDealBinding.btnRollback;
+                    Button button = closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button, "btnRollback");
                     button.setVisibility(8);
                 } else {
-                    Button button2 = (Button) closedDealBinding.btnRollback;
+                    Button button2 = closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button2, "btnRollback");
                     button2.setVisibility(0);
-                    ((Button) closedDealBinding.btnRollback).setOnClickListener(new ClosedRowClick(14, dealAdapter, dealItem));
+                    closedDealBinding.btnRollback.setOnClickListener(new ClosedRowClick(14, dealAdapter, dealItem));
                     // The timer runs only for the remaining part of the window.
                     closedDealViewHolder.timer = new RollbackTimer(time, closedDealViewHolder, dealAdapter);
                     closedDealViewHolder.timer.start();
@@ -282,16 +282,16 @@ public final class DealAdapter extends ListAdapter {
                 // Both branches set the expanded container and the one-line summary, so a recycled
                 // row never keeps the previous item's expansion state.
                 if (dealItem.flagged) {
-                    ((ImageView) closedDealBinding.ivExpanded).setImageResource(2131165348);
-                    LinearLayout linearLayout = (LinearLayout) closedDealBinding.containerExpanded;
+                    closedDealBinding.ivExpanded.setImageResource(2131165348);
+                    LinearLayout linearLayout = closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "containerExpanded");
                     linearLayout.setVisibility(0);
                     TextView textView = closedDealBinding.textOtherInfo;
                     Intrinsics.checkNotNullExpressionValue(textView, "textOtherInfo");
                     textView.setVisibility(8);
                 } else {
-                    ((ImageView) closedDealBinding.ivExpanded).setImageResource(2131165489);
-                    LinearLayout linearLayout2 = (LinearLayout) closedDealBinding.containerExpanded;
+                    closedDealBinding.ivExpanded.setImageResource(2131165489);
+                    LinearLayout linearLayout2 = closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "containerExpanded");
                     linearLayout2.setVisibility(8);
                     TextView textView2 = closedDealBinding.textOtherInfo;
@@ -301,9 +301,9 @@ public final class DealAdapter extends ListAdapter {
                 closedDealBinding.textPairCurrencyBig.setText(ReferralServiceSupport.getSummaryValue(dealItem.currencyPair));
                 // Deal types other than SELL and BUY leave the arrow image unchanged.
                 if (dealItem.dealType == DealType.SELL) {
-                    ((ImageView) closedDealBinding.imageArrow).setImageResource(2131165458);
+                    closedDealBinding.imageArrow.setImageResource(2131165458);
                 } else if (dealItem.dealType == DealType.BUY) {
-                    ((ImageView) closedDealBinding.imageArrow).setImageResource(2131165461);
+                    closedDealBinding.imageArrow.setImageResource(2131165461);
                 }
                 Double d = dealItem.profit;
                 TextView textView3 = closedDealBinding.textProfit;
@@ -358,7 +358,7 @@ public final class DealAdapter extends ListAdapter {
                 String format4 = new SimpleDateFormat("dd MMM yyyy HH:mm", locale2).format(dateString);
                 Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 closedDealBinding.textDateClose.setText(format4);
-                ((TextView) closedDealBinding.textOpenPrice).setText(String.valueOf(dealItem.openRate));
+                closedDealBinding.textOpenPrice.setText(String.valueOf(dealItem.openRate));
                 closedDealBinding.textClosePrice.setText(String.valueOf(dealItem.completeRate));
                 LocalizationKey localizationKey = LocalizationKey.simulator_closed_deal_info_volume;
                 // amount is narrowed to int for both the volume text and the product below. For

@@ -24,10 +24,10 @@ public final class RollbackTimer extends CountDownTimer {
     public void onFinish() {
         // On finish the rollback button is hidden (8 is View.GONE) and its click listener is
         // removed, so it can no longer be pressed.
-        View button = (Button) this.holder.binding.btnRollback;
+        View button = this.holder.binding.btnRollback;
         Intrinsics.checkNotNullExpressionValue(button, "btnRollback");
         button.setVisibility(8);
-        ((Button) this.holder.binding.btnRollback).setOnClickListener(null);
+        this.holder.binding.btnRollback.setOnClickListener(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RollbackTimer extends CountDownTimer {
         // is 5 seconds and 62 % 60 = 2 minutes, shown as "02:05".
         long seconds = (millisUntilFinished / 1000) % 60;
         long minutes = (millisUntilFinished / 60000) % 60;
-        TextView button = (Button) this.holder.binding.btnRollback;
+        TextView button = this.holder.binding.btnRollback;
         DealAdapter dealAdapter = this.state;
         int viewType = dealAdapter.viewType;
         LocalizationKey localizationKey = LocalizationKey.simulator_closed_deal_rollback;

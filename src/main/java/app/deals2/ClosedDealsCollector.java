@@ -45,7 +45,7 @@ public final class ClosedDealsCollector implements FlowCollector {
             case 0:
                 DealItem dealItem = (DealItem) obj;
                 // Linear search for the first listed item with the same dealId.
-                Iterator it = ((Iterable) ((OpenedDealsState) dealsClosedViewModel.uiState.getValue()).data).iterator();
+                Iterator it = ((Iterable) dealsClosedViewModel.uiState.getValue().data).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj2 = null;

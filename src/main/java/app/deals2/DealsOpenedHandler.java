@@ -52,7 +52,7 @@ public final class DealsOpenedHandler implements FlowCollector {
                 DealItem dealItem = (DealItem) obj;
                 // Looks for the first deal in the current state with the same dealId; obj2 stays
                 // null if there is none.
-                Iterator it = ((DealsUiState) dealsOpenedViewModel.uiState.getValue()).data.iterator();
+                Iterator it = dealsOpenedViewModel.uiState.getValue().data.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj2 = null;

@@ -443,7 +443,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         // startBackendSync uses.
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(converterFactory);
-        ZendeskApi zendeskApi = (ZendeskApi) retrofitBuilder.build().create(ZendeskApi.class);
+        ZendeskApi zendeskApi = retrofitBuilder.build().create(ZendeskApi.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(zendeskApi);
         // authenticatorProvider is cast to TokenRepository here and to Authenticator elsewhere.
         // Whatever it supplies must implement both, or this cast throws ClassCastException.

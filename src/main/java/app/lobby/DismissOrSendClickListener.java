@@ -39,7 +39,7 @@ public final class DismissOrSendClickListener implements View.OnClickListener {
           default:
               initialIndex = LobbyMessageDialogFragment.INITIAL_INDEX;
               Intrinsics.checkNotNullParameter(host, "this$0");
-              LobbyMessageViewModel viewModel = (LobbyMessageViewModel)host.getViewModel();
+              LobbyMessageViewModel viewModel = host.getViewModel();
               // The state is marked as loading before the job is launched, so the UI switches to
               // loading even if the job finishes at once.
               StateFlowKt.update(viewModel.uiState, LobbyMessageStateUpdater.setTrue);

@@ -50,17 +50,17 @@ public final class MessageRenderer implements FlowCollector {
             String message = "Required value was null.".toString();
             throw new IllegalStateException(message);
          } else {
-            TextView timeView = (TextView)binding.tvDate;
+            TextView timeView = binding.tvDate;
             Localization localization = host.localization;
             if (localization != null) {
                Locale locale = localization.locale;
                timeView.setText((new PrettyTime(locale)).format(state.message.date));
-               ((TextView)binding.tvBody).setText(state.message.body);
-               View loadingView = (ProgressBar)binding.pbLoading;
+               binding.tvBody.setText(state.message.body);
+               View loadingView = binding.pbLoading;
                // 0 is VISIBLE and 8 is GONE, so the spinner and the delete button are never shown
                // together.
                loadingView.setVisibility(state.loading ? 0 : 8);
-               View deleteButton = (Button)binding.btnDelete;
+               View deleteButton = binding.btnDelete;
                deleteButton.setVisibility(!state.loading ? 0 : 8);
                return unit;
             } else {

@@ -84,19 +84,19 @@ public final class FragmentNavigator extends AppNavigator {
             // These five auth-screen views are the shared elements. The loop below must cover the
             // whole array.
             View[] views = new View[5];
-            ImageView logo = (ImageView) generalAuthFragment.getBinding().ivLogo;
+            ImageView logo = generalAuthFragment.getBinding().ivLogo;
             Intrinsics.checkNotNullExpressionValue(logo, "ivLogo");
             views[0] = logo;
-            MaterialButton signInButton = (MaterialButton) generalAuthFragment.getBinding().btnSignIn;
+            MaterialButton signInButton = generalAuthFragment.getBinding().btnSignIn;
             Intrinsics.checkNotNullExpressionValue(signInButton, "btnSignIn");
             views[1] = signInButton;
-            MaterialButton signUpButton = (MaterialButton) generalAuthFragment.getBinding().btnSignUp;
+            MaterialButton signUpButton = generalAuthFragment.getBinding().btnSignUp;
             Intrinsics.checkNotNullExpressionValue(signUpButton, "btnSignUp");
             views[2] = signUpButton;
-            TextView forgotPasswordButton = (TextView) generalAuthFragment.getBinding().tvForgotPassword;
+            TextView forgotPasswordButton = generalAuthFragment.getBinding().tvForgotPassword;
             Intrinsics.checkNotNullExpressionValue(forgotPasswordButton, "tvForgotPassword");
             views[3] = forgotPasswordButton;
-            TextView title = (TextView) generalAuthFragment.getBinding().tvTitle;
+            TextView title = generalAuthFragment.getBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(title, "tvTitle");
             views[4] = title;
             for (int index = 0; index < 5; index++) {

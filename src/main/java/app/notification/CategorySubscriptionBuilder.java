@@ -10,13 +10,13 @@ public final class CategorySubscriptionBuilder extends GeneratedMessageLite.Buil
 
     public final CategorySubscriptionBuilder setCategory(String s) {
         copyOnWrite();
-        CategorySubscription.setCategory((CategorySubscription) this.instance, s);
+        CategorySubscription.setCategory(this.instance, s);
         return this;
     }
 
     public final CategorySubscriptionBuilder setOwnerId(String s) {
         copyOnWrite();
-        CategorySubscription.setOwnerId((CategorySubscription) this.instance, s);
+        CategorySubscription.setOwnerId(this.instance, s);
         return this;
     }
 }

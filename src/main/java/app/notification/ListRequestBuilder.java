@@ -11,13 +11,13 @@ public final class ListRequestBuilder extends GeneratedMessageLite.Builder<ListR
 
     public final ListRequestBuilder setFilter(NotificationFilter filter) {
         copyOnWrite();
-        ListRequest.setFilter((ListRequest) this.instance, filter);
+        ListRequest.setFilter(this.instance, filter);
         return this;
     }
 
     public final ListRequestBuilder setPagination(PaginationRequest pagination) {
         copyOnWrite();
-        ListRequest.setPagination((ListRequest) this.instance, pagination);
+        ListRequest.setPagination(this.instance, pagination);
         return this;
     }
 }

@@ -10,13 +10,13 @@ public final class NotificationFilterBuilder extends GeneratedMessageLite.Builde
 
     public final NotificationFilterBuilder addOwnerIds(String s) {
         copyOnWrite();
-        NotificationFilter.addOwnerIds((NotificationFilter) this.instance, s);
+        NotificationFilter.addOwnerIds(this.instance, s);
         return this;
     }
 
     public final NotificationFilterBuilder setLanguage(String language) {
         copyOnWrite();
-        NotificationFilter.setLanguage((NotificationFilter) this.instance, language);
+        NotificationFilter.setLanguage(this.instance, language);
         return this;
     }
 }

@@ -10,7 +10,7 @@ public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder<Ow
 
     public final OwnerIdRequestBuilder setOwnerId(String str) {
         copyOnWrite();
-        OwnerIdRequest.setOwnerId((OwnerIdRequest) this.instance, str);
+        OwnerIdRequest.setOwnerId(this.instance, str);
         return this;
     }
 }

@@ -10,13 +10,13 @@ public final class OwnerRefBuilder extends GeneratedMessageLite.Builder<OwnerRef
 
     public final OwnerRefBuilder setId(String s) {
         copyOnWrite();
-        OwnerRef.setId((OwnerRef) this.instance, s);
+        OwnerRef.setId(this.instance, s);
         return this;
     }
 
     public final OwnerRefBuilder setOwnerId(String s) {
         copyOnWrite();
-        OwnerRef.setOwnerId((OwnerRef) this.instance, s);
+        OwnerRef.setOwnerId(this.instance, s);
         return this;
     }
 }

@@ -34,7 +34,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             default:
                 int currentInstanceId = NeedPremiumDialogFragment.instanceId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needPremiumDialogFragment, "this$0");
-                NeedPremiumDialogViewModel needPremiumDialogViewModel = (NeedPremiumDialogViewModel) needPremiumDialogFragment.getViewModel();
+                NeedPremiumDialogViewModel needPremiumDialogViewModel = needPremiumDialogFragment.getViewModel();
                 needPremiumDialogViewModel.settings.navigateTo(Destinations.shop());
                 needPremiumDialogFragment.dismiss();
                 return;

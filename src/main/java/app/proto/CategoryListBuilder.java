@@ -9,25 +9,25 @@ public final class CategoryListBuilder extends GeneratedMessageLite.Builder<Cate
 
     public final CategoryListBuilder addCategoryType(String str) {
         copyOnWrite();
-        CategoryListMessage.addCategoryType((CategoryListMessage) this.instance, str);
+        CategoryListMessage.addCategoryType(this.instance, str);
         return this;
     }
 
     public final CategoryListBuilder setActivated(boolean activated) {
         copyOnWrite();
-        CategoryListMessage.setActivated((CategoryListMessage) this.instance, activated);
+        CategoryListMessage.setActivated(this.instance, activated);
         return this;
     }
 
     public final CategoryListBuilder setLanguageCode(String value) {
         copyOnWrite();
-        CategoryListMessage.setLanguageCode((CategoryListMessage) this.instance, value);
+        CategoryListMessage.setLanguageCode(this.instance, value);
         return this;
     }
 
     public final CategoryListBuilder setOwnerId(String value) {
         copyOnWrite();
-        CategoryListMessage.setOwnerId((CategoryListMessage) this.instance, value);
+        CategoryListMessage.setOwnerId(this.instance, value);
         return this;
     }
 }

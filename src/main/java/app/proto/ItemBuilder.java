@@ -10,13 +10,13 @@ public final class ItemBuilder extends GeneratedMessageLite.Builder<SearchReques
 
     public final ItemBuilder setFilter(CatalogFilter filter) {
         copyOnWrite();
-        SearchRequest.setFilter((SearchRequest) this.instance, filter);
+        SearchRequest.setFilter(this.instance, filter);
         return this;
     }
 
     public final ItemBuilder setPagination(PaginationRequest pagination) {
         copyOnWrite();
-        SearchRequest.setPagination((SearchRequest) this.instance, pagination);
+        SearchRequest.setPagination(this.instance, pagination);
         return this;
     }
 }

@@ -9,13 +9,13 @@ public final class LotRequestBuilder extends GeneratedMessageLite.Builder<LotReq
 
     public final LotRequestBuilder setLotId(int lotId) {
         copyOnWrite();
-        LotRequest2.setLotId((LotRequest2) this.instance, lotId);
+        LotRequest2.setLotId(this.instance, lotId);
         return this;
     }
 
     public final LotRequestBuilder setOwnerId(String ownerId) {
         copyOnWrite();
-        LotRequest2.setOwnerId((LotRequest2) this.instance, ownerId);
+        LotRequest2.setOwnerId(this.instance, ownerId);
         return this;
     }
 }

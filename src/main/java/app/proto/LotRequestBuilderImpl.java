@@ -7,13 +7,13 @@ public final class LotRequestBuilderImpl extends com.google.protobuf.GeneratedMe
 
     public final LotRequestBuilderImpl setLotId(int lotId) {
         copyOnWrite();
-        LotRequest.setLotId((LotRequest) this.instance, lotId);
+        LotRequest.setLotId(this.instance, lotId);
         return this;
     }
 
     public final LotRequestBuilderImpl setOwnerId(String value) {
         copyOnWrite();
-        LotRequest.setOwnerId((LotRequest) this.instance, value);
+        LotRequest.setOwnerId(this.instance, value);
         return this;
     }
 }

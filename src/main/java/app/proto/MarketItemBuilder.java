@@ -10,13 +10,13 @@ public final class MarketItemBuilder extends GeneratedMessageLite.Builder<Filter
 
     public final MarketItemBuilder setFilter(CategoryListMessage value) {
         copyOnWrite();
-        FilteredPagedRequest.setFilter((FilteredPagedRequest) this.instance, value);
+        FilteredPagedRequest.setFilter(this.instance, value);
         return this;
     }
 
     public final MarketItemBuilder setPagination(PaginationRequest value) {
         copyOnWrite();
-        FilteredPagedRequest.setPagination((FilteredPagedRequest) this.instance, value);
+        FilteredPagedRequest.setPagination(this.instance, value);
         return this;
     }
 }

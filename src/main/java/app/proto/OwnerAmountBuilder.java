@@ -10,13 +10,13 @@ public final class OwnerAmountBuilder extends GeneratedMessageLite.Builder<LotLi
 
     public final OwnerAmountBuilder setFilter(LotRequest2 value) {
         copyOnWrite();
-        LotListRequest.setFilter((LotListRequest) this.instance, value);
+        LotListRequest.setFilter(this.instance, value);
         return this;
     }
 
     public final OwnerAmountBuilder setPagination(PaginationRequest value) {
         copyOnWrite();
-        LotListRequest.setPagination((LotListRequest) this.instance, value);
+        LotListRequest.setPagination(this.instance, value);
         return this;
     }
 

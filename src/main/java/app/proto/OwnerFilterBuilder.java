@@ -9,13 +9,13 @@ public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder<Owner
 
     public final OwnerFilterBuilder setLanguageCode(String str) {
         copyOnWrite();
-        OwnerFilter.setLanguageCode((OwnerFilter) this.instance, str);
+        OwnerFilter.setLanguageCode(this.instance, str);
         return this;
     }
 
     public final OwnerFilterBuilder setOwnerId(String str) {
         copyOnWrite();
-        OwnerFilter.setOwnerId((OwnerFilter) this.instance, str);
+        OwnerFilter.setOwnerId(this.instance, str);
         return this;
     }
 }

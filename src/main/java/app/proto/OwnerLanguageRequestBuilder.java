@@ -9,13 +9,13 @@ public final class OwnerLanguageRequestBuilder extends GeneratedMessageLite.Buil
 
     public final OwnerLanguageRequestBuilder setLanguageCode(String languageCode) {
         copyOnWrite();
-        OwnerLanguageRequest.setLanguageCode((OwnerLanguageRequest) this.instance, languageCode);
+        OwnerLanguageRequest.setLanguageCode(this.instance, languageCode);
         return this;
     }
 
     public final OwnerLanguageRequestBuilder setOwnerId(String ownerId) {
         copyOnWrite();
-        OwnerLanguageRequest.setOwnerId((OwnerLanguageRequest) this.instance, ownerId);
+        OwnerLanguageRequest.setOwnerId(this.instance, ownerId);
         return this;
     }
 }

@@ -9,13 +9,13 @@ public final class OwnerRequestBuilder extends com.google.protobuf.GeneratedMess
 
     public final OwnerRequestBuilder setFilter(OwnerFilter ownerFilter) {
         copyOnWrite();
-        FilteredPageRequest.setFilter((FilteredPageRequest) this.instance, ownerFilter);
+        FilteredPageRequest.setFilter(this.instance, ownerFilter);
         return this;
     }
 
     public final OwnerRequestBuilder setPagination(PaginationRequest paginationRequest) {
         copyOnWrite();
-        FilteredPageRequest.setPagination((FilteredPageRequest) this.instance, paginationRequest);
+        FilteredPageRequest.setPagination(this.instance, paginationRequest);
         return this;
     }
 

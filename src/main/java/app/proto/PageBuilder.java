@@ -9,13 +9,13 @@ public final class PageBuilder extends GeneratedMessageLite.Builder<CatalogFilte
 
     public final PageBuilder setLanguageCode(String languageCode) {
         copyOnWrite();
-        CatalogFilter.setLanguageCode((CatalogFilter) this.instance, languageCode);
+        CatalogFilter.setLanguageCode(this.instance, languageCode);
         return this;
     }
 
     public final PageBuilder setOwnerId(String ownerId) {
         copyOnWrite();
-        CatalogFilter.setOwnerId((CatalogFilter) this.instance, ownerId);
+        CatalogFilter.setOwnerId(this.instance, ownerId);
         return this;
     }
 }

@@ -7,37 +7,37 @@ public final class BonusAccrualBuilder extends com.google.protobuf.GeneratedMess
 
     public final BonusAccrualBuilder setAmount(String str) {
         copyOnWrite();
-        BonusAccrual.setAmount((BonusAccrual) this.instance, str);
+        BonusAccrual.setAmount(this.instance, str);
         return this;
     }
 
     public final BonusAccrualBuilder setBonusCategory() {
         copyOnWrite();
-        BonusAccrual.setBonusCategory((BonusAccrual) this.instance);
+        BonusAccrual.setBonusCategory(this.instance);
         return this;
     }
 
     public final BonusAccrualBuilder setCurrency(String str) {
         copyOnWrite();
-        BonusAccrual.setCurrency((BonusAccrual) this.instance, str);
+        BonusAccrual.setCurrency(this.instance, str);
         return this;
     }
 
     public final BonusAccrualBuilder setDomain(String str) {
         copyOnWrite();
-        BonusAccrual.setDomain((BonusAccrual) this.instance, str);
+        BonusAccrual.setDomain(this.instance, str);
         return this;
     }
 
     public final BonusAccrualBuilder setMessage(String str) {
         copyOnWrite();
-        BonusAccrual.setMessage((BonusAccrual) this.instance, str);
+        BonusAccrual.setMessage(this.instance, str);
         return this;
     }
 
     public final BonusAccrualBuilder setOwnerId(String str) {
         copyOnWrite();
-        BonusAccrual.setOwnerId((BonusAccrual) this.instance, str);
+        BonusAccrual.setOwnerId(this.instance, str);
         return this;
     }
 }

@@ -10,19 +10,19 @@ public final class FilterOptionsBuilder extends GeneratedMessageLite.Builder<Fil
 
     public final FilterOptionsBuilder addAllCategories(ArrayList list) {
         copyOnWrite();
-        FilterOptions.addAllCategories((FilterOptions) this.instance, list);
+        FilterOptions.addAllCategories(this.instance, list);
         return this;
     }
 
     public final FilterOptionsBuilder addAllOwnerIds(Iterable iterable) {
         copyOnWrite();
-        FilterOptions.addAllOwnerIds((FilterOptions) this.instance, iterable);
+        FilterOptions.addAllOwnerIds(this.instance, iterable);
         return this;
     }
 
     public final FilterOptionsBuilder addDomains(String str) {
         copyOnWrite();
-        FilterOptions.addDomains((FilterOptions) this.instance, str);
+        FilterOptions.addDomains(this.instance, str);
         return this;
     }
 }

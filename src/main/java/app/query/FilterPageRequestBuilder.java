@@ -7,13 +7,13 @@ public final class FilterPageRequestBuilder extends com.google.protobuf.Generate
 
     public final FilterPageRequestBuilder setFilter(SimpleOrderFilter value) {
         copyOnWrite();
-        FilterPageRequest.setFilter((FilterPageRequest) this.instance, value);
+        FilterPageRequest.setFilter(this.instance, value);
         return this;
     }
 
     public final FilterPageRequestBuilder setPagination(pagination.PaginationRequest value) {
         copyOnWrite();
-        FilterPageRequest.setPagination((FilterPageRequest) this.instance, value);
+        FilterPageRequest.setPagination(this.instance, value);
         return this;
     }
 }

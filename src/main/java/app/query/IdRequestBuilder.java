@@ -10,7 +10,7 @@ public final class IdRequestBuilder extends GeneratedMessageLite.Builder<IdReque
 
     public final IdRequestBuilder setId(String value) {
         copyOnWrite();
-        IdRequest.setId((IdRequest) this.instance, value);
+        IdRequest.setId(this.instance, value);
         return this;
     }
 }

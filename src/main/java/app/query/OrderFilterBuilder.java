@@ -7,37 +7,37 @@ public final class OrderFilterBuilder extends com.google.protobuf.GeneratedMessa
 
     public final OrderFilterBuilder setCurrency(String value) {
         copyOnWrite();
-        OrderFilter.setCurrency((OrderFilter) this.instance, value);
+        OrderFilter.setCurrency(this.instance, value);
         return this;
     }
 
     public final OrderFilterBuilder setDomain(String value) {
         copyOnWrite();
-        OrderFilter.setDomain((OrderFilter) this.instance, value);
+        OrderFilter.setDomain(this.instance, value);
         return this;
     }
 
     public final OrderFilterBuilder setOrderBy(String value) {
         copyOnWrite();
-        OrderFilter.setOrderBy((OrderFilter) this.instance, value);
+        OrderFilter.setOrderBy(this.instance, value);
         return this;
     }
 
     public final OrderFilterBuilder setPositionFrom(int value) {
         copyOnWrite();
-        OrderFilter.setPositionFrom((OrderFilter) this.instance, value);
+        OrderFilter.setPositionFrom(this.instance, value);
         return this;
     }
 
     public final OrderFilterBuilder setPositionTo(int value) {
         copyOnWrite();
-        OrderFilter.setPositionTo((OrderFilter) this.instance, value);
+        OrderFilter.setPositionTo(this.instance, value);
         return this;
     }
 
     public final OrderFilterBuilder addAllOwnerIds(Iterable<String> values) {
         copyOnWrite();
-        OrderFilter.addAllOwnerIds((OrderFilter) this.instance, values);
+        OrderFilter.addAllOwnerIds(this.instance, values);
         return this;
     }
 }

@@ -7,7 +7,7 @@ public final class OrderFilterRequestBuilder extends com.google.protobuf.Generat
 
     public final OrderFilterRequestBuilder setFilter(OrderFilter value) {
         copyOnWrite();
-        OrderFilterRequest.setFilter((OrderFilterRequest) this.instance, value);
+        OrderFilterRequest.setFilter(this.instance, value);
         return this;
     }
 }

@@ -10,13 +10,13 @@ public final class OwnerFilterBuilder extends GeneratedMessageLite.Builder<Owner
 
     public final OwnerFilterBuilder addDomains(String value) {
         copyOnWrite();
-        OwnerFilter.addDomains((OwnerFilter) this.instance, value);
+        OwnerFilter.addDomains(this.instance, value);
         return this;
     }
 
     public final OwnerFilterBuilder addOwnerIds(String value) {
         copyOnWrite();
-        OwnerFilter.addOwnerIds((OwnerFilter) this.instance, value);
+        OwnerFilter.addOwnerIds(this.instance, value);
         return this;
     }
 }

@@ -10,7 +10,7 @@ public final class OwnerQueryBuilder extends GeneratedMessageLite.Builder<OwnerQ
 
     public final OwnerQueryBuilder setFilter(OwnerFilter value) {
         copyOnWrite();
-        OwnerQuery.setFilter((OwnerQuery) this.instance, value);
+        OwnerQuery.setFilter(this.instance, value);
         return this;
     }
 }

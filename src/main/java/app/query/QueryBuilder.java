@@ -10,13 +10,13 @@ public final class QueryBuilder extends GeneratedMessageLite.Builder<Query, Quer
 
     public final QueryBuilder setFilter(FilterOptions filterOptions) {
         copyOnWrite();
-        Query.setFilter((Query) this.instance, filterOptions);
+        Query.setFilter(this.instance, filterOptions);
         return this;
     }
 
     public final QueryBuilder setPagination(PaginationRequest paginationRequest) {
         copyOnWrite();
-        Query.setPagination((Query) this.instance, paginationRequest);
+        Query.setPagination(this.instance, paginationRequest);
         return this;
     }
 }

@@ -7,25 +7,25 @@ public final class SimpleOrderFilterBuilder extends com.google.protobuf.Generate
 
     public final SimpleOrderFilterBuilder setCurrency(String value) {
         copyOnWrite();
-        SimpleOrderFilter.setCurrency((SimpleOrderFilter) this.instance, value);
+        SimpleOrderFilter.setCurrency(this.instance, value);
         return this;
     }
 
     public final SimpleOrderFilterBuilder setDomain(String value) {
         copyOnWrite();
-        SimpleOrderFilter.setDomain((SimpleOrderFilter) this.instance, value);
+        SimpleOrderFilter.setDomain(this.instance, value);
         return this;
     }
 
     public final SimpleOrderFilterBuilder setOrderBy(String value) {
         copyOnWrite();
-        SimpleOrderFilter.setOrderBy((SimpleOrderFilter) this.instance, value);
+        SimpleOrderFilter.setOrderBy(this.instance, value);
         return this;
     }
 
     public final SimpleOrderFilterBuilder addAllOwnerIds(Iterable<String> values) {
         copyOnWrite();
-        SimpleOrderFilter.addAllOwnerIds((SimpleOrderFilter) this.instance, values);
+        SimpleOrderFilter.addAllOwnerIds(this.instance, values);
         return this;
     }
 }

@@ -7,19 +7,19 @@ public final class StopLevelsBuilder extends com.google.protobuf.GeneratedMessag
 
     public final StopLevelsBuilder setId(String value) {
         copyOnWrite();
-        StopLevels.setId((StopLevels) this.instance, value);
+        StopLevels.setId(this.instance, value);
         return this;
     }
 
     public final StopLevelsBuilder setSlAmount(long value) {
         copyOnWrite();
-        StopLevels.setSlAmount((StopLevels) this.instance, value);
+        StopLevels.setSlAmount(this.instance, value);
         return this;
     }
 
     public final StopLevelsBuilder setTpAmount(long value) {
         copyOnWrite();
-        StopLevels.setTpAmount((StopLevels) this.instance, value);
+        StopLevels.setTpAmount(this.instance, value);
         return this;
     }
 }

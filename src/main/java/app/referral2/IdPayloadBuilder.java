@@ -7,12 +7,12 @@ public final class IdPayloadBuilder extends GeneratedMessageLite.Builder<IdPaylo
     }
 
     public final String getId() {
-        return ((IdPayload) this.instance).getId();
+        return this.instance.getId();
     }
 
     public final IdPayloadBuilder setId(String value) {
         copyOnWrite();
-        IdPayload.setId((IdPayload) this.instance, value);
+        IdPayload.setId(this.instance, value);
         return this;
     }
 }

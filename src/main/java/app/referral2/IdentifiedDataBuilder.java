@@ -8,22 +8,22 @@ public final class IdentifiedDataBuilder extends GeneratedMessageLite.Builder<Id
   }
 
     public final UserProfile2 getData() {
-        return ((IdentifiedData) this.instance).getData();
+        return this.instance.getData();
     }
 
     public final IdentifiedDataBuilder setData(UserProfile2 value) {
         copyOnWrite();
-        IdentifiedData.setData((IdentifiedData) this.instance, value);
+        IdentifiedData.setData(this.instance, value);
         return this;
     }
 
     public final String getId() {
-        return ((IdentifiedData) this.instance).getId();
+        return this.instance.getId();
     }
 
     public final IdentifiedDataBuilder setId(String value) {
         copyOnWrite();
-        IdentifiedData.setId((IdentifiedData) this.instance, value);
+        IdentifiedData.setId(this.instance, value);
         return this;
     }
 }

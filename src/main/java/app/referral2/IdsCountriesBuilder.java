@@ -8,7 +8,7 @@ public final class IdsCountriesBuilder extends GeneratedMessageLite.Builder<IdsC
 
     public final IdsCountriesBuilder addAllIds(Iterable iterable) {
         copyOnWrite();
-        IdsCountries.addAllIds((IdsCountries) this.instance, iterable);
+        IdsCountries.addAllIds(this.instance, iterable);
         return this;
     }
 }

@@ -6,12 +6,12 @@ public final class ListQueryBuilder extends com.google.protobuf.GeneratedMessage
     }
 
     public final IdsCountries getFilter() {
-        return ((ListQuery) this.instance).getFilter();
+        return this.instance.getFilter();
     }
 
     public final ListQueryBuilder setFilter(IdsCountries value) {
         copyOnWrite();
-        ListQuery.setFilter((ListQuery) this.instance, value);
+        ListQuery.setFilter(this.instance, value);
         return this;
     }
 }

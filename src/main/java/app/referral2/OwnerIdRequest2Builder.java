@@ -12,7 +12,7 @@ public final class OwnerIdRequest2Builder extends GeneratedMessageLite.Builder<O
 
     public final OwnerIdRequest2Builder setOwnerId(String value) {
         copyOnWrite();
-        OwnerIdRequest2.setOwnerId((OwnerIdRequest2) this.instance, value);
+        OwnerIdRequest2.setOwnerId(this.instance, value);
         return this;
     }
 }

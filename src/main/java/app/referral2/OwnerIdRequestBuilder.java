@@ -9,7 +9,7 @@ public final class OwnerIdRequestBuilder extends GeneratedMessageLite.Builder<Ow
 
     public final OwnerIdRequestBuilder setOwnerId(String value) {
         copyOnWrite();
-        OwnerIdRequest.setOwnerId((OwnerIdRequest) this.instance, value);
+        OwnerIdRequest.setOwnerId(this.instance, value);
         return this;
     }
 }

@@ -8,7 +8,7 @@ public final class OwnerIdRequestBuilder2 extends GeneratedMessageLite.Builder<R
 
     public final OwnerIdRequestBuilder2 setOwnerId(String str) {
         copyOnWrite();
-        ReferralOwnerRequest.setOwnerId((ReferralOwnerRequest) this.instance, str);
+        ReferralOwnerRequest.setOwnerId(this.instance, str);
         return this;
     }
 }

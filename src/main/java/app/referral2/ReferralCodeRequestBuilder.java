@@ -9,13 +9,13 @@ public final class ReferralCodeRequestBuilder extends GeneratedMessageLite.Build
 
     public final ReferralCodeRequestBuilder setOwnerId(String value) {
         copyOnWrite();
-        ReferralCodeRequest.setOwnerId((ReferralCodeRequest) this.instance, value);
+        ReferralCodeRequest.setOwnerId(this.instance, value);
         return this;
     }
 
     public final ReferralCodeRequestBuilder setReferralCode(String value) {
         copyOnWrite();
-        ReferralCodeRequest.setReferralCode((ReferralCodeRequest) this.instance, value);
+        ReferralCodeRequest.setReferralCode(this.instance, value);
         return this;
     }
 }

@@ -7,7 +7,7 @@ public final class ReferralIdentityBuilder extends com.google.protobuf.Generated
 
     public final ReferralIdentityBuilder setOwnerId(String value) {
         copyOnWrite();
-        ReferralIdentity.setOwnerId((ReferralIdentity) this.instance, value);
+        ReferralIdentity.setOwnerId(this.instance, value);
         return this;
     }
 }

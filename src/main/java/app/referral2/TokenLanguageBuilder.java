@@ -8,13 +8,13 @@ public final class TokenLanguageBuilder extends GeneratedMessageLite.Builder<Tok
 
     public final TokenLanguageBuilder setLanguage(String value) {
         copyOnWrite();
-        TokenLanguage.setLanguage((TokenLanguage) this.instance, value);
+        TokenLanguage.setLanguage(this.instance, value);
         return this;
     }
 
     public final TokenLanguageBuilder setToken(String value) {
         copyOnWrite();
-        TokenLanguage.setToken((TokenLanguage) this.instance, value);
+        TokenLanguage.setToken(this.instance, value);
         return this;
     }
 }

@@ -8,7 +8,7 @@ public final class TokenPayloadBuilder extends GeneratedMessageLite.Builder<Toke
 
     public TokenPayloadBuilder setToken(String value) {
         copyOnWrite();
-        TokenPayload.setToken((TokenPayload) instance, value);
+        TokenPayload.setToken(instance, value);
         return this;
     }
 }

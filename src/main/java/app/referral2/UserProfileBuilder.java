@@ -7,62 +7,62 @@ public final class UserProfileBuilder extends GeneratedMessageLite.Builder<UserP
     }
 
     public final String getCountry() {
-        return ((UserProfile2) this.instance).getCountry();
+        return this.instance.getCountry();
     }
 
     public final UserProfileBuilder setCountry(String value) {
         copyOnWrite();
-        UserProfile2.setCountry((UserProfile2) this.instance, value);
+        UserProfile2.setCountry(this.instance, value);
         return this;
     }
 
     public final String getDisplayName() {
-        return ((UserProfile2) this.instance).getDisplayName();
+        return this.instance.getDisplayName();
     }
 
     public final UserProfileBuilder setDisplayName(String value) {
         copyOnWrite();
-        UserProfile2.setDisplayName((UserProfile2) this.instance, value);
+        UserProfile2.setDisplayName(this.instance, value);
         return this;
     }
 
     public final String getEmail() {
-        return ((UserProfile2) this.instance).getEmail();
+        return this.instance.getEmail();
     }
 
     public final UserProfileBuilder setEmail(String value) {
         copyOnWrite();
-        UserProfile2.setEmail((UserProfile2) this.instance, value);
+        UserProfile2.setEmail(this.instance, value);
         return this;
     }
 
     public final String getId() {
-        return ((UserProfile2) this.instance).getId();
+        return this.instance.getId();
     }
 
     public final UserProfileBuilder setId(String value) {
         copyOnWrite();
-        UserProfile2.setId((UserProfile2) this.instance, value);
+        UserProfile2.setId(this.instance, value);
         return this;
     }
 
     public final String getPhotoUrl() {
-        return ((UserProfile2) this.instance).getPhotoUrl();
+        return this.instance.getPhotoUrl();
     }
 
     public final UserProfileBuilder setPhotoUrl(String value) {
         copyOnWrite();
-        UserProfile2.setPhotoUrl((UserProfile2) this.instance, value);
+        UserProfile2.setPhotoUrl(this.instance, value);
         return this;
     }
 
     public final String getTimezone() {
-        return ((UserProfile2) this.instance).getTimezone();
+        return this.instance.getTimezone();
     }
 
     public final UserProfileBuilder setTimezone(String value) {
         copyOnWrite();
-        UserProfile2.setTimezone((UserProfile2) this.instance, value);
+        UserProfile2.setTimezone(this.instance, value);
         return this;
     }
 }

@@ -84,7 +84,7 @@ public final class RewardStateRenderer implements FlowCollector {
                     str = String.format(str, (int) (double) state.profit);
                 }
                 fragment.getBinding().hintText.setText(str);
-                ((Button) fragment.getBinding().btnConfirm).setText(fragment.getLocalization().translate(state.confirmBtn));
+                fragment.getBinding().btnConfirm.setText(fragment.getLocalization().translate(state.confirmBtn));
                 // A null description hides the title. The else branch only sets text and leaves
                 // visibility unchanged.
                 if (state.description == null) {
@@ -107,7 +107,7 @@ public final class RewardStateRenderer implements FlowCollector {
                             int icon = triple.getFirst();
                             int color = triple.getSecond();
                             LocalizationKey label = triple.getThird();
-                            ((ImageView) fragment.getBinding().logoImage).setImageResource(icon);
+                            fragment.getBinding().logoImage.setImageResource(icon);
                             int id = ContextCompat.getColor(fragment.requireContext(), color);
                             fragment.getBinding().hintText.setTextColor(id);
                             String translate = fragment.getLocalization().translate(label, reward.amount);
@@ -117,7 +117,7 @@ public final class RewardStateRenderer implements FlowCollector {
                         // The video x2 button applies only to money rewards. It is visible when a
                         // reward button is defined and the second reward is not loading.
                         if ((dailyReward != null && dailyReward.reward != null ? dailyReward.reward.type : null) == RewardType.MONEY) {
-                            Button secondRewardButton = (Button) fragment.getBinding().btnSecondReward;
+                            Button secondRewardButton = fragment.getBinding().btnSecondReward;
                             if (state.rewardBtn != null && !state.secondLoading)
                                 secondRewardButton.setVisibility(View.VISIBLE);
                             else secondRewardButton.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public final class RewardStateRenderer implements FlowCollector {
                         // The invite state reuses nextButton, closeButton and prevButton as text
                         // share, Facebook share and copy.
                         if (state.codeInvited != null) {
-                            Button confirmButton = (Button) fragment.getBinding().btnConfirm;
+                            Button confirmButton = fragment.getBinding().btnConfirm;
                             confirmButton.setVisibility(View.GONE);
                             String code = state.codeInvited;
                             fragment.getBinding().nextButton.setOnClickListener(new ShareReferralClickListener(fragment, code, 0));

@@ -20,7 +20,7 @@ public final class SelectableItemsHolder extends RecyclerView.ViewHolder {
     public SelectableItemsHolder(CommonSectionItemBinding state, Function1 onSelect) {
         // The binding root becomes the holder's item view and must be a ConstraintLayout, or this
         // cast throws.
-        super((ConstraintLayout) state.root);
+        super(state.root);
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         this.state = state;
         this.onSelect = onSelect;

@@ -94,7 +94,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 					ShopFeatureViewHolder shopFeatureViewHolder = (ShopFeatureViewHolder) holder;
 					ShopItemBinding binding = shopFeatureViewHolder.binding;
 
-					ImageView imageView = (ImageView) binding.ivImage;
+					ImageView imageView = binding.ivImage;
 					Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
 
 					Object obj = ((ArrayList) this.callback).get(shopFeatureViewHolder.getBindingAdapterPosition());
@@ -110,10 +110,10 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 					imageLoader.enqueue(request.build());
 
-					TextView textView = (TextView) binding.tvDesc;
+					TextView textView = binding.tvDesc;
 					textView.setText((CharSequence) list.get(shopFeatureViewHolder.getBindingAdapterPosition()));
 
-					CardView card = (CardView) binding.cardView;
+					CardView card = binding.cardView;
 					context = holder.itemView.getContext();
 
 					obj = ((ArrayList) this.colors).get(shopFeatureViewHolder.getBindingAdapterPosition());
@@ -131,7 +131,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				ItemMultiplierBinding binding2 = (ItemMultiplierBinding) frameViewHolder.binding;
 
-				TextView textView2 = (TextView) binding2.textTitle;
+				TextView textView2 = binding2.textTitle;
 				Number multiplier = (Number) pair.getFirst();
 				String text = String.valueOf(multiplier.intValue());
 				textView2.setText(text);
@@ -139,10 +139,10 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 				// Setting a transparent image when not premium clears a badge left on a recycled
 				// row.
 				if (((Boolean) pair.getSecond()).booleanValue()) {
-					ImageView imageView2 = (ImageView) binding2.ivPremium;
+					ImageView imageView2 = binding2.ivPremium;
 					imageView2.setImageResource(R.drawable.ic_premium_big);
 				} else {
-					ImageView imageView3 = (ImageView) binding2.ivPremium;
+					ImageView imageView3 = binding2.ivPremium;
 					imageView3.setImageResource(android.R.color.transparent);
 				}
 
@@ -154,18 +154,18 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				View barView = frameViewHolder.itemView;
 				if (num == null || num.intValue() != value) {
-					TextView textView3 = (TextView) binding2.textTitle;
+					TextView textView3 = binding2.textTitle;
 					textView3.setTextColor(-1);
 
-					ImageView imageView4 = (ImageView) binding2.imageView;
+					ImageView imageView4 = binding2.imageView;
 					imageView4.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
 
 				} else {
-					TextView textView5 = (TextView) binding2.textTitle;
+					TextView textView5 = binding2.textTitle;
 					Context context = barView.getContext();
 					textView5.setTextColor(ContextCompat.getColor(context, R.color.colorChartGreenSecondary));
 
-					ImageView ivImage2 = (ImageView) binding2.imageView;
+					ImageView ivImage2 = binding2.imageView;
 					Context context2 = barView.getContext();
 					ivImage2.setColorFilter(ContextCompat.getColor(context2, R.color.colorChartGreenSecondary), PorterDuff.Mode.SRC_IN);
 				}

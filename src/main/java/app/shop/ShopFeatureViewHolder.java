@@ -11,7 +11,7 @@ public final class ShopFeatureViewHolder extends ViewHolder {
    * The binding root must be a CardView, or this cast throws.
    */
   public ShopFeatureViewHolder(ShopItemBinding binding) {
-    super((CardView) binding.root);
+    super(binding.root);
     this.binding = binding;
   }
 }

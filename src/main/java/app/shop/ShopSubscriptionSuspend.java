@@ -39,7 +39,7 @@ public final class ShopSubscriptionSuspend extends kotlin.coroutines.jvm.interna
     AppUtils.update(viewModel.uiState, ShopStateUpdater.CLEAR_ERROR);
     // The billing period is the only non-null field, MONTH when isMonthly and YEAR otherwise.
     AnalyticsEvent2 event = new AnalyticsEvent2(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 
-      (BillingPeriod) (this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR));
+      this.isMonthly ? BillingPeriod.MONTH : BillingPeriod.YEAR);
     viewModel.analytics.logEvent(event);
     return Unit.INSTANCE;
   }

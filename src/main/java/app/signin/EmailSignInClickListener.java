@@ -33,7 +33,7 @@ public final class EmailSignInClickListener implements View.OnClickListener {
             }
             default: {
                 int index = SignInEmailDialogFragment.index;
-                SignInEmailViewModel signInEmailViewModel = (SignInEmailViewModel) signInEmailDialogFragment.viewModel.getValue();
+                SignInEmailViewModel signInEmailViewModel = signInEmailDialogFragment.viewModel.getValue();
                 // Runs in the view model scope, so it is cancelled with the view model, not with
                 // the dialog.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(signInEmailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.signin.EmailSignInNavigationKt.emailSignInNavigation(signInEmailViewModel, (kotlin.coroutines.Continuation) launchContinuation));

@@ -45,14 +45,14 @@ public final class EmailSignInStateBinder implements FlowCollector {
                 AuthSignInEmailDialogBinding nBinding = signInEmailDialogFragment.binding;
                 // A null binding throws instead of skipping the update.
                 if (nBinding != null) {
-                    MaterialButton btnSignIn = (MaterialButton) nBinding.btnSignIn;
+                    MaterialButton btnSignIn = nBinding.btnSignIn;
                     // 8 is GONE and 0 is VISIBLE. While loading, the sign-in button disappears.
                     btnSignIn.setVisibility(emailSignInState.loading ? 8 : 0);
                     boolean enabled = !emailSignInState.loading;
-                    ((EditText) nBinding.etEmail).setEnabled(enabled);
-                    ((EditText) nBinding.etPassword).setEnabled(enabled);
-                    ((TextView) nBinding.tvForgotPassword).setEnabled(enabled);
-                    ProgressBar pbLoading = (ProgressBar) nBinding.pbLoading;
+                    nBinding.etEmail.setEnabled(enabled);
+                    nBinding.etPassword.setEnabled(enabled);
+                    nBinding.tvForgotPassword.setEnabled(enabled);
+                    ProgressBar pbLoading = nBinding.pbLoading;
                     if (!enabled) {
                         showProgress = true;
                     }

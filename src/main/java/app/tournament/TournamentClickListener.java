@@ -52,7 +52,7 @@ public final class TournamentClickListener implements View.OnClickListener {
             }
             case 3: {
                 TournamentViewModel model = this$0.getViewModel();
-                Tournament weekTournament = ((UiState) model.getUiState().getValue()).activeTournamentWeek;
+                Tournament weekTournament = model.getUiState().getValue().activeTournamentWeek;
                 // Without a loaded week tournament the tap does nothing.
                 if (weekTournament != null) {
                     SelectTournament action = new SelectTournament(weekTournament);

@@ -256,7 +256,7 @@ public final class TournamentEventHandler implements FlowCollector {
                 // replace only when the fragment comes from another package or a switch was requested
                 if (newFragment != null && (!Intrinsics.areEqual(newFragment.getClass().getPackage(),
                         current != null ? current.getClass().getPackage() : null)
-                        || ((UiState) this$0.getViewModel().getUiState().getValue()).switchTournament)) {
+                        || this$0.getViewModel().getUiState().getValue().switchTournament)) {
                     // The state is reset before the replacement, whether or not the transaction
                     // below succeeds.
                     StateFlowKt.update(this$0.getViewModel().getUiState(), TournamentReducer.RESET_STATE);

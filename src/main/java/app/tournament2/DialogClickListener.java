@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 int i3 = EnterTournamentConfirmDialog.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(dialog, "");
-                EnterTournamentConfirmDialogViewModel enterTournamentConfirmDialogViewModel = (EnterTournamentConfirmDialogViewModel) dialog.getViewModel();
+                EnterTournamentConfirmDialogViewModel enterTournamentConfirmDialogViewModel = dialog.getViewModel();
                 enterTournamentConfirmDialogViewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(enterTournamentConfirmDialogViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new EnterTournamentConfirmSubmitter(enterTournamentConfirmDialogViewModel).submit((kotlin.coroutines.Continuation) launchContinuation));
                 dialog.dismiss();

@@ -116,25 +116,25 @@ public final class TournamentResetDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         com.lannovia.app.databinding.TournamentResetConfirmDialogBinding binding = this.binding;
         if (binding != null) {
-            TextView textView = (TextView) binding.tvTitle;
+            TextView textView = binding.tvTitle;
             Localization localization2 = this.localization;
             if (localization2 != null) {
                 textView.setText(localization2.translate(LocalizationKey.tournament_reset_progress_title));
-                TextView textView2 = (TextView) binding.tvText;
+                TextView textView2 = binding.tvText;
                 Localization localization3 = this.localization;
                 if (localization3 != null) {
                     textView2.setText(localization3.translate(LocalizationKey.tournament_reset_progress_body));
-                    Button button = (Button) binding.btnYes;
+                    Button button = binding.btnYes;
                     Localization localization4 = this.localization;
                     if (localization4 != null) {
                         button.setText(localization4.translate(LocalizationKey.yes));
-                        Button button2 = (Button) binding.btnNo;
+                        Button button2 = binding.btnNo;
                         Localization localization5 = this.localization;
                         if (localization5 != null) {
                             button2.setText(localization5.translate(LocalizationKey.no));
-                            ((ImageView) binding.btnClose).setOnClickListener(new DialogButtonListener(this, 0));
-                            ((Button) binding.btnYes).setOnClickListener(new DialogButtonListener(this, 1));
-                            ((Button) binding.btnNo).setOnClickListener(new DialogButtonListener(this, 2));
+                            binding.btnClose.setOnClickListener(new DialogButtonListener(this, 0));
+                            binding.btnYes.setOnClickListener(new DialogButtonListener(this, 1));
+                            binding.btnNo.setOnClickListener(new DialogButtonListener(this, 2));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("localization");

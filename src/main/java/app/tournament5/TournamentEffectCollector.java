@@ -67,7 +67,7 @@ public final class TournamentEffectCollector
             case 0: {
                 OpenDealState state = (OpenDealState) value;
                 var companion = TournamentTradingFragment.Companion;
-                TournamentTradingOpenDealPanelView openDealPanel = (TournamentTradingOpenDealPanelView) fragment.getBinding().linOpenDeal;
+                TournamentTradingOpenDealPanelView openDealPanel = fragment.getBinding().linOpenDeal;
                 openDealPanel.setState(state);
                 return unit;
             }
@@ -81,7 +81,7 @@ public final class TournamentEffectCollector
             case 2: {
                 TrendState panelState = (TrendState) value;
                 var companion = TournamentTradingFragment.Companion;
-                TournamentTradingPanelView tradingPanelView = (TournamentTradingPanelView) fragment.getBinding().linPanel;
+                TournamentTradingPanelView tradingPanelView = fragment.getBinding().linPanel;
                 tradingPanelView.setState(panelState);
                 return unit;
             }
@@ -94,7 +94,7 @@ public final class TournamentEffectCollector
                 // Only GlobalTournament domains show the ad container and request a native ad. For
                 // other domains the container's visibility is left unchanged.
                 if (state2.domain instanceof GlobalTournament) {
-                    View adContainer = (FrameLayout) binding.adsBlock;
+                    View adContainer = binding.adsBlock;
                     // The ad container may be absent from the binding, so it is null-checked
                     // before use.
                     if (adContainer != null) {
@@ -112,7 +112,7 @@ public final class TournamentEffectCollector
                     nativeAds.requestAd("lobby_trading", new NativeAdBinder(binding, 0), new NativeAdBinder(binding, 1));
                 }
 
-                View premiumView = (LinearLayout) binding.llPremium;
+                View premiumView = binding.llPremium;
                 // Throws if the binding has no premium view, rather than failing later on
                 // setVisibility.
                 Intrinsics.checkNotNullExpressionValue(premiumView, "llPremium");
@@ -194,7 +194,7 @@ public final class TournamentEffectCollector
                 }
 
                 progressBarPanel.setVisibility(visibility);
-                ViewFlipper v = (ViewFlipper) binding.viewFlipper;
+                ViewFlipper v = binding.viewFlipper;
                 Intrinsics.checkNotNullExpressionValue(v, "viewFlipper");
                 if (panelIndex < 0) {
                     visibility = 8;

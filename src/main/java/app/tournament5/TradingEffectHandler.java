@@ -55,7 +55,7 @@ public final class TradingEffectHandler implements FlowCollector {
             case 1:
                 DealItem dealItem = (DealItem) obj;
                 Domain forSlug = MultiHelper.forSlug(dealItem.domain);
-                DealItem dealItem2 = ((TradingState) this.viewModel.chartState.getValue()).dealItemForClosing;
+                DealItem dealItem2 = this.viewModel.chartState.getValue().dealItemForClosing;
                 String str2 = null;
                 if (dealItem2 != null) {
                     str2 = dealItem2.dealId;
@@ -87,7 +87,7 @@ public final class TradingEffectHandler implements FlowCollector {
                 if (currencyItemBase instanceof PlacedCurrencyPair) {
                     PlacedCurrencyPair placedCurrencyPair = (PlacedCurrencyPair) currencyItemBase;
                     // A trade selection for the pair already on the chart starts no reload.
-                    if (placedCurrencyPair.place == ActivityType.Trade && !Intrinsics.areEqual((Object) placedCurrencyPair.currencyPair, (Object) ((TradingState) this.viewModel.chartState.getValue()).currencyPair)) {
+                    if (placedCurrencyPair.place == ActivityType.Trade && !Intrinsics.areEqual((Object) placedCurrencyPair.currencyPair, (Object) this.viewModel.chartState.getValue().currencyPair)) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DealSettledCoroutineKt.DealSettledCoroutine(this.viewModel, placedCurrencyPair.currencyPair, continuation));
                     }
                 }
@@ -101,7 +101,7 @@ public final class TradingEffectHandler implements FlowCollector {
                     this.viewModel.updateTradeAmounts(((IndexedRange) currencyItemBase).start, ((IndexedRange) currencyItemBase).end);
                 }
                 if ((currencyItemBase instanceof IndexedRange) && ((IndexedRange) currencyItemBase).item != null) {
-                    TradingPanel tradingPanel = ((TradingState) this.viewModel.chartState.getValue()).tradingPanel;
+                    TradingPanel tradingPanel = this.viewModel.chartState.getValue().tradingPanel;
                     DealItemEvent dealItemEvent = tradingPanel instanceof DealItemEvent ? (DealItemEvent) tradingPanel : null;
                     // Without a DealItemEvent panel holding a deal, a range that carries an item
                     // is dropped.

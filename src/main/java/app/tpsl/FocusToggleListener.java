@@ -51,7 +51,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
                     increaseButton.setEnabled(true);
                     decreaseButton.setTextColor(-1);
                     increaseButton.setTextColor(-1);
-                } else if (TextUtils.isEmpty(((EditText) closedDealBinding.takeProfitInput).getText().toString())) {
+                } else if (TextUtils.isEmpty(closedDealBinding.takeProfitInput.getText().toString())) {
                     ((SwitchCompat) takeProfitSwitch).setChecked(false);
                     Button decreaseButton = (Button) takeProfitDecrease;
                     decreaseButton.setEnabled(false);
@@ -81,7 +81,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
                     increaseButton.setEnabled(true);
                     decreaseButton.setTextColor(-1);
                     increaseButton.setTextColor(-1);
-                } else if (TextUtils.isEmpty(((EditText) closedDealBinding.stopLossInput).getText().toString())) {
+                } else if (TextUtils.isEmpty(closedDealBinding.stopLossInput.getText().toString())) {
                     ((SwitchCompat) stopLossSwitch).setChecked(false);
                     Button decreaseButton = (Button) stopLossDecrease;
                     decreaseButton.setEnabled(false);

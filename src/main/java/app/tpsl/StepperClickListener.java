@@ -32,7 +32,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                EditText stopLossInput = (EditText) closedDealBinding.stopLossInput;
+                EditText stopLossInput = closedDealBinding.stopLossInput;
                 String stopLossStr = stopLossInput.getText().toString();
                 // An empty field leaves everything unchanged. Non-numeric text makes
                 // Integer.parseInt throw NumberFormatException.
@@ -54,7 +54,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                EditText stopLossInput = (EditText) closedDealBinding.stopLossInput;
+                EditText stopLossInput = closedDealBinding.stopLossInput;
                 String stopLossStr2 = stopLossInput.getText().toString();
                 if (!TextUtils.isEmpty(stopLossStr2)) {
                     // There is no upper bound. At Integer.MAX_VALUE the increment wraps to
@@ -67,10 +67,10 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                Integer takeProfitRes = kotlin.text.StringsKt.toIntOrNull(((EditText) closedDealBinding.takeProfitInput).getText().toString());
+                Integer takeProfitRes = kotlin.text.StringsKt.toIntOrNull(closedDealBinding.takeProfitInput.getText().toString());
                 // A null parse result is applied as 0 for either field.
                 int finalTp = takeProfitRes != null ? takeProfitRes.intValue() : 0;
-                Integer stopLossRes = kotlin.text.StringsKt.toIntOrNull(((EditText) closedDealBinding.stopLossInput).getText().toString());
+                Integer stopLossRes = kotlin.text.StringsKt.toIntOrNull(closedDealBinding.stopLossInput.getText().toString());
                 int finalSl = stopLossRes != null ? stopLossRes.intValue() : 0;
                 // The job is handed both values before dismiss() runs.
                 new TpSlEventEmitter(takeProfitStopLossDialogFragment, finalTp, finalSl).launch();
@@ -81,7 +81,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                EditText takeProfitInput = (EditText) closedDealBinding.takeProfitInput;
+                EditText takeProfitInput = closedDealBinding.takeProfitInput;
                 String takeProfitStr3 = takeProfitInput.getText().toString();
                 // The floor test and the new value both come from the field text, so a typed 1
                 // stays 1.
@@ -94,7 +94,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(closedDealBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                EditText takeProfitInput = (EditText) closedDealBinding.takeProfitInput;
+                EditText takeProfitInput = closedDealBinding.takeProfitInput;
                 String takeProfitStr4 = takeProfitInput.getText().toString();
                 if (!TextUtils.isEmpty(takeProfitStr4)) {
                     takeProfitInput.setText(String.valueOf(takeProfitStopLossDialogFragment.takeProfit = Integer.parseInt(takeProfitStr4) + 1));

@@ -45,10 +45,10 @@ public final class CloseDealClickListener implements View.OnClickListener {
                     TournamentTradingCallbacks callbacks = (TournamentTradingCallbacks) listener;
                     ClientUtils companion = TournamentTradingFragment.Companion;
                     TournamentTradingViewModel viewModel = callbacks.fragment.getViewModel();
-                    TradingPanel tradingPanel = ((app.tournament5.TradingState) viewModel.chartState.getValue()).tradingPanel;
+                    TradingPanel tradingPanel = viewModel.chartState.getValue().tradingPanel;
                     // Starts the close only when the panel holds a DealItemEvent and
                     // completeLoading is false. Taps made while it is true start nothing.
-                    if ((tradingPanel instanceof DealItemEvent) && !((TradingState) viewModel.loadingState.getValue()).completeLoading) {
+                    if ((tradingPanel instanceof DealItemEvent) && !viewModel.loadingState.getValue().completeLoading) {
                         CloseDealCoroutineKt.launchCloseDeal(viewModel, tradingPanel);
                     }
                 }

@@ -43,13 +43,13 @@ public final class WalletEffectHandler implements FlowCollector {
                 WalletState walletState = (WalletState) obj;
                 int initialPage = WalletFragment.INITIAL_PAGE;
                 UserWalletFragmentBinding binding = walletFragment.getBinding();
-                TextView tvCount = (TextView) binding.tvCount;
+                TextView tvCount = binding.tvCount;
                 Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
                 Localization localization = walletFragment.getLocalization();
                 LocalizationKey limitsKey = LocalizationKey.wallet_limits;
                 Object[] args = {new Integer(walletState.limits)};
                 DurationUtils.setText(tvCount, localization.getFormattedTranslation(limitsKey, args));
-                View pbLoading = (ProgressBar) binding.pbLoading;
+                View pbLoading = binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
                 pbLoading.setVisibility(walletState.loading ? 0 : 8);
@@ -74,7 +74,7 @@ public final class WalletEffectHandler implements FlowCollector {
                 // branch ends in a throw.
                 if (operationsAdapter != null) {
                     operationsAdapter.submitList(transactions);
-                    View btnDemoPartner = (TextView) binding.btnDemoPartner;
+                    View btnDemoPartner = binding.btnDemoPartner;
                     Intrinsics.checkNotNullExpressionValue(btnDemoPartner, "btnDemoPartner");
                     // The button only follows hasDemoPartner; the click listener still checks the
                     // partner and its URL itself.

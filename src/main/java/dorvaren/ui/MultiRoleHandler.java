@@ -71,7 +71,7 @@ public final class MultiRoleHandler implements Action {
         switch (this.type) {
             case 19: {
                 // Returns 0 when no unlock time has been stored yet.
-                long unlockAt = ((PreferencesHolder) ((DeviceIdProvider) this.payload).preferencesHolder).getPrefs().getLong("unlock_reward_ad_at", 0L);
+                long unlockAt = ((DeviceIdProvider) this.payload).preferencesHolder.getPrefs().getLong("unlock_reward_ad_at", 0L);
                 return new Long(unlockAt);
             }
             case 22:

@@ -35,7 +35,7 @@ public final class TournamentRequest extends GeneratedMessageLite<TournamentRequ
     }
 
     public ParticipationQuery getQuery() {
-        return query_ == null ? (ParticipationQuery) ParticipationQuery.newBuilder().getDefaultInstanceForType() : query_;
+        return query_ == null ? ParticipationQuery.newBuilder().getDefaultInstanceForType() : query_;
     }
 
     public boolean hasQuery() {

@@ -44,7 +44,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        InterstitialAd interstitialAd = obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "");
         InterstitialLoader interstitialLoader = this.loader;
         AdEventReporter eventListener = interstitialLoader.eventListener;

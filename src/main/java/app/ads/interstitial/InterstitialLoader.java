@@ -60,7 +60,7 @@ public final class InterstitialLoader {
             if (i != 0 && this.shownCount > i) {
                 Function0 indexedAction = () -> { this.shownCount = 0; return Unit.INSTANCE; };
                 LinkedList<LoadedAd> linkedList = this.loadedAds;
-                LoadedAd loadedAd = (LoadedAd) linkedList.poll();
+                LoadedAd loadedAd = linkedList.poll();
                 InterstitialAd interstitialAd = loadedAd != null ? loadedAd.ad : null;
                 if (interstitialAd == null) {
                     logger2.tag("InterstitialLoader");

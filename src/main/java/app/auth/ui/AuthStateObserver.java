@@ -45,12 +45,12 @@ public final class AuthStateObserver implements FlowCollector {
                 AuthState authState = (AuthState) obj;
                 int i5 = GeneralAuthFragment.defaultFlag;
                 AuthGeneralFragmentBinding binding = generalAuthFragment.getBinding();
-                ((MaterialButton) binding.btnSignIn).setEnabled(!authState.loading);
-                View view = (MaterialButton) binding.btnSignUp;
+                binding.btnSignIn.setEnabled(!authState.loading);
+                View view = binding.btnSignUp;
                 boolean enabled = !authState.loading;
                 view.setEnabled(enabled);
-                ((TextView) binding.tvForgotPassword).setEnabled(enabled);
-                TextView textView = (TextView) binding.tvSignGuest;
+                binding.tvForgotPassword.setEnabled(enabled);
+                TextView textView = binding.tvSignGuest;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSignGuest");
                 if (enabled) {
                     // The guest link is VISIBLE when idle and GONE while loading, so its space
@@ -60,7 +60,7 @@ public final class AuthStateObserver implements FlowCollector {
                     i = 8;
                 }
                 textView.setVisibility(i);
-                ProgressBar progressBar = (ProgressBar) binding.pbLoading;
+                ProgressBar progressBar = binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 if (enabled) {
                     // The progress bar is INVISIBLE when idle, which keeps its layout space, and

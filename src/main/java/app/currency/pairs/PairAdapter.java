@@ -60,16 +60,16 @@ public final class PairAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         PairViewHolder pairHolder = (PairViewHolder) holder;
-        CurrencyPair item = (CurrencyPair) this.items.get(position);
+        CurrencyPair item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
         ItemPairCurrencyBinding binding = pairHolder.binding;
-        ((TextView) binding.textTitle).setText(item.pair);
+        binding.textTitle.setText(item.pair);
         PairAdapter pairAdapter = pairHolder.adapter;
         // The translation key is the pair name without "USD" and "/", in lower case. For example,
         // "EUR/USD" gives "currency_eur" and "USD/JPY" gives "currency_jpy".
         String currency = pairAdapter.strings.translate("currency_" + item.pair.replace("USD", "").replace("/", "").toLowerCase(Locale.ROOT));
-        ((TextView) binding.textDesc).setText(currency);
-        ImageView ivPremium = (ImageView) binding.ivPremium;
+        binding.textDesc.setText(currency);
+        ImageView ivPremium = binding.ivPremium;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
         // 0 is View.VISIBLE and 8 is View.GONE, so non-premium rows give up the icon's space.
         ivPremium.setVisibility(item.premium ? 0 : 8);
@@ -77,15 +77,15 @@ public final class PairAdapter extends Adapter {
         // Both branches set both colors. Holders are recycled, so a row that was once selected
         // would otherwise stay orange.
         if (Intrinsics.areEqual(item, pairAdapter.selected)) {
-            TextView textDesc = (TextView) binding.textDesc;
+            TextView textDesc = binding.textDesc;
             Intrinsics.checkNotNullExpressionValue(textDesc, "textDesc");
             DurationUtils.setTextColorRes(textDesc, R.color.paleOrange);
-            TextView textTitle = (TextView) binding.textTitle;
+            TextView textTitle = binding.textTitle;
             Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
             DurationUtils.setTextColorRes(textTitle, R.color.paleOrange);
         } else {
-            ((TextView) binding.textDesc).setTextColor(-1);
-            ((TextView) binding.textTitle).setTextColor(-1);
+            binding.textDesc.setTextColor(-1);
+            binding.textTitle.setTextColor(-1);
         }
         // A new listener is made on every bind so that it refers to this position's item, not the
         // one the recycled holder showed before.

@@ -31,13 +31,13 @@ public final class MessageStateCollector implements kotlinx.coroutines.flow.Flow
             case 0:
                 MessagesState messagesState = (MessagesState) value;
                 ScreenBinding markerDirectory = fragment.requireBinding();
-                ProgressBar progressBar = (ProgressBar) markerDirectory.progress;
+                ProgressBar progressBar = markerDirectory.progress;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 boolean z = messagesState.loading;
                 List list = messagesState.messages;
                 // Only shown while the first page is still loading.
                 progressBar.setVisibility((!z || !list.isEmpty()) ? 8 : 0);
-                TextView textView = (TextView) markerDirectory.emptyView;
+                TextView textView = markerDirectory.emptyView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text shows only when loading has finished and there are no messages,
                 // so it never shows with the progress bar.

@@ -23,20 +23,20 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((CheckBox) binding.cbEveryDayBonus).performClick();
+                binding.cbEveryDayBonus.performClick();
                 return;
             case 1:
-                ((CheckBox) binding.cbOpenTrade).performClick();
+                binding.cbOpenTrade.performClick();
                 return;
             case 2:
-                ((CheckBox) binding.cbPrivateMessage).performClick();
+                binding.cbPrivateMessage.performClick();
                 return;
             case 3:
-                ((CheckBox) binding.cbAutoClose).performClick();
+                binding.cbAutoClose.performClick();
                 return;
             // Every action above 3 toggles the tournaments box.
             default:
-                ((CheckBox) binding.cbTournaments).performClick();
+                binding.cbTournaments.performClick();
                 return;
         }
     }

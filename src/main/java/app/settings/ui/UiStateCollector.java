@@ -41,7 +41,7 @@ public final class UiStateCollector implements FlowCollector {
                 if (closedDealBinding == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
-                FrameLayout frameLayout = (FrameLayout) closedDealBinding.btnSelectLanguage;
+                FrameLayout frameLayout = closedDealBinding.btnSelectLanguage;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "btnSelectLanguage");
                 // 0 is VISIBLE and 8 is GONE, so a hidden language row takes no space.
                 frameLayout.setVisibility(state.showLanguage ? 0 : 8);
@@ -51,24 +51,24 @@ public final class UiStateCollector implements FlowCollector {
                     languageName = this.fragment.getLocalization().get(LocalizationKey.settings_language_default);
                 }
                 closedDealBinding.tvLanguage.setText(languageName);
-                CheckBox checkBox = (CheckBox) closedDealBinding.cbEveryDayBonus;
+                CheckBox checkBox = closedDealBinding.cbEveryDayBonus;
                 Intrinsics.checkNotNullExpressionValue(checkBox, "cbEveryDayBonus");
                 // While loading, the boxes become INVISIBLE (4) rather than GONE, so they keep
                 // their space and the rows do not shift.
                 checkBox.setVisibility(state.loading ? 4 : 0);
-                CheckBox checkBox2 = (CheckBox) closedDealBinding.cbAutoClose;
+                CheckBox checkBox2 = closedDealBinding.cbAutoClose;
                 Intrinsics.checkNotNullExpressionValue(checkBox2, "cbAutoClose");
                 checkBox2.setVisibility(state.loading ? 4 : 0);
-                CheckBox checkBox3 = (CheckBox) closedDealBinding.cbOpenTrade;
+                CheckBox checkBox3 = closedDealBinding.cbOpenTrade;
                 Intrinsics.checkNotNullExpressionValue(checkBox3, "cbOpenTrade");
                 checkBox3.setVisibility(state.loading ? 4 : 0);
-                CheckBox checkBox4 = (CheckBox) closedDealBinding.cbPrivateMessage;
+                CheckBox checkBox4 = closedDealBinding.cbPrivateMessage;
                 Intrinsics.checkNotNullExpressionValue(checkBox4, "cbPrivateMessage");
                 checkBox4.setVisibility(state.loading ? 4 : 0);
-                CheckBox checkBox5 = (CheckBox) closedDealBinding.cbTournaments;
+                CheckBox checkBox5 = closedDealBinding.cbTournaments;
                 Intrinsics.checkNotNullExpressionValue(checkBox5, "cbTournaments");
                 checkBox5.setVisibility(state.loading ? 4 : 0);
-                ProgressBar progressBar = (ProgressBar) closedDealBinding.pbLoading;
+                ProgressBar progressBar = closedDealBinding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 // The progress bar is visible only while loading and GONE otherwise, the inverse
                 // of the check boxes.

@@ -60,7 +60,7 @@ public final class LobbyBinding {
         this.fProgress = (ProgressBar) find(root, R.id.fProgress);
         this.ivProfile = (ImageView) find(root, R.id.ivProfile);
         this.tvShortName = (TextView) find(root, R.id.tvShortName);
-        this.btnProfile = (View) find(root, R.id.btnProfile);
+        this.btnProfile = find(root, R.id.btnProfile);
         this.tvUserName = (TextView) find(root, R.id.tvUserName);
         this.tvFlag = (TextView) find(root, R.id.tvFlag);
         this.tvWithUsTime = (TextView) find(root, R.id.tvWithUsTime);

@@ -175,7 +175,7 @@ public final class BattleViewModel extends BaseViewModel {
      */
     public final void collectCandlesticks(List<CandlestickItem> list) {
         Intrinsics.checkNotNullParameter(list, "items");
-        CandlestickItem candlestickItem = (CandlestickItem) CollectionsKt.lastOrNull(list);
+        CandlestickItem candlestickItem = CollectionsKt.lastOrNull(list);
         if (candlestickItem == null) {
             return;
         }

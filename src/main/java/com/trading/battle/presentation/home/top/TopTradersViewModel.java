@@ -104,7 +104,7 @@ public final class TopTradersViewModel extends BaseViewModel {
 
         // The domain is read back from the state just built. Week and month tournaments get their
         // own screen events, and any other Domain is reported as the general top traders screen.
-        Domain value = ((TradersState) uiState.getValue()).domain;
+        Domain value = uiState.getValue().domain;
         if (value instanceof WeekTournament) {
             eventsProvider.report(ScreenEvent.weeklyTop);
         } else if (value instanceof MonthTournament) {

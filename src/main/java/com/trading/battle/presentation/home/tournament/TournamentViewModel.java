@@ -209,20 +209,20 @@ public final class TournamentViewModel extends BaseViewModel {
      * Recomputes the time left for the current tournament and relaunches its jobs.
      */
     public final void refreshTimeLeft() {
-        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        Domain domain = this._uiState.getValue().domain;
         if (domain == null) return;
         long timeLeft;
         // Only a WeekTournament domain reads weekTournament. Every other domain reads
         // monthTournament, so that field must be non-null whenever a non-week domain is set.
         if (domain instanceof WeekTournament) {
-            Tournament activeTournament = ((UiState) this._uiState.getValue()).activeTournamentWeek;
+            Tournament activeTournament = this._uiState.getValue().activeTournamentWeek;
             Intrinsics.checkNotNull(activeTournament);
             // Milliseconds to seconds with integer division, truncating toward zero. An end 90,500
             // ms ahead gives 90. An end 1,500 ms past gives -1, and further past gives larger
             // negatives.
             timeLeft = (activeTournament.activeTo.getTime() - new Date().getTime()) / 1000;
         } else {
-            Tournament activeTournament2 = ((UiState) this._uiState.getValue()).activeTournamentMonth;
+            Tournament activeTournament2 = this._uiState.getValue().activeTournamentMonth;
             Intrinsics.checkNotNull(activeTournament2);
             timeLeft = (activeTournament2.activeTo.getTime() - new Date().getTime()) / 1000;
         }
@@ -255,13 +255,13 @@ public final class TournamentViewModel extends BaseViewModel {
      * Active tab determines which nested content to show.
      */
     public final void selectTab(int tab) {
-        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        Domain domain = this._uiState.getValue().domain;
         if (domain == null) return;
         ScopedDestination newNested = null;
 
         switch (tab) {
             case 1:
-                TournamentInfo tournamentInfo = ((UiState) this._uiState.getValue()).tournamentInfo;
+                TournamentInfo tournamentInfo = this._uiState.getValue().tournamentInfo;
                 newNested = new DepositDestination(domain);
                 break;
 
@@ -286,7 +286,7 @@ public final class TournamentViewModel extends BaseViewModel {
 
         // isWeek picks the WEEK or MONTH action family. Tabs 3 and 4 share the DEALS name, so the
         // two destinations report the same action.
-        boolean isWeek = ((UiState) this._uiState.getValue()).isSelectedWeekTournament;
+        boolean isWeek = this._uiState.getValue().isSelectedWeekTournament;
         String actionName;
         if (isWeek) {
             if (tab == 1) {
@@ -356,7 +356,7 @@ public final class TournamentViewModel extends BaseViewModel {
      */
     public final void loadLeaderboard() {
         // With no domain set, an existing loadJob is left in place rather than replaced.
-        Domain domain = ((UiState) this._uiState.getValue()).domain;
+        Domain domain = this._uiState.getValue().domain;
         if (domain == null) return;
         Job loadJob = this.loadJob;
         if (loadJob != null) {

@@ -102,7 +102,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
         this.domainSource = "";
         // Reported once per view model instance; any domain that is not a WeekTournament counts as
         // monthly.
-        if (((TournamentState) this.state.getValue()).domain instanceof WeekTournament) {
+        if (this.state.getValue().domain instanceof WeekTournament) {
             eventReporter.report(ScreenEvent.weeklyLobby);
         } else {
             eventReporter.report(ScreenEvent.monthlyLobby);
@@ -128,7 +128,7 @@ public final class TournamentInfoViewModel extends BaseViewModel {
      * Otherwise the call does nothing.
      */
     public final void refreshIfNeeded() {
-        if (((TournamentState) this.state.getValue()).winnersLoading || ((TournamentState) this.state.getValue()).noMoreWinners) {
+        if (this.state.getValue().winnersLoading || this.state.getValue().noMoreWinners) {
             return;
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new LoadCandidatesCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));

@@ -29,7 +29,7 @@ public final class EnterTournamentConfirmDialogViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(forcesLoading);
         this.state = StateFlowKt.MutableStateFlow(new TournamentState((Tournament) forcesLoading));
         // Any domain that is not a WeekTournament is reported as the monthly popup.
-        if (((TournamentState) this.state.getValue()).tournament.domain instanceof WeekTournament) {
+        if (this.state.getValue().tournament.domain instanceof WeekTournament) {
             eventReporter.report(ScreenEvent.weeklyEntrancePopup);
         } else {
             eventReporter.report(ScreenEvent.monthlyEntrancePopup);
