@@ -39,10 +39,7 @@ public final class AchievementsState {
             return false;
         }
         AchievementsState other = (AchievementsState) object;
-        List list = this.list;
-        List list2 = other.list;
-        boolean bl3 = Intrinsics.areEqual(list, list2);
-        if (!bl3) {
+        if (!Intrinsics.areEqual(this.list, other.list)) {
             return false;
         }
         if (this.loading != other.loading) {
@@ -60,8 +57,7 @@ public final class AchievementsState {
         // loading true and no partner: (1*31+1231)*31+1237 = 40359.
         n = (n + (bl ? 1231 : 1237)) * 31;
         int n2;
-        boolean bl2 = this.hasDemoPartner;
-        if (bl2) {
+        if (this.hasDemoPartner) {
             n2 = 1231;
         } else {
             n2 = 1237;

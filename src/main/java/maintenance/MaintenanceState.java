@@ -82,14 +82,12 @@ public final class MaintenanceState {
         } else {
             i = 1237;
         }
-        boolean z2 = this.isCompleted;
-        if (z2) {
+        if (this.isCompleted) {
             i = (i * 31) + 1231;
         } else {
             i = (i * 31) + 1237;
         }
-        boolean z3 = this.isWarning;
-        if (!z3) {
+        if (!this.isWarning) {
             i2 = 1237;
         }
         int i3 = (i * 31) + i2;

@@ -96,8 +96,7 @@ public final class ReportRequest extends GeneratedMessageLite {
                         }
                     }
                 }
-                Parser parser = PARSER;
-                return parser;
+                return PARSER;
         }
         throw new UnsupportedOperationException();
     }

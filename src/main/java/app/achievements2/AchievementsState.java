@@ -97,8 +97,7 @@ public final class AchievementsState {
         // null optional fields add 0.
         int domainHash = this.domain.hashCode() * 31;
         int iCombine = (domainHash + this.uid.hashCode()) * 31;
-        List list = this.achievements;
-        int iCombineHash = (iCombine + list.hashCode()) * 31;
+        int iCombineHash = (iCombine + this.achievements.hashCode()) * 31;
         Achievement achievement = this.selected;
         int iHashCode = (iCombineHash + (achievement == null ? 0 : achievement.hashCode())) * 31;
         UserStatistic userStatistic = this.stats;

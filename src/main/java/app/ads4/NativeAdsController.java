@@ -45,8 +45,7 @@ public final class NativeAdsController {
     public NativeAdsController(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
-        AdConfigProvider adConfigProvider = AdConfigProvider.INSTANCE;
-        this.adUnitConfig = adConfigProvider;
+        this.adUnitConfig = AdConfigProvider.INSTANCE;
         this.cacheDurationMs = 3600000;
         // The activity must implement both cast types, or construction throws ClassCastException.
         LifecycleOwnerKt.getLifecycleScope((ComponentActivity) activity).launchWhenCreated((scope, continuation) -> AdRefreshLoopKt.adRefreshLoop(this, continuation));
@@ -86,8 +85,7 @@ public final class NativeAdsController {
             this.loading = true;
             AdCacheFiller adCacheFiller = new AdCacheFiller(this, 0);
             this.adUnitConfig.getClass();
-            String str = AdUnitId.AD_UNIT_REWARDED.value;
-            AdLoader.Builder builder = new AdLoader.Builder(this.context, str);
+            AdLoader.Builder builder = new AdLoader.Builder(this.context, AdUnitId.AD_UNIT_REWARDED.value);
             builder.forNativeAd(new NativeAdLoadedCallback(16, adCacheFiller, this));
             AdLoader build = builder.withAdListener(new NativeAdListener(this, adCacheFiller)).build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");

@@ -75,12 +75,10 @@ class BattleStateUpdater(
     private fun updateBattleState(battleState: BattleState): Any {
         return when (type) {
             0 -> {
-                val d1 = this.state!!.current
-                battleState.copy(openRate = d1, direction = -1)
+                battleState.copy(openRate = this.state!!.current, direction = -1)
             }
             else -> {
-                val d1 = this.state!!.current
-                battleState.copy(openRate = d1, direction = 1)
+                battleState.copy(openRate = this.state!!.current, direction = 1)
             }
         }
     }

@@ -18,8 +18,7 @@ public final class ChartBackPressCallback extends OnBackPressedCallback {
     // Closes the chart popups, then leaves the screen.
     @Override
     public final void handleOnBackPressed() {
-        BattleBinding battleBinding = this.binding;
-        ChartView2 chartView = battleBinding.chartView;
+        ChartView2 chartView = this.binding.chartView;
         ListPopupWindow popupWindowTimeChart = chartView.popupWindowTimeChart;
         // Both popups are dismissed before the router exits, so neither is left open over a screen
         // that is being left.

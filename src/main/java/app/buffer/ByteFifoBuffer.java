@@ -47,9 +47,7 @@ public class ByteFifoBuffer extends ByteList {
 		// Only the first size bytes are zeroed. head returns to -1, so the next append starts at
 		// index 0.
 		if (this.size > 0) {
-			byte[] arr = this.data;
-			int s = this.size;
-			Arrays.fill(arr, 0, s, (byte) 0);
+			Arrays.fill(this.data, 0, this.size, (byte) 0);
 			this.size = 0;
 			this.head = -1;
 			this.modCount++;

@@ -343,8 +343,7 @@ public final class DealAdapter extends ListAdapter {
                 long j2 = dealItem.amount;
                 int i2 = dealItem.multiplier;
                 String sb = "$" + j2 + ", \u00d7 " + i2 + ", " + l;
-                TextView textView5 = closedDealBinding.textOtherInfo;
-                textView5.setText(sb);
+                closedDealBinding.textOtherInfo.setText(sb);
                 Date openedAt = dealItem.openedAt;
                 Intrinsics.checkNotNullParameter(openedAt, "<this>");
                 Intrinsics.checkNotNullParameter(locale, "locale");
@@ -442,8 +441,7 @@ public final class DealAdapter extends ListAdapter {
                 Localization localization3 = dealAdapter2.localizer;
                 String l2 = UserMethods.formatDate(dealItem2.openedAt, localization3.locale);
                 long j3 = dealItem2.amount;
-                int i3 = dealItem2.multiplier;
-                String sb3 = "$" + j3 + ", \u00d7" + i3 + ", " + l2;
+                String sb3 = "$" + j3 + ", \u00d7" + dealItem2.multiplier + ", " + l2;
                 ((TextView) adWebBarHelper.backButton).setText(sb3);
                 ((Button) adWebBarHelper.webView).setTypeface(null, 0);
                 ((Button) adWebBarHelper.container).setTypeface(null, 0);

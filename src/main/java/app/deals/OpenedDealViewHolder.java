@@ -33,11 +33,8 @@ public final class OpenedDealViewHolder extends RecyclerView.ViewHolder {
         LocalizationKey localizationKey = LocalizationKey.edit_deal;
         Localization localization = dealAdapter.localizer;
         button.setText(localization.translate(localizationKey, new Object[0]));
-        Button button2 = (Button) adWebBarHelper.container;
-        button2.setText(localization.translate(LocalizationKey.close_deal));
-        TextView textView = (TextView) adWebBarHelper.goToBrowserButton;
-        textView.setText(this.itemView.getContext().getString(R.string.tp));
-        TextView textView2 = (TextView) adWebBarHelper.cache;
-        textView2.setText(this.itemView.getContext().getString(R.string.sl));
+        ((Button) adWebBarHelper.container).setText(localization.translate(LocalizationKey.close_deal));
+        ((TextView) adWebBarHelper.goToBrowserButton).setText(this.itemView.getContext().getString(R.string.tp));
+        ((TextView) adWebBarHelper.cache).setText(this.itemView.getContext().getString(R.string.sl));
     }
 }

@@ -34,8 +34,7 @@ public final class HomeEventCollector2
                 return unit;
             }
             default:
-                AppBalance view = (AppBalance) value;
-                viewModel.currentScreen = view;
+                viewModel.currentScreen = (AppBalance) value;
                 return unit;
         }
     }

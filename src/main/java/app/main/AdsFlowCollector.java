@@ -39,8 +39,7 @@ public final class AdsFlowCollector implements FlowCollector {
                 return unit;
             default:
                 RemoteConfigAds remoteConfigAds = (RemoteConfigAds) obj;
-                Logger3 logger3 = Logger3.INSTANCE;
-                logger3.log(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
+                Logger3.INSTANCE.log(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
                 boolean z = adsViewModel.firstOpen;
 
                 // On first open with firstStartDisableInterstitial set, the frequency is forced to

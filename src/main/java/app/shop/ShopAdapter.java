@@ -142,8 +142,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 					ImageView imageView2 = binding2.ivPremium;
 					imageView2.setImageResource(R.drawable.ic_premium_big);
 				} else {
-					ImageView imageView3 = binding2.ivPremium;
-					imageView3.setImageResource(android.R.color.transparent);
+					binding2.ivPremium.setImageResource(android.R.color.transparent);
 				}
 
 				ShopAdapter shopAdapter = frameViewHolder.owner;
@@ -154,11 +153,9 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				View barView = frameViewHolder.itemView;
 				if (num == null || num.intValue() != value) {
-					TextView textView3 = binding2.textTitle;
-					textView3.setTextColor(-1);
+					binding2.textTitle.setTextColor(-1);
 
-					ImageView imageView4 = binding2.imageView;
-					imageView4.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+					binding2.imageView.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
 
 				} else {
 					TextView textView5 = binding2.textTitle;

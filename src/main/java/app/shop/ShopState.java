@@ -128,7 +128,6 @@ public final class ShopState {
 
     StringBuilder builder = new StringBuilder();
 
-    String s = builder.append("State(loading=").append(loading).append(", prices=").append(map).append(", selected=").append(selected).append(", userIsPremium=").append(userIsPremium).append(", buyYearSubs=").append(buyYearSubs).append(", timestamp=").append(stamp).append(", amount=").append(amount).append(", tournamentId=").append(tournamentId).append(")").toString();
-    return s;
+    return builder.append("State(loading=").append(loading).append(", prices=").append(map).append(", selected=").append(selected).append(", userIsPremium=").append(userIsPremium).append(", buyYearSubs=").append(buyYearSubs).append(", timestamp=").append(stamp).append(", amount=").append(amount).append(", tournamentId=").append(tournamentId).append(")").toString();
   }
 }

@@ -19,8 +19,7 @@ class StateUpdateLambda(
     override fun invoke(p1: Any?): Any? =
         when (mode) {
             0 -> {
-                val u = p1 as UiState
-                u.copy(
+                (p1 as UiState).copy(
                     domain = entry.domain,
                 )
             }
@@ -28,8 +27,7 @@ class StateUpdateLambda(
             // Modes 1 and 2 mark the entry as participating and clear the matching enter-loading
             // flag.
             1 -> {
-                val u = p1 as UiState
-                u.copy(
+                (p1 as UiState).copy(
                     activeTournamentMonth = entry.withParticipate(true),
                     domain = entry.domain,
                     loadingEnterMonth = false,
@@ -37,8 +35,7 @@ class StateUpdateLambda(
             }
 
             2 -> {
-                val u = p1 as UiState
-                u.copy(
+                (p1 as UiState).copy(
                     activeTournamentWeek = entry.withParticipate(true),
                     domain = entry.domain,
                     loadingEnterWeek = false,
@@ -46,9 +43,7 @@ class StateUpdateLambda(
             }
 
             else -> {
-                val f = p1 as TournamentScreenState
-
-                f.copy(
+                (p1 as TournamentScreenState).copy(
                     enterTournamentLoading = entry
                 )
             }

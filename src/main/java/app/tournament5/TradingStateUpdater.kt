@@ -12,12 +12,10 @@ class TradingStateUpdater(private val arg1: Int, private val arg2: Int, private 
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val c = o as TradingState
-                return c.copy(takeProfit = arg1, stopLoss = arg2)
+                return (o as TradingState).copy(takeProfit = arg1, stopLoss = arg2)
             }
             else -> {
-                val i = o as OpenDealState
-                return i.copy(takeProfit = arg1, stopLoss = arg2)
+                return (o as OpenDealState).copy(takeProfit = arg1, stopLoss = arg2)
             }
         }
     }

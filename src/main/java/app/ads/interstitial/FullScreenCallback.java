@@ -69,8 +69,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         InterstitialLoader interstitialLoader = this.loader;
         AdEventReporter eventListener = interstitialLoader.eventListener;
         if (eventListener != null) {
-            String str = interstitialLoader.unitId;
-            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(interstitialLoader.unitId, "");
         }
     }
 }

@@ -22,8 +22,7 @@ public final class AuthState {
      * hashes.
      */
     public final int hashCode() {
-        boolean z = this.loading;
-        if (z) {
+        if (this.loading) {
             return 1231;
         }
         return 1237;

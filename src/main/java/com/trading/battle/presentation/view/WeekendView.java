@@ -70,8 +70,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
                     // Attribute index 0 controls the logo. It is hidden (GONE) unless set to true.
                     boolean showLogo = obtainStyledAttributes.getBoolean(0, false);
                     IconTextBinding iconTextBinding = getViewBinding();
-                    ImageView imageView2 = iconTextBinding.iconImage;
-                    imageView2.setVisibility(showLogo ? 0 : 8);
+                    iconTextBinding.iconImage.setVisibility(showLogo ? 0 : 8);
                     // The array is recycled only after the last attribute read.
                     obtainStyledAttributes.recycle();
                     TextView textView3 = iconTextBinding.titleText;

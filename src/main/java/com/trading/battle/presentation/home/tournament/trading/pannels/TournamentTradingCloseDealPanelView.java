@@ -134,11 +134,9 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
                                                                                 LobbyTradingCloseDealLayoutBinding lobbyTradingCloseDealLayoutBindingViewBinding = getViewBinding();
                                                                                 lobbyTradingCloseDealLayoutBindingViewBinding.textTakeProfitAndStopLossClose.setText(getLocalization().translate(LocalizationKey.simulator_take_profit_and_stop_loss));
                                                                                 String string = context.getString(R.string.tp);
-                                                                                TextView textView12 = lobbyTradingCloseDealLayoutBindingViewBinding.textTPClose;
-                                                                                textView12.setText(string);
+                                                                                lobbyTradingCloseDealLayoutBindingViewBinding.textTPClose.setText(string);
                                                                                 String string2 = context.getString(R.string.sl);
-                                                                                TextView textView13 = lobbyTradingCloseDealLayoutBindingViewBinding.textSLClose;
-                                                                                textView13.setText(string2);
+                                                                                lobbyTradingCloseDealLayoutBindingViewBinding.textSLClose.setText(string2);
                                                                                 lobbyTradingCloseDealLayoutBindingViewBinding.relativeCloseDeal.setText(getLocalization().translate(LocalizationKey.simulator_close_deal));
                                                                                 SwitchCompat switchCompat2 = lobbyTradingCloseDealLayoutBindingViewBinding.switchProfitStopLossClose;
                                                                                 // The switch only mirrors whether take profit or
@@ -210,15 +208,13 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
             if (d2 > 0.0d) {
                 Object[] objArr = {d2};
                 // Locale.US keeps the decimal separator a dot, whatever the device locale.
-                String str2 = String.format(Locale.US, "%.2f", Arrays.copyOf(objArr, objArr.length));
-                strW = "+$".concat(str2);
+                strW = "+$".concat(String.format(Locale.US, "%.2f", Arrays.copyOf(objArr, objArr.length)));
                 viewBinding.textProfitOfDeal.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreenCandlestick));
             } else {
                 // The value is negated so the sign comes only from the "-$" prefix, never from the
                 // number itself.
                 Object[] objArr2 = {Double.valueOf(d2.doubleValue() * (-1))};
-                String str3 = String.format(Locale.US, "%.2f", Arrays.copyOf(objArr2, objArr2.length));
-                strW = "-$".concat(str3);
+                strW = "-$".concat(String.format(Locale.US, "%.2f", Arrays.copyOf(objArr2, objArr2.length)));
                 viewBinding.textProfitOfDeal.setTextColor(ContextCompat.getColor(getContext(), R.color.colorRedCandlestick));
             }
             str = strW;
@@ -363,10 +359,8 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
             // display.
             updateStopLossAndTakeProfit((int) j, (int) j2);
             boolean z2 = (j2 == 0 && j == 0) ? false : true;
-            SwitchCompat switchCompat = viewBinding2.switchProfitStopLossClose;
-            switchCompat.setChecked(z2);
-            TextView textView4 = viewBinding2.textOpenPrice;
-            DurationUtils.setText(textView4, getLocalization().translate(LocalizationKey.simulator_closed_deal_open_price, dealItem.openRate));
+            viewBinding2.switchProfitStopLossClose.setChecked(z2);
+            DurationUtils.setText(viewBinding2.textOpenPrice, getLocalization().translate(LocalizationKey.simulator_closed_deal_open_price, dealItem.openRate));
             TextView textView5 = viewBinding2.textSummaMultiplier;
             // For example, amount 100 and multiplier 5 display "$100, x5".
             DurationUtils.setText(textView5, "$" + dealItem.amount + ", x" + dealItem.multiplier);
