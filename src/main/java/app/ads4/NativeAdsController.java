@@ -45,8 +45,7 @@ public final class NativeAdsController {
     public NativeAdsController(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
-        AdConfigProvider adConfigProvider = AdConfigProvider.INSTANCE;
-        this.adUnitConfig = adConfigProvider;
+        this.adUnitConfig = AdConfigProvider.INSTANCE;
         this.cacheDurationMs = 3600000;
         // The activity must implement both cast types, or construction throws ClassCastException.
         LifecycleOwnerKt.getLifecycleScope((ComponentActivity) activity).launchWhenCreated((scope, continuation) -> AdRefreshLoopKt.adRefreshLoop(this, continuation));
@@ -60,13 +59,13 @@ public final class NativeAdsController {
         onEnabledChanged.invoke(Boolean.valueOf(this.enabled));
         if (this.enabled) {
             LinkedHashMap<String, LoadedNativeAd> linkedHashMap = this.loadedAds;
-            LoadedNativeAd loadedNativeAd = (LoadedNativeAd) linkedHashMap.get(key);
+            LoadedNativeAd loadedNativeAd = linkedHashMap.get(key);
             // An ad already bound to this key is reused without touching the pool.
             if (loadedNativeAd != null) {
                 onLoaded.invoke(loadedNativeAd);
             } else {
                 // Hand out a pooled ad and start loading a replacement.
-                LoadedNativeAd loadedNativeAd2 = (LoadedNativeAd) this.pool.poll();
+                LoadedNativeAd loadedNativeAd2 = this.pool.poll();
                 // With an empty pool the caller gets no ad now, but the request is still recorded
                 // below.
                 if (loadedNativeAd2 != null) {
@@ -86,8 +85,7 @@ public final class NativeAdsController {
             this.loading = true;
             AdCacheFiller adCacheFiller = new AdCacheFiller(this, 0);
             this.adUnitConfig.getClass();
-            String str = AdUnitId.AD_UNIT_REWARDED.value;
-            AdLoader.Builder builder = new AdLoader.Builder(this.context, str);
+            AdLoader.Builder builder = new AdLoader.Builder(this.context, AdUnitId.AD_UNIT_REWARDED.value);
             builder.forNativeAd(new NativeAdLoadedCallback(16, adCacheFiller, this));
             AdLoader build = builder.withAdListener(new NativeAdListener(this, adCacheFiller)).build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
