@@ -6,7 +6,6 @@ import app.ads.interstitial.InterstitialLoader;
 import android.os.Bundle;
 import com.lannovia.app.databinding.AchievementDialogFragmentBinding;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 

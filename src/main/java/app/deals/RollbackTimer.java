@@ -2,7 +2,6 @@ package app.deals;
 
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import app.analytics.LocalizationKey;

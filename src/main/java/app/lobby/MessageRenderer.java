@@ -1,8 +1,6 @@
 package app.lobby;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.analytics.Localization;

@@ -1,9 +1,7 @@
 package app.signin;
 
 import android.content.Context;
-import android.widget.EditText;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;

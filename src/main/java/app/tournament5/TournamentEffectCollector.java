@@ -3,8 +3,6 @@ package app.tournament5;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 

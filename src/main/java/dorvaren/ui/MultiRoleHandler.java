@@ -8,7 +8,6 @@ import app.disposal.Action;
 import app.model3.BattleHolder;
 import app.model3.SubscriptionPeriod;
 import app.state2.ListenerHolder;
-import app.storage.PreferencesHolder;
 import app.storage.SessionStore;
 
 import app.wrapper.ResultWrapper;

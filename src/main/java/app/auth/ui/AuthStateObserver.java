@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.button.MaterialButton;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;

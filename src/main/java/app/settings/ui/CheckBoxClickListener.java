@@ -1,7 +1,6 @@
 package app.settings.ui;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.lannovia.app.databinding.UserSettingsFragmentBinding;
 
