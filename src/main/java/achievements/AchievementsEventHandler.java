@@ -45,8 +45,7 @@ public final class AchievementsEventHandler implements FlowCollector {
                 com.lannovia.app.databinding.AchievementsFragmentBinding binding = achievementsFragment.getBinding();
                 View progressBar = (ProgressBar) binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                progressBar.setVisibility(state.loading ? 0 : 8);
+                progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
                 RecyclerView recyclerView = (RecyclerView) binding.rvAchievements;
                 List list = state.list;
                 Intrinsics.checkNotNullParameter(list, "list");
@@ -73,7 +72,7 @@ public final class AchievementsEventHandler implements FlowCollector {
                 recyclerView.setAdapter(adapter);
                 View demoPartnerButton = (TextView) binding.btnDemoPartner;
                 Intrinsics.checkNotNullExpressionValue(demoPartnerButton, "btnDemoPartner");
-                demoPartnerButton.setVisibility(state.hasDemoPartner ? 0 : 8);
+                demoPartnerButton.setVisibility(state.hasDemoPartner ? View.VISIBLE : View.GONE);
                 return unit;
             }
             default: {

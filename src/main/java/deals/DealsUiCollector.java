@@ -2,6 +2,7 @@ package deals;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -46,9 +47,8 @@ public final class DealsUiCollector implements kotlinx.coroutines.flow.FlowColle
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.pbLoading;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
-                    // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while
-                    // loading.
-                    progressBar.setVisibility(dealsState.loading ? 0 : 8);
+                    // The spinner shows only while loading.
+                    progressBar.setVisibility(dealsState.loading ? View.VISIBLE : View.GONE);
                     TextView textView = (TextView) binding.tvEmpty;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                     List list = dealsState.deals;
@@ -57,7 +57,7 @@ public final class DealsUiCollector implements kotlinx.coroutines.flow.FlowColle
                     if (!list.isEmpty() || dealsState.loading) {
                         z = true;
                     }
-                    textView.setVisibility(z ? 8 : 0);
+                    textView.setVisibility(z ? View.GONE : View.VISIBLE);
                     DealListAdapter dealsAdapter = traderDealsFragment.dealsAdapter;
                     if (dealsAdapter != null) {
                         // The list is submitted even when it is empty, so rows from an earlier

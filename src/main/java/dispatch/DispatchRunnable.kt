@@ -2,6 +2,7 @@ package dispatch
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 
 import com.trading.battle.presentation.view.ChartView2
 
@@ -44,15 +45,15 @@ class DispatchRunnable(
 
                 if (spinnerLayout != null) {
 
-                    // 4 is View.INVISIBLE, which keeps the spinner's space in the layout, so the
+                    // INVISIBLE keeps the spinner's space in the layout, so the
                     // row does not change size when it hides.
                     if (!argument.visible) {
 
-                        spinnerLayout.setVisibility(4)
+                        spinnerLayout.setVisibility(View.INVISIBLE)
 
                     } else {
 
-                        spinnerLayout.setVisibility(0)
+                        spinnerLayout.setVisibility(View.VISIBLE)
                     }
                 }
             }

@@ -130,7 +130,7 @@ public abstract class DurationUtils {
     }
 
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     // Measures every item view and returns the widest measured width.
@@ -197,7 +197,7 @@ public abstract class DurationUtils {
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static void writeBytes(File file, byte[] bytes) throws IOException {

@@ -29,9 +29,8 @@ class SideMenuStateObserver(val binding: DrawerMenuBinding, val fragment: Naviga
         if (accountId.length > 0) {
             binding.accountId.setOnClickListener(ClickHandler(4, fragment, accountState))
         }
-        // Android's GONE (8) hides the badge for non-premium accounts, and VISIBLE (0)
-        // shows it.
-        binding.ivPremium.visibility = if (!accountState.premium) 8 else 0
+        // GONE hides the badge for non-premium accounts, and VISIBLE shows it.
+        binding.ivPremium.visibility = if (!accountState.premium) View.GONE else View.VISIBLE
         val isGuest = accountState.guest
         binding.navView.menu.findItem(R.id.signIn).isVisible = isGuest
         binding.navView.menu.findItem(R.id.logout).isVisible = !isGuest

@@ -58,7 +58,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 View tvNotEnoughMoney = binding.tvNotEnoughMoney;
                 // Hidden on every emission, so the warning shows only when the money check at the
                 // end turns it back on.
-                tvNotEnoughMoney.setVisibility(8);
+                tvNotEnoughMoney.setVisibility(View.GONE);
                 TextView tvDescription = binding.tvDescription;
                 // Payout is a fraction shown as a percent, truncated: 0.857 gives 85.
                 DurationUtils.setText(tvDescription, battleFragment.getLocalization().translate(LocalizationKey.battle_desc, new Integer((int) (battleState.winnerPercent * 100))));
@@ -85,7 +85,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 // selected group decide.
                 boolean chartVisible = currencyPair != null ? com.facebook.appevents.m_2.i(currencyPair.type, battleState.isWeekend) : true;
                 ChartView2 chartView = binding.chartView;
-                chartView.setVisibility(chartVisible ? 0 : 8);
+                chartView.setVisibility(chartVisible ? View.VISIBLE : View.GONE);
                 chartView.setCurrency(currencyPair != null ? currencyPair.pair : null);
                 Double openedRate = battleState.openRate;
                 // An open position locks the chart controls and selectors.
@@ -98,9 +98,9 @@ public final class BattleUiUpdater implements FlowCollector {
                 boolean processing = battleState.loading;
                 // While processing both groups are hidden. Otherwise the direction buttons show
                 // only with no open position, and the start group only with one.
-                groupSelectedDirection.setVisibility((openedRate != null || processing) ? 8 : 0);
+                groupSelectedDirection.setVisibility((openedRate != null || processing) ? View.GONE : View.VISIBLE);
                 Group groupStartBattle = binding.groupStartBattle;
-                groupStartBattle.setVisibility((openedRate == null || processing) ? 8 : 0);
+                groupStartBattle.setVisibility((openedRate == null || processing) ? View.GONE : View.VISIBLE);
                 TextView tvTimer = binding.tvTimer;
                 // secondsLeft 125 gives "02:05".
                 String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Integer(battleState.timeLeft / 60), new Integer(battleState.timeLeft % 60)}, 2));
@@ -114,9 +114,9 @@ public final class BattleUiUpdater implements FlowCollector {
                 View pbLoading = binding.pbLoading;
                 // The spinner shows while data loads or a request is processing. The result
                 // spinner is always hidden here.
-                pbLoading.setVisibility((dataLoading || processing) ? 0 : 8);
+                pbLoading.setVisibility((dataLoading || processing) ? View.VISIBLE : View.GONE);
                 View pbResultLoading = binding.pbResultLoading;
-                pbResultLoading.setVisibility(8);
+                pbResultLoading.setVisibility(View.GONE);
                 if (openedRate != null) {
                     TextView tvOpened = binding.tvOpened;
                     // Rounded to four places in the default locale: 1.08526 shows as "1.0853".
@@ -127,8 +127,8 @@ public final class BattleUiUpdater implements FlowCollector {
                 if (((int) battleState.initBalance) < battleState.bet && openedRate == null) {
                     // This must come after the visibility set above, which it overrides for this
                     // emission.
-                    groupSelectedDirection.setVisibility(8);
-                    tvNotEnoughMoney.setVisibility(0);
+                    groupSelectedDirection.setVisibility(View.GONE);
+                    tvNotEnoughMoney.setVisibility(View.VISIBLE);
                 }
                 return unit;
             default:

@@ -32,7 +32,7 @@ public final class BriraTroClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(button, "btnBriraTro");
         // The button is hidden before the ad is shown, so a second tap cannot start another ad.
         // Nothing here shows it again.
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         RewardedAdManager rewardAdHandler = this.owner.rewardAdController;
         // If the controller was never set, this throws instead of skipping the ad.
         if (rewardAdHandler == null) {

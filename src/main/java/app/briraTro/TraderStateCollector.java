@@ -2,6 +2,7 @@ package app.briraTro;
 
 import a3.BindingViews;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class TraderStateCollector implements FlowCollector {
                 BindingViews binding = this.fragment.getBinding();
                 ProgressBar progressBar = (ProgressBar) binding.viewH;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                progressBar.setVisibility(loadingState.loading ? 0 : 8);
+                progressBar.setVisibility(loadingState.loading ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) binding.viewJ;
                 // The cast truncates toward zero: 12.9 shows "+ $12" and -3.7 shows "+ $-3".
                 // Values above the int range show Integer.MAX_VALUE.

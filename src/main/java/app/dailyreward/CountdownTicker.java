@@ -1,6 +1,7 @@
 package app.dailyreward;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public final class CountdownTicker extends CountDownTimer {
     public final void onFinish() {
         switch (this.kind) {
             case 0:
-                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setVisibility(8);
+                ((TextView) ((DailyRewardDialog) this.target).getBinding().tvTimerTitle).setVisibility(View.GONE);
                 return;
             case 1:
                 CancelBadDealDialogFragment cancelBadDealDialogFragment = (CancelBadDealDialogFragment) this.target;

@@ -77,9 +77,9 @@ public final class DailyRewardAdapter extends RecyclerView.Adapter {
         }
         rewardView.setText(rewardText);
         ((TextView) adWebBarHelper.cache).setText(this.claimedText);
-        ((View) adWebBarHelper.webView).setVisibility(8);
-        ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(8);
-        ((LinearLayout) adWebBarHelper.container).setVisibility(0);
+        ((View) adWebBarHelper.webView).setVisibility(View.GONE);
+        ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(View.GONE);
+        ((LinearLayout) adWebBarHelper.container).setVisibility(View.VISIBLE);
         ((LinearLayout) adWebBarHelper.container).setOnClickListener(null);
         long completed = this.rewards.userCompleted;
         // With userCompleted = 2, row 2 is claimable unless a claim is in progress. Rows 0 and 1
@@ -91,16 +91,16 @@ public final class DailyRewardAdapter extends RecyclerView.Adapter {
                 ((RewardViewHolder) holder).bindColors(R.color.white, R.color.yellow_secondary, R.color.black, R.color.green2);
             }
             // While a claim is pending, the progress bar stands in for the button. The button is
-            // INVISIBLE (4), not GONE (8), so the row keeps its height.
+            // INVISIBLE, not GONE, so the row keeps its height.
             if (this.pendingClaim != null) {
-                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(0);
-                ((LinearLayout) adWebBarHelper.container).setVisibility(4);
+                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(View.VISIBLE);
+                ((LinearLayout) adWebBarHelper.container).setVisibility(View.INVISIBLE);
             } else {
-                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(8);
+                ((ProgressBar) adWebBarHelper.forwardButton).setVisibility(View.GONE);
                 ((LinearLayout) adWebBarHelper.container).setOnClickListener(new ClickListener(this, holder, dailyReward, 0));
             }
         } else if (completed > ((long) position)) {
-            ((View) adWebBarHelper.webView).setVisibility(0);
+            ((View) adWebBarHelper.webView).setVisibility(View.VISIBLE);
             ((RewardViewHolder) holder).bindColors(R.color.gray17, R.color.gray17, R.color.gray16, R.color.gray16);
         } else {
             ((RewardViewHolder) holder).bindColors(R.color.gray17, R.color.gray17, R.color.gray16, R.color.gray16);

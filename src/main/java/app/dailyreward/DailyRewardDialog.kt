@@ -136,7 +136,7 @@ class DailyRewardDialog :
         if (diffMillis > 0) {
             val completed = reward.completed
             if (completed != null && completed.isCompleted) {
-                getBinding().tvTimerTitle.setVisibility(0)
+                getBinding().tvTimerTitle.setVisibility(View.VISIBLE)
                 val countdownTicker = CountdownTicker(diffMillis, this, 0)
                 this.timer = countdownTicker
                 countdownTicker.start()

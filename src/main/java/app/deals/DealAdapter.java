@@ -269,11 +269,11 @@ public final class DealAdapter extends ListAdapter {
                 if (!(doubleValue < 0.0d) || time <= 0 || ((Domain) dealAdapter.callback instanceof MonthTournament) || !dealItem.isCancelable) {
                     Button button = (Button) closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button, "btnRollback");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 } else {
                     Button button2 = (Button) closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button2, "btnRollback");
-                    button2.setVisibility(0);
+                    button2.setVisibility(View.VISIBLE);
                     ((Button) closedDealBinding.btnRollback).setOnClickListener(new ClosedRowClick(14, dealAdapter, dealItem));
                     // The timer runs only for the remaining part of the window.
                     closedDealViewHolder.timer = new RollbackTimer(time, closedDealViewHolder, dealAdapter);
@@ -285,18 +285,18 @@ public final class DealAdapter extends ListAdapter {
                     ((ImageView) closedDealBinding.ivExpanded).setImageResource(2131165348);
                     LinearLayout linearLayout = (LinearLayout) closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "containerExpanded");
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     TextView textView = closedDealBinding.textOtherInfo;
                     Intrinsics.checkNotNullExpressionValue(textView, "textOtherInfo");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
                     ((ImageView) closedDealBinding.ivExpanded).setImageResource(2131165489);
                     LinearLayout linearLayout2 = (LinearLayout) closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "containerExpanded");
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     TextView textView2 = closedDealBinding.textOtherInfo;
                     Intrinsics.checkNotNullExpressionValue(textView2, "textOtherInfo");
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 closedDealBinding.textPairCurrencyBig.setText(ReferralServiceSupport.getSummaryValue(dealItem.currencyPair));
                 // Deal types other than SELL and BUY leave the arrow image unchanged.

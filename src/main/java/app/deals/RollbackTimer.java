@@ -22,11 +22,11 @@ public final class RollbackTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // On finish the rollback button is hidden (8 is View.GONE) and its click listener is
+        // On finish the rollback button is hidden (GONE) and its click listener is
         // removed, so it can no longer be pressed.
         View button = (Button) this.holder.binding.btnRollback;
         Intrinsics.checkNotNullExpressionValue(button, "btnRollback");
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         ((Button) this.holder.binding.btnRollback).setOnClickListener(null);
     }
 

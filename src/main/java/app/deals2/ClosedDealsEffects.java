@@ -1,6 +1,7 @@
 package app.deals2;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -51,20 +52,20 @@ public final class ClosedDealsEffects implements FlowCollector {
                 RecyclerView recyclerView = (RecyclerView) binding.tertiary;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvClosedDeals");
                 List list = openedDealsState.data;
-                // Visibility 0 is VISIBLE and 8 is GONE. The list is shown only when it has items.
-                recyclerView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+                // The list is shown only when it has items.
+                recyclerView.setVisibility(!((Collection) list).isEmpty() ? View.VISIBLE : View.GONE);
                 ProgressBar progressBar = (ProgressBar) binding.secondary;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 boolean z = openedDealsState.dataLoading;
                 // The spinner appears only while loading with nothing to show. A refresh over
                 // existing items keeps the list up and shows no spinner.
-                progressBar.setVisibility((z && ((Collection) list).isEmpty()) ? 0 : 8);
+                progressBar.setVisibility((z && ((Collection) list).isEmpty()) ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) binding.quaternary;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text appears only after loading ends with no items. Loading and empty
                 // shows the spinner, done and empty shows the empty text, and any items show the
                 // list alone.
-                textView.setVisibility(((Collection) list).isEmpty() && !z ? 0 : 8);
+                textView.setVisibility(((Collection) list).isEmpty() && !z ? View.VISIBLE : View.GONE);
                 DealAdapter listAdapter = dealsClosedFragment.getAdapter();
                 // When the adapter is still null, the items are not submitted, but the visibility
                 // changes above still apply.

@@ -57,11 +57,10 @@ public final class MessageRenderer implements FlowCollector {
                timeView.setText((new PrettyTime(locale)).format(state.message.date));
                ((TextView)binding.tvBody).setText(state.message.body);
                View loadingView = (ProgressBar)binding.pbLoading;
-               // 0 is VISIBLE and 8 is GONE, so the spinner and the delete button are never shown
-               // together.
-               loadingView.setVisibility(state.loading ? 0 : 8);
+               // The spinner and the delete button are never shown together.
+               loadingView.setVisibility(state.loading ? View.VISIBLE : View.GONE);
                View deleteButton = (Button)binding.btnDelete;
-               deleteButton.setVisibility(!state.loading ? 0 : 8);
+               deleteButton.setVisibility(!state.loading ? View.VISIBLE : View.GONE);
                return unit;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("localization");

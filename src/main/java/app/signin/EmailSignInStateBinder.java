@@ -1,6 +1,7 @@
 package app.signin;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -46,8 +47,8 @@ public final class EmailSignInStateBinder implements FlowCollector {
                 // A null binding throws instead of skipping the update.
                 if (nBinding != null) {
                     MaterialButton btnSignIn = (MaterialButton) nBinding.btnSignIn;
-                    // 8 is GONE and 0 is VISIBLE. While loading, the sign-in button disappears.
-                    btnSignIn.setVisibility(emailSignInState.loading ? 8 : 0);
+                    // While loading, the sign-in button disappears.
+                    btnSignIn.setVisibility(emailSignInState.loading ? View.GONE : View.VISIBLE);
                     boolean enabled = !emailSignInState.loading;
                     ((EditText) nBinding.etEmail).setEnabled(enabled);
                     ((EditText) nBinding.etPassword).setEnabled(enabled);
@@ -56,10 +57,10 @@ public final class EmailSignInStateBinder implements FlowCollector {
                     if (!enabled) {
                         showProgress = true;
                     }
-                    // 4 is INVISIBLE, so the progress bar keeps its space. With loading=true:
+                    // The progress bar hides as INVISIBLE and keeps its space. With loading=true:
                     // button gone, inputs disabled, progress visible. With loading=false: button
                     // visible, progress invisible.
-                    pbLoading.setVisibility(showProgress ? 0 : 4);
+                    pbLoading.setVisibility(showProgress ? View.VISIBLE : View.INVISIBLE);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
                 }

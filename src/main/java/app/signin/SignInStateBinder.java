@@ -51,20 +51,20 @@ public final class SignInStateBinder implements FlowCollector {
                     View tvForgotPassword = binding.titleText;
                     // Forgot-password is GONE during loading and the progress bar shows in its
                     // place. Otherwise the progress bar is INVISIBLE and keeps its space.
-                    tvForgotPassword.setVisibility(enabled ? 0 : 8);
+                    tvForgotPassword.setVisibility(enabled ? View.VISIBLE : View.GONE);
                     View pbLoading = binding.progressOne;
-                    pbLoading.setVisibility(enabled ? 4 : 0);
+                    pbLoading.setVisibility(enabled ? View.INVISIBLE : View.VISIBLE);
                     TextView tvSignGuest = (TextView) binding.secondLabel;
                     // Guest loading is independent of loading. SignInUiState(false, true) keeps
                     // the buttons enabled but swaps the guest label for the guest progress bar.
                     boolean guestLoading = signInUiState.loadingGuest;
-                    tvSignGuest.setVisibility(guestLoading ? 8 : 0);
+                    tvSignGuest.setVisibility(guestLoading ? View.GONE : View.VISIBLE);
                     View pbLoadingGuest = binding.progressTwo;
                     if (guestLoading) {
                         showGuestProgress = true;
                     }
                     // Unlike the main bar, the guest bar is GONE when idle.
-                    pbLoadingGuest.setVisibility(showGuestProgress ? 0 : 8);
+                    pbLoadingGuest.setVisibility(showGuestProgress ? View.VISIBLE : View.GONE);
                     // Leaves the switch only when bound; a null binding throws below.
                     break;
                 } else {

@@ -1,5 +1,6 @@
 package app.signup;
 
+import android.view.View;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -66,16 +67,16 @@ public final class SignUpEffectCollector implements FlowCollector {
                         // This visibility is overwritten below by the reward flag, which runs
                         // later and wins. The link stays visible while loading unless reward
                         // registration is on.
-                        tvHasAccount.setVisibility(!state.loading ? 0 : 8);
+                        tvHasAccount.setVisibility(!state.loading ? View.VISIBLE : View.GONE);
 
                         ProgressBar pbLoading = walletBinding.pbLoading;
-                        pbLoading.setVisibility(!state.loading ? 4 : 0);
+                        pbLoading.setVisibility(!state.loading ? View.INVISIBLE : View.VISIBLE);
 
                         TextView tvForgotPassword2 = walletBinding.tvForgotPassword;
-                        tvForgotPassword2.setVisibility(!state.rewardRegistration ? 0 : 8);
+                        tvForgotPassword2.setVisibility(!state.rewardRegistration ? View.VISIBLE : View.GONE);
 
                         TextView tvHasAccount2 = walletBinding.tvHasAccount;
-                        tvHasAccount2.setVisibility(state.rewardRegistration ? 8 : 0);
+                        tvHasAccount2.setVisibility(state.rewardRegistration ? View.GONE : View.VISIBLE);
 
                         break;
                     default:

@@ -1,5 +1,6 @@
 package app.signup;
 
+import android.view.View;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -67,12 +68,12 @@ public final class SignUpStateCollector implements FlowCollector {
                 etLastName.setEnabled(!state.loading);
 
                 MaterialButton btnSignUp = signUpBinding.btnSignUp;
-                // 0 is View.VISIBLE, 8 is GONE and 4 is INVISIBLE. While loading, the button is
-                // removed and the bar shown; otherwise the bar is hidden but keeps its space.
-                btnSignUp.setVisibility(!state.loading ? 0 : 8);
+                // While loading, the button is removed and the bar shown; otherwise the bar is
+                // hidden but keeps its space.
+                btnSignUp.setVisibility(!state.loading ? View.VISIBLE : View.GONE);
 
                 ProgressBar pbLoading = signUpBinding.pbLoading;
-                pbLoading.setVisibility(!state.loading ? 4 : 0);
+                pbLoading.setVisibility(!state.loading ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
                 SignUpEffect signUpEffect = (SignUpEffect) value;

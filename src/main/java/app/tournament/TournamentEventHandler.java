@@ -83,9 +83,8 @@ public final class TournamentEventHandler implements FlowCollector {
                 ViewExtensions.setTextColorRes(tvSubTitle, R.color.paleOrange);
                 boolean isWeekly = state.isSelectedWeekTournament;
                 boolean isMonthly = !isWeekly;
-                // Visibility 0 is VISIBLE and 8 is GONE. By default the subtitle shows only on the
-                // monthly tab.
-                tvSubTitle.setVisibility(isMonthly ? 0 : 8);
+                // By default the subtitle shows only on the monthly tab.
+                tvSubTitle.setVisibility(isMonthly ? View.VISIBLE : View.GONE);
                 TextView tvReward = binding.tvReward;
                 View btnEnterWeekTournament = binding.btnEnterWeekTournament;
                 View pbLoadingEnterTournament = binding.pbLoadingEnterTournament;
@@ -99,17 +98,17 @@ public final class TournamentEventHandler implements FlowCollector {
                     ViewExtensions.setText(tvReward, this$0.getLocalization().translate(LocalizationKey.tournament_weekly_reward));
                     // Everything is hidden first, then the single control that matches the
                     // entering, finished or open state is shown.
-                    btnBuyPremium.setVisibility(8);
-                    btnEnterMonthTournament.setVisibility(8);
-                    pbLoadingEnterTournament.setVisibility(8);
+                    btnBuyPremium.setVisibility(View.GONE);
+                    btnEnterMonthTournament.setVisibility(View.GONE);
+                    pbLoadingEnterTournament.setVisibility(View.GONE);
                     // The entering check wins over the finished check, so a progress bar replaces
                     // the enter button.
                     if (state.loadingEnterWeek) {
-                        btnEnterWeekTournament.setVisibility(8);
-                        pbLoadingEnterTournament.setVisibility(0);
+                        btnEnterWeekTournament.setVisibility(View.GONE);
+                        pbLoadingEnterTournament.setVisibility(View.VISIBLE);
                     } else if (state.activeTournamentWeek == null) {
-                        btnEnterWeekTournament.setVisibility(8);
-                        tvSubTitle.setVisibility(0);
+                        btnEnterWeekTournament.setVisibility(View.GONE);
+                        tvSubTitle.setVisibility(View.VISIBLE);
                         Integer championIcon = new Integer(R.drawable.champion);
                         ivIcon.setImageResource(championIcon);
                         tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
@@ -117,35 +116,35 @@ public final class TournamentEventHandler implements FlowCollector {
                         ViewExtensions.setTextColorRes(tvTitle, R.color.paleOrange);
                         ViewExtensions.setTextColorRes(tvSubTitle, R.color.white);
                     } else {
-                        btnEnterWeekTournament.setVisibility(0);
+                        btnEnterWeekTournament.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ViewExtensions.setText(tvTitle, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward_title));
                     ViewExtensions.setText(tvSubTitle, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward));
                     ViewExtensions.setText(tvReward, this$0.getLocalization().translate(LocalizationKey.tournament_monthly_reward_win));
-                    btnEnterWeekTournament.setVisibility(8);
-                    pbLoadingEnterTournament.setVisibility(8);
+                    btnEnterWeekTournament.setVisibility(View.GONE);
+                    pbLoadingEnterTournament.setVisibility(View.GONE);
                     Integer icon = new Integer(R.drawable.month_tournament);
                     ivIcon.setImageResource(icon);
                     if (state.loadingEnterMonth) {
-                        pbLoadingEnterTournament.setVisibility(0);
-                        btnBuyPremium.setVisibility(8);
-                        btnEnterMonthTournament.setVisibility(8);
+                        pbLoadingEnterTournament.setVisibility(View.VISIBLE);
+                        btnBuyPremium.setVisibility(View.GONE);
+                        btnEnterMonthTournament.setVisibility(View.GONE);
                     } else if (state.activeTournamentMonth == null) {
-                        btnBuyPremium.setVisibility(8);
-                        btnEnterMonthTournament.setVisibility(8);
+                        btnBuyPremium.setVisibility(View.GONE);
+                        btnEnterMonthTournament.setVisibility(View.GONE);
                         tvTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished));
                         tvSubTitle.setText(this$0.getLocalization().translate(LocalizationKey.tournament_finished_calculate));
                         ViewExtensions.setTextColorRes(tvTitle, R.color.paleOrange);
                         ViewExtensions.setTextColorRes(tvSubTitle, R.color.white);
-                        tvSubTitle.setVisibility(0);
+                        tvSubTitle.setVisibility(View.VISIBLE);
                         Integer championIcon = new Integer(R.drawable.champion);
                         ivIcon.setImageResource(championIcon);
                     } else {
                         // Buy premium shows only to users without premium, next to the enter
                         // button.
-                        btnBuyPremium.setVisibility(!state.isPremium ? 0 : 8);
-                        btnEnterMonthTournament.setVisibility(0);
+                        btnBuyPremium.setVisibility(!state.isPremium ? View.VISIBLE : View.GONE);
+                        btnEnterMonthTournament.setVisibility(View.VISIBLE);
                     }
                 }
                 binding.btnWeekTournament.setSelected(isWeekly);
@@ -174,15 +173,15 @@ public final class TournamentEventHandler implements FlowCollector {
                 View switchTournament = binding.switchTournament;
                 boolean isLoading = state.loading;
                 // The tab switch is hidden while loading and shown again once loading ends.
-                switchTournament.setVisibility(!isLoading ? 0 : 8);
+                switchTournament.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
                 View containerPreview = binding.containerPreview;
                 // The preview shows only when not loading and no domain is active. The active
                 // container shows whenever a domain exists, even while loading.
-                containerPreview.setVisibility(!isLoading && activeDomain == null ? 0 : 8);
+                containerPreview.setVisibility(!isLoading && activeDomain == null ? View.VISIBLE : View.GONE);
                 View containerActiveTournament = binding.containerActiveTournament;
-                containerActiveTournament.setVisibility(activeDomain != null ? 0 : 8);
+                containerActiveTournament.setVisibility(activeDomain != null ? View.VISIBLE : View.GONE);
                 View progressBar = binding.progressBar;
-                progressBar.setVisibility(isLoading ? 0 : 8);
+                progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 1: {

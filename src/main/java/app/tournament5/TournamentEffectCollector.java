@@ -120,8 +120,7 @@ public final class TournamentEffectCollector
                 if (state2.needPremium) {
                     visibility = View.VISIBLE;
                 } else {
-                    // 8 is the value of View.GONE.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
 
                 premiumView.setVisibility(visibility);
@@ -197,9 +196,9 @@ public final class TournamentEffectCollector
                 ViewFlipper v = (ViewFlipper) binding.viewFlipper;
                 Intrinsics.checkNotNullExpressionValue(v, "viewFlipper");
                 if (panelIndex < 0) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
 
                 v.setVisibility(visibility);

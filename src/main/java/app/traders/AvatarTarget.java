@@ -3,6 +3,7 @@ package app.traders;
 import a3.BindingViews;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class AvatarTarget implements Target {
         BindingViews bindingViews = this.fallbackHolder;
         TextView textView = (TextView) bindingViews.viewK;
         Intrinsics.checkNotNullExpressionValue(textView, "tvShortName");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         // The adapter tags the image view with the URL before loading. If a recycled view now
         // carries another row's tag, this only clears the image and does not draw into another
         // row.
@@ -87,7 +88,7 @@ public final class AvatarTarget implements Target {
         // The initials are shown over a transparent image while the load runs.
         TextView textView = (TextView) this.holder.viewK;
         Intrinsics.checkNotNullExpressionValue(textView, "tvShortName");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ((ImageView) this.holder.viewD).setImageResource(android.R.color.transparent);
     }
 

@@ -168,7 +168,7 @@ public final class TopTradersAdapter extends ListAdapter {
         String str3 = tournamentParticipant.country;
         // Flag text is written only for a non-blank country. A recycled row keeps its old text but
         // is hidden.
-        textView2.setVisibility(!StringsKt.isBlank(str3) ? 0 : 8);
+        textView2.setVisibility(!StringsKt.isBlank(str3) ? View.VISIBLE : View.GONE);
         if (!StringsKt.isBlank(str3)) {
             textView2.setText(ShareUtils.countryCodeToFlag(str3));
         }
@@ -195,7 +195,7 @@ public final class TopTradersAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(imageButton, "btnShowTrader");
         // The button is hidden when there is no navigator, but the click listener is still
         // attached.
-        imageButton.setVisibility(adapter.navigator == null ? 8 : 0);
+        imageButton.setVisibility(adapter.navigator == null ? View.GONE : View.VISIBLE);
         imageButton.setOnClickListener(new ClickHandler(11, adapter, topTraderModel));
     }
 

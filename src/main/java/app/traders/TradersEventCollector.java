@@ -1,5 +1,6 @@
 package app.traders;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public final class TradersEventCollector implements FlowCollector {
                 BindingViews bindingViewsRequireBinding = this.fragment.requireBinding();
                 ProgressBar progressBar = (ProgressBar) bindingViewsRequireBinding.viewF;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
-                progressBar.setVisibility(tradersState.loading ? 0 : 8);
+                progressBar.setVisibility(tradersState.loading ? View.VISIBLE : View.GONE);
                 TopTradersAdapter topTradersAdapter = this.fragment.tradersAdapter;
                 if (topTradersAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tradersAdapter");
@@ -88,11 +89,11 @@ public final class TradersEventCollector implements FlowCollector {
                 }
                 TextView textView2 = (TextView) bindingViewsRequireBinding.viewE;
                 Intrinsics.checkNotNullExpressionValue(textView2, "btnDemoPartner");
-                textView2.setVisibility(tradersState.hasDemoPartner ? 0 : 8);
+                textView2.setVisibility(tradersState.hasDemoPartner ? View.VISIBLE : View.GONE);
                 TextView textView3 = (TextView) bindingViewsRequireBinding.viewI;
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvTitle");
                 // The title is shown only for the global tournament.
-                textView3.setVisibility(!(tradersState.domain instanceof GlobalTournament) ? 8 : 0);
+                textView3.setVisibility(!(tradersState.domain instanceof GlobalTournament) ? View.GONE : View.VISIBLE);
                 return unit;
             default:
                 TradersAction tradersAction = (TradersAction) obj;

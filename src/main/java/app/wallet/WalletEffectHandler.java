@@ -51,8 +51,8 @@ public final class WalletEffectHandler implements FlowCollector {
                 DurationUtils.setText(tvCount, localization.getFormattedTranslation(limitsKey, args));
                 View pbLoading = (ProgressBar) binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-                // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-                pbLoading.setVisibility(walletState.loading ? 0 : 8);
+                // Hidden views are GONE, so they take no layout space.
+                pbLoading.setVisibility(walletState.loading ? View.VISIBLE : View.GONE);
                 Iterable iterable = walletState.transactions;
                 // A new list is built so that two categories show localized text; all other
                 // transactions are added unchanged.
@@ -78,7 +78,7 @@ public final class WalletEffectHandler implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(btnDemoPartner, "btnDemoPartner");
                     // The button only follows hasDemoPartner; the click listener still checks the
                     // partner and its URL itself.
-                    btnDemoPartner.setVisibility(walletState.hasDemoPartner ? 0 : 8);
+                    btnDemoPartner.setVisibility(walletState.hasDemoPartner ? View.VISIBLE : View.GONE);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("operationsAdapter");

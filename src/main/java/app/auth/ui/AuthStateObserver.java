@@ -37,7 +37,7 @@ public final class AuthStateObserver implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation2) {
         int i;
         Unit unit = Unit.INSTANCE;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         int i4 = this.mode;
         GeneralAuthFragment generalAuthFragment = this.owner;
         switch (i4) {
@@ -55,9 +55,9 @@ public final class AuthStateObserver implements FlowCollector {
                 if (enabled) {
                     // The guest link is VISIBLE when idle and GONE while loading, so its space
                     // collapses.
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
-                    i = 8;
+                    i = View.GONE;
                 }
                 textView.setVisibility(i);
                 ProgressBar progressBar = (ProgressBar) binding.pbLoading;
@@ -65,7 +65,7 @@ public final class AuthStateObserver implements FlowCollector {
                 if (enabled) {
                     // The progress bar is INVISIBLE when idle, which keeps its layout space, and
                     // VISIBLE while loading.
-                    i3 = 4;
+                    i3 = View.INVISIBLE;
                 }
                 progressBar.setVisibility(i3);
                 return unit;

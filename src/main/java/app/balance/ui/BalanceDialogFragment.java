@@ -182,11 +182,10 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
         if (balanceDialogBinding != null) {
             View tvRewardTicket = balanceDialogBinding.tvRewardTicket;
             Intrinsics.checkNotNullExpressionValue(tvRewardTicket, "tvRewardTicket");
-            // 0 is VISIBLE and 8 is GONE.
-            tvRewardTicket.setVisibility(domainRate != null ? 0 : 8);
+            tvRewardTicket.setVisibility(domainRate != null ? View.VISIBLE : View.GONE);
             View ivTicket = balanceDialogBinding.ivTicket;
             Intrinsics.checkNotNullExpressionValue(ivTicket, "ivTicket");
-            ivTicket.setVisibility(domainRate != null ? 0 : 8);
+            ivTicket.setVisibility(domainRate != null ? View.VISIBLE : View.GONE);
             SpannableStringBuilder append = new SpannableStringBuilder(translate);
             if (domainRate == null) {
                 // Highlight the amount that starts at the "$" sign.

@@ -185,13 +185,13 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent<Any>
         (binding.recyclerView as RecyclerView).adapter = adapter
         val currencyType = currencyType!!
         val nextWeekend = weekend
-        // When m_2.i returns false the weekend view replaces the list; 0 is VISIBLE and 8 is GONE.
+        // When m_2.i returns false the weekend view replaces the list.
         // With no weekend both bounds are 0, so the time check is false.
         if (!m_2.i(
                 currencyType, (nextWeekend?.start ?: 0L) < TimeProvider.now() && (nextWeekend?.end ?: 0L) > TimeProvider.now()
             )) {
-            (binding.weekendView as WeekendView).setVisibility(0)
-            (binding.recyclerView as RecyclerView).setVisibility(8)
+            (binding.weekendView as WeekendView).setVisibility(View.VISIBLE)
+            (binding.recyclerView as RecyclerView).setVisibility(View.GONE)
         } else {
             (binding.weekendView as WeekendView?)?.let { DurationUtils.hide(it) }
             (binding.recyclerView as RecyclerView?)?.let { DurationUtils.show(it) }

@@ -71,8 +71,8 @@ public final class PairAdapter extends Adapter {
         ((TextView) binding.textDesc).setText(currency);
         ImageView ivPremium = (ImageView) binding.ivPremium;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
-        // 0 is View.VISIBLE and 8 is View.GONE, so non-premium rows give up the icon's space.
-        ivPremium.setVisibility(item.premium ? 0 : 8);
+        // Non-premium rows make the icon GONE, so they give up its space.
+        ivPremium.setVisibility(item.premium ? View.VISIBLE : View.GONE);
 
         // Both branches set both colors. Holders are recycled, so a row that was once selected
         // would otherwise stay orange.

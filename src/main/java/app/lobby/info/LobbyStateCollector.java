@@ -70,8 +70,7 @@ public final class LobbyStateCollector implements FlowCollector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        // 8 is View.GONE. Later branches also use 0 for VISIBLE and 4 for INVISIBLE.
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (type) {
             case 0: {
                 RequestSessionContinuation event = (RequestSessionContinuation) value;
@@ -143,13 +142,13 @@ public final class LobbyStateCollector implements FlowCollector {
                 // Progress bar and button swap places: the bar shows only while the ad is loading,
                 // the button at all other times.
                 progressBarReward.setVisibility(
-                        kotlin.jvm.internal.Intrinsics.areEqual(adState, loading) ? 0 : 8);
+                        kotlin.jvm.internal.Intrinsics.areEqual(adState, loading) ? View.VISIBLE : View.GONE);
                 View btnReward = binding2.btnReward;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         btnReward, "btnReward");
                 // visibility starts as GONE, so the button is hidden only in the loading state.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(adState, loading)) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 btnReward.setVisibility(visibility);
                 return unit;
@@ -193,7 +192,7 @@ public final class LobbyStateCollector implements FlowCollector {
                 boolean canReset = lobbyState.canReset;
                 boolean resetLoading = lobbyState.resetLoading;
                 // The progress text shows only while a reset is allowed and none is running.
-                tvResetProgress.setVisibility(canReset && !resetLoading ? 0 : 8);
+                tvResetProgress.setVisibility(canReset && !resetLoading ? View.VISIBLE : View.GONE);
                 boolean canResetNow = lobbyState.canReset;
                 View pbResetLoading = binding4.pbResetLoading;
                 // While a reset is allowed, the spinner is INVISIBLE when idle so it keeps its
@@ -201,11 +200,11 @@ public final class LobbyStateCollector implements FlowCollector {
                 if (canResetNow) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             pbResetLoading, "pbResetLoading");
-                    pbResetLoading.setVisibility(!resetLoading ? 4 : 0);
+                    pbResetLoading.setVisibility(!resetLoading ? View.INVISIBLE : View.VISIBLE);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             pbResetLoading, "pbResetLoading");
-                    pbResetLoading.setVisibility(8);
+                    pbResetLoading.setVisibility(View.GONE);
                 }
                 return unit;
             }
@@ -226,7 +225,7 @@ public final class LobbyStateCollector implements FlowCollector {
                         fProgress, "fProgress");
                 // The indicator is visible only in LoadingState and hidden for every other state,
                 // errors included.
-                fProgress.setVisibility(state instanceof LoadingState ? 0 : 8);
+                fProgress.setVisibility(state instanceof LoadingState ? View.VISIBLE : View.GONE);
                 if (state instanceof LoadedState) {
                     // For type 3 the loaded data is assumed to be UserInfoUI. Other data throws
                     // ClassCastException.
@@ -248,7 +247,7 @@ public final class LobbyStateCollector implements FlowCollector {
                     String country = info.country;
                     // A null or blank country hides the flag. The text is written only when the
                     // flag is shown, so a hidden flag keeps its earlier text.
-                    tvFlag.setVisibility(!(country == null || StringsKt.isBlank(country)) ? 0 : 8);
+                    tvFlag.setVisibility(!(country == null || StringsKt.isBlank(country)) ? View.VISIBLE : View.GONE);
                     if (!(country == null || StringsKt.isBlank(country))) {
                         tvFlag.setText(ShareUtils.countryCodeToFlag(country));
                     }
@@ -302,7 +301,7 @@ public final class LobbyStateCollector implements FlowCollector {
                             tvShortName, "tvShortName");
                     // The initials start hidden and reappear below when no load is requested, or
                     // through the image target on error.
-                    tvShortName.setVisibility(8);
+                    tvShortName.setVisibility(View.GONE);
                     String photoUrl = info.photoUrl;
                     ImageView imageView;
                     // A load starts only for a non-empty URL that differs from the tag on
@@ -330,7 +329,7 @@ public final class LobbyStateCollector implements FlowCollector {
                                 context2, "requireContext(...)");
                         SingletonHolder.getInstance(context2).enqueue(request);
                     } else {
-                        tvShortName.setVisibility(0);
+                        tvShortName.setVisibility(View.VISIBLE);
                         tvShortName.setText(upperCase);
                     }
                     binding.btnProfile.setOnClickListener(
@@ -342,9 +341,9 @@ public final class LobbyStateCollector implements FlowCollector {
                     // The reward icon shows only while the email is empty. It uses kind 3, which
                     // opens the registration bonus dialog.
                     if (info.email.length() > 0) {
-                        ivReward.setVisibility(8);
+                        ivReward.setVisibility(View.GONE);
                     } else {
-                        ivReward.setVisibility(0);
+                        ivReward.setVisibility(View.VISIBLE);
                         ivReward.setOnClickListener(new LobbyFragmentClickListener(lobbyInfoFragment, 3));
                         // The task is stored before it is posted, so later emissions find it and
                         // do not post a second 500 ms pulse.

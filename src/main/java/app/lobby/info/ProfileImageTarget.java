@@ -1,6 +1,7 @@
 package app.lobby.info;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class ProfileImageTarget implements Target {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvShortName, "tvShortName");
         // The initials are hidden, then the loaded drawable goes through a second request aimed at
         // ivProfile so the loader puts it on the view.
-        tvShortName.setVisibility(8);
+        tvShortName.setVisibility(View.GONE);
         ImageView ivProfile = lobbyBinding.ivProfile;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
         ImageLoader imageLoader = SingletonHolder.getInstance(ivProfile.getContext());

@@ -102,8 +102,7 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 DealItemBinding dealItemBinding = dealViewHolder.binding;
                 Group group = dealItemBinding.vgCopyDeal;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "vgCopyDeal");
-                // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-                group.setVisibility(deal.expanded ? 0 : 8);
+                group.setVisibility(deal.expanded ? View.VISIBLE : View.GONE);
                 boolean z = deal.loading;
                 EditText editText = dealItemBinding.editSumma;
                 // While a copy is in progress, the sum cannot be edited.
@@ -116,7 +115,7 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 TextView textView = dealItemBinding.tvCopy;
                 // INVISIBLE rather than GONE keeps the copy button's space, so the row does not
                 // reflow while a copy is in progress.
-                textView.setVisibility(!z ? 0 : 4);
+                textView.setVisibility(!z ? View.VISIBLE : View.INVISIBLE);
                 boolean z2 = deal.completeCopy;
                 Localization localization = dealViewHolder.localization;
                 if (z2) {
@@ -190,16 +189,16 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 TextView textView3 = dealItemBinding.textTakeProfitAndStopLoss;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "textTakeProfitAndStopLoss");
                 // The combined hint shows only while the switch is off.
-                textView3.setVisibility(!z3 ? 0 : 8);
+                textView3.setVisibility(!z3 ? View.VISIBLE : View.GONE);
                 TextView textView4 = dealItemBinding.textTakeProfit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "textTakeProfit");
                 long j = tradeDeal.tpAmount;
                 // Take profit appears only when enabled and tpAmount is non-zero; the same rule
                 // governs stop loss with slAmount.
-                textView4.setVisibility((z3 && j != 0) ? 0 : 8);
+                textView4.setVisibility((z3 && j != 0) ? View.VISIBLE : View.GONE);
                 View view = dealItemBinding.textTP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "textTP");
-                view.setVisibility((z3 && j != 0) ? 0 : 8);
+                view.setVisibility((z3 && j != 0) ? View.VISIBLE : View.GONE);
                 // The text is set even when hidden, so it is current once shown.
                 textView4.setText("$" + j);
                 long j2 = tradeDeal.slAmount;
@@ -208,13 +207,13 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 textView5.setText(sb);
                 View view2 = dealItemBinding.textSL;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "textSL");
-                view2.setVisibility((z3 && j2 != 0) ? 0 : 8);
-                textView5.setVisibility((z3 && j2 != 0) ? 0 : 8);
+                view2.setVisibility((z3 && j2 != 0) ? View.VISIBLE : View.GONE);
+                textView5.setVisibility((z3 && j2 != 0) ? View.VISIBLE : View.GONE);
                 LinearLayout linearLayout = dealItemBinding.linEditStopLossProfit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "linEditStopLossProfit");
                 // The edit row hides when disabled or when both amounts are zero; tp 0 with sl 50
                 // keeps it visible.
-                linearLayout.setVisibility((!z3 || (j == 0 && j2 == 0)) ? 8 : 0);
+                linearLayout.setVisibility((!z3 || (j == 0 && j2 == 0)) ? View.GONE : View.VISIBLE);
                 // The listener is rebuilt on every bind so it refers to the deal now in this row.
                 textView.setOnClickListener(new DealToggleClickListener(dealItemBinding, adapter, dealViewHolder, deal));
                 return;

@@ -1,5 +1,6 @@
 package app.lobby.messages;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -36,12 +37,12 @@ public final class MessageStateCollector implements kotlinx.coroutines.flow.Flow
                 boolean z = messagesState.loading;
                 List list = messagesState.messages;
                 // Only shown while the first page is still loading.
-                progressBar.setVisibility((!z || !list.isEmpty()) ? 8 : 0);
+                progressBar.setVisibility((!z || !list.isEmpty()) ? View.GONE : View.VISIBLE);
                 TextView textView = (TextView) markerDirectory.emptyView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // The empty text shows only when loading has finished and there are no messages,
                 // so it never shows with the progress bar.
-                textView.setVisibility(messagesState.loading || !list.isEmpty() ? 8 : 0);
+                textView.setVisibility(messagesState.loading || !list.isEmpty() ? View.GONE : View.VISIBLE);
                 DealListAdapter messagesAdapter = fragment.messagesAdapter;
                 // messagesAdapter must be set before the first state arrives, otherwise this
                 // throws.

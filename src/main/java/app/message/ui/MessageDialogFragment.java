@@ -127,13 +127,13 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             if (string == null || StringsKt.isBlank(string)) {
                 z = false;
             }
-            textView.setVisibility(z ? 0 : 8);
+            textView.setVisibility(z ? View.VISIBLE : View.GONE);
             TextView textView2 = messageDialogBinding.tvBody;
             boolean z2 = true;
             if (string2 == null || StringsKt.isBlank(string2)) {
                 z2 = false;
             }
-            textView2.setVisibility(z2 ? 0 : 8);
+            textView2.setVisibility(z2 ? View.VISIBLE : View.GONE);
             messageDialogBinding.btnConfirm.setOnClickListener(new MessageDialogClickListener(this, 0));
             MessageDialogClickListener messageDialogClickListener = new MessageDialogClickListener(this, 1);
             messageDialogBinding.btnClose.setOnClickListener(messageDialogClickListener);

@@ -1,6 +1,7 @@
 package app.settings.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -43,8 +44,8 @@ public final class UiStateCollector implements FlowCollector {
                 }
                 FrameLayout frameLayout = (FrameLayout) closedDealBinding.btnSelectLanguage;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "btnSelectLanguage");
-                // 0 is VISIBLE and 8 is GONE, so a hidden language row takes no space.
-                frameLayout.setVisibility(state.showLanguage ? 0 : 8);
+                // A hidden language row is GONE, so it takes no space.
+                frameLayout.setVisibility(state.showLanguage ? View.VISIBLE : View.GONE);
                 String languageName = state.languageName;
                 // When the name is blank, the localized default label is shown instead.
                 if (kotlin.text.StringsKt.isBlank(languageName)) {
@@ -53,26 +54,26 @@ public final class UiStateCollector implements FlowCollector {
                 closedDealBinding.tvLanguage.setText(languageName);
                 CheckBox checkBox = (CheckBox) closedDealBinding.cbEveryDayBonus;
                 Intrinsics.checkNotNullExpressionValue(checkBox, "cbEveryDayBonus");
-                // While loading, the boxes become INVISIBLE (4) rather than GONE, so they keep
+                // While loading, the boxes become INVISIBLE rather than GONE, so they keep
                 // their space and the rows do not shift.
-                checkBox.setVisibility(state.loading ? 4 : 0);
+                checkBox.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 CheckBox checkBox2 = (CheckBox) closedDealBinding.cbAutoClose;
                 Intrinsics.checkNotNullExpressionValue(checkBox2, "cbAutoClose");
-                checkBox2.setVisibility(state.loading ? 4 : 0);
+                checkBox2.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 CheckBox checkBox3 = (CheckBox) closedDealBinding.cbOpenTrade;
                 Intrinsics.checkNotNullExpressionValue(checkBox3, "cbOpenTrade");
-                checkBox3.setVisibility(state.loading ? 4 : 0);
+                checkBox3.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 CheckBox checkBox4 = (CheckBox) closedDealBinding.cbPrivateMessage;
                 Intrinsics.checkNotNullExpressionValue(checkBox4, "cbPrivateMessage");
-                checkBox4.setVisibility(state.loading ? 4 : 0);
+                checkBox4.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 CheckBox checkBox5 = (CheckBox) closedDealBinding.cbTournaments;
                 Intrinsics.checkNotNullExpressionValue(checkBox5, "cbTournaments");
-                checkBox5.setVisibility(state.loading ? 4 : 0);
+                checkBox5.setVisibility(state.loading ? View.INVISIBLE : View.VISIBLE);
                 ProgressBar progressBar = (ProgressBar) closedDealBinding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
                 // The progress bar is visible only while loading and GONE otherwise, the inverse
                 // of the check boxes.
-                progressBar.setVisibility(state.loading ? 0 : 8);
+                progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
                 // Checked values are applied on every emission, loading or not, so the boxes
                 // already hold the latest values when revealed.
                 checkBox.setChecked(state.everyDayBonus);

@@ -71,7 +71,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
                     boolean showLogo = obtainStyledAttributes.getBoolean(0, false);
                     IconTextBinding iconTextBinding = getViewBinding();
                     ImageView imageView2 = iconTextBinding.iconImage;
-                    imageView2.setVisibility(showLogo ? 0 : 8);
+                    imageView2.setVisibility(showLogo ? View.VISIBLE : View.GONE);
                     // The array is recycled only after the last attribute read.
                     obtainStyledAttributes.recycle();
                     TextView textView3 = iconTextBinding.titleText;
@@ -109,7 +109,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
     }
 
     private static final void setNextWeekend$lambda$1(WeekendView weekendView) {
-        weekendView.setVisibility(0);
+        weekendView.setVisibility(View.VISIBLE);
     }
 
     @Override

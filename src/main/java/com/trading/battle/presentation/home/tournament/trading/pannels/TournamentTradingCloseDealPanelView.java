@@ -334,11 +334,10 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
         LobbyTradingCloseDealLayoutBinding viewBinding = getViewBinding();
         TextView textView = viewBinding.relativeCloseDeal;
         boolean z = tradingState.completeLoading;
-        // 8 is View.GONE and 0 is View.VISIBLE. While completeLoading is true, the close button is
-        // replaced by the progress bar.
-        textView.setVisibility(z ? 8 : 0);
+        // While completeLoading is true, the close button is replaced by the progress bar.
+        textView.setVisibility(z ? View.GONE : View.VISIBLE);
         ProgressBar progressBar = viewBinding.pbLoading;
-        progressBar.setVisibility(z ? 0 : 8);
+        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
         DealItem dealItem = tradingState.dealItem;
         if (dealItem != null) {
             LobbyTradingCloseDealLayoutBinding viewBinding2 = getViewBinding();
