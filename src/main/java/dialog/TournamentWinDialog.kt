@@ -52,7 +52,7 @@ class TournamentWinDialog : BaseDialogFragment() {
 	override fun onStart() {
 		super.onStart()
 		dialog?.apply {
-			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 			window?.setLayout(-1, -2)
 			setCancelable(false)

@@ -3,6 +3,7 @@ package ads.protocol;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -188,7 +189,7 @@ public abstract class DurationUtils {
             }
         } else {
             setTextIfChanged(view, "$0.00");
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
         }
     }
 

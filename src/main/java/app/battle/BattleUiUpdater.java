@@ -1,5 +1,6 @@
 package app.battle;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -66,11 +67,11 @@ public final class BattleUiUpdater implements FlowCollector {
                 DurationUtils.setText(tvRate, battleFragment.getLocalization().translate(LocalizationKey.battle_rate, new Integer(battleState.bet)));
                 TextView tvResult = binding.tvResult;
                 Integer num = new Integer(battleState.result);
-                // Zero shows in white (-1 is opaque white). A negative result shows its absolute
+                // Zero shows in white. A negative result shows its absolute
                 // value after the sign: -40 gives "-$40".
                 if (num.intValue() == 0) {
                     DurationUtils.setText(tvResult, "$0");
-                    tvResult.setTextColor(-1);
+                    tvResult.setTextColor(Color.WHITE);
                 } else if (num.intValue() > 0) {
                     DurationUtils.setText(tvResult, "+$" + num);
                     tvResult.setTextColor(ContextCompat.getColor(tvResult.getContext(), R.color.colorGreenCandlestick));

@@ -1,5 +1,6 @@
 package app.deals;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -309,8 +310,8 @@ public final class DealAdapter extends ListAdapter {
                 TextView textView3 = closedDealBinding.textProfit;
                 View view = closedDealViewHolder.itemView;
                 TextView textView4 = closedDealBinding.textProfit2;
-                // A null or exactly zero profit shows "$0.00" in white (-1 is opaque white as a
-                // color int). A gain shows "+$" in textProfit and the same amount in textProfit2.
+                // A null or exactly zero profit shows "$0.00" in white.
+                // A gain shows "+$" in textProfit and the same amount in textProfit2.
                 // A loss shows its absolute value after "-$" while textProfit2 stays "$0.00"; for
                 // example, -3.456 becomes "-$3.46".
                 if (d != null && !Intrinsics.areEqual(d, 0.0d)) {
@@ -332,7 +333,7 @@ public final class DealAdapter extends ListAdapter {
                 } else {
                     textView3.setText("$0.00");
                     textView4.setText("$0.00");
-                    textView3.setTextColor(-1);
+                    textView3.setTextColor(Color.WHITE);
                 }
                 Localization localization = dealAdapter.localizer;
                 Locale locale = localization.locale;
@@ -426,7 +427,7 @@ public final class DealAdapter extends ListAdapter {
                 // value.
                 if (d2 == null || Intrinsics.areEqual(d2, 0.0d)) {
                     ((TextView) adWebBarHelper.name).setText("$0.00");
-                    ((TextView) adWebBarHelper.name).setTextColor(-1);
+                    ((TextView) adWebBarHelper.name).setTextColor(Color.WHITE);
                 } else if (d2.doubleValue() > 0.0d) {
                     String format5 = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{d2}, 1));
                     Intrinsics.checkNotNullExpressionValue(format5, "format(...)");

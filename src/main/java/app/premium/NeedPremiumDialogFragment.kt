@@ -45,7 +45,7 @@ class NeedPremiumDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+            window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
             // Width fills the screen and height wraps the content; this is skipped when the dialog
             // has no window.
             window.setLayout(

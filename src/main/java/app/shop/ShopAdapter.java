@@ -1,5 +1,6 @@
 package app.shop;
 
+import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,14 +149,14 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				ShopAdapter shopAdapter = frameViewHolder.owner;
 				// Only the multiplier equal to colors is tinted in chart green. Every other row
-				// gets -1, which is opaque white.
+				// gets white.
 				Integer num = (Integer) shopAdapter.colors;
 				value = multiplier.intValue();
 
 				View barView = frameViewHolder.itemView;
 				if (num == null || num.intValue() != value) {
 					TextView textView3 = (TextView) binding2.textTitle;
-					textView3.setTextColor(-1);
+					textView3.setTextColor(Color.WHITE);
 
 					ImageView imageView4 = (ImageView) binding2.imageView;
 					imageView4.setColorFilter(-1, PorterDuff.Mode.SRC_IN);

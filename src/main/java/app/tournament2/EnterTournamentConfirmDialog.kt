@@ -31,7 +31,7 @@ class EnterTournamentConfirmDialog : BaseDialogFragment() {
         super.onStart()
 
         dialog?.also { dlg ->
-            dlg.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
+            dlg.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)) }
             // Full width with content height, set in onStart once the dialog window exists.
             dlg.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,

@@ -1,5 +1,6 @@
 package app.tpsl;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -49,8 +50,8 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
                     decreaseButton.setEnabled(true);
                     Button increaseButton = (Button) takeProfitIncrease;
                     increaseButton.setEnabled(true);
-                    decreaseButton.setTextColor(-1);
-                    increaseButton.setTextColor(-1);
+                    decreaseButton.setTextColor(Color.WHITE);
+                    increaseButton.setTextColor(Color.WHITE);
                 } else if (TextUtils.isEmpty(((EditText) closedDealBinding.takeProfitInput).getText().toString())) {
                     ((SwitchCompat) takeProfitSwitch).setChecked(false);
                     Button decreaseButton = (Button) takeProfitDecrease;
@@ -79,8 +80,8 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
                     decreaseButton.setEnabled(true);
                     Button increaseButton = (Button) stopLossIncrease;
                     increaseButton.setEnabled(true);
-                    decreaseButton.setTextColor(-1);
-                    increaseButton.setTextColor(-1);
+                    decreaseButton.setTextColor(Color.WHITE);
+                    increaseButton.setTextColor(Color.WHITE);
                 } else if (TextUtils.isEmpty(((EditText) closedDealBinding.stopLossInput).getText().toString())) {
                     ((SwitchCompat) stopLossSwitch).setChecked(false);
                     Button decreaseButton = (Button) stopLossDecrease;

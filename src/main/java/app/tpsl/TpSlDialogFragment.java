@@ -1,5 +1,6 @@
 package app.tpsl;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,8 +218,8 @@ public final class TpSlDialogFragment extends BaseDialogFragment {
                     tpSlBinding.btnPlusTakeProfit.setEnabled(true);
                     tpSlBinding.switchProfit.setChecked(true);
                     tpSlBinding.editTakeProfit.setText(String.valueOf(this.takeProfit));
-                    tpSlBinding.btnMinusTakeProfit.setTextColor(-1);
-                    tpSlBinding.btnPlusTakeProfit.setTextColor(-1);
+                    tpSlBinding.btnMinusTakeProfit.setTextColor(Color.WHITE);
+                    tpSlBinding.btnPlusTakeProfit.setTextColor(Color.WHITE);
                 } else {
                     tpSlBinding.btnMinusTakeProfit.setEnabled(false);
                     tpSlBinding.btnPlusTakeProfit.setEnabled(false);
@@ -231,8 +232,8 @@ public final class TpSlDialogFragment extends BaseDialogFragment {
                     tpSlBinding.btnPlusStopLoss.setEnabled(true);
                     tpSlBinding.switchStopLoss.setChecked(true);
                     tpSlBinding.editStopLoss.setText(String.valueOf(this.stopLoss));
-                    tpSlBinding.btnMinusStopLoss.setTextColor(-1);
-                    tpSlBinding.btnPlusStopLoss.setTextColor(-1);
+                    tpSlBinding.btnMinusStopLoss.setTextColor(Color.WHITE);
+                    tpSlBinding.btnPlusStopLoss.setTextColor(Color.WHITE);
                 } else {
                     tpSlBinding.btnMinusStopLoss.setEnabled(false);
                     tpSlBinding.btnPlusStopLoss.setEnabled(false);

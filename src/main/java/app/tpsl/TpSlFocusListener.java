@@ -1,5 +1,6 @@
 package app.tpsl;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -43,10 +44,9 @@ public final class TpSlFocusListener implements View.OnFocusChangeListener {
                     swProfit.setChecked(true);
                     btnMinus.setEnabled(true);
                     btnPlus.setEnabled(true);
-                    // -1 is opaque white as an ARGB color int. disabledColor is used only for the
-                    // off state.
-                    btnMinus.setTextColor(-1);
-                    btnPlus.setTextColor(-1);
+                    // disabledColor is used only for the off state.
+                    btnMinus.setTextColor(Color.WHITE);
+                    btnPlus.setTextColor(Color.WHITE);
                     return;
                 } else if (TextUtils.isEmpty(tpSlBinding.editTakeProfit.getText().toString())) {
                     swProfit.setChecked(false);
@@ -68,8 +68,8 @@ public final class TpSlFocusListener implements View.OnFocusChangeListener {
                     swStop.setChecked(true);
                     btnMinus2.setEnabled(true);
                     btnPlus2.setEnabled(true);
-                    btnMinus2.setTextColor(-1);
-                    btnPlus2.setTextColor(-1);
+                    btnMinus2.setTextColor(Color.WHITE);
+                    btnPlus2.setTextColor(Color.WHITE);
                     return;
                 } else if (TextUtils.isEmpty(tpSlBinding.editStopLoss.getText().toString())) {
                     swStop.setChecked(false);

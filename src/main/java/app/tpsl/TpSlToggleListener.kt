@@ -1,6 +1,7 @@
 package app.tpsl
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -44,9 +45,9 @@ internal class TpSlToggleListener(
                     tpEdit as View,
                     InputMethodManager.SHOW_IMPLICIT
                 )
-                // -1 is Color.WHITE (0xFFFFFFFF), the same enabled colour onViewCreated uses.
-                btnPlusTp.setTextColor(-1)
-                btnMinusTp.setTextColor(-1)
+                // White is the same enabled colour onViewCreated uses.
+                btnPlusTp.setTextColor(Color.WHITE)
+                btnMinusTp.setTextColor(Color.WHITE)
             } else {
                 // Turning the switch off discards the value. Zero is INITIAL_VALUE, which the
                 // fragment reads as "not set".
@@ -83,8 +84,8 @@ internal class TpSlToggleListener(
                     slEdit as View,
                     InputMethodManager.SHOW_IMPLICIT
                 )
-                btnPlusSl.setTextColor(-1)
-                btnMinusSl.setTextColor(-1)
+                btnPlusSl.setTextColor(Color.WHITE)
+                btnMinusSl.setTextColor(Color.WHITE)
             } else {
                 // Same reset as take profit: zero marks stop loss as unset, and the steppers and
                 // keyboard are switched off with it.

@@ -1,5 +1,6 @@
 package app.currency.pairs;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,8 +85,8 @@ public final class PairAdapter extends Adapter {
             Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
             DurationUtils.setTextColorRes(textTitle, R.color.paleOrange);
         } else {
-            ((TextView) binding.textDesc).setTextColor(-1);
-            ((TextView) binding.textTitle).setTextColor(-1);
+            ((TextView) binding.textDesc).setTextColor(Color.WHITE);
+            ((TextView) binding.textTitle).setTextColor(Color.WHITE);
         }
         // A new listener is made on every bind so that it refers to this position's item, not the
         // one the recycled holder showed before.

@@ -1,6 +1,7 @@
 package com.trading.battle.presentation.home.tournament.trading.pannels;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -203,7 +204,7 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
         // A null profit is treated like zero. -1 as an ARGB colour int has all bits set, which is
         // opaque white.
         if (d == null || Intrinsics.areEqual(d, 0.0d)) {
-            viewBinding.textProfitOfDeal.setTextColor(-1);
+            viewBinding.textProfitOfDeal.setTextColor(Color.WHITE);
             str = "0.00$";
         } else {
             Double d2 = dealItem.profit;
