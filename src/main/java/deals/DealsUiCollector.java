@@ -109,9 +109,8 @@ public final class DealsUiCollector implements kotlinx.coroutines.flow.FlowColle
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Localization localization = traderDealsFragment.localization;
                     if (localization != null) {
-                        // Duration 1 is Toast.LENGTH_LONG. The error key is translated before it
-                        // is shown.
-                        Toast.makeText(context, localization.translate(((DealErrorEvent) dealEvent).error), 1).show();
+                        // The error key is translated before it is shown.
+                        Toast.makeText(context, localization.translate(((DealErrorEvent) dealEvent).error), Toast.LENGTH_LONG).show();
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localization");
                         throw null;

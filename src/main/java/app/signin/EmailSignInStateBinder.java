@@ -76,8 +76,8 @@ public final class EmailSignInStateBinder implements FlowCollector {
                     welmeRixDialog.show(supportFragmentManager, (String) null);
                 } else if (signInScreenEvent2 instanceof ShowErrorEvent) {
                     Context requireContext = signInEmailDialogFragment.requireContext();
-                    // Duration 1 is LENGTH_LONG. The key is resolved to text only at display time.
-                    Toast.makeText(requireContext, signInEmailDialogFragment.getLocalization().getString(((ShowErrorEvent) signInScreenEvent2).message), 1).show();
+                    // The key is resolved to text only at display time.
+                    Toast.makeText(requireContext, signInEmailDialogFragment.getLocalization().getString(((ShowErrorEvent) signInScreenEvent2).message), Toast.LENGTH_LONG).show();
                 } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.DISMISS)) {
                     signInEmailDialogFragment.dismiss();
                 } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.RESET_PASSWORD)) {

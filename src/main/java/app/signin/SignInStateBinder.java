@@ -84,7 +84,7 @@ public final class SignInStateBinder implements FlowCollector {
                     new ResetPasswordDialog().show(signInFragment.getParentFragmentManager(), "ResetPassword");
                 } else if (signInEvent instanceof ShowMessageEvent) {
                     Context requireContext = signInFragment.requireContext();
-                    Toast.makeText(requireContext, signInFragment.getLocalization().getString(((ShowMessageEvent) signInEvent).message), 1).show();
+                    Toast.makeText(requireContext, signInFragment.getLocalization().getString(((ShowMessageEvent) signInEvent).message), Toast.LENGTH_LONG).show();
                 } else if (Objects.equals(signInEvent, NavigationEvent.SIGN_IN_EMAIL)) {
                     // Opens the email sign-in dialog on the parent manager under the "SignInEmail"
                     // tag.

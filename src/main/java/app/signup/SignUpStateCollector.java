@@ -84,8 +84,7 @@ public final class SignUpStateCollector implements FlowCollector {
                     ret.show(manager, null);
                 } else if (signUpEffect instanceof ShowToastEffect) {
                     Context context = fragment.requireContext();
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), 1).show();
+                    Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), Toast.LENGTH_LONG).show();
                 } else if (signUpEffect instanceof CloseScreenEffect) {
                     // The reward dialog is shown on the parent manager before this dialog is
                     // dismissed. Allowing state loss lets the dismiss go through even after state

@@ -259,9 +259,8 @@ public final class TournamentEffectCollector
                 } else if (effect instanceof ShowToast) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    // The duration 1 is Toast.LENGTH_LONG. The text is translated at the moment of
-                    // showing.
-                    Toast toast = Toast.makeText(context, fragment.getLocalization().translate(((ShowToast) effect).text), 1);
+                    // The text is translated at the moment of showing.
+                    Toast toast = Toast.makeText(context, fragment.getLocalization().translate(((ShowToast) effect).text), Toast.LENGTH_LONG);
                     toast.show();
                 } else if (effect instanceof ShowDealSettings) {
                     TpSlDialogFragment dealSettingsDialog = new TpSlDialogFragment();

@@ -71,7 +71,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            Toast.makeText(context, string, 1).show();
+                            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                             // Every rejection returns early, with no dispatch and no dismiss, so
                             // the dialog stays open for correction.
                             return;
@@ -92,7 +92,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_take_profit_when_edit_deal);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            Toast.makeText(context, string, 1).show();
+                            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                             return;
                         }
                         DealItem item2 = tpSlDialogFragment.item;
@@ -118,7 +118,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_stop_loss_when_edit_deal);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            Toast.makeText(context, string, 1).show();
+                            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                             return;
                         }
                         // As with take profit, the parsed value is stored before it is validated.
@@ -137,7 +137,7 @@ public final class OrderStepperClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             String string = tpSlDialogFragment.getString(R.string.unable_to_set_stop_loss_when_edit_deal);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            Toast.makeText(context, string, 1).show();
+                            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                             return;
                         }
                         DealItem item2 = tpSlDialogFragment.item;

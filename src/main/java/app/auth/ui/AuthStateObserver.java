@@ -85,8 +85,7 @@ public final class AuthStateObserver implements FlowCollector {
                 } else if (authEvent instanceof ShowMessageEvent) {
                     Context requireContext = generalAuthFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    // The value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().translate(((ShowMessageEvent) authEvent).message), 1).show();
+                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().translate(((ShowMessageEvent) authEvent).message), Toast.LENGTH_LONG).show();
                 }
                 return unit;
         }
