@@ -54,7 +54,7 @@ class TournamentWinDialog : BaseDialogFragment() {
 		dialog?.apply {
 			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-			window?.setLayout(-1, -2)
+			window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			setCancelable(false)
 		}
 	}

@@ -146,8 +146,7 @@ public final class WelmeRixDialog extends BaseDialogFragment {
             }
             Window layoutWindow = dialog.getWindow();
             if (layoutWindow != null) {
-                // Full width (MATCH_PARENT) and wrap-content height.
-                layoutWindow.setLayout(-1, -2);
+                layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // Back presses and outside touches do not dismiss the dialog.
             dialog.setCancelable(false);

@@ -107,7 +107,7 @@ class DailyRewardDialog :
                 com.google.android.gms.internal.ads.a_2.o(0, window)
             }
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow()?.setLayout(-1, -2)
+            dialog.getWindow()?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Reported on every start, so coming back to the foreground reports again.
             appAnalytics.report(AnalyticsEvent.DAILY_REWARD_VIEW)
         }

@@ -102,7 +102,7 @@ public final class TournamentResetDialog extends BaseDialogFragment {
             if (window2 != null) {
                 // Full width (-1 is MATCH_PARENT) and height wrapped to content (-2 is
                 // WRAP_CONTENT), applied again on every start.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -127,7 +127,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             Window window2 = dialog.getWindow();
             if (window2 != null) {
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // Back presses and outside taps do not dismiss, so the dialog closes only through its
             // two buttons.

@@ -52,7 +52,7 @@ class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
         super.onResume()
         // Width -1 is MATCH_PARENT and height is fixed at 1000 pixels; the dialog window exists by
         // onResume.
-        dialog?.window?.setLayout(-1, 1000)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 1000)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

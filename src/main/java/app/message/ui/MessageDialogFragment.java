@@ -98,7 +98,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             Window window3 = dialog.getWindow();
             if (window3 != null) {
                 // Full width, with height wrapping the content.
-                window3.setLayout(-1, -2);
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = dialog.getWindow();
             if (window4 != null) {

@@ -110,7 +110,7 @@ class UpdateAppDialogFragment : UpdateAppDialogBase() {
             }
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitting the
             // content.
-            currentDialog.window?.setLayout(-1, -2)
+            currentDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // The dialog follows the fragment's flag, which starts non-cancellable; the state
             // collector below turns cancelling back on unless an update is required.
             currentDialog.setCancelable(isCancelable)
