@@ -57,7 +57,7 @@ public abstract class MobileAdsInitializer {
         // On API 28 and above, a process whose name differs from the package name gets its own
         // WebView data directory suffix. Android does not let two processes share one directory,
         // and the suffix must be set before any WebView is created there.
-        if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.areEqual(context.getPackageName(), Application.getProcessName())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !Intrinsics.areEqual(context.getPackageName(), Application.getProcessName())) {
             WebView.setDataDirectorySuffix(Application.getProcessName());
         }
         MobileAds.initialize(context, new AdInitListener());

@@ -46,7 +46,7 @@ public final class NotificationPermissionHelper {
     public final void requestIfNeeded(Fragment fragment, NotificationSource notificationSource) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         // Only sources listed in notificationTabs may prompt.

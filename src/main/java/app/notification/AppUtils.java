@@ -55,7 +55,7 @@ public abstract class AppUtils {
         }
         String str = null;
         String name;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 name = Application.getProcessName();
             } catch (Exception e) {

@@ -171,7 +171,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             if (localization2 != null) {
                 String translate2 = localization2.translate(LocalizationKey.merge_balance, valueOf2);
                 // Below API 24 the single-argument Html.fromHtml is used.
-                translate = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(translate2, 0) : Html.fromHtml(translate2);
+                translate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(translate2, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(translate2);
                 Intrinsics.checkNotNullExpressionValue(translate, "fromHtml(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("localization");

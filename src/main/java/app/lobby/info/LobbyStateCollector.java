@@ -181,8 +181,8 @@ public final class LobbyStateCollector implements FlowCollector {
                 AppCompatTextView appCompatTextView2 = binding4.btnReset;
                 // API 27 and up use the compat helper. Below that, only AutoSizeable views get
                 // auto-sized text and other views keep a fixed size.
-                if (sdkInt >= 27) {
-                    TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, 1);
+                if (sdkInt >= Build.VERSION_CODES.O_MR1) {
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 } else if (appCompatTextView2 instanceof AutoSizeableTextView) {
                     appCompatTextView2.setAutoSizeTextTypeWithDefaults(1);
                 }
