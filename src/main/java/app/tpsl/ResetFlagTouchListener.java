@@ -28,9 +28,8 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                // 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL, so a cancelled gesture also
-                // ends the hold.
-                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.switchChecked) {
+                // A cancelled gesture also ends the hold.
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && takeProfitStopLossDialogFragment.switchChecked) {
                     takeProfitStopLossDialogFragment.switchChecked = false;
                 }
                 // Returning false keeps the view's own touch handling, which long-click detection
@@ -41,7 +40,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingRestore) {
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && takeProfitStopLossDialogFragment.pendingRestore) {
                     takeProfitStopLossDialogFragment.pendingRestore = false;
                 }
                 return false;
@@ -50,7 +49,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.adjusting) {
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && takeProfitStopLossDialogFragment.adjusting) {
                     takeProfitStopLossDialogFragment.adjusting = false;
                 }
                 return false;
@@ -59,7 +58,7 @@ public final class ResetFlagTouchListener implements View.OnTouchListener {
                 TakeProfitStopLossDialogFragment takeProfitStopLossDialogFragment = (TakeProfitStopLossDialogFragment) target;
                 int initialValue = TakeProfitStopLossDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(takeProfitStopLossDialogFragment, "this$0");
-                if ((event.getAction() == 1 || event.getAction() == 3) && takeProfitStopLossDialogFragment.pendingSetup) {
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && takeProfitStopLossDialogFragment.pendingSetup) {
                     takeProfitStopLossDialogFragment.pendingSetup = false;
                 }
                 return false;

@@ -94,11 +94,11 @@ public final class NestedScrollableHost extends FrameLayout {
             if (canScrollInDirection(-1.0f, orientation) || canScrollInDirection(1.0f, orientation)) {
                 // On ACTION_DOWN, record the start point and block parent interception until the
                 // direction is known.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.downX = motionEvent.getX();
                     this.downY = motionEvent.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float x = motionEvent.getX() - this.downX;
                     float y = motionEvent.getY() - this.downY;
                     if (orientation == 0) {
