@@ -63,13 +63,12 @@ public final class NestedScrollableHost extends FrameLayout {
         // The sign is inverted: a finger delta of +12 gives -1, which asks whether content can
         // scroll back toward its start.
         int delta = -((int) Math.signum(f));
-        // 0 is horizontal and 1 is vertical, matching ViewPager2 orientations. Any other value
-        // throws.
-        if (orientation != 0 && orientation != 1) {
+        // Any orientation other than ViewPager2's two throws.
+        if (orientation != ViewPager2.ORIENTATION_HORIZONTAL && orientation != ViewPager2.ORIENTATION_VERTICAL) {
             throw new IllegalArgumentException();
         }
         boolean canScroll = false;
-        if (orientation != 0) {
+        if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
             View child = getChild();
             if (child != null) {
                 canScroll = child.canScrollVertically(delta);
@@ -101,7 +100,7 @@ public final class NestedScrollableHost extends FrameLayout {
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float x = motionEvent.getX() - this.downX;
                     float y = motionEvent.getY() - this.downY;
-                    if (orientation == 0) {
+                    if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                         isHorizontal = true;
                     } else {
                         isHorizontal = false;
