@@ -1,6 +1,7 @@
 package perf.screen;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.google.firebase.perf.metrics.Trace;
 
@@ -19,8 +20,8 @@ public final class ScreenTrace {
         this.screenName = screenName;
         // Sets WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED and then reads it back;
         // tracing is supported only if the flag stayed set.
-        activity.getWindow().setFlags(16777216, 16777216);
-        boolean traceSupported = activity.getWindow() != null && (activity.getWindow().getAttributes().flags & 16777216) != 0;
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        boolean traceSupported = activity.getWindow() != null && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0;
         Logger3.instance.debug("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
         this.traceSupported = traceSupported;
         // frameMetrics stays null when unsupported, so callers must check traceSupported first.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -102,9 +103,8 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             }
             Window window4 = dialog.getWindow();
             if (window4 != null) {
-                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. Unlike the balance dialog, the cancelable
-                // flag is left unchanged here.
-                window4.setSoftInputMode(5);
+                // Unlike the balance dialog, the cancelable flag is left unchanged here.
+                window4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
     }
