@@ -136,8 +136,8 @@ public abstract class DurationUtils {
 
     // Measures every item view and returns the widest measured width.
     public static final int measureMaxItemWidth(BaseAdapter adapter, Context context) {
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = adapter.getCount();
         int maxWidth = 0;
         int currentViewType = 0;

@@ -137,12 +137,12 @@ public final class AuthSplashFragment extends ScreenTraceFragment implements Gen
         if (wrapper == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        // Both images are switched to layer type 1, which is View.LAYER_TYPE_SOFTWARE, before
+        // Both images are switched to the software layer type before
         // their drawables are set.
         Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_splash);
         Drawable drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_forex_royale);
-        ((ImageView) wrapper.quaternary).setLayerType(1, null);
-        ((ImageView) wrapper.tertiary).setLayerType(1, null);
+        ((ImageView) wrapper.quaternary).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ((ImageView) wrapper.tertiary).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ((ImageView) wrapper.quaternary).setImageDrawable(drawable2);
         ((ImageView) wrapper.tertiary).setImageDrawable(drawable);
         // analytics is only assigned during attach; if it is still null, this throws instead of
