@@ -1,6 +1,7 @@
 package app.deals;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -446,8 +447,8 @@ public final class DealAdapter extends ListAdapter {
                 int i3 = dealItem2.multiplier;
                 String sb3 = "$" + j3 + ", \u00d7" + i3 + ", " + l2;
                 ((TextView) adWebBarHelper.backButton).setText(sb3);
-                ((Button) adWebBarHelper.webView).setTypeface(null, 0);
-                ((Button) adWebBarHelper.container).setTypeface(null, 0);
+                ((Button) adWebBarHelper.webView).setTypeface(null, Typeface.NORMAL);
+                ((Button) adWebBarHelper.container).setTypeface(null, Typeface.NORMAL);
                 NextWeekend nextWeekend = (NextWeekend) dealAdapter2.currentDeal;
                 long j4 = 0;
                 // z4 is true only when now lies strictly between the weekend start and end. With

@@ -128,7 +128,7 @@ public abstract class AppUtils {
     }
 
     public static float dpToPx(int i, Context context) {
-        return TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 
     public static CoroutineContext.Element getElement(CoroutineContext.Element coroutineContextElement, CoroutineContext.Key coroutineContextKey) {

@@ -184,7 +184,7 @@ public final class LobbyStateCollector implements FlowCollector {
                 if (sdkInt >= Build.VERSION_CODES.O_MR1) {
                     TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView2, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 } else if (appCompatTextView2 instanceof AutoSizeableTextView) {
-                    appCompatTextView2.setAutoSizeTextTypeWithDefaults(1);
+                    appCompatTextView2.setAutoSizeTextTypeWithDefaults(TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 }
                 View tvResetProgress = binding4.tvResetProgress;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
