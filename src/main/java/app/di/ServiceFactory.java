@@ -132,10 +132,10 @@ public final class ServiceFactory implements javax.inject.Provider {
                 // Only this branch passes the context through xo.g_2.h before use.
                 Context context = dagger.hilt.android.internal.Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                 Preconditions.checkNotNullFromProvides(context);
-                // Mode 0 is Context.MODE_PRIVATE. Renaming the file opens a different preferences
+                // Renaming the file opens a different preferences
                 // file, so values written under the old name are no longer seen by SessionStore in
                 // case 3.
-                return context.getSharedPreferences("com.trading.battle", 0);
+                return context.getSharedPreferences("com.trading.battle", Context.MODE_PRIVATE);
             }
             case 5: {
                 return new StateStore();

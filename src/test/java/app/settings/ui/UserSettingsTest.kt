@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import android.content.Context
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
@@ -103,7 +104,7 @@ class UserSettingsTest {
     fun aLanguageWithoutTextsFallsBackToEnglish() {
         val restarted = pickLanguageAndRestart("Français")
         // The restarted app's language step stores the language it could load.
-        val prefs = restarted.getSharedPreferences("com.trading.battle", 0)
+        val prefs = restarted.getSharedPreferences("com.trading.battle", Context.MODE_PRIVATE)
         idleUntil { prefs.getString("key_locale", "") == "en" }
         val binding = openSettings(restarted).binding!!
         assertEquals("Settings title", (binding.tvTitle as TextView).text.toString())
