@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 public abstract class NotificationHelper {
 
@@ -11,7 +12,6 @@ public abstract class NotificationHelper {
      * NotificationChannel needs API 26 or later.
      */
     public static NotificationChannel createChannel(String id, String name) {
-        // 3 is NotificationManager.IMPORTANCE_DEFAULT
-        return new NotificationChannel(id, name, 3);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
