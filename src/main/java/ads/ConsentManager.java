@@ -56,7 +56,7 @@ public final class ConsentManager {
         // request.
         Intrinsics.checkNotNullParameter(activity, "activity");
         ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(activity);
-        builder.setDebugGeography(1);
+        builder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
         builder.addTestDeviceHashedId("E11B645F8E6B9E5DEFF6A9941B2E6488");
         builder.addTestDeviceHashedId("840D2A09B335719FE3E2FA107B4975FE");
         // The built debug settings are not passed on to the request
