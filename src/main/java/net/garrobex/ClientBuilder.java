@@ -33,9 +33,9 @@ public final class ClientBuilder {
             throw new NullPointerException("unit == null");
         } else {
             long millis = unit.toMillis(timeout);
-            // This is Integer.MAX_VALUE, so the int cast below cannot wrap. For example, 25 days
+            // The int cast below cannot wrap. For example, 25 days
             // is 2,160,000,000 ms and is rejected.
-            if (millis > 2147483647L) {
+            if (millis > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("timeout too large.");
             } else if (millis == 0L && timeout > 0L) {
                 throw new IllegalArgumentException("timeout too small.");
