@@ -66,7 +66,7 @@ public final class AppOpenManager {
             }
             AdRequest build = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-            AppOpenAd.load(this.context, str, build, 1, adLoadCallback);
+            AppOpenAd.load(this.context, str, build, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
         }
     }
 
