@@ -52,9 +52,9 @@ class TournamentWinDialog : BaseDialogFragment() {
 	override fun onStart() {
 		super.onStart()
 		dialog?.apply {
-			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+			window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-			window?.setLayout(-1, -2)
+			window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			setCancelable(false)
 		}
 	}

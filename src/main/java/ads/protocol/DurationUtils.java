@@ -3,6 +3,7 @@ package ads.protocol;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -130,13 +131,13 @@ public abstract class DurationUtils {
     }
 
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     // Measures every item view and returns the widest measured width.
     public static final int measureMaxItemWidth(BaseAdapter adapter, Context context) {
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = adapter.getCount();
         int maxWidth = 0;
         int currentViewType = 0;
@@ -188,7 +189,7 @@ public abstract class DurationUtils {
             }
         } else {
             setTextIfChanged(view, "$0.00");
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
         }
     }
 
@@ -197,7 +198,7 @@ public abstract class DurationUtils {
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static void writeBytes(File file, byte[] bytes) throws IOException {

@@ -1,5 +1,7 @@
 package app.deals;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -269,11 +271,11 @@ public final class DealAdapter extends ListAdapter {
                 if (!(doubleValue < 0.0d) || time <= 0 || ((Domain) dealAdapter.callback instanceof MonthTournament) || !dealItem.isCancelable) {
                     Button button = closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button, "btnRollback");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 } else {
                     Button button2 = closedDealBinding.btnRollback;
                     Intrinsics.checkNotNullExpressionValue(button2, "btnRollback");
-                    button2.setVisibility(0);
+                    button2.setVisibility(View.VISIBLE);
                     closedDealBinding.btnRollback.setOnClickListener(new ClosedRowClick(14, dealAdapter, dealItem));
                     // The timer runs only for the remaining part of the window.
                     closedDealViewHolder.timer = new RollbackTimer(time, closedDealViewHolder, dealAdapter);
@@ -285,18 +287,18 @@ public final class DealAdapter extends ListAdapter {
                     closedDealBinding.ivExpanded.setImageResource(2131165348);
                     LinearLayout linearLayout = closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "containerExpanded");
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     TextView textView = closedDealBinding.textOtherInfo;
                     Intrinsics.checkNotNullExpressionValue(textView, "textOtherInfo");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
                     closedDealBinding.ivExpanded.setImageResource(2131165489);
                     LinearLayout linearLayout2 = closedDealBinding.containerExpanded;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "containerExpanded");
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     TextView textView2 = closedDealBinding.textOtherInfo;
                     Intrinsics.checkNotNullExpressionValue(textView2, "textOtherInfo");
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 closedDealBinding.textPairCurrencyBig.setText(ReferralServiceSupport.getSummaryValue(dealItem.currencyPair));
                 // Deal types other than SELL and BUY leave the arrow image unchanged.
@@ -309,8 +311,8 @@ public final class DealAdapter extends ListAdapter {
                 TextView textView3 = closedDealBinding.textProfit;
                 View view = closedDealViewHolder.itemView;
                 TextView textView4 = closedDealBinding.textProfit2;
-                // A null or exactly zero profit shows "$0.00" in white (-1 is opaque white as a
-                // color int). A gain shows "+$" in textProfit and the same amount in textProfit2.
+                // A null or exactly zero profit shows "$0.00" in white.
+                // A gain shows "+$" in textProfit and the same amount in textProfit2.
                 // A loss shows its absolute value after "-$" while textProfit2 stays "$0.00"; for
                 // example, -3.456 becomes "-$3.46".
                 if (d != null && !Intrinsics.areEqual(d, 0.0d)) {
@@ -332,7 +334,7 @@ public final class DealAdapter extends ListAdapter {
                 } else {
                     textView3.setText("$0.00");
                     textView4.setText("$0.00");
-                    textView3.setTextColor(-1);
+                    textView3.setTextColor(Color.WHITE);
                 }
                 Localization localization = dealAdapter.localizer;
                 Locale locale = localization.locale;
@@ -425,7 +427,7 @@ public final class DealAdapter extends ListAdapter {
                 // value.
                 if (d2 == null || Intrinsics.areEqual(d2, 0.0d)) {
                     ((TextView) adWebBarHelper.name).setText("$0.00");
-                    ((TextView) adWebBarHelper.name).setTextColor(-1);
+                    ((TextView) adWebBarHelper.name).setTextColor(Color.WHITE);
                 } else if (d2.doubleValue() > 0.0d) {
                     String format5 = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{d2}, 1));
                     Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
@@ -443,8 +445,8 @@ public final class DealAdapter extends ListAdapter {
                 long j3 = dealItem2.amount;
                 String sb3 = "$" + j3 + ", \u00d7" + dealItem2.multiplier + ", " + l2;
                 ((TextView) adWebBarHelper.backButton).setText(sb3);
-                ((Button) adWebBarHelper.webView).setTypeface(null, 0);
-                ((Button) adWebBarHelper.container).setTypeface(null, 0);
+                ((Button) adWebBarHelper.webView).setTypeface(null, Typeface.NORMAL);
+                ((Button) adWebBarHelper.container).setTypeface(null, Typeface.NORMAL);
                 NextWeekend nextWeekend = (NextWeekend) dealAdapter2.currentDeal;
                 long j4 = 0;
                 // z4 is true only when now lies strictly between the weekend start and end. With

@@ -1,5 +1,6 @@
 package app.shop;
 
+import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,13 +148,13 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 
 				ShopAdapter shopAdapter = frameViewHolder.owner;
 				// Only the multiplier equal to colors is tinted in chart green. Every other row
-				// gets -1, which is opaque white.
+				// gets white.
 				Integer num = (Integer) shopAdapter.colors;
 				value = multiplier.intValue();
 
 				View barView = frameViewHolder.itemView;
 				if (num == null || num.intValue() != value) {
-					binding2.textTitle.setTextColor(-1);
+					binding2.textTitle.setTextColor(Color.WHITE);
 
 					binding2.imageView.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
 

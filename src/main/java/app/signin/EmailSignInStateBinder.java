@@ -1,6 +1,7 @@
 package app.signin;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -44,8 +45,8 @@ public final class EmailSignInStateBinder implements FlowCollector {
                 // A null binding throws instead of skipping the update.
                 if (nBinding != null) {
                     MaterialButton btnSignIn = nBinding.btnSignIn;
-                    // 8 is GONE and 0 is VISIBLE. While loading, the sign-in button disappears.
-                    btnSignIn.setVisibility(emailSignInState.loading ? 8 : 0);
+                    // While loading, the sign-in button disappears.
+                    btnSignIn.setVisibility(emailSignInState.loading ? View.GONE : View.VISIBLE);
                     boolean enabled = !emailSignInState.loading;
                     nBinding.etEmail.setEnabled(enabled);
                     nBinding.etPassword.setEnabled(enabled);
@@ -54,10 +55,10 @@ public final class EmailSignInStateBinder implements FlowCollector {
                     if (!enabled) {
                         showProgress = true;
                     }
-                    // 4 is INVISIBLE, so the progress bar keeps its space. With loading=true:
+                    // The progress bar hides as INVISIBLE and keeps its space. With loading=true:
                     // button gone, inputs disabled, progress visible. With loading=false: button
                     // visible, progress invisible.
-                    pbLoading.setVisibility(showProgress ? 0 : 4);
+                    pbLoading.setVisibility(showProgress ? View.VISIBLE : View.INVISIBLE);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -73,8 +74,8 @@ public final class EmailSignInStateBinder implements FlowCollector {
                     welmeRixDialog.show(supportFragmentManager, (String) null);
                 } else if (signInScreenEvent2 instanceof ShowErrorEvent) {
                     Context requireContext = signInEmailDialogFragment.requireContext();
-                    // Duration 1 is LENGTH_LONG. The key is resolved to text only at display time.
-                    Toast.makeText(requireContext, signInEmailDialogFragment.getLocalization().getString(((ShowErrorEvent) signInScreenEvent2).message), 1).show();
+                    // The key is resolved to text only at display time.
+                    Toast.makeText(requireContext, signInEmailDialogFragment.getLocalization().getString(((ShowErrorEvent) signInScreenEvent2).message), Toast.LENGTH_LONG).show();
                 } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.DISMISS)) {
                     signInEmailDialogFragment.dismiss();
                 } else if (Objects.equals(signInScreenEvent2, SignInScreenEvent.RESET_PASSWORD)) {

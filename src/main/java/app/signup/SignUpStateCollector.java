@@ -1,5 +1,6 @@
 package app.signup;
 
+import android.view.View;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -67,12 +68,12 @@ public final class SignUpStateCollector implements FlowCollector {
                 etLastName.setEnabled(!state.loading);
 
                 MaterialButton btnSignUp = signUpBinding.btnSignUp;
-                // 0 is View.VISIBLE, 8 is GONE and 4 is INVISIBLE. While loading, the button is
-                // removed and the bar shown; otherwise the bar is hidden but keeps its space.
-                btnSignUp.setVisibility(!state.loading ? 0 : 8);
+                // While loading, the button is removed and the bar shown; otherwise the bar is
+                // hidden but keeps its space.
+                btnSignUp.setVisibility(!state.loading ? View.VISIBLE : View.GONE);
 
                 ProgressBar pbLoading = signUpBinding.pbLoading;
-                pbLoading.setVisibility(!state.loading ? 4 : 0);
+                pbLoading.setVisibility(!state.loading ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
                 SignUpEffect signUpEffect = (SignUpEffect) value;
@@ -83,8 +84,7 @@ public final class SignUpStateCollector implements FlowCollector {
                     ret.show(manager, null);
                 } else if (signUpEffect instanceof ShowToastEffect) {
                     Context context = fragment.requireContext();
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), 1).show();
+                    Toast.makeText(context, fragment.getLocalization().getString(((ShowToastEffect) signUpEffect).message), Toast.LENGTH_LONG).show();
                 } else if (signUpEffect instanceof CloseScreenEffect) {
                     // The reward dialog is shown on the parent manager before this dialog is
                     // dismissed. Allowing state loss lets the dismiss go through even after state

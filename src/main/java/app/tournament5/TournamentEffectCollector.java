@@ -118,8 +118,7 @@ public final class TournamentEffectCollector
                 if (state2.needPremium) {
                     visibility = View.VISIBLE;
                 } else {
-                    // 8 is the value of View.GONE.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
 
                 premiumView.setVisibility(visibility);
@@ -195,9 +194,9 @@ public final class TournamentEffectCollector
                 ViewFlipper v = binding.viewFlipper;
                 Intrinsics.checkNotNullExpressionValue(v, "viewFlipper");
                 if (panelIndex < 0) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
 
                 v.setVisibility(visibility);
@@ -258,9 +257,8 @@ public final class TournamentEffectCollector
                 } else if (effect instanceof ShowToast) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    // The duration 1 is Toast.LENGTH_LONG. The text is translated at the moment of
-                    // showing.
-                    Toast toast = Toast.makeText(context, fragment.getLocalization().translate(((ShowToast) effect).text), 1);
+                    // The text is translated at the moment of showing.
+                    Toast toast = Toast.makeText(context, fragment.getLocalization().translate(((ShowToast) effect).text), Toast.LENGTH_LONG);
                     toast.show();
                 } else if (effect instanceof ShowDealSettings) {
                     TpSlDialogFragment dealSettingsDialog = new TpSlDialogFragment();

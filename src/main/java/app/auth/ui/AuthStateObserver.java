@@ -36,7 +36,7 @@ public final class AuthStateObserver implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation2) {
         int i;
         Unit unit = Unit.INSTANCE;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         int i4 = this.mode;
         GeneralAuthFragment generalAuthFragment = this.owner;
         switch (i4) {
@@ -54,9 +54,9 @@ public final class AuthStateObserver implements FlowCollector {
                 if (enabled) {
                     // The guest link is VISIBLE when idle and GONE while loading, so its space
                     // collapses.
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
-                    i = 8;
+                    i = View.GONE;
                 }
                 textView.setVisibility(i);
                 ProgressBar progressBar = binding.pbLoading;
@@ -64,7 +64,7 @@ public final class AuthStateObserver implements FlowCollector {
                 if (enabled) {
                     // The progress bar is INVISIBLE when idle, which keeps its layout space, and
                     // VISIBLE while loading.
-                    i3 = 4;
+                    i3 = View.INVISIBLE;
                 }
                 progressBar.setVisibility(i3);
                 return unit;
@@ -84,8 +84,7 @@ public final class AuthStateObserver implements FlowCollector {
                 } else if (authEvent instanceof ShowMessageEvent) {
                     Context requireContext = generalAuthFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    // The value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().translate(((ShowMessageEvent) authEvent).message), 1).show();
+                    Toast.makeText(requireContext, generalAuthFragment.getLocalization().translate(((ShowMessageEvent) authEvent).message), Toast.LENGTH_LONG).show();
                 }
                 return unit;
         }

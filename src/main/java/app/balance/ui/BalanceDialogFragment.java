@@ -127,7 +127,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             Window window2 = dialog.getWindow();
             if (window2 != null) {
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             // Back presses and outside taps do not dismiss, so the dialog closes only through its
             // two buttons.
@@ -171,7 +171,7 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
             if (localization2 != null) {
                 String translate2 = localization2.translate(LocalizationKey.merge_balance, valueOf2);
                 // Below API 24 the single-argument Html.fromHtml is used.
-                translate = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(translate2, 0) : Html.fromHtml(translate2);
+                translate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(translate2, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(translate2);
                 Intrinsics.checkNotNullExpressionValue(translate, "fromHtml(...)");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("localization");
@@ -182,11 +182,10 @@ public final class BalanceDialogFragment extends BaseDialogFragment {
         if (balanceDialogBinding != null) {
             View tvRewardTicket = balanceDialogBinding.tvRewardTicket;
             Intrinsics.checkNotNullExpressionValue(tvRewardTicket, "tvRewardTicket");
-            // 0 is VISIBLE and 8 is GONE.
-            tvRewardTicket.setVisibility(domainRate != null ? 0 : 8);
+            tvRewardTicket.setVisibility(domainRate != null ? View.VISIBLE : View.GONE);
             View ivTicket = balanceDialogBinding.ivTicket;
             Intrinsics.checkNotNullExpressionValue(ivTicket, "ivTicket");
-            ivTicket.setVisibility(domainRate != null ? 0 : 8);
+            ivTicket.setVisibility(domainRate != null ? View.VISIBLE : View.GONE);
             SpannableStringBuilder append = new SpannableStringBuilder(translate);
             if (domainRate == null) {
                 // Highlight the amount that starts at the "$" sign.

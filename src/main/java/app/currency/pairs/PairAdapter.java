@@ -1,5 +1,6 @@
 package app.currency.pairs;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,8 +72,8 @@ public final class PairAdapter extends Adapter {
         binding.textDesc.setText(currency);
         ImageView ivPremium = binding.ivPremium;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
-        // 0 is View.VISIBLE and 8 is View.GONE, so non-premium rows give up the icon's space.
-        ivPremium.setVisibility(item.premium ? 0 : 8);
+        // Non-premium rows make the icon GONE, so they give up its space.
+        ivPremium.setVisibility(item.premium ? View.VISIBLE : View.GONE);
 
         // Both branches set both colors. Holders are recycled, so a row that was once selected
         // would otherwise stay orange.
@@ -84,8 +85,8 @@ public final class PairAdapter extends Adapter {
             Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
             DurationUtils.setTextColorRes(textTitle, R.color.paleOrange);
         } else {
-            binding.textDesc.setTextColor(-1);
-            binding.textTitle.setTextColor(-1);
+            binding.textDesc.setTextColor(Color.WHITE);
+            binding.textTitle.setTextColor(Color.WHITE);
         }
         // A new listener is made on every bind so that it refers to this position's item, not the
         // one the recycled holder showed before.

@@ -1,12 +1,14 @@
 package app.message.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -92,18 +94,17 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Window window3 = dialog.getWindow();
             if (window3 != null) {
                 // Full width, with height wrapping the content.
-                window3.setLayout(-1, -2);
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = dialog.getWindow();
             if (window4 != null) {
-                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. Unlike the balance dialog, the cancelable
-                // flag is left unchanged here.
-                window4.setSoftInputMode(5);
+                // Unlike the balance dialog, the cancelable flag is left unchanged here.
+                window4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
     }
@@ -127,13 +128,13 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             if (string == null || StringsKt.isBlank(string)) {
                 z = false;
             }
-            textView.setVisibility(z ? 0 : 8);
+            textView.setVisibility(z ? View.VISIBLE : View.GONE);
             TextView textView2 = messageDialogBinding.tvBody;
             boolean z2 = true;
             if (string2 == null || StringsKt.isBlank(string2)) {
                 z2 = false;
             }
-            textView2.setVisibility(z2 ? 0 : 8);
+            textView2.setVisibility(z2 ? View.VISIBLE : View.GONE);
             messageDialogBinding.btnConfirm.setOnClickListener(new MessageDialogClickListener(this, 0));
             MessageDialogClickListener messageDialogClickListener = new MessageDialogClickListener(this, 1);
             messageDialogBinding.btnClose.setOnClickListener(messageDialogClickListener);

@@ -70,7 +70,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
                     // Attribute index 0 controls the logo. It is hidden (GONE) unless set to true.
                     boolean showLogo = obtainStyledAttributes.getBoolean(0, false);
                     IconTextBinding iconTextBinding = getViewBinding();
-                    iconTextBinding.iconImage.setVisibility(showLogo ? 0 : 8);
+                    iconTextBinding.iconImage.setVisibility(showLogo ? View.VISIBLE : View.GONE);
                     // The array is recycled only after the last attribute read.
                     obtainStyledAttributes.recycle();
                     TextView textView3 = iconTextBinding.titleText;
@@ -108,7 +108,7 @@ public final class WeekendView extends LinearLayout implements GeneratedComponen
     }
 
     private static final void setNextWeekend$lambda$1(WeekendView weekendView) {
-        weekendView.setVisibility(0);
+        weekendView.setVisibility(View.VISIBLE);
     }
 
     @Override

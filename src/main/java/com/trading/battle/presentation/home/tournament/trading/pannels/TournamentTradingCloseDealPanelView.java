@@ -1,6 +1,7 @@
 package com.trading.battle.presentation.home.tournament.trading.pannels;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,7 +202,7 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
         // A null profit is treated like zero. -1 as an ARGB colour int has all bits set, which is
         // opaque white.
         if (d == null || Intrinsics.areEqual(d, 0.0d)) {
-            viewBinding.textProfitOfDeal.setTextColor(-1);
+            viewBinding.textProfitOfDeal.setTextColor(Color.WHITE);
             str = "0.00$";
         } else {
             Double d2 = dealItem.profit;
@@ -330,11 +331,10 @@ public final class TournamentTradingCloseDealPanelView extends LinearLayout impl
         LobbyTradingCloseDealLayoutBinding viewBinding = getViewBinding();
         TextView textView = viewBinding.relativeCloseDeal;
         boolean z = tradingState.completeLoading;
-        // 8 is View.GONE and 0 is View.VISIBLE. While completeLoading is true, the close button is
-        // replaced by the progress bar.
-        textView.setVisibility(z ? 8 : 0);
+        // While completeLoading is true, the close button is replaced by the progress bar.
+        textView.setVisibility(z ? View.GONE : View.VISIBLE);
         ProgressBar progressBar = viewBinding.pbLoading;
-        progressBar.setVisibility(z ? 0 : 8);
+        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
         DealItem dealItem = tradingState.dealItem;
         if (dealItem != null) {
             LobbyTradingCloseDealLayoutBinding viewBinding2 = getViewBinding();
