@@ -76,7 +76,7 @@ class DispatchRunnable(
                     val greenAnnotations = arrayOfNulls<AnnotationContainer?>(2)
                     val context = target.getContext()
 
-                    greenAnnotations[0] = com.facebook.appevents.m_2.f(context, doubleValue, 2)
+                    greenAnnotations[0] = com.facebook.appevents.TradingHelpers.rateAxisMarker(context, doubleValue, 2)
 
                     val helper = target.sciChartBuilder
 
@@ -108,7 +108,7 @@ class DispatchRunnable(
                     val yellowAnnotations = arrayOfNulls<AnnotationContainer?>(2)
                     val context1 = target.getContext()
 
-                    yellowAnnotations[0] = com.facebook.appevents.m_2.f(context1, doubleValue1, 1)
+                    yellowAnnotations[0] = com.facebook.appevents.TradingHelpers.rateAxisMarker(context1, doubleValue1, 1)
 
                     val helper1 = target.sciChartBuilder
 

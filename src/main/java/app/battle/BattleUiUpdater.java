@@ -83,7 +83,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 DurationUtils.setText(tvCurrency, currencyPair != null ? currencyPair.pair : null);
                 // With no pair the chart stays visible. Otherwise the pair's category and the
                 // selected group decide.
-                boolean chartVisible = currencyPair != null ? com.facebook.appevents.m_2.i(currencyPair.type, battleState.isWeekend) : true;
+                boolean chartVisible = currencyPair != null ? com.facebook.appevents.TradingHelpers.canTradeNow(currencyPair.type, battleState.isWeekend) : true;
                 ChartView2 chartView = binding.chartView;
                 chartView.setVisibility(chartVisible ? 0 : 8);
                 chartView.setCurrency(currencyPair != null ? currencyPair.pair : null);

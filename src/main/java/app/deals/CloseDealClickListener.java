@@ -39,7 +39,7 @@ public final class CloseDealClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dealAdapter, "this$0");
         DealItem dealItem = this.item;
         Intrinsics.checkNotNullParameter(dealItem, "$item");
-        boolean tradingAllowed = com.facebook.appevents.m_2.i(currencyPair.type, this.marketOpen);
+        boolean tradingAllowed = com.facebook.appevents.TradingHelpers.canTradeNow(currencyPair.type, this.marketOpen);
         Object callback = dealAdapter.callback;
         if (tradingAllowed) {
             ((TournamentDealsOpenedFragment) (AnimationBase) callback).onDealClicked(dealItem);

@@ -54,7 +54,7 @@ public final class TpSlClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(openedDealViewHolder, "this$1");
         // tradingAllowed, derived from the pair type and marketOpen, decides between opening the
         // dialog and showing the weekend notice.
-        boolean tradingAllowed = com.facebook.appevents.m_2.i(currencyPair.type, this.marketOpen);
+        boolean tradingAllowed = com.facebook.appevents.TradingHelpers.canTradeNow(currencyPair.type, this.marketOpen);
         Object callback = dealAdapter.callback;
         if (tradingAllowed) {
             // This requires an opened-mode adapter whose callback is a

@@ -18,7 +18,7 @@ import app.sharing.platform.TimeProvider
 import app.signup.BaseDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.lannovia.app.databinding.DialogSimulatorChoosePairCurrencyBinding
-import com.facebook.appevents.m_2
+import com.facebook.appevents.TradingHelpers
 import com.lannovia.app.R
 import com.google.android.material.tabs.TabLayout
 
@@ -70,13 +70,13 @@ class ChooseCurrencyPairDialog : BaseDialogFragment(19) {
         (eventCallback.pager as ViewPager2).setAdapter(CurrencyPagerAdapter(this, nextWeekend, currencyPair, list, place))
         TabMediator(eventCallback.tabLayout as TabLayout, eventCallback.pager as ViewPager2, TabConfigurator(this, 23)).attach()
         val currencyPair2 = currencyPair
-        // Only type 1 pairs can open on page 0, and only when m_2.i returns true; every other case
+        // Only type 1 pairs can open on page 0, and only when TradingHelpers.canTradeNow returns true; every other case
         // opens page 1.
         if (currencyPair2.type == 1) {
             // True while the current time lies inside the next weekend period
             val z = (nextWeekend?.start ?: 0L) < TimeProvider.now() && (nextWeekend?.end ?: 0L) > TimeProvider.now()
             // Without a weekend both bounds become 0, so z is false.
-            if (m_2.i(currencyPair2.type, z)) {
+            if (TradingHelpers.canTradeNow(currencyPair2.type, z)) {
                 (eventCallback.pager as ViewPager2).setCurrentItem(0)
             }
             else {

@@ -29,7 +29,7 @@ import app.model3.ActivityType
 import app.model3.CurrencyPair
 import app.model3.NextWeekend
 import app.sharing.platform.TimeProvider
-import com.facebook.appevents.m_2
+import com.facebook.appevents.TradingHelpers
 import com.lannovia.app.R
 import com.trading.battle.presentation.view.WeekendView
 import ads.protocol.DurationUtils
@@ -185,9 +185,9 @@ class CurrencyListFragment : Fragment(), ComponentOwner, GeneratedComponent<Any>
         (binding.recyclerView as RecyclerView).adapter = adapter
         val currencyType = currencyType!!
         val nextWeekend = weekend
-        // When m_2.i returns false the weekend view replaces the list; 0 is VISIBLE and 8 is GONE.
+        // When TradingHelpers.canTradeNow returns false the weekend view replaces the list; 0 is VISIBLE and 8 is GONE.
         // With no weekend both bounds are 0, so the time check is false.
-        if (!m_2.i(
+        if (!TradingHelpers.canTradeNow(
                 currencyType, (nextWeekend?.start ?: 0L) < TimeProvider.now() && (nextWeekend?.end ?: 0L) > TimeProvider.now()
             )) {
             (binding.weekendView as WeekendView).setVisibility(0)

@@ -1,12 +1,12 @@
 package com.facebook.appevents;
 
 /**
- * The app's own market-hours check under the decompiled name its callers use (the currency lists,
- * the pair dialog, the deal panels): pairs of type 1 (the first page, the one the weekend notice
+ * The app's own market-hours check (the currency lists, the pair dialog, the deal panels) and the
+ * chart's rate marker: pairs of type 1 (the first page, the one the weekend notice
  * belongs to) do not trade while the market's weekend is on; every other type trades at any time.
  */
-public final class m_2 {
-    private m_2() {
+public final class TradingHelpers {
+    private TradingHelpers() {
     }
 
     /**
@@ -14,7 +14,7 @@ public final class m_2 {
      * 1: the yellow one), in the line's colour (DispatchRunnable adds it beside the line): an axis
      * marker at the rate, which shows the rate as its axis formats it.
      */
-    public static annotation.AnnotationContainer f(android.content.Context context, double value, int kind) {
+    public static annotation.AnnotationContainer rateAxisMarker(android.content.Context context, double value, int kind) {
         annotation.AxisMarkerAnnotation marker = new annotation.AxisMarkerAnnotation(context);
         marker.setY1(value);
         marker.setBackgroundColor(kind == 2 ? -16744448 : -23296);
@@ -22,7 +22,7 @@ public final class m_2 {
     }
 
     /** Whether a pair of this type can be traded now; weekendNow is true inside the weekend. */
-    public static boolean i(int type, boolean weekendNow) {
+    public static boolean canTradeNow(int type, boolean weekendNow) {
         return !(type == 1 && weekendNow);
     }
 }
