@@ -56,7 +56,7 @@ class BalanceCollector(
                 // subtracted only once.
                 if (dealEvent == null) {
                     events.element = events.element.plus(value)
-                    scope.emit(l_2.o(scope) - value.amount)
+                    scope.emit(heldBalance(scope) - value.amount)
                 }
             }
 
@@ -67,7 +67,7 @@ class BalanceCollector(
                 // zero.
                 if (dealEvent) {
                     events.element = events.element.filter { it.dealId != value.dealId }
-                    scope.emit(l_2.o(scope) + value.amount + (value.profit ?: 0.0))
+                    scope.emit(heldBalance(scope) + value.amount + (value.profit ?: 0.0))
                 }
             }
 
@@ -77,7 +77,7 @@ class BalanceCollector(
                 Logger.tag("CalculateAppBalance")
                 Logger.info("RELOAD INIT BALANCE")
                 events.element = events.element.filter { it.dealId != value.dealId }
-                scope.emit(l_2.o(scope) - (value.profit ?: 0.0))
+                scope.emit(heldBalance(scope) - (value.profit ?: 0.0))
             }
         }
 
@@ -87,7 +87,7 @@ class BalanceCollector(
             Logger.tag("CalculateAppBalance")
             Logger.debug("AuctionBet ${value.event} amount - ${value.amount}")
             if (value.event == BetEvent.OUTHOLD) {
-                scope.emit(l_2.o(scope) + value.amount)
+                scope.emit(heldBalance(scope) + value.amount)
             }
         }
 
@@ -97,7 +97,7 @@ class BalanceCollector(
             Logger.tag("CalculateAppBalance")
             // The emit runs while the message string is built, so the reward is applied whatever
             // the log level.
-            Logger.debug("Reward ${scope.emit(l_2.o(scope) + value.amount)}")
+            Logger.debug("Reward ${scope.emit(heldBalance(scope) + value.amount)}")
         }
 
         if (value is CandlestickItem) {
@@ -122,9 +122,9 @@ class BalanceCollector(
 
         Logger.tag("CalculateAppBalance")
         Logger.debug("event Candlestick: ${events.element}")
-        // Each listed deal adds its amount plus profit: starting from l_2.o(scope) = 100, deals
+        // Each listed deal adds its amount plus profit: starting from heldBalance(scope) = 100, deals
         // (10, +2) and (5, no profit) give 117.
-        var liveBalance = l_2.o(scope)
+        var liveBalance = heldBalance(scope)
         events.element.forEach {
             it.profit?.let { profit -> liveBalance += profit }
             liveBalance += it.amount
@@ -139,7 +139,7 @@ class BalanceCollector(
         }
         downstream.emit(
             AppBalance(
-                balance = l_2.o(scope),
+                balance = heldBalance(scope),
                 liveBalance = max(liveBalance, 0.0),
                 liveProfit = liveProfit,
             ),
@@ -151,7 +151,7 @@ class BalanceCollector(
 // a deal's copy with its time and profit (DealItem's mask copy, as TraderDealsUpdater makes it) and the balance's
 // figures in AppBalance's order.
 internal typealias MutableFlow = MutableSharedFlow<Double>
-private object l_2 { fun o(scope: MutableFlow) = scope.replayCache.last() }
+private fun heldBalance(scope: MutableFlow) = scope.replayCache.last()
 private val app.model3.CurrencyPair.name get() = pair
 private fun DealItem.copy(completedAt: Long, profit: Double) = DealItem.copy(this, 0L, 0.0, 0, null, 0L, 0L, completedAt, profit, false, 90111)
 private fun AppBalance(balance: Double, liveBalance: Double, liveProfit: Double) = app.model3.AppBalance(balance, liveBalance, liveProfit)
