@@ -36,7 +36,7 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
             val current: OpenedDealsState = state
             val ld = (target as DealsClosedViewModel).uiState.value.data
             val pagination = value as Pagination
-            val list = m_2.Z(pagination.items, ld)
+            val list = concat(pagination.items, ld)
             // noMore is the inverse of hasMore, so loading stops once a page reports no more data.
             current.copy(dataLoading = false, noMore = !pagination.hasMore, data = list)
         }
@@ -48,7 +48,7 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
             )) as Collection<DealItem>
             val current: OpenedDealsState = state
             current.copy(
-                data = m_2.Z(current.data, item)
+                data = concat(current.data, item)
             )
         }
     }
@@ -61,13 +61,13 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
                     (target as TournamentInfoViewModel).state.value.winners
                 val pagination = value as Pagination
                 val iterable = pagination.items
-                val collectionSizeOrDefault: Int = j_2.M(iterable)
+                val collectionSizeOrDefault: Int = sizeHint(iterable)
                 val arrayList: ArrayList<TopTraderModel> = java.util.ArrayList(collectionSizeOrDefault)
                 for (item in iterable) {
                     // Every page item must be a TournamentParticipant, otherwise the cast throws.
                     arrayList.add(TopTraderModel(item as TournamentParticipant))
                 }
-                val winners = m_2.Z(arrayList, ld)
+                val winners = concat(arrayList, ld)
                 current.copy(
                     winners = winners,
                     loading = false,
@@ -112,7 +112,7 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
             4 -> {
                 val messages = (target as LobbyMessagesViewModel).uiState.value.messages
                 val pagination = value as Pagination
-                val list = m_2.Z(pagination.items, messages)
+                val list = concat(pagination.items, messages)
                 MessagesState(list, false, !pagination.hasMore)
             }
 
@@ -131,15 +131,11 @@ class StateUpdate(val branch: Int, val target: Any?, val value: Any?) : Function
     }
 }
 
-// The stdlib collection steps under the names the reducers call them (plus, the size hint of an
+// The stdlib collection steps the reducers call (plus, the size hint of an
 // iterable).
-private object m_2 {
-    fun Z(items: Iterable<*>, other: Iterable<*>): List<Any?> = items + other
-}
+private fun concat(items: Iterable<*>, other: Iterable<*>): List<Any?> = items + other
 
-private object j_2 {
-    fun M(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
-}
+private fun sizeHint(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 
 // The named copies the reducers make of the Java states, over their constructors: a deal's check
 // mark is its flag, a winners page's loading and end are the state's winnersLoading and noMoreWinners.
