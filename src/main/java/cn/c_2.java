@@ -5,7 +5,7 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 extends a_2 {
-    public final b_2 c = new b_2(0);
+    public final PerThreadValue c = new PerThreadValue(0);
 
     /**
      * Each thread gets its own Random, and initialValue never returns null.

@@ -9,16 +9,16 @@ import java.util.Random;
  * Per-thread values: kind 0 gives a Random and any other kind a date format, since
  * SimpleDateFormat is not thread-safe.
  */
-public final class b_2 extends ThreadLocal {
-    public final int a;
+public final class PerThreadValue extends ThreadLocal {
+    public final int kind;
 
-    public b_2(int kind) {
-        this.a = kind;
+    public PerThreadValue(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object initialValue() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return new Random();
             default:
