@@ -25,7 +25,7 @@ import perf.screen.ScreenTraceFragment
  */
 abstract class NavigationDrawerFragment : ScreenTraceFragment() {
 
-    abstract val b: DrawerBinding
+    abstract val viewBinding: DrawerBinding
 
     lateinit var localization: Localization
     lateinit var eventsProvider: EventReporter
@@ -50,7 +50,7 @@ abstract class NavigationDrawerFragment : ScreenTraceFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The block yields menuContent, which the side-menu sync below binds to.
-        val menuBinding = with(b) drawerBinding@{
+        val menuBinding = with(viewBinding) drawerBinding@{
             toolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24)
             toolbar.setNavigationOnClickListener(ClickHandler(3, this@NavigationDrawerFragment, this@drawerBinding))
 

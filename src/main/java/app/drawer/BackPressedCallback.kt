@@ -12,6 +12,6 @@ class BackPressedCallback(private val fragment: NavigationDrawerFragment, privat
     OnBackPressedCallback(false) {
 
     override fun handleOnBackPressed() {
-        fragment.b.drawerLayout.closeDrawer(GravityCompat.START)
+        fragment.viewBinding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 }

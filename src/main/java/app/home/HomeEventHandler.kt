@@ -41,7 +41,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
         when (mode) {
             0 -> {
                 val state = value as HomeUiState
-                fragment.b.apply {
+                fragment.viewBinding.apply {
                     llTickets.visibility = if (state.hideTicket) GONE else VISIBLE
                     btnTickets.isEnabled = !state.hideTicket
                     btnTickets.visibility = if (state.hideBalance) INVISIBLE else VISIBLE
@@ -82,7 +82,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                 }
 
                 // A destination outside the four tabs leaves the tabs and the hosted screen as they are.
-                (fragment.b.bottomNv as com.trading.battle.presentation.view.BottomBarView).selectedItemPosition = when (destination) {
+                (fragment.viewBinding.bottomNv as com.trading.battle.presentation.view.BottomBarView).selectedItemPosition = when (destination) {
                     is HomeDestination -> 0
                     is ShopDestination -> 1
                     is TournamentDestination -> 2

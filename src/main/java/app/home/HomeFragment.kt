@@ -27,7 +27,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     /**
      * Throws before onCreateView and after onDestroyView, when binding is null.
      */
-    override val b: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
+    override val viewBinding: HomeFragmentBinding get() = binding ?: throw IllegalStateException("Required value was null.")
     val vm: HomeViewModel get() = homeViewModel
     /** Tab switches post their fragment transaction here, after the emission that asked for them. */
     val navigationQueue = android.os.Handler(android.os.Looper.getMainLooper())
@@ -70,7 +70,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeFragmentBinding.inflate(inflater, container, false)
-        return b.root
+        return viewBinding.root
     }
 
     override fun onDestroy() {
@@ -81,7 +81,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so the view tree isn't held past the view's life, and b throws after this.
+        // Cleared so the view tree isn't held past the view's life, and viewBinding throws after this.
         binding = null
     }
 
@@ -95,7 +95,7 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
         super.onViewCreated(view, savedInstanceState)
 
         // The tab listener is installed before the collectors start, so early results can use it.
-        (b.bottomNv as com.trading.battle.presentation.view.BottomBarView).setListener(HomeTabsProvider(this))
+        (viewBinding.bottomNv as com.trading.battle.presentation.view.BottomBarView).setListener(HomeTabsProvider(this))
         refreshLabels()
         // Each collector runs only while the view is at least STARTED and is cancelled when the
         // view is destroyed.
@@ -114,14 +114,14 @@ class HomeFragment : HiltBaseFragment(), NavigationResultListener {
     private fun getLocalization() = localization
 
     internal fun refreshLabels() {
-        b.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
-        b.tvMoneyTitle.text = getLocalization().get(LocalizationKey.free)
-        b.tvMoneyRealTimeTitle.text = getLocalization().get(LocalizationKey.all)
-        b.tvLobby.text = getLocalization().get(LocalizationKey.btm_nv_lobby)
-        b.tvShop.text = getLocalization().get(LocalizationKey.btm_nv_shop)
-        b.tvTournaments.text = getLocalization().get(LocalizationKey.btm_nv_tournament)
-        b.tvTraders.text = getLocalization().get(LocalizationKey.btm_nv_top_traders)
-        val linMoney = b.linMoney
+        viewBinding.tvTicketsTitle.text = getLocalization().get(LocalizationKey.ticket)
+        viewBinding.tvMoneyTitle.text = getLocalization().get(LocalizationKey.free)
+        viewBinding.tvMoneyRealTimeTitle.text = getLocalization().get(LocalizationKey.all)
+        viewBinding.tvLobby.text = getLocalization().get(LocalizationKey.btm_nv_lobby)
+        viewBinding.tvShop.text = getLocalization().get(LocalizationKey.btm_nv_shop)
+        viewBinding.tvTournaments.text = getLocalization().get(LocalizationKey.btm_nv_tournament)
+        viewBinding.tvTraders.text = getLocalization().get(LocalizationKey.btm_nv_top_traders)
+        val linMoney = viewBinding.linMoney
         // Re-set on each refreshLabels call, so it replaces the previous listener.
         // A tap on the balance tops it up: the shop tab.
         linMoney.setOnClickListener {

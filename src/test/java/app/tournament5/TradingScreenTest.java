@@ -121,7 +121,7 @@ public class TradingScreenTest {
     /** Home's free balance, once it shows one. */
     private static Integer freeBalance(TradingApp app) {
         HomeFragment home = app.find(HomeFragment.class);
-        String text = home == null ? "$ 0" : home.getB().tvMoney.getText().toString();
+        String text = home == null ? "$ 0" : home.getViewBinding().tvMoney.getText().toString();
         return text.equals("$ 0") ? null : Integer.valueOf(text.substring(2));
     }
 

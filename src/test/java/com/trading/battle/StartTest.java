@@ -95,7 +95,7 @@ public class StartTest {
     @Test
     public void backOnHomeClosesTheOpenSideMenuAndOtherwiseLeavesTheApp() {
         AppDriver app = new AppDriver();
-        DrawerLayout menu = app.await(HomeFragment.class).getB().drawerLayout;
+        DrawerLayout menu = app.await(HomeFragment.class).getViewBinding().drawerLayout;
         app.waitFor(menu::isLaidOut);
         // With the side menu open, back goes to the menu (it closes; Robolectric draws no closing
         // animation), and the app stays.

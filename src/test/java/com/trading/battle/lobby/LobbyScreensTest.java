@@ -88,7 +88,7 @@ public class LobbyScreensTest {
         tab(home, 1, ShopFragment.class);
         tab(home, 2, TournamentFragment.class);
         tab(home, 3, TopTradersFragment.class);
-        assertEquals(3, ((com.trading.battle.presentation.view.BottomBarView) home.getB().bottomNv).getSelectedItemPosition());
+        assertEquals(3, ((com.trading.battle.presentation.view.BottomBarView) home.getViewBinding().bottomNv).getSelectedItemPosition());
     }
 
     /** The week tournament joined: its start balance, the last week tournament's winners, its table. */
@@ -176,7 +176,7 @@ public class LobbyScreensTest {
     public void theDailyRewardIsTakenFromItsDialog() throws Exception {
         MainActivity activity = start();
         HomeFragment home = home(activity);
-        TextView money = home.getB().tvMoney;
+        TextView money = home.getViewBinding().tvMoney;
         until(() -> !money.getText().toString().equals("$ 0"));
         int before = Integer.parseInt(money.getText().toString().substring(2));
         LobbyInfoFragment info = shown(tab(home, 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
@@ -204,7 +204,7 @@ public class LobbyScreensTest {
         }
         try {
             takeDailyReward(info, 6);
-            showsText(home.getB().tvTickets, "[1]");
+            showsText(home.getViewBinding().tvTickets, "[1]");
             // The ticket day's 700 too: home's balance is the player's account on the server.
             until(() -> money.getText().toString().equals("$ " + (before + 800)));
             assertEquals(before + 800, AccountCalls.INSTANCE.figures(server.getState(), me, "GLOBAL").getFirst(), 0);
@@ -309,7 +309,7 @@ public class LobbyScreensTest {
         HomeFragment home = home(activity);
         ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
         Robolectric.buildService(BattleService.class, app.getNextStartedService()).create().startCommand(0, 1);
-        home.getB().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
+        home.getViewBinding().menuContent.navView.getMenu().performIdentifierAction(R.id.battle, 0);
         BattleFragment battle = shown(activity.getSupportFragmentManager(), R.id.container, BattleFragment.class);
         TextView money = battle.getView().findViewById(R.id.tvMoney);
         View up = battle.getView().findViewById(R.id.relativeDealOnUp);

@@ -36,7 +36,7 @@ final class Screens {
 
     /** A tap on home's bottom bar (0 lobby, 1 shop, 2 tournaments, 3 top traders); the screen it hosts. */
     static <T extends Fragment> T tab(HomeFragment home, int position, Class<T> screen) {
-        ((ViewGroup) home.getB().bottomNv).getChildAt(position).performClick();
+        ((ViewGroup) home.getViewBinding().bottomNv).getChildAt(position).performClick();
         return shown(home.getChildFragmentManager(), R.id.nav_host_fragment, screen);
     }
 

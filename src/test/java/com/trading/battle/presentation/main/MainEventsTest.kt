@@ -66,7 +66,7 @@ class MainEventsTest {
         assertTrue(texts(welcome.requireView()), texts(welcome.requireView()).contains("$" + balance.toInt()))
         // The player's account holds it: home's bar and the battle screen show it from the first run on.
         val home = app.await(HomeFragment::class.java)
-        app.waitFor { home.b.tvMoney.text.toString() == "$ " + balance.toInt() }
+        app.waitFor { home.viewBinding.tvMoney.text.toString() == "$ " + balance.toInt() }
         app.menu(R.id.battle)
         val battle = app.await(BattleFragment::class.java)
         app.waitFor { battle.requireView().findViewById<TextView>(R.id.tvMoney)!!.text.toString() == "$ " + balance.toInt() }
