@@ -7,7 +7,7 @@ import app.trading.FlowTransform
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.flow
 import retry2.FeedRepository
 
@@ -21,5 +21,5 @@ object DealStore {
     fun priceUpdates(store: DataHandler, domain: Domain): Flow<DealItem> = (flow<Any?> {
         // Kind 4 keeps the order events, kind 5 turns each into a DealItem.
         (store.target as FeedRepository).subscribe().collect(FlowTransform(FlowTransform(this, 5), 4))
-    } as Flow<DealItem>).filter { it.domain == domain.name }.catch { Logger3.logError(it) }
+    } as Flow<DealItem>).filter { it.domain == domain.name }.catch { Timber.e(it) }
 }

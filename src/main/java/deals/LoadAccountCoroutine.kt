@@ -3,7 +3,7 @@ package deals
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as n0_2
-import logging.Logger3
+import timber.log.Timber
 import app.model3.TradeParams
 import app.notification.AppUtils
 
@@ -21,7 +21,7 @@ internal class LoadAccountCoroutine(
             onSuccess = { account ->
                 AppUtils.update(viewModel.uiState, UpdateStateLambda(account, 0))
             },
-            onFailure = { Logger3.instance.error(it) }
+            onFailure = { Timber.e(it) }
         )
     }
 }

@@ -4,7 +4,7 @@ import achievements.StateUpdater
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import app.notification.AppUtils
 
 internal class LoadDealsCoroutine(
@@ -25,7 +25,7 @@ internal class LoadDealsCoroutine(
                 AppUtils.update(viewModel.uiState, StateUpdater(19, deals))
             },
             onFailure = { error ->
-                Logger3.instance.error(error)
+                Timber.e(error)
                 AppUtils.update(viewModel.uiState, SetLoadingLambda.CLEAR_LOADING)
             }
         )

@@ -5,7 +5,7 @@ import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import com.trading.battle.domain.models.DomainError
 import kotlinx.coroutines.flow.update
 import app.analytics.LocalizationKey
-import logging.Logger3
+import timber.log.Timber
 import app.model3.ValidationError
 
 /**
@@ -29,7 +29,7 @@ internal suspend fun TraderDealsViewModel.openDeal(deal: TradeDealModel, updated
         _uiState.update { state -> DealsState.`copy$default`(state, false, updatedDeals, null, null, 223) }
 
     }.onFailure {
-        Logger3.d(it)
+        Timber.d(it)
 
         updatedDeals[index] = TradeDealModel.`copy$default`(deal, null, 0.0, false, false, false, null, 175)
         _uiState.update { state -> DealsState.`copy$default`(state, false, updatedDeals, null, null, 223) }

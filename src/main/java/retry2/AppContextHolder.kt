@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * AuthRepository.refreshProfile's call: registers the device [path] with the language of the
@@ -20,7 +20,7 @@ class AppContextHolder(
                 owner.authorizationClient.login(owner.localPreferences.locale, path)
                 return
             } catch (e: StatusException) {
-                Logger3.instance.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 if (e.status.code != Status.Code.UNAVAILABLE) throw Throwable("StatusException:" + e.status.code, e)
                 delay(wait)
                 wait = minOf(wait * 2, 3000L)

@@ -5,7 +5,7 @@ import tournament.api.TournamentMessage
 import app.model3.Tournament
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import io.grpc.Status.Code as StatusCode
 import kotlin.math.min
 
@@ -28,7 +28,7 @@ class BackoffListRetry(
                 // ends run at once.
                 return source.tournamentClient.getAllTournamentTypes().map { (it as TournamentMessage).toTournament() }
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
 
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {

@@ -3,7 +3,7 @@ package retry2
 import app.model3.TournamentStats
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import io.grpc.Status.Code as StatusCode
 import kotlin.math.min
 
@@ -27,7 +27,7 @@ class BackoffLookupRetry(
 
                 return TournamentStats(resp.winnersNumber, resp.participantsNumber)
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {
                         delay(delayMillis)

@@ -3,7 +3,7 @@ package retry2
 import tournament.api.TournamentResponse
 import io.grpc.Status
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 class BackoffRetryCall(private val source: TournamentRepository, private val key: String) {
     suspend fun call(): TournamentResponse {
@@ -20,7 +20,7 @@ class BackoffRetryCall(private val source: TournamentRepository, private val key
                     val response = source.tournamentClient.sendTournamentRequest(key)
                     return response
                 } catch (se: StatusException) {
-                    Logger3.instance.log(se.localizedMessage)
+                    Timber.d(se.localizedMessage)
                     val status = se.status
                     if (status.code === Status.Code.UNAVAILABLE) {
                         kotlinx.coroutines.delay(delay)

@@ -4,7 +4,7 @@ import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 class BackoffRetryFetch(private val source: TradingRepository) {
     suspend fun fetch(): List<Any?> {
@@ -23,7 +23,7 @@ class BackoffRetryFetch(private val source: TradingRepository) {
                     source.tradeMemorySource.items = list
                     return list
                 } catch (se: StatusException) {
-                    Logger3.instance.log(se.localizedMessage)
+                    Timber.d(se.localizedMessage)
                     val status = se.status
                     if (status.code === Status.Code.UNAVAILABLE) {
                         kotlinx.coroutines.delay(delay)

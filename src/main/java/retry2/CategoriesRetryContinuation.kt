@@ -1,7 +1,7 @@
 package retry2
 
 import app.grpc.ModelMappers
-import logging.Logger3
+import timber.log.Timber
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ suspend fun UserRepository.fetchCategories() = run {
             // return@run leaves the whole run block, ending retries with the mapped list.
             return@run deals.categoriesList.map { ModelMappers.run { (it as app.notification.Preference).toTypedPair() } }
         } catch (e: StatusException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             when (e.status.code) {
 
                 Status.Code.UNAVAILABLE -> delay(current)

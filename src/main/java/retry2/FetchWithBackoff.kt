@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class FetchWithBackoff(private val client: UserRepository) {
 
@@ -26,7 +26,7 @@ class FetchWithBackoff(private val client: UserRepository) {
                     // Returns the referrer's text first and its flag second.
                     return Pair(host, link)
                 } catch (se: StatusException) {
-                    Logger3.instance.log(se.localizedMessage)
+                    Timber.d(se.localizedMessage)
                     val status = se.status
                     if (status.code === Status.Code.UNAVAILABLE) {
                         delay(initialInterval)

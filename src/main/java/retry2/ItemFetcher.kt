@@ -1,7 +1,7 @@
 package retry2
 
 import app.grpc.ModelMappers
-import logging.Logger3
+import timber.log.Timber
 import app.model3.Domain
 import app.model3.Transaction
 import io.grpc.Status
@@ -26,7 +26,7 @@ class ItemFetcher(
                 val result = client.tradeClient.fetchBonusEvents(retryCount, request.name)
                 return result.items.map { ModelMappers.run { (it as app.query.Transaction).toTransaction() } }
             } catch (error: StatusException) {
-                Logger3.error(error.localizedMessage)
+                Timber.e(error.localizedMessage)
                 // Only UNAVAILABLE is retried; other codes surface as a Throwable naming the code.
                 if (error.status.getCode() != Status.Code.UNAVAILABLE) {
                     throw Throwable("StatusException:${error.status.getCode()}", error)

@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import kotlin.math.min
 
 class RetryFetchAll(val owner: CatalogRepository) {
@@ -18,7 +18,7 @@ class RetryFetchAll(val owner: CatalogRepository) {
             try {
                 return owner.marketClient.fetchTrace()
             } catch (e: StatusException) {
-                Logger3.logger.log(
+                Timber.d(
                     e.localizedMessage
                 )
                 when (e.status.code) {

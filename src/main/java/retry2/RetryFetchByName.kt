@@ -5,7 +5,7 @@ import app.notification.AppUtils
 import app.referral2.EmptyRequest
 import io.grpc.Status.Code as StatusCode
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 // Retries the call with exponential backoff while the server reports UNAVAILABLE.
 suspend fun retryFetchByName(baseClient: AuthRepository, initialHost: String): EmptyRequest {
@@ -19,7 +19,7 @@ suspend fun retryFetchByName(baseClient: AuthRepository, initialHost: String): E
         try {
             return baseClient.authorizationClient.getBalance(initialHost)
         } catch (e: StatusException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             when (e.status.code) {
                 StatusCode.UNAVAILABLE ->  {
                     kotlinx.coroutines.delay(delay)

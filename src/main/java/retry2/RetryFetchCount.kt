@@ -4,7 +4,7 @@ import app.candlesticks.CandlestickUtils
 import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 import retry2.UserRepository as CategoriesRepository
 
 object RetryFetchCount {
@@ -20,7 +20,7 @@ object RetryFetchCount {
                 // A null response yields 0, so no reply and a zero count look the same.
                 return service.ticketClient.fetchItems()?.number ?: 0
             } catch (e: StatusException) {
-                Logger3.logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
                         kotlinx.coroutines.delay(currentDelay)

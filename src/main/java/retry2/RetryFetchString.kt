@@ -4,7 +4,7 @@ import app.candlesticks.CandlestickUtils
 import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 object RetryFetchString {
     suspend fun fetch(service: TournamentRepository, value: String): Any? {
@@ -20,7 +20,7 @@ object RetryFetchString {
                 return service.tournamentClient.getTournamentDetails(value)
             } catch (e: StatusException) {
                 // Every StatusException is logged, including those that are then rethrown.
-                Logger3.logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
                         kotlinx.coroutines.delay(currentDelay)

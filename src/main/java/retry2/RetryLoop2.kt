@@ -1,6 +1,6 @@
 package retry2
 
-import app.logging.Logger3
+import timber.log.Timber
 import ads.protocol.UserRewards
 import app.referral2.ProtoSupport
 import io.grpc.Status
@@ -22,7 +22,7 @@ class RetryLoop2(
                 val reward: UserRewards = outer.rewardClient.fetchSessionToken()
                 return ProtoSupport.toRewardSummary(reward)
             } catch (e: StatusException) {
-                Logger3.instance.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
                         delay(current)

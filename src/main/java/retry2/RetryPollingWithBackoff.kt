@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class RetryPollingWithBackoff(
     private val source: UserRepository,
@@ -22,7 +22,7 @@ class RetryPollingWithBackoff(
             try {
                 return source.notificationsClient.fetchRecord(candlesticks, key)
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 val status = e.status
                 if (status.code == Status.Code.UNAVAILABLE)
                     delay(backoff)

@@ -1,6 +1,6 @@
 package retry2
 
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.DealItem
 import io.grpc.Status
 import io.grpc.StatusException
@@ -20,7 +20,7 @@ suspend fun TradingRepository.retryStatus(order: DealItem) {
             orderClient.submitLoginRequest(order.dealId)
             return
         } catch (e: StatusException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             // Any other code stops retrying at once and is rethrown as a plain Throwable wrapping
             // the StatusException.
             when (e.status.code) {

@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status.Code as StatusCode
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import app.grpc.ModelMappers
 import kotlin.math.min
 
@@ -21,7 +21,7 @@ suspend fun retryWithBackoffLoop(
             return ModelMappers.toCurrencyPairs(apiStub.candlestickClient.fetchPlayerState())
         } catch (ex: StatusException) {
             // Every StatusException is logged, including those that will be retried.
-            Logger3.logger.error(ex.localizedMessage)
+            Timber.e(ex.localizedMessage)
             when (ex.status.code) {
                 // Only UNAVAILABLE is retried. Other codes are rethrown wrapped in a Throwable.
                 StatusCode.UNAVAILABLE -> {

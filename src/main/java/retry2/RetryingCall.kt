@@ -4,7 +4,7 @@ import app.model3.DealItem
 import io.grpc.StatusException
 import io.grpc.Status.Code as StatusCode
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class RetryingCall(private val client2: TradingRepository,
                    private val request2: DealItem) {
@@ -23,7 +23,7 @@ class RetryingCall(private val client2: TradingRepository,
                 client2.orderClient.reportScore(request2.dealId, request2.slAmount, request2.tpAmount)
                 return
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 val status = e.status
                 if (status.code != StatusCode.UNAVAILABLE) {
                     throw Throwable("StatusException:" + status.code, e)

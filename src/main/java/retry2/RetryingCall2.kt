@@ -1,6 +1,6 @@
 package retry2
 
-import logging.Logger3
+import timber.log.Timber
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class RetryingCall2(
             try {
                 return outer.tournamentClient.leaveTournament(path)
             } catch (e: StatusException) {
-                Logger3.instance.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 // Only UNAVAILABLE is retried; any other status is rethrown wrapped in a
                 // Throwable.
                 when (e.status.code) {

@@ -2,7 +2,7 @@ package retry2
 
 import app.candlesticks.CandlestickUtils
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class ServiceCallRetry constructor(private val serviceSource: UserRepository, private val queryText: String) {
     // Retries with exponential backoff while the service reports UNAVAILABLE.
@@ -26,7 +26,7 @@ class ServiceCallRetry constructor(private val serviceSource: UserRepository, pr
                 serviceSource.notificationsClient.setDisplayName(queryText)
                 return
             } catch (e: io.grpc.StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     io.grpc.Status.Code.UNAVAILABLE -> {
                         delay(currentDelayMs)

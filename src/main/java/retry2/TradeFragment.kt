@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * AuthRepository.loadToken's call: the game's token for the ID token [path] from the auth service,
@@ -20,7 +20,7 @@ class TradeFragment(
             try {
                 return owner.authorizationClient.getProfile(path).token
             } catch (e: StatusException) {
-                Logger3.instance.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 if (e.status.code != Status.Code.UNAVAILABLE) throw Throwable("StatusException:" + e.status.code, e)
                 delay(wait)
                 wait = minOf(wait * 2, 3000L)

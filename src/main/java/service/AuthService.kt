@@ -8,7 +8,7 @@ import app.ipc.Tracing as NetworkTraces
 import io.grpc.ManagedChannel as ChannelProvider
 import io.grpc.StatusException
 import java.util.Locale
-import logging.Logger3 as AppLogger
+import timber.log.Timber
 
 /**
  * Exchanges the Firebase ID token for the game's token over a channel that carries no credentials
@@ -54,7 +54,7 @@ class AuthService {
             executionHandle.setResponseCode(200)
             return response
         } catch (e: StatusException) {
-            AppLogger.debug("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             executionHandle.setResponseCode(400)
             throw e
         } catch (e: Throwable) {

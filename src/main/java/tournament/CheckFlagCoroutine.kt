@@ -3,7 +3,7 @@ package tournament
 import app.account.StateUpdater
 import kotlinx.coroutines.flow.update
 import app.battle.update
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class CheckFlagCoroutine(private val model: TournamentInfoViewModel) {
         }.onSuccess { value ->
             model.state.update(StateUpdater(value, 5))
         }.onFailure { err ->
-            Logger3.instance.log(err)
+            Timber.d(err)
         }
     }
 }

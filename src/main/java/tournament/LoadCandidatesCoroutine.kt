@@ -1,6 +1,6 @@
 package tournament
 
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import app.battle.update
 import state.StateUpdate
@@ -17,7 +17,7 @@ class LoadCandidatesCoroutine(private val model: TournamentInfoViewModel) {
             model.state.update(StateUpdate(9, model, value))
         }.onFailure { err ->
             model.state.update(StateReducer.WINNERS_HIDDEN)
-            Logger3.instance.log(err)
+            Timber.d(err)
         }
     }
 }

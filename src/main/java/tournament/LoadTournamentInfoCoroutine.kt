@@ -3,7 +3,7 @@ package tournament
 import app.tournament.TournamentStateUpdater
 import kotlinx.coroutines.flow.update
 import app.battle.update
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class LoadTournamentInfoCoroutine(private val model: TournamentInfoViewModel) {
                 model.state.update(TournamentStateUpdater(info, 1))
             }
         }.onFailure { err ->
-            Logger3.instance.log(err)
+            Timber.d(err)
         }
     }
 }

@@ -1,6 +1,6 @@
 package tournament
 
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.tournament.info.TournamentInfoViewModel
 
@@ -13,7 +13,7 @@ class ReloadCoroutine(private val model: TournamentInfoViewModel) {
         }.onSuccess {
             model.state.update(StateReducer.WINNERS_HIDDEN)
         }.onFailure { cause ->
-            Logger3.instance.log(cause)
+            Timber.d(cause)
             model.state.update(StateReducer.DEFAULT_STATE)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import logging.Logger3
+import timber.log.Timber
 
 internal fun TournamentInfoViewModel.safeLoad() {
         viewModelScope.launch {
@@ -25,7 +25,7 @@ internal fun TournamentInfoViewModel.safeLoad() {
                 }
             }
             position.onFailure {
-                Logger3.log(it)
+                Timber.d(it)
             }
         }
 }

@@ -1,6 +1,6 @@
 package app.auctiondetail
 
-import logging.Logger3
+import timber.log.Timber
 import retry2.AuctionRepository
 import retry2.retryListItems
 import kotlinx.coroutines.flow.update
@@ -15,7 +15,7 @@ class LoadAuctionListCoroutine(private val viewModel: AuctionDetailViewModel) {
                 // On failure the existing list is kept; only the loading flag is cleared, then the
                 // error is logged.
                 viewModel.uiState.update { it.copy(loadingLastBets = false) }
-                Logger3.d(it)
+                Timber.d(it)
             }
     }
 }

@@ -24,7 +24,7 @@ import app.navigation.NavigationResultListener
 import app.ads.interstitial.InterstitialLoader
 import app.analytics.Localization
 import app.analytics.LocalizationKey
-import logging.Logger3
+import timber.log.Timber
 import app.analytics.UpperTabsDeals
 import app.analytics.UpperTabsInfo
 import app.analytics.UpperTabsMessages
@@ -100,7 +100,7 @@ class LobbyFragment : BaseFragment(), NavigationResultListener {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    Logger3.info("Run: onViewCreated")
+    Timber.i("Run: onViewCreated")
     // The navigation tabs scroll horizontally.
     checkNotNull(binding).rvNavigation.also { recyclerView ->
       recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

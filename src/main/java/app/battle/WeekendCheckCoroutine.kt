@@ -1,6 +1,6 @@
 package app.battle
 
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import app.model3.NextWeekend
 import com.lannovia.app.domain.service.ChronosService as SharingClock
@@ -17,7 +17,7 @@ class WeekendCheckCoroutine(private val model: BattleViewModel) {
             }
         }.getOrNull() ?: return
         val localTime = SharingClock.now()
-        Logger3.tree.log("Weekend: $weekend; Local: $localTime")
+        Timber.d("Weekend: $weekend; Local: $localTime")
         // The clock is read twice more here, so the logged time can differ; both bounds are
         // exclusive.
         val isActuallyWeekend = weekend.start < SharingClock.now() && weekend.end > SharingClock.now()

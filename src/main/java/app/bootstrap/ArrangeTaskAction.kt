@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import com.trading.battle.data.sources.services.TaskService
-import logging.Logger3
+import timber.log.Timber
 import app.model3.RewardSource
 import app.model3.Domain
 import app.model3.RewardTask
@@ -35,7 +35,7 @@ class ArrangeTaskAction(
             usecase.repository.insertTask(rewardTask)
 
         }.onFailure {
-            Logger3.error(it)
+            Timber.e(it)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.model3.CandlestickItem
 import app.model3.CurrencyPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -45,8 +45,8 @@ internal suspend fun TradingSession.loadCandlesFromServer(
         }.sortedBy { item -> item.date }
             .distinctBy { item -> item.date.time }
     }.onSuccess { data ->
-        Logger3.instance.tag("TradingService")
-        Logger3.instance.debug("load candlesticks")
+        Timber.tag("TradingService")
+        Timber.d("load candlesticks")
         if (activityType == ActivityType.Trade) {
             internallastKey = "${currencyPair.pair}:${candleInterval.code}"
             internalCandles = data.toMutableList()
@@ -59,8 +59,8 @@ internal suspend fun TradingSession.loadCandlesFromServer(
             // are just logged.
             reloadOnFailure(true)
         }
-        Logger3.instance.tag("TradingService")
-        Logger3.instance.error(throwable, "getCandlesticks")
+        Timber.tag("TradingService")
+        Timber.e(throwable, "getCandlesticks")
     }
 }
 
@@ -89,4 +89,3 @@ private suspend fun TradingRepository.loadCandlesticks(
     candlestickClient.submitMatchResult(candleInterval.code, currencyPair.pair, from, to)
         .candlesticksList.map { it.toCandle(currencyPair, candleInterval) }
 }
-private fun Logger3.error(throwable: Throwable, message: String) = logError(throwable, message)

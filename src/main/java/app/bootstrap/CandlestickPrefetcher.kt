@@ -3,7 +3,7 @@ package app.bootstrap
 import app.model3.AllTournamentTypes
 import app.model3.DealStatus
 import kotlin.coroutines.cancellation.CancellationException
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Загружает открытые сделки и подписывает поток на свечные данные их инструментов:
@@ -37,8 +37,8 @@ internal suspend fun TradingSession.prefetchCandlesticks() {
     } catch (cancellation: CancellationException) {
         throw cancellation
     } catch (throwable: Throwable) {
-        Logger3.instance.tag("TradingService")
-        Logger3.instance.error(throwable)
+        Timber.tag("TradingService")
+        Timber.e(throwable)
         subscribeSymbols()
     }
 }

@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import com.trading.battle.data.sources.services.TaskService
-import logging.Logger3
+import timber.log.Timber
 import app.model3.CurrencyRates
 import app.analytics.LocalizationKey
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ class RunTasksCollector(
 
         }.onSuccess { success ->
 
-            Logger3.info("Task: $success")
+            Timber.i("Task: $success")
 
             // The completion notification is emitted only when checkSettled returns true.
             if (success) {

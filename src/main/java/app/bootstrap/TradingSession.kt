@@ -5,7 +5,7 @@ import app.model3.CandleInterval
 import app.model3.CandlestickItem
 import app.model3.CurrencyPair
 import app.model3.NextWeekend
-import logging.Logger3
+import timber.log.Timber
 import app.model3.AllTournamentTypes
 import app.model3.DealItem
 import app.model3.DealStatus
@@ -67,7 +67,7 @@ class TradingSession(
      * misses the cache and reloads.
      */
     fun cancel(){
-        Logger3.tag("TradingService").debug("cancel")
+        Timber.tag("TradingService").d("cancel")
         job?.cancel()
         job = null
         candles = emptyList()
@@ -96,7 +96,7 @@ class TradingSession(
             // close. The last candle uses its own open, so it stays unchanged.
             val fixedList = deduplicateCandles().mapIndexed { i, c ->
                 if(c.open == c.close && c.open == c.low && c.open == c.high) {
-                    Logger3.tag("TradingService").debug("error open/close $c")
+                    Timber.tag("TradingService").d("error open/close $c")
                     // 用下一根k线的开盘价作为收盘价，最后一根用自身的开盘价
                     val prevClose = deduplicateCandles()[
                         if (i == deduplicateCandles().size - 1) i else i + 1
@@ -107,7 +107,7 @@ class TradingSession(
             // Emission runs in scope, so the caller gets fixedList at once while the flow updates
             // asynchronously.
             scope.launch {
-                Logger3.tag("TradingService").debug("cash candlesticks")
+                Timber.tag("TradingService").d("cash candlesticks")
                 candlesFlow.emit(fixedList)
             }
             return fixedList
@@ -144,13 +144,13 @@ class TradingSession(
      * 开始连接交易服务
      */
     fun start() {
-        Logger3.tag("TradingService").debug("start ${job == null} ${job?.isActive}")
+        Timber.tag("TradingService").d("start ${job == null} ${job?.isActive}")
         // Does nothing while a connection job is active. A finished job is cancelled and then
         // replaced.
         if (job?.isActive == true) {
             return
         }
-        Logger3.tag("TradingService").debug("launch")
+        Timber.tag("TradingService").d("launch")
         job?.cancel()
         job = scope.launch(block = ConnectFeedsTask(this))
     }
@@ -162,7 +162,7 @@ class TradingSession(
         // The set merges symbols from all places and extraSymbols without duplicates.
         val finalSymbols = placeSubscriptions.toList().map { it.second }.toMutableSet()
         finalSymbols.addAll(extraSymbols)
-        Logger3.tag("TradingService").debug("subscribe $finalSymbols")
+        Timber.tag("TradingService").d("subscribe $finalSymbols")
         subscriber.subscribe(finalSymbols)
     }
 
@@ -205,7 +205,7 @@ class TradingSession(
 
     /** Reloads the open and the closed deals after [deal] changed. */
     suspend fun refreshDeal(deal: DealItem) {
-        Logger3.tag("TradingService").debug("refresh deal ${deal.dealId}")
+        Timber.tag("TradingService").d("refresh deal ${deal.dealId}")
         refreshDeals()
     }
 
@@ -218,7 +218,7 @@ class TradingSession(
         runCatching {
             openDeals.value = candleSource.fetchPairs(AllTournamentTypes.allTypes, DealStatus.OPENED, null, null, null).items as List<DealItem>
             closedDeals.value = candleSource.fetchPairs(AllTournamentTypes.allTypes, DealStatus.COMPLETED, null, null, null).items as List<DealItem>
-        }.onFailure { Logger3.tag("TradingService").logError(it, "deals") }
+        }.onFailure { Timber.tag("TradingService").e(it, "deals") }
     }
 }
 

@@ -4,7 +4,7 @@ import com.trading.battle.presentation.home.tournament.deals.dialogs.cancel.Canc
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CancelDealSubmitter(
@@ -25,7 +25,7 @@ class CancelDealSubmitter(
             viewModel2.dealRepository.runStep()
             viewModel2.eventChannel.send(UnitAction.DISMISS)
         }.onFailure {
-            Logger3.d(it)
+            Timber.d(it)
             // Turning loading off shows the content again so the user can retry.
             viewModel2.uiState.update(LoadingStateUpdater.DISABLE)
         }

@@ -1,6 +1,6 @@
 package app.deals2
 
-import logging.Logger3 as AppLog
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.deals.DealsClosedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,6 +14,6 @@ suspend fun collectClosedDeals(viewModel: DealsClosedViewModel) {
         domain = viewModel.uiState.value.domain
     )
         .flowOn(Dispatchers.IO)
-        .catch { error -> AppLog.error(error) }
+        .catch { error -> Timber.e(error) }
         .collect(ClosedDealsCollector(viewModel, 0))
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import app.notification.AppUtils
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Loads closed deals, publishes the state, and on the first successful load acts on the deal named
@@ -109,7 +109,7 @@ class DealsLoader(
             }
         }
         result.onFailure { value ->
-            Logger3.error(value)
+            Timber.e(value)
             AppUtils.update(viewModel.uiState, DealsLoadActions.Failed)
         }
     }

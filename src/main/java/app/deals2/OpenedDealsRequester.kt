@@ -1,6 +1,6 @@
 package app.deals2
 
-import logging.Logger3 as AppLog
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -23,7 +23,7 @@ suspend fun DealsOpenedViewModel.requestOpenedDeals() {
     // On failure the previous data stays and only the loading flag is cleared, so it never stays
     // true.
     result.exceptionOrNull()?.let { error ->
-        AppLog.error(error)
+        Timber.e(error)
         uiState.update { it.copy(dataLoading = false) }
     }
 }

@@ -5,7 +5,7 @@ import app.notification.AppUtils
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * A deal whose take-profit and stop-loss the TP/SL dialog changed (the IndexedRange it emits
@@ -25,7 +25,7 @@ class ReceivedDealHandler(
         }.onSuccess {
             AppUtils.update(viewModel.uiState, DealsStateUpdater(deal, 3))
         }.onFailure {
-            Logger3.error(it)
+            Timber.e(it)
         }
     }
 }

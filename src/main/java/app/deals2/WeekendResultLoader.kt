@@ -1,6 +1,6 @@
 package app.deals2
 
-import logging.Logger3 as AppLog
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.deals.DealsOpenedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -17,6 +17,6 @@ suspend fun DealsOpenedViewModel.loadWeekendResult() {
     }.onSuccess { nextWeekend ->
         uiState.update { it.copy(nextWeekend = nextWeekend) }
     }.onFailure {
-        AppLog.error(it)
+        Timber.e(it)
     }
 }

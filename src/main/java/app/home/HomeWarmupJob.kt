@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,6 +14,6 @@ internal suspend fun HomeViewModel.homeWarmup() {
                 stateDispatch()
             }
         } catch (t: Throwable) {
-            Logger3.logger.error(t)
+            Timber.e(t)
         }
     }

@@ -1,7 +1,7 @@
 package app.home
 
 import logging.Logger
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.HomeViewModel
 
 internal suspend fun HomeViewModel.notifyLoggedIn() {
@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.notifyLoggedIn() {
         runCatching {
             repository.syncToken()
         }.onSuccess {
-            Logger3.logger.info("NotifyLoggedIn: success")
+            Timber.i("NotifyLoggedIn: success")
         }.onFailure { throwable ->
             Logger.error(throwable, "notifyLoggedInUseCase")
         }

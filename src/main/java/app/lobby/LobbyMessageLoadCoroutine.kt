@@ -2,7 +2,7 @@ package app.lobby
 
 import app.notification.AppUtils
 import com.trading.battle.presentation.home.lobby.messages.message.LobbyMessageViewModel
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * On success an EmptyLobbyState event is sent; on failure the error is logged and loading is
@@ -16,7 +16,7 @@ internal suspend fun LobbyMessageViewModel.loadMessage() {
             eventChannel.send(element = EmptyLobbyState.INSTANCE)
         }
         .onFailure { exception ->
-            Logger3.warn(message = exception)
+            Timber.w(exception)
             AppUtils.update(
                 uiState,
                 LobbyMessageStateUpdater.setFalse,

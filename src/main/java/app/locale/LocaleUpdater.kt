@@ -6,7 +6,7 @@ import app.analytics.EventReporter
 import app.analytics.Localization
 import app.model3.LocaleSet
 import app.trading2.ViewDragCallback.Companion.retryWithDefaults
-import logging.Logger3
+import timber.log.Timber
 import network.awaitResponse
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,7 +28,7 @@ internal class LocaleUpdater(
      * Writes the response to filesDir/locales/strings-<locale>.json, replacing any earlier copy.
      */
     suspend fun downloadLocaleFile(locale: String): Unit {
-        Logger3.logger.log("downloadLocaleFile $locale")
+        Timber.d("downloadLocaleFile $locale")
 
         retryWithDefaults {
             val url = "https://storage.googleapis.com/example-translations/translations/strings-$locale.json"
@@ -55,7 +55,7 @@ internal class LocaleUpdater(
     }
 
     suspend fun updateLocale() {
-        Logger3.logger.setTag("UpdateLocaleUseCase")
+        Timber.tag("UpdateLocaleUseCase")
         // Order: saved locale, then the activity's first configured language, then "en".
         var localCode = appDataStore.localPreferences.savedLocale().ifBlank {
             appDataStore.activityContextHolder.reference?.get()?.let {
@@ -75,7 +75,7 @@ internal class LocaleUpdater(
         // differs, including on first run.
         val deviceLocale = appDataStore.localPreferences.savedLocale()
 
-        Logger3.logger.log("UPDATE L 1 $localCode $deviceLocale")
+        Timber.d("UPDATE L 1 $localCode $deviceLocale")
 
         try {
             localization.loadBundledStrings(localCode)
@@ -94,17 +94,17 @@ internal class LocaleUpdater(
             // Bundled strings failed, so the requested locale must come from the network; if that
             // fails too, English is fetched and used.
             try {
-                Logger3.logger.log("UPDATE L 2")
+                Timber.d("UPDATE L 2")
                 downloadLocaleFile(localCode)
-                Logger3.logger.log("UPDATE L 3")
+                Timber.d("UPDATE L 3")
             } catch (e3: Exception) {
                 try {
-                    Logger3.logger.logError(e3)
-                    Logger3.logger.log("UPDATE L 6")
+                    Timber.e(e3)
+                    Timber.d("UPDATE L 6")
 
                     try {
                         downloadLocaleFile("en")
-                        Logger3.logger.log("UPDATE L 7")
+                        Timber.d("UPDATE L 7")
                     } catch (_: Throwable) {
 
                     }
@@ -116,7 +116,7 @@ internal class LocaleUpdater(
             }
         }
 
-        Logger3.logger.log("UPDATE L 6 $localCode")
+        Timber.d("UPDATE L 6 $localCode")
 
         val locale = localCode
 

@@ -1,7 +1,7 @@
 package app.locale
 
 import app.model3.CurrencyItemBase
-import logging.Logger3
+import timber.log.Timber
 import retry2.TradingRepository
 
 class ValueFetcher(
@@ -18,7 +18,7 @@ class ValueFetcher(
      * Logs the event, then stores it in the trade memory source.
      */
     suspend fun dispatchEvent(event: CurrencyItemBase) {
-        Logger3.logger.log(event.toString())
+        Timber.d(event.toString())
         configRepository.tradeMemorySource.selected.emit(event)
     }
 }

@@ -1,6 +1,8 @@
 package app.logging
 
-/** The billing repository's log line (PlayBillingRepository's logger), through the app's logger. */
+import timber.log.Timber
+
+/** The billing repository's log line (PlayBillingRepository's logger), through Timber. */
 object BillingLogger : (String) -> Unit {
-    override fun invoke(message: String) = logging.Logger3.log(message)
+    override fun invoke(message: String) = Timber.d(message)
 }

@@ -1,6 +1,8 @@
 package app.logging
 
-/** Logs a failure with its stack trace through the app's logger (logging.Logger3). */
+import timber.log.Timber
+
+/** Logs a failure with its stack trace through Timber. */
 object ErrorLogger {
-    fun log(error: Throwable) = logging.Logger3.logError(error, error.message)
+    fun log(error: Throwable) = Timber.e(error, error.message)
 }

@@ -1,13 +1,13 @@
 package app.main
 
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.main.MainViewModel
 
 internal suspend fun booleanResultCoroutine(viewModel: MainViewModel): Result<Boolean> {
     // Failures are logged and returned as a failed Result rather than thrown.
     return runCatching { viewModel.sessionRepository.restoreSession() }
             .onFailure { ex ->
-                Logger3.logger.error(ex)
+                Timber.e(ex)
             }
 }
 

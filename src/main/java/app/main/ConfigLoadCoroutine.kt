@@ -1,6 +1,6 @@
 package app.main
 
-import logging.Logger3
+import timber.log.Timber
 import app.model3.Domain
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +17,6 @@ internal suspend fun configLoadCoroutine(model: MainViewModel, domain: Domain) {
             model.eventChannel.trySend(UpdatePayloadEvent(participant))
         }
     }.onFailure { error ->
-        Logger3.error(error)
+        Timber.e(error)
     }
 }

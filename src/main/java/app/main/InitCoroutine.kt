@@ -1,6 +1,6 @@
 package app.main
 
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.main.MainViewModel
 
 internal suspend fun initCoroutine(model: MainViewModel) {
@@ -8,6 +8,6 @@ internal suspend fun initCoroutine(model: MainViewModel) {
     try {
         model.notificationService.refresh()
     } catch (error: Throwable) {
-        Logger3.error(error)
+        Timber.e(error)
     }
 }

@@ -1,6 +1,6 @@
 package app.main
 
-import logging.Logger3
+import timber.log.Timber
 import app.analytics.AnalyticsParams
 import com.google.firebase.perf.metrics.Trace
 import com.trading.battle.presentation.main.MainViewModel
@@ -19,16 +19,16 @@ internal suspend fun languageUpdateCoroutine(model: MainViewModel, updateStore: 
                 league(model)
             }
         }.onSuccess {
-            Logger3.info("Locale file was updated")
+            Timber.i("Locale file was updated")
         }.onFailure { error ->
-            Logger3.warning(error)
+            Timber.w(error)
         }
     } finally {
         // Stops the trace whether the locale update succeeded or failed.
         trace.stop()
     }
     // Elapsed time is passed in seconds, so 2500 ms becomes 2.5f.
-    Logger3.info("Run: Language " + PathConfig.calculateTimeFromMills((System.currentTimeMillis() - startTime) / 1000f))
+    Timber.i("Run: Language " + PathConfig.calculateTimeFromMills((System.currentTimeMillis() - startTime) / 1000f))
     model.eventBus.report(
         AnalyticsParams(runLanguage = PathConfig.calculateTimeFromMills((System.currentTimeMillis() - startTime) / 1000f))
     )

@@ -1,6 +1,6 @@
 package app.main
 
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,8 +17,8 @@ internal object LoadCandlesticksCoroutine {
             if (diffMs < 0) {
                 service.candlesticks = emptyList()
             }
-            Logger3.tag("TradingService")
-            Logger3.d("last candlesticks  ${last.date.time < System.currentTimeMillis() - last.timeFrame.seconds * 1000L} ")
+            Timber.tag("TradingService")
+            Timber.d("last candlesticks  ${last.date.time < System.currentTimeMillis() - last.timeFrame.seconds * 1000L} ")
         }
         // runCatching swallows any failure, so this never throws; if start() fails, the bonus
         // cycle is skipped.

@@ -11,7 +11,7 @@ import app.analytics.events.NewSessionEvent
 import app.appopen.AdFullScreenCallback
 import app.net2.HttpUtils
 import app.briraTro.ResultBattleDialogFragment
-import logging.Logger3
+import timber.log.Timber
 import maintenance.MaintenanceDialogFragment
 import app.message.ui.MessageDialogFragment
 import app.message.ui.ProgressDialogFragment
@@ -63,7 +63,7 @@ internal class MainEventCollector(
 
             1 -> {
                 val collector = value as Boolean
-                Logger3.logger.info("Connect $collector")
+                Timber.i("Connect $collector")
                 // Throws IllegalStateException when the binding is unset.
                 val binding = checkNotNull(activity.binding)
                 // The error banner is visible only while disconnected.
@@ -165,7 +165,7 @@ internal class MainEventCollector(
                             // Requires no ad on screen, a loaded ad, and ads enabled by the config
                             // in mode 0.
                             if (!manager.showing && manager.isAdAvailable && manager.initialized) {
-                                Logger3.logger.info("AppOpenManager: show")
+                                Timber.i("AppOpenManager: show")
                                 val callback = AdFullScreenCallback(manager, onDone)
                                 val state = manager.holder
                                 state.ad?.fullScreenContentCallback = callback
@@ -176,7 +176,7 @@ internal class MainEventCollector(
                                 // otherwise the fallback runs.
                                 if (host.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                     state.ad?.show(host)
-                                    Logger3.logger.info("AppOpenManager: show confirmed ${state.ad != null}")
+                                    Timber.i("AppOpenManager: show confirmed ${state.ad != null}")
                                 } else {
                                     onDone.invoke()
                                 }

@@ -1,15 +1,15 @@
 package app.messaging
 
 import com.trading.battle.services.FCMService
-import logging.Logger3
+import timber.log.Timber
 
 suspend fun FCMService.refreshFcmTokenAction(token: String) {
     // Failures are logged rather than rethrown, so the caller continues either way.
     kotlin.runCatching {
         refreshFCMTokenUseCase.checkAllowed(token)
     }.onSuccess {
-        Logger3.info("Refreshed token: $it")
+        Timber.i("Refreshed token: $it")
     }.onFailure {
-        Logger3.error("Refreshed token: $it")
+        Timber.e("Refreshed token: $it")
     }
 }

@@ -2,7 +2,7 @@ package app.network
 
 import java.io.IOException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Runs [block] until it succeeds, retrying on IOException (a failed HTTP call) after waits that grow
@@ -14,7 +14,7 @@ suspend fun <T> retryWithDefaults(block: suspend () -> T): T {
         try {
             return block()
         } catch (e: IOException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             delay(wait)
             wait = minOf(wait * 2, 3000L)
         }

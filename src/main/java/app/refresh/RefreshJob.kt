@@ -1,7 +1,7 @@
 package app.refresh
 
 import kotlinx.coroutines.runBlocking
-import logging.Logger3
+import timber.log.Timber
 
 class RefreshJob(private val source: LoggingInterceptor) {
     /**
@@ -11,7 +11,7 @@ class RefreshJob(private val source: LoggingInterceptor) {
         return runCatching {
             (source.payload as Authenticator).fetchToken()
         }.onFailure { e ->
-            Logger3.instance.logError(e, "refresh")
+            Timber.e(e, "refresh")
         }
     }
 

@@ -7,7 +7,7 @@ import io.grpc.ManagedChannel
 import io.grpc.StatusException
 import java.util.Locale
 import app.ipc.Tracing
-import logging.Logger3
+import timber.log.Timber
 import app.referral2.AuthSession
 import app.referral2.DefaultCoroutineStub
 import app.referral2.EmptyRequest
@@ -49,7 +49,7 @@ class AccountClient(
             transaction.recordStatus(200)
             r
         } catch (e: StatusException) {
-            Logger3.e("Request URL " + "($url): ")
+            Timber.e("Request URL " + "($url): ")
             transaction.recordStatus(400)
             throw e
         } catch (e: Throwable) {
@@ -77,7 +77,7 @@ class AccountClient(
             transaction.recordStatus(200)
             r
         } catch (e: StatusException) {
-            Logger3.e("Request URL " + "($url): ")
+            Timber.e("Request URL " + "($url): ")
             transaction.recordStatus(400)
             throw e
         } catch (e: Throwable) {
@@ -106,7 +106,7 @@ class AccountClient(
             transaction.recordStatus(200)
             r
         } catch (e: StatusException) {
-            Logger3.e("Request URL " + "($url): ")
+            Timber.e("Request URL " + "($url): ")
             transaction.recordStatus(400)
             throw e
         } catch (e: Throwable) {

@@ -14,7 +14,7 @@ import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
-import logging.Logger3
+import timber.log.Timber
 import pagination.PaginationRequest
 import app.ipc.Tracing
 
@@ -73,7 +73,7 @@ class AuthRpcClient(
                 ctk.setResponseCode(200)
             }
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             ctk.setResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -119,7 +119,7 @@ class AuthRpcClient(
                 ctk.setResponseCode(200)
             }
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             ctk.setResponseCode(400)
             throw e
         } catch (e: Throwable) {

@@ -14,7 +14,7 @@ import app.query.StatusFilter
 import app.query.StopLevels
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import logging.Logger3 as Logger
+import timber.log.Timber
 import app.ipc.Tracing
 import pagination.PaginationRequest
 import io.grpc.ManagedChannel as r1_2
@@ -62,7 +62,7 @@ class AuthStub(
 
       span.finish(statusCode = 200)
     } catch (exc: StatusException) {
-      Logger.logger.log("Request URL (" + path + "): " )
+      Timber.d("Request URL (" + path + "): " )
 
       span.finish(statusCode = 400)
       throw exc
@@ -127,7 +127,7 @@ class AuthStub(
 
         
       } catch (e: StatusException) {
-        Logger.logger.log("Request URL (" + uri + "): " )
+        Timber.d("Request URL (" + uri + "): " )
 
         span.finish(statusCode = 400)
         
@@ -189,7 +189,7 @@ class AuthStub(
 
         
       } catch (e: StatusException) {
-        Logger.logger.log("Request URL (" + uri + "): " )
+        Timber.d("Request URL (" + uri + "): " )
 
         span.finish(statusCode = 400)
         
@@ -228,7 +228,7 @@ class AuthStub(
       val result: EmptyMessage = channel.changeTriggers(request)
       span.finish(statusCode = 200)
     } catch (exc: StatusException) {
-      Logger.logger.log("Request URL (" + path + "): " )
+      Timber.d("Request URL (" + path + "): " )
 
       span.finish(statusCode = 400)
       throw exc
@@ -261,7 +261,7 @@ class AuthStub(
       val result: EmptyMessage2 = channel.rollback(request)
       span.finish(statusCode = 200)
     } catch (exc: StatusException) {
-      Logger.logger.log("Request URL (" + path + "): " )
+      Timber.d("Request URL (" + path + "): " )
 
       span.finish(statusCode = 400)
       throw exc

@@ -7,7 +7,7 @@ import app.grpc.ItemsResponse
 import app.grpc.ModelMappers
 import app.grpc.OwnerRequest
 import app.grpc.OwnerResponse
-import logging.Logger3
+import timber.log.Timber
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.ipc.Tracing
@@ -45,7 +45,7 @@ class AuthenticatedClient(
             span.recordStatus(200)
             return response
         } catch (exception: StatusException) {
-            Logger3.logger.warn("Request URL ($traceName): ")
+            Timber.w("Request URL ($traceName): ")
             span.recordStatus(400)
             throw exception
         } catch (exception: Throwable) {
@@ -68,7 +68,7 @@ class AuthenticatedClient(
             span.recordStatus(200)
             return response
         } catch (exception: StatusException) {
-            Logger3.logger.warn("Request URL ($traceName): ")
+            Timber.w("Request URL ($traceName): ")
             span.recordStatus(400)
             throw exception
         } catch (exception: Throwable) {

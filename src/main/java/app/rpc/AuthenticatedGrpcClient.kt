@@ -14,7 +14,7 @@ import app.refresh.Authenticator
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 import pagination.PaginationRequest
 
@@ -61,7 +61,7 @@ class AuthenticatedGrpcClient(
             span.setResponseCode(200)
             items
         } catch (e: StatusException) {
-            Logger3.logger.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -115,7 +115,7 @@ class AuthenticatedGrpcClient(
             span.setResponseCode(200)
             result
         } catch (e: StatusException) {
-            Logger3.logger.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -145,7 +145,7 @@ class AuthenticatedGrpcClient(
             channel.invokeSecondaryOne(bonusAccrual)
             span.setResponseCode(200)
         } catch (e: StatusException) {
-            Logger3.logger.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (e: Throwable) {

@@ -12,7 +12,7 @@ import app.referral2.ReferralServiceSupport
 import app.referral2.ReferralStats
 import app.referral2.ReferrerRecords
 import app.ipc.Tracing
-import logging.Logger3
+import timber.log.Timber
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException
@@ -53,7 +53,7 @@ class AuthenticatedStub(
             tracer.setResponseCode(200)
             return response
         } catch (e: StatusException) {
-            Logger3.logger.debug("Request URL ($gUrl): ")
+            Timber.d("Request URL ($gUrl): ")
             // gRPC status failures are recorded as 400. Anything else, including coroutine
             // cancellation, falls to 300. Both branches rethrow the original exception.
             tracer.setResponseCode(400)
@@ -83,7 +83,7 @@ class AuthenticatedStub(
             channel.unaryCallSecond(request) as EmptyResponse
             tracer.setResponseCode(200)
         } catch (e: StatusException) {
-            Logger3.logger.debug("Request URL ($gUrl): ")
+            Timber.d("Request URL ($gUrl): ")
             tracer.setResponseCode(400)
             throw e
         } catch (e: Throwable) {
@@ -107,7 +107,7 @@ class AuthenticatedStub(
             tracer.setResponseCode(200)
             return response
         } catch (e: StatusException) {
-            Logger3.logger.debug("Request URL ($gUrl): ")
+            Timber.d("Request URL ($gUrl): ")
             tracer.setResponseCode(400)
             throw e
         } catch (e: Throwable) {

@@ -13,7 +13,6 @@ import app.refresh.Authenticator
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.StatusException
-import logging.Logger3
 import app.ipc.Tracing
 import java.util.Locale
 

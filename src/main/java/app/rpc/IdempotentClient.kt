@@ -4,7 +4,7 @@ import app.config.TokenRepository
 import app.grpc.ModelMappers
 import app.grpc.config.ConfigStub
 import app.grpc.config.CreateRequest
-import logging.Logger3
+import timber.log.Timber
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.refresh.LoggingInterceptor
@@ -51,7 +51,7 @@ class IdempotentClient(
             Metadata.Key.of("x-idempotency-key", Metadata.ASCII_STRING_MARSHALLER),
             idempotencyKey,
         )
-        Logger3.logger.debug("--- ${ModelMappers.getUserAchievementsMethod()} x-idempotency-key=$idempotencyKey")
+        Timber.d("--- ${ModelMappers.getUserAchievementsMethod()} x-idempotency-key=$idempotencyKey")
 
         val fullMethodName = ModelMappers.getUserAchievementsMethod().fullMethodName.lowercase(Locale.ROOT)
         val traceName = "https://client.example/${fullMethodName.substringAfterLast('.')}"
@@ -66,7 +66,7 @@ class IdempotentClient(
             stubWithHeaders.unaryCall(request)
             span.recordStatus(200)
         } catch (exception: StatusException) {
-            Logger3.logger.warn("Request URL ($traceName): ")
+            Timber.w("Request URL ($traceName): ")
             span.recordStatus(400)
             throw exception
         } catch (exception: Throwable) {

@@ -14,7 +14,7 @@ import pagination.PaginationRequest
 import app.refresh.Authenticator
 import app.refresh.AuthHeaderInterceptor
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 import io.grpc.StatusException
 import io.grpc.ManagedChannel
@@ -72,7 +72,7 @@ class ItemClient(
             return result
 
         } catch (statusEx: StatusException) {
-            Logger3.instance.log("Request URL ($requestURL): ")
+            Timber.d("Request URL ($requestURL): ")
             callSpan.setResponseCode(400)
             throw statusEx
 
@@ -118,7 +118,7 @@ class ItemClient(
             return result
 
         } catch (statusEx: StatusException) {
-            Logger3.instance.log("Request URL ($requestURL): ")
+            Timber.d("Request URL ($requestURL): ")
 
             callSpan.setResponseCode(400)
             throw statusEx
@@ -158,7 +158,7 @@ class ItemClient(
             return result
 
         } catch (statusEx: StatusException) {
-            Logger3.instance.log("Request URL ($requestURL): ")
+            Timber.d("Request URL ($requestURL): ")
 
             callSpan.setResponseCode(400)
             throw statusEx

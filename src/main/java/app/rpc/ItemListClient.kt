@@ -1,7 +1,7 @@
 package app.rpc
 
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import app.referral2.AltCoroutineStub
 import app.referral2.CipherConfig
 import app.referral2.ReferralItem
@@ -44,7 +44,7 @@ class ItemListClient(
             span.setResponseCode(200)
             return first
         } catch (e: StatusException) {
-            Logger3.shared.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (t: Throwable) {

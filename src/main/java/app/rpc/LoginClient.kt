@@ -5,7 +5,7 @@ import ads.protocol.ClientStub
 import ads.protocol.Credentials
 import ads.protocol.TokenMessage
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 import app.refresh.Authenticator
 import app.refresh.AuthHeaderInterceptor
@@ -54,7 +54,7 @@ class LoginClient(
             return result
 
         } catch (statusEx: StatusException) {
-            Logger3.instance.log("Request URL ($requestURL): ")
+            Timber.d("Request URL ($requestURL): ")
 
             callSpan.setResponseCode(400)
             throw statusEx

@@ -7,7 +7,7 @@ import io.grpc.ManagedChannel
 import io.grpc.MethodDescriptor
 import io.grpc.MethodDescriptor.MethodType
 import io.grpc.protobuf.lite.ProtoLiteUtils as ProtoUtils
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 import tournament.api.CreateOrderRequest
 import tournament.api.CreateOrderStub
@@ -83,7 +83,7 @@ class OrderClient(
             transaction.recordStatus(200)
             r
         } catch (e: StatusException) {
-            Logger3.e("Request URL " + "($url): ")
+            Timber.e("Request URL " + "($url): ")
             transaction.recordStatus(400)
             throw e
         } catch (e: Throwable) {

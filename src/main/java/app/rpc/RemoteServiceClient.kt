@@ -1,7 +1,7 @@
 package app.rpc
 
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import app.notification.AppUtils
 import app.notification.CategoryList
 import app.notification.CategorySubscription
@@ -55,7 +55,7 @@ class RemoteServiceClient(
             span.setResponseCode(200)
             return response
         } catch (e: StatusException) {
-            Logger3.shared.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (t: Throwable) {
@@ -95,7 +95,7 @@ class RemoteServiceClient(
             span.setResponseCode(200)
             return response
         } catch (e: StatusException) {
-            Logger3.shared.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (t: Throwable) {
@@ -124,7 +124,7 @@ class RemoteServiceClient(
             stub.unaryCallC(ref)
             span.setResponseCode(200)
         } catch (e: StatusException) {
-            Logger3.shared.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (t: Throwable) {
@@ -153,7 +153,7 @@ class RemoteServiceClient(
             span.setResponseCode(200)
             response
         } catch (e: StatusException) {
-            Logger3.shared.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             span.setResponseCode(400)
             throw e
         } catch (t: Throwable) {

@@ -7,7 +7,7 @@ import ads.protocol.SettingsStub
 import ads.protocol.TimeResponse
 import ads.protocol.TradingConfig
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
 import app.ipc.Tracing
@@ -56,7 +56,7 @@ class StatusRpcClient(
             networkSpan.setStatus(200)
             result
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL (${methodNamen}): ")
+            Timber.d("Request URL (${methodNamen}): ")
             networkSpan.setStatus(400)
             throw e
         } catch (th: Throwable) {
@@ -91,7 +91,7 @@ class StatusRpcClient(
             networkSpan.setStatus(200)
             result
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL (${methodNamen}): ")
+            Timber.d("Request URL (${methodNamen}): ")
             networkSpan.setStatus(400)
             throw e
         } catch (th: Throwable) {

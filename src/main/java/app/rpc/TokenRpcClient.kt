@@ -11,7 +11,7 @@ import io.grpc.ManagedChannel as r1_2
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 
 class TokenRpcClient(
@@ -54,7 +54,7 @@ class TokenRpcClient(
                 ctk.setResponseCode(200)
             }
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL ($url): ")
+            Timber.d("Request URL ($url): ")
             ctk.setResponseCode(400)
             throw e
         } catch (e: Throwable) {

@@ -1,7 +1,7 @@
 package app.rpc
 
 import app.config.TokenRepository
-import logging.Logger3
+import timber.log.Timber
 import pagination.PaginationRequest
 import app.proto.CatalogFilter
 import app.proto.ItemListResponse
@@ -64,7 +64,7 @@ class TraceRpcClient(
             networkSpan.setStatus(200)
             result
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL (${methodNamen}): ")
+            Timber.d("Request URL (${methodNamen}): ")
             networkSpan.setStatus(400)
             throw e
         } catch (th: Throwable) {
@@ -131,7 +131,7 @@ class TraceRpcClient(
             networkSpan.setStatus(200)
             items
         } catch (e: StatusException) {
-            Logger3.instance.log("Request URL (${methodNamen}): ")
+            Timber.d("Request URL (${methodNamen}): ")
             networkSpan.setStatus(400)
             throw e
         } catch (th: Throwable) {

@@ -1,7 +1,7 @@
 package app.rpc
 
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 import app.ipc.Tracing
 import java.util.Locale
 
@@ -21,7 +21,7 @@ internal inline fun <T> traced(fullMethodName: String, call: () -> T): T {
         trace.setResponseCode(200)
         return result
     } catch (e: StatusException) {
-        Logger3.log("Request URL ($url): ")
+        Timber.d("Request URL ($url): ")
         trace.setResponseCode(400)
         throw e
     } catch (e: Throwable) {

@@ -3,7 +3,7 @@ package app.screen
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.auth.reset.ResetPasswordViewModel
 
-import logging.Logger3
+import timber.log.Timber
 import app.analytics.LocalizationKey
 import app.model3.ValidationError
 import kotlinx.coroutines.flow.update
@@ -29,10 +29,10 @@ suspend fun ResetPasswordViewModel.sendPasswordResetEmail(email: String) {
       if (t is DomainError) {
         when (val error = t.error) {
           is ValidationError -> eventChannel.send(AuthEvent.ShowMessage(error.messageResource))
-          else -> Logger3.error(t)
+          else -> Timber.e(t)
         }
       } else {
-        Logger3.error(t)
+        Timber.e(t)
       }
     }
   )

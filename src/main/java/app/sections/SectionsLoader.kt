@@ -1,6 +1,6 @@
 package app.sections
 
-import logging.Logger3
+import timber.log.Timber
 import achievements.StateUpdater
 import app.notification.AppUtils.update
 import retry2.HelpCenterRepository
@@ -19,7 +19,7 @@ suspend fun loadSections(viewModel: SectionsViewModel) {
     }.onSuccess {
         update(viewModel.uiState, StateUpdater(4, it))
     }.onFailure {
-        Logger3.logger.d(it)
+        Timber.d(it)
         update(viewModel.uiState, SectionsListUpdater.COLLAPSE)
     }
 }

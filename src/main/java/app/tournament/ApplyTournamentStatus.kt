@@ -2,7 +2,7 @@ package app.tournament
 
 import app.analytics.AnalyticsEvent2
 import kotlinx.coroutines.flow.update
-import logging.Logger3 as AppLogger
+import timber.log.Timber
 import app.battle.update
 import app.tournament.StateUpdateLambda as PlayersStateUpdateLambda
 import app.tournament.TournamentReducer as PlayersReducer
@@ -49,7 +49,7 @@ class ApplyTournamentStatus(
                 refreshTimeLeft()
             }
         }.onFailure { error ->
-            AppLogger.logError(error)
+            Timber.e(error)
             when {
                 // Free and paid entries leave different failure statuses.
                 isFree -> viewModel.uiState.update(PlayersReducer.CLEAR_STATUS)

@@ -9,7 +9,7 @@ import app.tournament.TournamentReducer.Companion.HIDE_BANNER
 import app.tournament.TournamentReducer.Companion.SET_PROMO
 import app.tournament.TournamentReducer.Companion.SHOW_BANNER
 import app.tournament.TournamentReducer.Companion.SHOW_LOADING
-import logging.Logger3
+import timber.log.Timber
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class LoadNavigationJob(
             // nestedNavigation.
             (viewModel.nestedNavigation as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = navigation
         }.onFailure { error ->
-            Logger3.d(error)
+            Timber.d(error)
             // Any fetch failure, whatever its type, ends in SHOW_BANNER after logging.
             viewModel.uiState update SHOW_BANNER
         }

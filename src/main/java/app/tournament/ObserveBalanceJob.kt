@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -33,7 +33,7 @@ class ObserveBalanceJob(
                 .collect()
         } catch (e: Exception) {
             // Covers exceptions that the catch stage does not handle, including any it rethrows.
-            Logger3.logError(e, "Observe balance($domain):")
+            Timber.e(e, "Observe balance($domain):")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tournament
 
 import app.battle.update
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import app.model3.Domain
 import com.trading.battle.presentation.home.tournament.TournamentViewModel
@@ -22,7 +22,7 @@ class TournamentSyncJob(
                 viewModel._uiState.update(TournamentStateUpdater(it, 0))
             }
         }.onFailure { error ->
-            Logger3.instance.logError(error)
+            Timber.e(error)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tournament5
 
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.TradeSettings
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 
@@ -23,7 +23,7 @@ internal class ChartSettingsSaver(private val viewModel: TournamentTradingViewMo
             preferences.edit().putInt("key_type_chart", settings.typeChart.ordinal).apply()
             preferences.edit().putString("key_pair_currency_code", settings.currencyPair.pair).apply()
         }.onFailure { throwable ->
-            Logger3.error(throwable)
+            Timber.e(throwable)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.state.reduce as update
 import app.tournament5.StateUpdater as StatusContinuation
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import app.navigation.NamedDestination
 
 internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel: TradingPanel) {
@@ -41,7 +41,7 @@ internal suspend fun CloseDealCoroutine(model: TournamentTradingViewModel, panel
         }
         model.amountState.update(StatusContinuation.SUCCESS)
     }.onFailure {
-        Logger3.logError(it)
+        Timber.e(it)
         model.amountState.update(StatusContinuation.ERROR)
     }
 }

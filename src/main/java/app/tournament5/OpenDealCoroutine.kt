@@ -13,7 +13,7 @@ import app.model3.WeekTournament
 import app.notification.AppUtils
 import com.trading.battle.domain.models.DomainError
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
-import logging.Logger3
+import timber.log.Timber
 import app.screens.NavigationRequest
 
 /**
@@ -86,7 +86,7 @@ suspend fun openDeal(viewModel: TournamentTradingViewModel, domain: Domain, amou
                 )
             )
         } else {
-            Logger3.tree.error(error)
+            Timber.e(error)
             viewModel.uiEvents.send(
                 ShowToast(
                     LocalizationKey.simulator_open_deal_error

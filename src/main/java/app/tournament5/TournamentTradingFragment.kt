@@ -25,7 +25,7 @@ import com.trading.battle.presentation.home.tournament.trading.TournamentTrading
 import com.trading.battle.presentation.view.ChartView2
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingCloseDealPanelView
 import javax.inject.Inject
-import logging.Logger3
+import timber.log.Timber
 import views.updateText as applyText
 
 /**
@@ -105,9 +105,9 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 				onBackPressed = TournamentBackHandler(this, 1))
 		}
 
-		Logger3.tree.run {
+		Timber.run {
 			tag("Market")
-			log("onViewCreated")
+			d("onViewCreated")
 		}
 
 		with(binding) {

@@ -9,13 +9,13 @@ import com.trading.battle.presentation.home.tournament.trading.TournamentTrading
 import kotlinx.coroutines.flow.FlowCollector
 import app.state.reduce as update
 import app.battle.BattleResetUpdater
-import logging.Logger3
+import timber.log.Timber
 
 class TradeStateCollector(
     private val viewModel: TournamentTradingViewModel
 ) : FlowCollector<TradeParams> {
     override suspend fun emit(value: TradeParams) {
-        Logger3.log("stateParams")
+        Timber.d("stateParams")
         val isPremiumUser = viewModel.sessionLogger.isUserMemoryValid()
         val upcoming = viewModel.userRepository.create() as TradeSettings
 

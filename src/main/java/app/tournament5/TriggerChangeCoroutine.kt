@@ -4,7 +4,7 @@ import app.model3.DealItem
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 internal suspend fun TriggerChangeCoroutine(model: TournamentTradingViewModel, deal: DealItem) {
     // A failed request is logged as a warning and swallowed, so callers never see the error.
@@ -13,6 +13,6 @@ internal suspend fun TriggerChangeCoroutine(model: TournamentTradingViewModel, d
             ConfirmDealCoroutine(model, deal)
         }
     }.onFailure {
-        Logger3.logWarning("change triggers error request ${it.message}")
+        Timber.w("change triggers error request ${it.message}")
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import retry2.BackoffLookupRetry
 import retry2.TournamentRepository
 import app.model3.TournamentParticipant
-import logging.Logger3
+import timber.log.Timber
 
 suspend fun TopTradersViewModel.loadTraders() {
     // showError sets loading to true, and hideError on failure sets it back to false.
@@ -55,6 +55,6 @@ suspend fun TopTradersViewModel.loadTraders() {
         }
     }.onFailure {
         uiState.update { StateUpdater.hideError.invoke(it) as TradersState }
-        Logger3.d(it)
+        Timber.d(it)
     }
 }

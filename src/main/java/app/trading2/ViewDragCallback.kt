@@ -13,7 +13,7 @@ import app.notification.AppUtils
 import androidx.core.content.ContextCompat as ContextResources
 import io.grpc.MethodDescriptor
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import java.io.IOException
 
 abstract class ViewDragCallback {
@@ -122,7 +122,7 @@ abstract class ViewDragCallback {
                 try {
                     return block()
                 } catch (e: IOException) {
-                    Logger3.instance.log(e.localizedMessage)
+                    Timber.d(e.localizedMessage)
                     delay(currentDelay)
                     currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
                 }

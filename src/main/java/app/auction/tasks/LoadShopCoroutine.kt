@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 internal suspend fun AuctionViewModel.loadShop(): Unit {
     // A failed sync clears only shop and leaves market items in place.
@@ -16,7 +16,7 @@ internal suspend fun AuctionViewModel.loadShop(): Unit {
         throw cancellation
     } catch (throwable: Throwable) {
         auctionState.update(ClearStateLambda.CLEAR_PARTIAL)
-        Logger3.error(throwable)
+        Timber.e(throwable)
         return
     }
     auctionState.update(updateInfo(shop))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 internal suspend fun AuctionViewModel.refreshAuctions(): Unit {
     // On any failure, items are cleared and the error is logged, so stale market items are not
@@ -16,7 +16,7 @@ internal suspend fun AuctionViewModel.refreshAuctions(): Unit {
         throw error
     } catch (error: Throwable) {
         auctionState.update(ClearStateLambda.CLEAR_ALL)
-        Logger3.error(error)
+        Timber.e(error)
         return
     }
     val owned = result.first

@@ -38,7 +38,7 @@ import app.deals.LobbyInfoLoader
 import retry2.FeedRepository
 import app.landarel.LandaRelDialog
 import app.landarel.ReferralState
-import app.logging.AppLog
+import timber.log.Timber
 import app.pairs.CurrencyPairRepository
 import app.billing2.PendingContinuation
 import app.proto.CandlestickResponse
@@ -189,7 +189,7 @@ class BattleCoroutineBlock(val label: Int, public val receiver: Any?, public val
                 val collector = receiver as FlowCollector<Any?>
                 val candlestick = value as CandlestickItem
                 val viewModel = argument as TournamentTradingViewModel
-                AppLog.debug(
+                Timber.d(
                     "Observe candlesticks: filter " + viewModel.uiState.value.currencyPair + " " +
                         viewModel.uiState.value.timeFrame + " " + viewModel.uiState.value.isLoading
                 )

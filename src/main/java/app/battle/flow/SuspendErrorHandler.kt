@@ -5,7 +5,7 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.state.LoadingState as LobbyInfoUiState
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger3
+import timber.log.Timber
 
 class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null) :
     suspend (FlowCollector<Any?>, Throwable) -> Unit {
@@ -21,13 +21,13 @@ class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null)
             // Nothing is emitted to the collector here.
             1 -> {
                 // Log and run the battle service's use case
-                Logger3.logError(error, "Battle: candlestick error")
+                Timber.e(error, "Battle: candlestick error")
                 (owner as BattleService).cancelBattleUseCase.execute()
             }
 
             2 -> {
                 // Log and emit a new UI state
-                Logger3.d(error)
+                Timber.d(error)
                 (owner as LobbyInfoViewModel).run {
                     (mutableUiState as MutableStateFlow<Any?>).emit(LobbyInfoUiState())
                 }
@@ -37,12 +37,12 @@ class SuspendErrorHandler(private val kind: Int, private val owner: Any? = null)
             // null, works.
             3 -> {
                 // Log balance observation error
-                Logger3.logError(error, "Observe balance($owner):")
+                Timber.e(error, "Observe balance($owner):")
             }
 
             else -> {
                 // Log balance collect error
-                Logger3.logError(error, "Observe balance collect catch ($owner):")
+                Timber.e(error, "Observe balance collect catch ($owner):")
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * The daily reward button (LobbyFragmentClickListener kind 0): the reward list is loaded again and,
@@ -55,7 +55,7 @@ private suspend fun reloadDailyReward(model: LobbyInfoViewModel): app.model3.Lis
         model.mutableLoadingState.update { LobbyStateUpdate(reward, 0).update(it) }
     }
     value.onFailure { error ->
-        Logger3.logError(error)
+        Timber.e(error)
         model.mutableLoadingState.update { setLoadingFalse(it) }
     }
     return value.getOrNull()

@@ -3,7 +3,7 @@ package app.lobby.info
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import app.account.StateUpdater
 import app.battle.update
 import kotlinx.coroutines.flow.update
@@ -26,7 +26,7 @@ class LobbyInfoFlagCheck(
             model.mutableLoadingState.update(StateUpdater(first, 2))
         }
         value.exceptionOrNull()?.let { second ->
-            Logger3.logError(
+            Timber.e(
                 second
             )
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 class LobbyInfoLaunchCoroutine(
     private val viewModel: LobbyInfoViewModel
@@ -24,7 +24,7 @@ class LobbyInfoLaunchCoroutine(
                 }
                 viewModel.mutableLoadingState.update(clearFlags)
             }.onFailure { e ->
-                Logger3.d(e)
+                Timber.d(e)
                 // On failure the error is logged, and resetLoading is still cleared.
                 viewModel.mutableLoadingState.update(resetState)
             }

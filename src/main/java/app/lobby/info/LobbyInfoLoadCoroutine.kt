@@ -6,7 +6,7 @@ import app.ui.state.LoadedState as ShowStatisticBanner
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 class LobbyInfoLoadCoroutine(
     private val model: LobbyInfoViewModel
@@ -25,7 +25,7 @@ class LobbyInfoLoadCoroutine(
         // A Result holds either a failure or a non-null statistic, so exactly one of the two
         // banners follows.
         value.exceptionOrNull()?.let { first ->
-            Logger3.logError(
+            Timber.e(
                 first
             )
             model.mutableBannerState.emit(

@@ -3,7 +3,7 @@ package app.lobby.info
 import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import app.navigation.NavigationDestination
 import app.navigation.PaymentDestination
 import kotlinx.coroutines.flow.update
@@ -58,7 +58,7 @@ class LobbyInfoNavigationLoader(
         // On failure the error is logged and the loading state is still updated, so it is not left
         // as set above.
         value.onFailure { third ->
-            Logger3.logError(
+            Timber.e(
                 third
             )
             model.mutableLoadingState.update { fourth ->

@@ -4,7 +4,7 @@ import com.trading.battle.presentation.home.lobby.info.LobbyInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 class LobbyInfoRefreshCoroutine(
     private val viewModel: LobbyInfoViewModel
@@ -23,7 +23,7 @@ class LobbyInfoRefreshCoroutine(
                 s.copy(dailyRewardLoading = false, dailyReward = it)
             }
         }.onFailure { e ->
-            Logger3.d(e)
+            Timber.d(e)
             // The previous dailyReward is kept.
             viewModel.mutableLoadingState.update(stopLoading)
         }

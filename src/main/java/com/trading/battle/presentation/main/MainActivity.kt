@@ -44,8 +44,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger3
-import logging.logger
+import timber.log.Timber
 import app.ads4.NativeAdsController
 import app.main.LoadCandlesticksCoroutine
 import app.main.initCoroutine
@@ -125,7 +124,7 @@ class MainActivity : InjectableActivity() {
             startService(Intent(this, BattleService::class.java))
             startService(Intent(this, TaskService::class.java))
         } catch (throwable: Throwable) {
-            Logger3.warn(throwable)
+            Timber.w(throwable)
         }
     }
 
@@ -137,7 +136,7 @@ class MainActivity : InjectableActivity() {
         val viewModel = mainViewModel
         // This runs again whenever the activity is recreated, since onCreate does.
         viewModel.viewModelScope.launch { viewModel.startLoad() }
-        logger.logInfo("MainActivity onCreate")
+        Timber.i("MainActivity onCreate")
 
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -180,7 +179,7 @@ class MainActivity : InjectableActivity() {
             }
         }
         if (consentManager.consentInformation.canRequestAds()) {
-            logger.log("GoogleMobileAdsConsentManager: canRequestAds")
+            Timber.d("GoogleMobileAdsConsentManager: canRequestAds")
             AdsInitializer.initialize(applicationContext)
         }
 
@@ -216,7 +215,7 @@ class MainActivity : InjectableActivity() {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         FirebaseCrashlytics.getInstance().setCustomKey("memoryClass", activityManager.memoryClass.toString())
         FirebaseCrashlytics.getInstance().setCustomKey("isLowRamDevice", activityManager.isLowRamDevice.toString())
-        logger.log(
+        Timber.d(
             "memoryClass ${activityManager.memoryClass} ${activityManager.appTasks.size} ${activityManager.isLowRamDevice}"
         )
 
@@ -241,7 +240,7 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels the logging of an older state when a newer one arrives.
             adsState.collectLatest {
-                logger.log("AdsState $it")
+                Timber.d("AdsState $it")
             }
         }
     }
@@ -252,7 +251,7 @@ class MainActivity : InjectableActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adConsentHolder = null
-        logger.logInfo("MainActivity onDestroy")
+        Timber.i("MainActivity onDestroy")
         stopService(Intent(this, BattleService::class.java))
         stopService(Intent(this, TaskService::class.java))
         activityContextHolder.reference = null
@@ -264,7 +263,7 @@ class MainActivity : InjectableActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        logger.logInfo("MainActivity onBackPressed")
+        Timber.i("MainActivity onBackPressed")
         // Enabled dispatcher callbacks take precedence. Otherwise the back press pops the Cicerone
         // stack.
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
@@ -278,12 +277,12 @@ class MainActivity : InjectableActivity() {
         super.onNewIntent(newIntent)
         val viewModel = mainViewModel
         viewModel.eventsProvider.report(AppEvent.update)
-        logger.debug("Update $newIntent")
+        Timber.d("Update $newIntent")
         viewModel.viewModelScope.launch { newIntent.intentNavigationCoroutine(viewModel) }
     }
 
     override fun onPause() {
-        logger.logInfo("MainActivity onPause")
+        Timber.i("MainActivity onPause")
         AppMetrica.pauseSession(this)
         handler.removeCallbacks(startupTask)
         // The navigator is attached only between onResume and onPause. Cicerone holds commands
@@ -293,7 +292,7 @@ class MainActivity : InjectableActivity() {
     }
 
     override fun onResume() {
-        logger.logInfo("MainActivity onResume")
+        Timber.i("MainActivity onResume")
         AppMetrica.resumeSession(this)
 
         super.onResume()
@@ -309,7 +308,7 @@ class MainActivity : InjectableActivity() {
 
     override fun onStart() {
         super.onStart()
-        logger.logInfo("MainActivity onStart")
+        Timber.i("MainActivity onStart")
 
         handler.postDelayed(startupTask, 250L)
     }

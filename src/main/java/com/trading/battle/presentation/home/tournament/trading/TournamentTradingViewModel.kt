@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.logger
+import timber.log.Timber
 import app.model3.CandleInterval
 import app.model3.CandlestickItem
 import app.model3.ChartType
@@ -124,8 +124,8 @@ class TournamentTradingViewModel(
             is MonthTournament -> appAnalytics.report(ScreenEvent.monthlyTrade)
             else -> appAnalytics.report(ScreenEvent.globalTrading)
         }
-        logger.setTag("Market")
-        logger.log("onViewCreated")
+        Timber.tag("Market")
+        Timber.d("onViewCreated")
 
         viewModelScope.launch {
             tradingService.candlesFlow.collect { setCandlesticks(it) }
@@ -196,7 +196,7 @@ class TournamentTradingViewModel(
     fun updateCandlesticks(list: List<CandlestickItem>) = setCandlesticks(list)
 
     private fun setCandlesticks(list: List<CandlestickItem>) {
-        logger.log("setCandlesticks")
+        Timber.d("setCandlesticks")
         // Most recent candle that already carries a price
         val lastItem = list.lastOrNull { it.close != null }
         // The full list is kept even when no candle has a close price. The price then becomes
@@ -207,7 +207,7 @@ class TournamentTradingViewModel(
             // always sent, even for an empty list.
             uiEvents.trySend(CandlestickUpdate(lastItem))
         }
-        logger.log("lastItem: $lastItem")
+        Timber.d("lastItem: $lastItem")
         openDealState.updateState { it.copy(currentPrice = lastItem?.close) }
         tradingState.updateState { it.copy(lastCandle = lastItem) }
         // The trading panel's day figures follow the last candle that has a price.
@@ -261,7 +261,7 @@ class TournamentTradingViewModel(
     }
 
     fun fetchCandlesticks() {
-        logger.log("fetchCandlesticks " + chartState.value.data.isEmpty())
+        Timber.d("fetchCandlesticks " + chartState.value.data.isEmpty())
         val currencyPair = chartState.value.currencyPair ?: return
         val interval = chartState.value.timeFrame
         val navigation = nestedNavigation
