@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -60,7 +60,7 @@ public final class BattleStateHandler implements FlowCollector {
                 CandlestickItem candlestickItem = (CandlestickItem) obj;
                 // Live candles are ignored while the chart data is still loading.
                 if (!((BattleState) battleViewModel.uiState.getValue()).dataLoading) {
-                    Logger3.instance.info("observeCandlesticksUseCase " + candlestickItem);
+                    Timber.Forest.i("observeCandlesticksUseCase " + candlestickItem);
                     // lastTrade changes only outside loading, so a bet placed from a click always
                     // uses a candle that was already posted to the chart.
                     battleViewModel.lastTrade = candlestickItem;
@@ -70,7 +70,7 @@ public final class BattleStateHandler implements FlowCollector {
                 return unit;
             case 3:
                 AppBalance appBalance = (AppBalance) obj;
-                Logger3.instance.debug("observeBalanceUseCase " + appBalance);
+                Timber.Forest.d("observeBalanceUseCase " + appBalance);
                 // The balance is stored in activeCandle as it arrives.
                 battleViewModel.activeCandle = appBalance;
                 return unit;

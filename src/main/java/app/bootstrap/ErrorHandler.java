@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Completion logger for flows. $case chooses the message, and any value from 6 up or below 0 takes
@@ -32,31 +32,31 @@ public final class ErrorHandler extends SuspendLambda implements Function3<FlowC
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Each case logs one fixed line. Cases 2 and 5 share a message, as do case 4 and
                 // the default.
-                Logger3.INSTANCE.info("Battle: candlestick complete");
+                Timber.Forest.i("Battle: candlestick complete");
                 break;
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Task: service completed");
+                Timber.Forest.i("Task: service completed");
                 break;
             case 2:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Observe candlesticks: complete");
+                Timber.Forest.i("Observe candlesticks: complete");
                 break;
             case 3:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Observe deal: complete");
+                Timber.Forest.i("Observe deal: complete");
                 break;
             case 4:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Observe deal price: complete");
+                Timber.Forest.i("Observe deal price: complete");
                 break;
             case 5:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Observe candlesticks: complete");
+                Timber.Forest.i("Observe candlesticks: complete");
                 break;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                Logger3.INSTANCE.info("Observe deal price: complete");
+                Timber.Forest.i("Observe deal price: complete");
                 break;
         }
         return Unit.INSTANCE;

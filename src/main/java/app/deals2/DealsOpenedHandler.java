@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import app.trading2.ViewDragCallback;
 
@@ -95,7 +95,7 @@ public final class DealsOpenedHandler implements FlowCollector {
                 CurrencyPairRate priceUpdate = (CurrencyPairRate) obj;
                 // Taken once before the loop, so every deal is measured against the same instant.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                Logger3.INSTANCE.debug("recalculateDealsProfit " + priceUpdate);
+                Timber.Forest.d("recalculateDealsProfit " + priceUpdate);
                 MutableStateFlow stateFlow = dealsOpenedViewModel.uiState;
                 Iterable deals = (Iterable) ((DealsUiState) stateFlow.getValue()).data;
                 // Every deal is added, changed or not, so the new list keeps the size and order of

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Suspend lambda that logs the start of deal observation. It has no suspension point, so invoke
@@ -36,7 +36,7 @@ public final class ObserveDealStart extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Logger3.INSTANCE.debug("Observe deal: start");
+        Timber.Forest.d("Observe deal: start");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Logs each DealItem it receives. L$0 carries the item from create to invokeSuspend.
@@ -38,9 +38,9 @@ public final class ObserveDealUpdate extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DealItem dealItem = (DealItem) this.L$0;
-        Logger3 logger3 = Logger3.INSTANCE;
+        Timber.Forest logger3 = Timber.Forest;
         // The concatenation uses DealItem.toString(), and a null item prints as "null".
-        logger3.debug("Observe deal: " + dealItem);
+        logger3.d("Observe deal: " + dealItem);
         return Unit.INSTANCE;
     }
 }

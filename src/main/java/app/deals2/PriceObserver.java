@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Two-argument suspend lambda whose body only logs that deal price observation has started.
@@ -35,7 +35,7 @@ public final class PriceObserver extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Logger3.INSTANCE.info("Observe deal price: start");
+        Timber.Forest.i("Observe deal price: start");
         return Unit.INSTANCE;
     }
 }

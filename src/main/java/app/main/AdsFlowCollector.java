@@ -9,7 +9,7 @@ import app.traders.TradersStateUpdate;
 import com.trading.battle.presentation.main.AdsViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Writes ad settings into adsState. Kind 0 expects Boolean values; any other kind expects
@@ -39,8 +39,8 @@ public final class AdsFlowCollector implements FlowCollector {
                 return unit;
             default:
                 RemoteConfigAds remoteConfigAds = (RemoteConfigAds) obj;
-                Logger3 logger3 = Logger3.INSTANCE;
-                logger3.log(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
+                Timber.Forest logger3 = Timber.Forest;
+                logger3.d(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
                 boolean z = adsViewModel.firstOpen;
 
                 // On first open with firstStartDisableInterstitial set, the frequency is forced to

@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,10 +59,10 @@ public final class AppEventsCollector implements FlowCollector {
                 return unit;
             default:
                 AppState appState = (AppState) obj;
-                Logger3 logger3 = Logger3.INSTANCE;
+                Timber.Forest logger3 = Timber.Forest;
                 StringBuilder sb = new StringBuilder("observeAppEventsUseCase ");
                 sb.append(appState);
-                logger3.log(sb.toString());
+                logger3.d(sb.toString());
                 if (appState instanceof AmountChanged) {
                     // The price event is sent first. Then the session is cancelled and started
                     // again before a fresh load.

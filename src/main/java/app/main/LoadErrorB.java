@@ -2,7 +2,7 @@ package app.main;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadErrorB implements OnCompleteListener
@@ -35,7 +35,7 @@ public final class LoadErrorB implements OnCompleteListener
 		{
 			exception.printStackTrace();
 		}
-		Logger3.INSTANCE.log("Review: " + task.isSuccessful());
+		Timber.Forest.d("Review: " + task.isSuccessful());
 	}
 
 	public LoadErrorB()

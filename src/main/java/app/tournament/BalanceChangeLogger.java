@@ -7,7 +7,7 @@ import app.model3.Domain;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Logs each balance emitted for one domain.
@@ -45,7 +45,7 @@ public final class BalanceChangeLogger extends SuspendLambda implements Function
         AppBalance balance = (AppBalance) this.value;
         // Both domain and balance are printed through their toString, and a null balance prints as
         // "null".
-        Logger3.INSTANCE.info("Observe balance(" + this.domain + "): " + balance);
+        Timber.Forest.i("Observe balance(" + this.domain + "): " + balance);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Logs the start of balance observation for one domain. It is a two-argument lambda whose
@@ -39,7 +39,7 @@ public final class BalanceStartLogger extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Logger3.INSTANCE.info("Observe balance(" + this.domain + "): start");
+        Timber.Forest.i("Observe balance(" + this.domain + "): start");
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
-import logging.Logger3;
+import timber.log.Timber;
 import app.model3.Domain;
 import app.model3.GlobalTournament;
 
@@ -43,12 +43,12 @@ public final class ObserveBalance extends SuspendLambda implements Function3<Flo
         switch (this.kind) {
             case 0: {
                 kotlin.ResultKt.throwOnFailure(object);
-                Logger3.logger.info("Observe balance(" + this.domain + "): complete");
+                Timber.Forest.i("Observe balance(" + this.domain + "): complete");
                 return Unit.INSTANCE;
             }
             default: {
                 kotlin.ResultKt.throwOnFailure(object);
-                Logger3.logger.info("Observe balance(" + (GlobalTournament) this.domain + "): complete");
+                Timber.Forest.i("Observe balance(" + (GlobalTournament) this.domain + "): complete");
                 return Unit.INSTANCE;
             }
         }

@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import tournament.TournamentInfoFragment;
 import java.util.Iterator;
 import app.analytics.LocalizationKey;
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 import app.model3.Domain;
 import app.model3.Tournament;
 import app.base.LobbyNavigationAdapter;
@@ -152,9 +151,9 @@ public final class TournamentEventHandler implements FlowCollector {
                 binding.btnMonthTournament.setSelected(isMonthly);
                 Domain activeDomain = state.domain;
                 if (activeDomain != null) {
-                    Logger2 logger = Logger3.INSTANCE;
+                    Timber.Forest logger = Timber.Forest;
                     String adsKey = state.currentKeyAds;
-                    logger.debug("currentKeyAds " + adsKey);
+                    logger.d("currentKeyAds " + adsKey);
                     View adContainer = binding.adsBlock;
                     // The tag holds the last ad key, so a new ad loads only when the key changes,
                     // not on every emission.
@@ -168,7 +167,7 @@ public final class TournamentEventHandler implements FlowCollector {
                         }
                         controller.requestAd(adsKey, new NativeAdBlockBinder(binding, 0), new NativeAdBlockBinder(binding, 1));
                         this$0.setAdTag(adsKey);
-                        logger.debug("currentKeyAds setup ".concat(adsKey));
+                        logger.d("currentKeyAds setup ".concat(adsKey));
                     }
                 }
                 View switchTournament = binding.switchTournament;
@@ -269,7 +268,7 @@ public final class TournamentEventHandler implements FlowCollector {
                         trans.replace(R.id.nav_host_fragment, newFragment, null);
                         trans.commit();
                     } catch (RuntimeException e) {
-                        Logger3.INSTANCE.error(e);
+                        Timber.Forest.e(e);
                     }
                 }
 

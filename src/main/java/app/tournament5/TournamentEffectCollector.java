@@ -31,8 +31,7 @@ import com.trading.battle.presentation.home.tournament.trading.pannels.Tournamen
 import com.trading.battle.presentation.home.tournament.trading.pannels.TournamentTradingPanelView;
 import com.trading.battle.presentation.view.ChartView2;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 import notification.permission.ui.NotificationSource;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -125,10 +124,10 @@ public final class TournamentEffectCollector
                 }
 
                 premiumView.setVisibility(visibility);
-                Logger2 logger = Logger3.INSTANCE;
+                Timber.Forest logger = Timber.Forest;
                 boolean dataLoading = state2.dataLoading;
                 // This logs once for every state emitted, not only when dataLoading changes.
-                logger.log("dataLoading: " + dataLoading);
+                logger.d("dataLoading: " + dataLoading);
                 View progressBar = (View) binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 if (dataLoading) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.firebase.perf.metrics.Trace;
 
 import perf.frames.FrameMetricsRecorder;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class ScreenTrace {
     public final Activity activity;
@@ -21,7 +21,7 @@ public final class ScreenTrace {
         // tracing is supported only if the flag stayed set.
         activity.getWindow().setFlags(16777216, 16777216);
         boolean traceSupported = activity.getWindow() != null && (activity.getWindow().getAttributes().flags & 16777216) != 0;
-        Logger3.instance.debug("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
+        Timber.Forest.d("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
         this.traceSupported = traceSupported;
         // frameMetrics stays null when unsupported, so callers must check traceSupported first.
         if (traceSupported) {

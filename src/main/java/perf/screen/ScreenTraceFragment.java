@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.perf.metrics.Trace;
 
 import perf.frames.FrameMetricsRecorder;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Records a trace named "_st_" plus the fragment's simple class name from attach to detach, with
@@ -37,7 +37,7 @@ public class ScreenTraceFragment extends Fragment {
         if (!screenTrace.traceSupported) {
             throw new IllegalArgumentException("Trying to record screen trace when it's not supported!".toString());
         }
-        Logger3.instance.debug("Recording screen trace %s", new Object[]{screenTrace.screenName});
+        Timber.Forest.d("Recording screen trace %s", new Object[]{screenTrace.screenName});
         FrameMetricsRecorder frameMetricsRecorder = screenTrace.frameMetrics;
         Activity activity = screenTrace.activity;
         // Frames are aggregated per activity; onDetach removes the data for the same activity.
@@ -94,7 +94,7 @@ public class ScreenTraceFragment extends Fragment {
                 }
                 String screenName = screenTrace2.screenName;
                 String traceName = "_st_" + screenName;
-                Logger3.instance.debug("sendScreenTrace " + screenName + ", name: " + traceName + ", total_frames: " + totalFrames + ", slow_frames: " + slowFrames + ", frozen_frames: " + frozenFrames);
+                Timber.Forest.d("sendScreenTrace " + screenName + ", name: " + traceName + ", total_frames: " + totalFrames + ", slow_frames: " + slowFrames + ", frozen_frames: " + frozenFrames);
                 Trace trace = screenTrace2.performanceTrace;
                 trace.stop();
             }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import app.locale.ContextHolder;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.maintenance.DealsFeedLoader;
 
@@ -139,7 +139,7 @@ public final class BattleViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleCollectCoroutine2(this).run((kotlin.coroutines.Continuation) launchContinuation));
         eventReporter.report(AnalyticsEvents.BATTLE_OPEN);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleRefreshCoroutine(this).run((kotlin.coroutines.Continuation) launchContinuation));
-        Logger3.instance.debug("observeBalanceUseCase");
+        Timber.Forest.d("observeBalanceUseCase");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new BattleLoadCoroutine2(this).run((kotlin.coroutines.Continuation) launchContinuation));
         // This is the only launch that passes a non-null context and 2 as its last argument. Every
         // other launch uses null and 3.
@@ -160,7 +160,7 @@ public final class BattleViewModel extends BaseViewModel {
      * the load, so a later pair change does not affect a load already started.
      */
     public final void fetchCandlesticks() {
-        Logger3.instance.debug("fetchCandlesticks");
+        Timber.Forest.d("fetchCandlesticks");
         CurrencyPair currencyPair = ((BattleState) this.uiState.getValue()).currencyPair;
         if (currencyPair == null) {
             return;
@@ -179,7 +179,7 @@ public final class BattleViewModel extends BaseViewModel {
         if (candlestickItem == null) {
             return;
         }
-        Logger3.instance.info("collect " + candlestickItem);
+        Timber.Forest.i("collect " + candlestickItem);
         StateFlowKt.update(this.uiState, FlagUpdate.RESET_FLAG);
         this.eventChannel.offer(new CandlestickListEvent(list));
         this.lastTrade = candlestickItem;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.locale.ClientHolder;
 import app.locale.ContextHolder;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.maintenance.MaintenanceRepository;
 
@@ -219,8 +219,8 @@ public final class HomeViewModel extends BaseViewModel {
      * the next pass. A WeekTournament payment resets the UI state before the balance sync starts.
      */
     public final void handlePurchase(DomainRate payment) {
-        Logger3 logger = Logger3.INSTANCE;
-        logger.log("checkPremiumWon");
+        Timber.Forest logger = Timber.Forest;
+        logger.d("checkPremiumWon");
         if (payment.domain instanceof WeekTournament) {
             StateUpdate update = StateUpdate.RESET_ALL;
             StateFlowKt.update(this.uiState, update);
