@@ -33,7 +33,7 @@ import binding.ToolbarBinding
 import callback.Result
 import core.DeferredValue
 import core.PendingValue
-import logs.Logger3
+import timber.log.Timber
 import app.home.HomeFragment
 import messaging.IntentHandler
 import messaging.TokenFetcher
@@ -582,7 +582,7 @@ class DispatchRunnable(
                     // Shrinks the margins and text when the toolbar does not fit the screen.
                     if (totalWidth <= widthPixels && !shouldRefresh) {
 
-                        Logger3.instance.log("no calculate")
+                        Timber.d("no calculate")
 
                         // Unit 0 is COMPLEX_UNIT_PX; getDimension already returns pixels, so the
                         // size is not scaled a second time.
@@ -595,7 +595,7 @@ class DispatchRunnable(
                         // toolbar would fit.
                         argument.pendingRefresh = true
 
-                        Logger3.instance.log("calculate")
+                        Timber.d("calculate")
 
                         val layoutParams =
                             (menuView.getLayoutParams()

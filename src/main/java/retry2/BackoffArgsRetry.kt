@@ -4,7 +4,7 @@ import app.grpc.toUserProfile2
 import app.referral2.UserProfile2
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import rpc.StatusCode
 import kotlin.math.min
 
@@ -29,7 +29,7 @@ class BackoffArgsRetry(
             try {
                 return source.userClient.updateProfile(argOne, argTwo, argThree).toUserProfile2()
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {
                         delay(delayMillis)

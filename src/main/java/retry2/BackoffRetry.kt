@@ -4,7 +4,7 @@ import app.grpc.toUserProfile2
 import app.referral2.UserProfile2
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import rpc.StatusCode
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ class BackoffRetry(
                 return source.userClient.getUserInfo(null).toUserProfile2()
             } catch (e: StatusException) {
                 // Every status failure is logged, including the ones that then end the call.
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {
                         delay(delayMillis)

@@ -1,7 +1,7 @@
 package retry2
 
 import app.grpc.ModelMappers
-import app.logging.Logger3
+import timber.log.Timber
 import app.model3.CandleInterval
 import app.model3.CandlestickItem
 import app.model3.CurrencyPair
@@ -37,11 +37,11 @@ class CandlestickFetcher(
                 // Only StatusException is retried; mapping or other errors escape directly.
                 return result.candlesticksList.map { proto ->
                     ModelMappers.toCandle(proto, params, request).also { candle ->
-                        Logger3.debug("Candlestick color: ${candle.Close < candle.Open}")
+                        Timber.d("Candlestick color: ${candle.Close < candle.Open}")
                     }
                 }
             } catch (error: StatusException) {
-                Logger3.error(error.localizedMessage)
+                Timber.e(error.localizedMessage)
                 // Any status other than UNAVAILABLE ends the loop at once, wrapped in a Throwable
                 // whose message carries the status code.
                 if (error.status.getCode() != Status.Code.UNAVAILABLE) {
@@ -64,7 +64,7 @@ class CandlestickFetcher(
             pageLimit,
         ).candlesticksList.map { proto ->
             ModelMappers.toCandle(proto, params, request).also { candle ->
-                Logger3.debug("Candlestick color: ${candle.Close < candle.Open}")
+                Timber.d("Candlestick color: ${candle.Close < candle.Open}")
             }
         }
     }

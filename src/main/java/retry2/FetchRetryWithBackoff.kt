@@ -3,7 +3,7 @@ package retry2
 import im.StatusCode
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import no.Logger3
+import timber.log.Timber
 import app.query.Deal
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ suspend fun fetchRetryWithBackoff(
         try {
             return apiStub.tournamentOrderClient.createOrder(bidUnits, arena, gradeTime, maxRetries, retryDelay, retryDelayMultiplier, maxTotalDuration)
         } catch (ex: StatusException) {
-            Logger3.logger.error(ex.localizedMessage)
+            Timber.e(ex.localizedMessage)
             when (ex.status.code) {
                 StatusCode.UNAVAILABLE -> {
                     delay(currentDelay)

@@ -6,7 +6,7 @@ import app.model3.Domain
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import mapping.map
 import kotlin.math.min
 
@@ -50,7 +50,7 @@ private suspend inline fun listItemsRetry(
         }
 
         catch (e: StatusException) {
-            Logger3.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             when(e.status.code){
                 Status.Code.UNAVAILABLE -> {
                     delay(delay)

@@ -2,7 +2,7 @@ package retry2
 
 import app.candlesticks.CandlestickUtils
 import app.notification.AppUtils
-import logging.Logger3
+import timber.log.Timber
 
 class ProductFetchRetry constructor(
     private val serviceSource: UserRepository,
@@ -34,7 +34,7 @@ class ProductFetchRetry constructor(
                 // failure is not retried.
                 return app.grpc.ModelMappers.toStatsResult(response)
             } catch (e: io.grpc.StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     io.grpc.Status.Code.UNAVAILABLE -> {
                         AppUtils.delay(currentDelayMs)

@@ -3,7 +3,7 @@ package retry2
 import app.candlesticks.CandlestickUtils
 import app.notification.AppUtils
 import app.query.ItemList
-import logging.Logger3
+import timber.log.Timber
 
 class PurchaseFetchRetry constructor(
     private val client: ApiStub,
@@ -41,7 +41,7 @@ class PurchaseFetchRetry constructor(
                     authTokenSource.code
                 )
             } catch (e: io.grpc.StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     io.grpc.Status.Code.UNAVAILABLE -> {
                         AppUtils.delay(currentDelayMs)

@@ -6,7 +6,7 @@ import app.notification.AppUtils
 import app.proto.ItemListResponse
 import status.StatusCode
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 suspend fun retryFetch(baseClient: ServiceClient): CategoryList {
     // Converts only a successful response; retry failures propagate from fetchWithRetry.
@@ -27,7 +27,7 @@ private suspend fun fetchWithRetry(baseClient: ServiceClient): ItemListResponse 
         try {
             return baseClient.marketClient.fetchSession()
         } catch (e: StatusException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             when (e.status.code) {
                 StatusCode.UNAVAILABLE ->  {
                     AppUtils.delay(delay)

@@ -5,7 +5,7 @@ import grpc.toUserProfile
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import kotlin.math.min
 
 class RetryFetch2(val owner: UserRepository, private val path: String) {
@@ -21,7 +21,7 @@ class RetryFetch2(val owner: UserRepository, private val path: String) {
                 // Exceptions other than StatusException propagate without a retry.
                 return toUserProfile(owner.userClient.getUserInfo(path))
             } catch (e: StatusException) {
-                Logger3.logger.log(
+                Timber.d(
                     e.localizedMessage
                 )
                 when (e.status.code) {

@@ -5,7 +5,7 @@ import app.grpc.ModelMappers
 import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 object RetryFetchByIndex {
     suspend fun fetch(service: PlayerControl, index: Int): Any? {
@@ -18,7 +18,7 @@ object RetryFetchByIndex {
             try {
                 return ModelMappers.toPortfolioItem(service.auctionClient.fetchItemDetail(index))
             } catch (e: StatusException) {
-                Logger3.logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     Status.Code.UNAVAILABLE -> {
                         // Waits double from 300 ms to 600, 1200 and 2400 ms, and min against

@@ -6,7 +6,7 @@ import app.model3.Domain
 import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Only UNAVAILABLE is retried, and the loop is practically endless because maxAttempts is close to
@@ -27,7 +27,7 @@ object RetryFetchList {
                 // propagate without a retry.
                 return ModelMappers.toBalance(service.tradeClient.sendAuthorized(request.name).first())
             } catch (e: StatusException) {
-                Logger3.logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 // Other status codes are wrapped in a Throwable that names the code and keeps the
                 // original as its cause.
                 when (e.status.code) {

@@ -5,7 +5,7 @@ import grpc.toUserProfile
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import kotlin.math.min
 
 class RetryFetchList2(val owner: UserRepository, private val query: List<String>) {
@@ -25,7 +25,7 @@ class RetryFetchList2(val owner: UserRepository, private val query: List<String>
                     )
                 }
             } catch (e: StatusException) {
-                Logger3.logger.log(
+                Timber.d(
                     e.localizedMessage
                 )
                 when (e.status.code) {

@@ -5,7 +5,7 @@ import app.notification.AppUtils
 import ads.protocol.TokenMessage
 import status.StatusCode
 import io.grpc.StatusException
-import logging.Logger3
+import timber.log.Timber
 
 // Retries the call with exponential backoff while the server reports UNAVAILABLE.
 suspend fun retryFetchWithArgs(baseClient: UserRepository, initialHost: String, initialPath: String): TokenMessage {
@@ -20,7 +20,7 @@ suspend fun retryFetchWithArgs(baseClient: UserRepository, initialHost: String, 
         try {
             return baseClient.premiumClient.login(initialHost,initialPath)
         } catch (e: StatusException) {
-            Logger3.instance.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             // Any code other than UNAVAILABLE ends retrying, rethrown wrapped in a Throwable
             // naming the code.
             when (e.status.code) {

@@ -3,7 +3,7 @@ package retry2
 import im.StatusCode
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import no.Logger3
+import timber.log.Timber
 import app.grpc.ModelMappers
 import kotlin.math.min
 
@@ -22,7 +22,7 @@ suspend fun retryListWithBackoff(
         try {
             return ModelMappers.toOwnedItems(purchasesRepository.userPurchasesClient.fetchAssets())
         } catch (ex: StatusException) {
-            Logger3.logger.error(ex.localizedMessage)
+            Timber.e(ex.localizedMessage)
             when (ex.status.code) {
                 StatusCode.UNAVAILABLE -> {
                     delay(currentDelay)

@@ -4,7 +4,7 @@ import app.config.TokenRepository
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class RetryOnUnavailable(
     private val source: StateSnapshot,
@@ -25,7 +25,7 @@ class RetryOnUnavailable(
                 val language = (source.tokenRepository as TokenRepository).localPreferences.locale
                 return source.accountClient.login(key, language)
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 val status = e.status
                 if (status.code == Status.Code.UNAVAILABLE)
                     delay(backoff)

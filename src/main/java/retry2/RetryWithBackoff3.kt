@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 class RetryWithBackoff3(
     private val source: ApiStub,
@@ -22,7 +22,7 @@ class RetryWithBackoff3(
                 source.authStub.submitToken(key)
                 return
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 val status = e.status
                 if (status.code == Status.Code.UNAVAILABLE)
                     delay(backoff)

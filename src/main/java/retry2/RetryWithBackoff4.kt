@@ -3,7 +3,7 @@ package retry2
 import im.StatusCode
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import no.Logger3
+import timber.log.Timber
 import kotlin.math.min
 
 suspend fun retryWithBackoff4(stateSnapshot: StateSnapshot, instruction: String): String {
@@ -18,7 +18,7 @@ suspend fun retryWithBackoff4(stateSnapshot: StateSnapshot, instruction: String)
         try {
             return stateSnapshot.authorizationClient.entryState(instruction).authorizationState
         } catch (ex: StatusException) {
-            Logger3.logger.error(ex.localizedMessage)
+            Timber.e(ex.localizedMessage)
             when (ex.status.code) {
                 StatusCode.UNAVAILABLE -> {
                     delay(currentDelay)

@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 import mapping.map
 import kotlin.math.min
 
@@ -23,7 +23,7 @@ private suspend inline fun retryWithBackoff5(
             return client.userPurchasesClient.loadAssets(waitForReady).map()
         }
         catch (e: StatusException) {
-            Logger3.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             when(e.status.code){
                 Status.Code.UNAVAILABLE -> {
                     delay(delay)

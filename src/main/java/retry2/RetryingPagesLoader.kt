@@ -6,7 +6,7 @@ import app.model3.LeaderboardSort
 import io.grpc.StatusException
 import im.StatusCode
 import kotlinx.coroutines.delay
-import no.Logger3
+import timber.log.Timber
 
 class RetryingPagesLoader(private val client2: TournamentRepository,
                           private val request2: Domain,
@@ -26,7 +26,7 @@ class RetryingPagesLoader(private val client2: TournamentRepository,
             try {
                 return client2.fetchPageOfItems(request2, options2, pageSize2, items2, callback2).items
             } catch (e: StatusException) {
-                Logger3.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 val status = e.status
                 if (status.code != StatusCode.UNAVAILABLE) {
                     // Any other code stops retrying; the original exception is kept as the cause.

@@ -72,8 +72,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.m_2;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.ad.touch.y3_2;
 

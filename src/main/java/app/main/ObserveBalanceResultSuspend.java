@@ -7,7 +7,7 @@ import com.facebook.appevents.m_2;
 import coroutines.SuspendLambda;
 import functions.FoldFunction;
 import lang.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Traces each balance value together with its tournament source. Never suspends and always returns
@@ -50,7 +50,7 @@ public final class ObserveBalanceResultSuspend extends SuspendLambda implements 
         o.append(this.source);
         o.append("): ");
         o.append(appBalance);
-        Logger3.INSTANCE.trace(o.toString());
+        Timber.Forest.v(o.toString());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import coroutines.SuspendLambda;
 import flow.FlowCollector;
 import functions.FoldFunction;
 import lang.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Logs "start" for the source when balance observation begins. Never suspends and always returns
@@ -44,7 +44,7 @@ public final class ObserveBalanceSuspend extends SuspendLambda implements FoldFu
         o.append(this.source);
         o.append("): ");
         o.append("start");
-        Logger3.INSTANCE.trace(o.toString());
+        Timber.Forest.v(o.toString());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.context.Continuation2;
 import functions.FoldFunction;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 import app.model3.CandlestickItem;
 
 public final class ObserveCandlesticksAction extends SuspendLambda implements FoldFunction {
@@ -30,7 +30,7 @@ public final class ObserveCandlesticksAction extends SuspendLambda implements Fo
 
     public final Object invokeSuspend(Object obj) {
         m_2.m(obj);
-        Logger3.INSTANCE.log("Observe candlesticks: " + ((CandlestickItem) this.L$0));
+        Timber.Forest.d("Observe candlesticks: " + ((CandlestickItem) this.L$0));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import flow.FlowCollector;
 import functions.FoldFunction;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Runs once when candlestick collection starts and only writes a log line.
@@ -29,7 +29,7 @@ public final class ObserveCandlesticksStartAction extends SuspendLambda implemen
 
     public final Object invokeSuspend(Object obj) {
         m_2.m(obj);
-        Logger3.INSTANCE.log("Observe candlesticks: start");
+        Timber.Forest.d("Observe candlesticks: start");
         return Unit.INSTANCE;
     }
 }
