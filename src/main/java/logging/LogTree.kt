@@ -1,9 +1,13 @@
 package logging
 
+import timber.log.Timber
+
 /**
- * A destination for log messages; planted trees receive every message of [Logger].
- * Priorities are android.util.Log's (2 verbose … 7 assert).
+ * A destination for log messages, planted in Timber; it receives every message of Timber and of
+ * [Logger]. Priorities are android.util.Log's (2 verbose … 7 assert).
  */
-abstract class LogTree {
+abstract class LogTree : Timber.Tree() {
     abstract fun log(exception: Throwable?, priority: Int, message: String?)
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = log(t, priority, message)
 }

@@ -4,17 +4,10 @@ import android.util.Log
 import java.security.MessageDigest
 
 /**
- * The app's logger: messages go to android.util.Log and to every planted [LogTree].
+ * The app's logger: messages go to android.util.Log and to every [LogTree] planted in Timber.
  * [tag] sets the tag of the messages that follow it.
  */
 object Logger : Logger2() {
-    @JvmField
-    val trees = ArrayList<LogTree>()
-
-    @JvmField
-    @Volatile
-    var treeArray: Array<LogTree> = emptyArray()
-
     @JvmField
     val instance: Logger = this
 

@@ -1,13 +1,14 @@
 package logging
 
 import android.util.Log
+import timber.log.Timber
 
 /**
  * Logging calls of the app: each takes a message or a throwable. [tag] (or [setTag]) names the tag
- * of the calls that follow it on the same thread; without one the tag is "App". As a [LogTree] it
- * hands each message on to the trees planted in [Logger].
+ * of the calls that follow it on the same thread; without one the tag is "App". It hands each
+ * message on to the [LogTree]s planted in Timber.
  */
-open class Logger2 : LogTree() {
+open class Logger2 {
     private val explicitTag = ThreadLocal<String>()
 
     fun tag(tag: String): Logger2 {
@@ -49,9 +50,9 @@ open class Logger2 : LogTree() {
         log(throwable, priority, message)
     }
 
-    override fun log(exception: Throwable?, priority: Int, message: String?) {
-        for (tree in Logger.treeArray) {
-            tree.log(exception, priority, message)
+    fun log(exception: Throwable?, priority: Int, message: String?) {
+        for (tree in Timber.forest()) {
+            if (tree is LogTree) tree.log(exception, priority, message)
         }
     }
 

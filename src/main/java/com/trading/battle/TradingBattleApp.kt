@@ -35,6 +35,8 @@ import logging.Logger
 
 import startup.FirebaseAppInfo
 
+import timber.log.Timber
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TradingBattleApp : BaseApplication() {
@@ -66,11 +68,7 @@ class TradingBattleApp : BaseApplication() {
         }
 
         val tree: LogTree = ErrorLogTree()
-        require(tree !== Logger) { "Cannot plant Timber into itself." }
-        synchronized(Logger.trees) {
-            Logger.trees.add(tree)
-            Logger.treeArray = Logger.trees.toTypedArray()
-        }
+        Timber.plant(tree)
         SciChartSurface.setRuntimeLicenseKey("YOUR_SCICHART_LICENSE_KEY")
 
         val displayMetrics = resources.displayMetrics
