@@ -9,7 +9,7 @@ import app.traders.TradersStateUpdate;
 import com.trading.battle.presentation.main.AdsViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Writes ad settings into adsState. Kind 0 expects Boolean values; any other kind expects
@@ -39,7 +39,7 @@ public final class AdsFlowCollector implements FlowCollector {
                 return unit;
             default:
                 RemoteConfigAds remoteConfigAds = (RemoteConfigAds) obj;
-                Logger3.INSTANCE.log(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
+                Timber.Forest.d(Strings.format("cfg: ", (int) remoteConfigAds.interstitialFrequency, " "));
                 boolean z = adsViewModel.firstOpen;
 
                 // On first open with firstStartDisableInterstitial set, the frequency is forced to

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.google.firebase.perf.metrics.Trace;
 
 import perf.frames.FrameMetricsRecorder;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class ScreenTrace {
     public final Activity activity;
@@ -22,7 +22,7 @@ public final class ScreenTrace {
         // tracing is supported only if the flag stayed set.
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         boolean traceSupported = activity.getWindow() != null && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0;
-        Logger3.instance.debug("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
+        Timber.Forest.d("isScreenTraceSupported(" + activity + "): " + traceSupported + " [hasFrameMetricsAggregatorClass: true, isActivityHardwareAccelerated: " + traceSupported + "]");
         this.traceSupported = traceSupported;
         // frameMetrics stays null when unsupported, so callers must check traceSupported first.
         if (traceSupported) {
