@@ -31,14 +31,13 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
         for (String adapterName : adapterStatusMap.keySet()) {
             final AdapterStatus adapterStatus = adapterStatusMap.get(adapterName);
-            final Timber.Forest logger = Timber.Forest;
             final Object[] args = new Object[4];
             args[0] = adapterName;
             Intrinsics.checkNotNull(adapterStatus);
             args[1] = adapterStatus.getDescription();
             args[2] = adapterStatus.getLatency();
             args[3] = adapterStatus.getInitializationState().name();
-            logger.d("Adapter name: %s, Description: %s, Latency: %d, Status: %s", args);
+            Timber.Forest.d("Adapter name: %s, Description: %s, Latency: %d, Status: %s", args);
         }
         onCompleteAction.invoke();
     }

@@ -96,9 +96,8 @@ public final class NativeAdsController {
             if (adEventReporter != null) {
                 adEventReporter.events.report(new AdEventKind("", 14));
             }
-            Timber.Forest logger = Timber.Forest;
-            logger.tag("NativeAdsController");
-            logger.d("NativeBanner: request");
+            Timber.Forest.tag("NativeAdsController");
+            Timber.Forest.d("NativeBanner: request");
         }
     }
 }

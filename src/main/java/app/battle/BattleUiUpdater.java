@@ -48,8 +48,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 BattleState battleState = (BattleState) obj;
                 int unsetValue = BattleFragment.UNSET_VALUE;
                 BattleBinding binding = battleFragment.getBinding();
-                Timber.Forest logger = Timber.Forest;
-                logger.d(com.google.android.gms.internal.ads.a_2.h("$ ", (int) battleState.initBalance));
+                Timber.Forest.d(com.google.android.gms.internal.ads.a_2.h("$ ", (int) battleState.initBalance));
                 TextView tvMoney = binding.tvMoney;
                 // The cast truncates, so money 12.99 shows as "$ 12".
                 DurationUtils.setText(tvMoney, "$ " + ((int) battleState.initBalance));
@@ -110,7 +109,7 @@ public final class BattleUiUpdater implements FlowCollector {
                 Drawable drawable = ContextCompat.getDrawable(battleFragment.requireContext(), drawableId);
                 binding.imgTrend.setImageDrawable(drawable);
                 boolean dataLoading = battleState.dataLoading;
-                logger.d("dataLoading: " + dataLoading + " " + processing);
+                Timber.Forest.d("dataLoading: " + dataLoading + " " + processing);
                 View pbLoading = binding.pbLoading;
                 // The spinner shows while data loads or a request is processing. The result
                 // spinner is always hidden here.

@@ -230,9 +230,8 @@ public final class ErrorLogContinuation extends kotlin.coroutines.jvm.internal.S
                 kotlin.ResultKt.throwOnFailure(object);
                 Throwable throwable = this.L$0;
                 // The tag is set on the same logger instance just before l writes the entry.
-                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.tag("TradingService");
-                logger.e(throwable, "onCompletion");
+                timber.log.Timber.Forest.tag("TradingService");
+                timber.log.Timber.Forest.e(throwable, "onCompletion");
                 return kotlin.Unit.INSTANCE;
             }
             case 0: 
@@ -240,9 +239,8 @@ public final class ErrorLogContinuation extends kotlin.coroutines.jvm.internal.S
         // Case 0 differs from case 1 only in the message text.
         kotlin.ResultKt.throwOnFailure(object);
         Throwable throwable = this.L$0;
-        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.tag("TradingService");
-        logger.e(throwable, "Feeds catch error");
+        timber.log.Timber.Forest.tag("TradingService");
+        timber.log.Timber.Forest.e(throwable, "Feeds catch error");
         return kotlin.Unit.INSTANCE;
     }
 }

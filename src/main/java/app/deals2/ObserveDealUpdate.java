@@ -38,9 +38,8 @@ public final class ObserveDealUpdate extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DealItem dealItem = (DealItem) this.L$0;
-        Timber.Forest logger3 = Timber.Forest;
         // The concatenation uses DealItem.toString(), and a null item prints as "null".
-        logger3.d("Observe deal: " + dealItem);
+        Timber.Forest.d("Observe deal: " + dealItem);
         return Unit.INSTANCE;
     }
 }

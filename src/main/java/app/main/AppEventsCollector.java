@@ -59,10 +59,9 @@ public final class AppEventsCollector implements FlowCollector {
                 return unit;
             default:
                 AppState appState = (AppState) obj;
-                Timber.Forest logger3 = Timber.Forest;
                 StringBuilder sb = new StringBuilder("observeAppEventsUseCase ");
                 sb.append(appState);
-                logger3.d(sb.toString());
+                Timber.Forest.d(sb.toString());
                 if (appState instanceof AmountChanged) {
                     // The price event is sent first. Then the session is cancelled and started
                     // again before a fresh load.

@@ -50,9 +50,8 @@ public final class LoadRewardedAdCoroutine extends SuspendLambda implements Func
         if (!rewardAdHolder.loading) {
             LinkedList<LoadedRewardedAd> linkedList = rewardAdHolder.ads;
             if (linkedList.size() != 1) {
-                Timber.Forest logger = Timber.Forest;
-                logger.tag("RewardAdHolder");
-                logger.d("Count: " + linkedList.size() + "/1");
+                Timber.Forest.tag("RewardAdHolder");
+                Timber.Forest.d("Count: " + linkedList.size() + "/1");
                 // Set before the request so overlapping runs skip; the load callback clears it on
                 // both success and failure.
                 rewardAdHolder.loading = true;

@@ -32,9 +32,8 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         // untouched, and this callback does not retry.
         this.holder.loading = false;
 
-        Timber.Forest logger = Timber.Forest;
-        logger.tag("RewardAdHolder");
-        logger.d("Failed: " + adError.getMessage());
+        Timber.Forest.tag("RewardAdHolder");
+        Timber.Forest.d("Failed: " + adError.getMessage());
     }
 
     @Override
@@ -47,9 +46,8 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         linkedList.offer(new LoadedRewardedAd(ad, new Date()));
         rewardAdHolder.status.setValue(AdStatus.Ready);
 
-        Timber.Forest logger = Timber.Forest;
-        logger.tag("RewardAdHolder");
-        logger.d("Loaded: " + linkedList.size());
+        Timber.Forest.tag("RewardAdHolder");
+        Timber.Forest.d("Loaded: " + linkedList.size());
 
         ad.setOnPaidEventListener(new PaidEventListener(18, rewardAdHolder, ad));
         AdEventReporter aeventrep = rewardAdHolder.analytics;

@@ -150,9 +150,8 @@ public final class TournamentEventHandler implements FlowCollector {
                 binding.btnMonthTournament.setSelected(isMonthly);
                 Domain activeDomain = state.domain;
                 if (activeDomain != null) {
-                    Timber.Forest logger = Timber.Forest;
                     String adsKey = state.currentKeyAds;
-                    logger.d("currentKeyAds " + adsKey);
+                    Timber.Forest.d("currentKeyAds " + adsKey);
                     View adContainer = binding.adsBlock;
                     // The tag holds the last ad key, so a new ad loads only when the key changes,
                     // not on every emission.
@@ -166,7 +165,7 @@ public final class TournamentEventHandler implements FlowCollector {
                         }
                         controller.requestAd(adsKey, new NativeAdBlockBinder(binding, 0), new NativeAdBlockBinder(binding, 1));
                         this$0.setAdTag(adsKey);
-                        logger.d("currentKeyAds setup ".concat(adsKey));
+                        Timber.Forest.d("currentKeyAds setup ".concat(adsKey));
                     }
                 }
                 View switchTournament = binding.switchTournament;

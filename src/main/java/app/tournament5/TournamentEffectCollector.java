@@ -121,10 +121,9 @@ public final class TournamentEffectCollector
                 }
 
                 premiumView.setVisibility(visibility);
-                Timber.Forest logger = Timber.Forest;
                 boolean dataLoading = state2.dataLoading;
                 // This logs once for every state emitted, not only when dataLoading changes.
-                logger.d("dataLoading: " + dataLoading);
+                Timber.Forest.d("dataLoading: " + dataLoading);
                 View progressBar = (View) binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 if (dataLoading) {

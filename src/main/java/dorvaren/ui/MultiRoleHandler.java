@@ -112,12 +112,11 @@ public final class MultiRoleHandler implements Action {
     public final boolean canOpenRatingPrompt() {
         long lastOpenedAt = ((SessionStore) ((TraceEncoder) this.payload).traceTarget).prefs.getLong("key_last_time_opened_rating", 0L);
         boolean ratingCompleted = ((SessionStore) ((TraceEncoder) this.payload).traceTarget).prefs.getBoolean("key_complete_estimated_rating", false);
-        Timber.Forest logger = Timber.Forest;
         long currentTimeMillis = System.currentTimeMillis();
         // 604800000 ms is 7 days (7 × 24 × 3600 × 1000). A never-opened prompt reads 0, so it is
         // allowed at once unless rating was completed.
         long nextAllowedAt = lastOpenedAt + 604800000;
-        logger.d("CanOpenRatingUseCase " + lastOpenedAt + " " + (currentTimeMillis > nextAllowedAt) + " " + ratingCompleted);
+        Timber.Forest.d("CanOpenRatingUseCase " + lastOpenedAt + " " + (currentTimeMillis > nextAllowedAt) + " " + ratingCompleted);
         return System.currentTimeMillis() > nextAllowedAt && !ratingCompleted;
     }
 

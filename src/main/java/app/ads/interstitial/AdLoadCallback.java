@@ -37,9 +37,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             eventListener.events.report(adEventKind);
         }
         interstitialLoader.loading = false;
-        Timber.Forest logger2 = Timber.Forest;
-        logger2.tag("InterstitialLoader");
-        logger2.d("Failed: " + loadAdError.getMessage());
+        Timber.Forest.tag("InterstitialLoader");
+        Timber.Forest.d("Failed: " + loadAdError.getMessage());
     }
 
     @Override
@@ -59,9 +58,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         interstitialLoader.loading = false;
         LinkedList linkedList = interstitialLoader.loadedAds;
         linkedList.offer(new LoadedAd(interstitialAd, new Date()));
-        Timber.Forest logger2 = Timber.Forest;
-        logger2.tag("InterstitialLoader");
-        logger2.d(a_2.h("Loaded: ", linkedList.size()));
+        Timber.Forest.tag("InterstitialLoader");
+        Timber.Forest.d(a_2.h("Loaded: ", linkedList.size()));
         interstitialAd.setOnPaidEventListener(new PaidEventListener(15, interstitialLoader, interstitialAd));
     }
 }

@@ -51,9 +51,8 @@ public final class InterstitialLoader {
     public final void show(Function0 onCompleteAction) {
         this.pendingCallback = onCompleteAction;
         this.shownCount++;
-        Timber.Forest logger2 = Timber.Forest;
-        logger2.tag("InterstitialLoader");
-        logger2.d("" + this.shownCount + "/" + this.showInterval);
+        Timber.Forest.tag("InterstitialLoader");
+        Timber.Forest.d("" + this.shownCount + "/" + this.showInterval);
         if (this.enabled) {
             int i = this.showInterval;
             // An ad is shown only once the call count passes the interval.
@@ -63,8 +62,8 @@ public final class InterstitialLoader {
                 LoadedAd loadedAd = linkedList.poll();
                 InterstitialAd interstitialAd = loadedAd != null ? loadedAd.ad : null;
                 if (interstitialAd == null) {
-                    logger2.tag("InterstitialLoader");
-                    logger2.d("Empty");
+                    Timber.Forest.tag("InterstitialLoader");
+                    Timber.Forest.d("Empty");
                     Function0 onCompleteAction2 = this.pendingCallback;
                     if (onCompleteAction2 != null) {
                         onCompleteAction2.invoke();
@@ -73,16 +72,16 @@ public final class InterstitialLoader {
                     return;
                 }
                 interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, indexedAction));
-                logger2.tag("InterstitialLoader");
-                logger2.d("Show");
+                Timber.Forest.tag("InterstitialLoader");
+                Timber.Forest.d("Show");
                 interstitialAd.show(this.activity);
-                logger2.tag("InterstitialLoader");
-                logger2.d(a_2.h("Left: ", linkedList.size()));
+                Timber.Forest.tag("InterstitialLoader");
+                Timber.Forest.d(a_2.h("Left: ", linkedList.size()));
                 return;
             }
         }
-        logger2.tag("InterstitialLoader");
-        logger2.d("Skip");
+        Timber.Forest.tag("InterstitialLoader");
+        Timber.Forest.d("Skip");
         Function0 onCompleteAction3 = this.pendingCallback;
         if (onCompleteAction3 != null) {
             onCompleteAction3.invoke();

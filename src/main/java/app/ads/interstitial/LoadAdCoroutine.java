@@ -41,9 +41,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             LinkedList<LoadedAd> linkedList = interstitialLoader.loadedAds;
             // Preload only when the queue is empty and the next show may need an ad.
             if (linkedList.size() < 1 && interstitialLoader.showInterval - interstitialLoader.shownCount < 1) {
-                Timber.Forest logger2 = Timber.Forest;
-                logger2.tag("InterstitialLoader");
-                logger2.d("Count: " + linkedList.size() + "/1");
+                Timber.Forest.tag("InterstitialLoader");
+                Timber.Forest.d("Count: " + linkedList.size() + "/1");
                 interstitialLoader.loading = true;
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");

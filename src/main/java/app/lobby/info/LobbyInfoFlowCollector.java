@@ -41,9 +41,8 @@ public final class LobbyInfoFlowCollector implements kotlinx.coroutines.flow.Flo
         switch (i) {
             case 0:
                 AppBalance appBalance = (AppBalance) obj;
-                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.tag("Balance");
-                logger.d("balance: " + appBalance);
+                timber.log.Timber.Forest.tag("Balance");
+                timber.log.Timber.Forest.d("balance: " + appBalance);
                 MutableStateFlow stateHolder = LobbyInfoViewModel.mutableDialogState;
                 double balance = appBalance.balance;
                 // Balance and bonus are published as content into mutableDialogState.

@@ -97,8 +97,7 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 TradeDealModel deal = (TradeDealModel) item2;
                 DealListAdapter adapter = dealViewHolder.adapterOwner;
-                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.d("bind: " + deal);
+                timber.log.Timber.Forest.d("bind: " + deal);
                 DealItemBinding dealItemBinding = dealViewHolder.binding;
                 Group group = dealItemBinding.vgCopyDeal;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "vgCopyDeal");
@@ -107,7 +106,7 @@ public final class DealListAdapter extends androidx.recyclerview.widget.ListAdap
                 EditText editText = dealItemBinding.editSumma;
                 // While a copy is in progress, the sum cannot be edited.
                 editText.setEnabled(!z);
-                logger.d("progressBar " + z);
+                timber.log.Timber.Forest.d("progressBar " + z);
                 ProgressBar progressBar = dealItemBinding.progressBar;
                 // The progress bar is updated through post, so it changes on a later pass of the
                 // UI thread rather than during this bind.

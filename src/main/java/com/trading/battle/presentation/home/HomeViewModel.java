@@ -219,8 +219,7 @@ public final class HomeViewModel extends BaseViewModel {
      * the next pass. A WeekTournament payment resets the UI state before the balance sync starts.
      */
     public final void handlePurchase(DomainRate payment) {
-        Timber.Forest logger = Timber.Forest;
-        logger.d("checkPremiumWon");
+        Timber.Forest.d("checkPremiumWon");
         if (payment.domain instanceof WeekTournament) {
             StateUpdate update = StateUpdate.RESET_ALL;
             StateFlowKt.update(this.uiState, update);
