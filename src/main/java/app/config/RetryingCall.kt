@@ -1,6 +1,6 @@
 package app.config
 
-import io.grpc.ManagedChannel as r1_2
+import io.grpc.ManagedChannel
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import ads.protocol.TokenMessage as LoginReply
 
 class RetryingCall(
     private val owner: TokenRepository,
-    private val initialRequest: r1_2,
+    private val initialRequest: ManagedChannel,
     private val initialEndpoint: Credentials
 ) {
     private var maxDelayMillis: Long = 3000

@@ -10,7 +10,7 @@ import app.query.PositionStub
 import app.query.SimpleOrderFilter
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import io.grpc.ManagedChannel as r1_2
+import io.grpc.ManagedChannel
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
@@ -20,7 +20,7 @@ import app.ipc.Tracing
 
 class AuthRpcClient(
     authenticator: Authenticator,
-    channel: r1_2
+    channel: ManagedChannel
 ) {
     /**
      * withCallCredentials returns the base stub type, hence the cast; every call carries

@@ -17,14 +17,14 @@ import app.refresh.Authenticator
 import logging.Logger3 as Logger
 import app.ipc.Tracing
 import pagination.PaginationRequest
-import io.grpc.ManagedChannel as r1_2
+import io.grpc.ManagedChannel
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
 
 class AuthStub(
   val authenticator: Authenticator,
-  channel: r1_2,
+  channel: ManagedChannel,
 ) {
       
     /**

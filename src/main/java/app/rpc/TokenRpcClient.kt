@@ -7,7 +7,7 @@ import ads.protocol.StatsBundle
 import app.config.TokenRepository
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
-import io.grpc.ManagedChannel as r1_2
+import io.grpc.ManagedChannel
 import io.grpc.CallOptions
 import io.grpc.StatusException
 import java.util.Locale
@@ -16,7 +16,7 @@ import app.ipc.Tracing
 
 class TokenRpcClient(
     val authenticator: Authenticator,
-    channel: r1_2
+    channel: ManagedChannel
 ) {
     private val stub = ServiceStub(
         channel = channel,

@@ -1,6 +1,6 @@
 package app.rpc
 
-import io.grpc.ManagedChannel as r1_2
+import io.grpc.ManagedChannel
 import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
 import io.grpc.StatusException
@@ -26,7 +26,7 @@ import tournament.api.TournamentStatusResponse
 import tournament.api.TournamentStub
 import app.ipc.Tracing
 
-class TournamentClient(private val authenticator: Authenticator, channel: r1_2) {
+class TournamentClient(private val authenticator: Authenticator, channel: ManagedChannel) {
 
     /**
      * The stub is built once per client, and every call through it carries credentials from
