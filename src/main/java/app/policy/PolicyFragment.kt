@@ -20,16 +20,16 @@ import app.base.Injector as PolicyFragmentInjector
 import app.di.UseCaseComponent
 import com.lannovia.app.databinding.CommonConfidentialityFragmentBinding
 import com.trading.battle.presentation.common.confidentiality.ConfidentialityViewModel
-import dagger.hilt.android.internal.managers.FragmentComponentManager as g_2
-import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as l_2
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 
-class PolicyFragment : BaseFragment(), b_2<Any> {
+class PolicyFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     var componentContext: Context? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: g_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -46,7 +46,7 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -71,7 +71,7 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = l_2(super.getContext(), this)
+            componentContext = createContextWrapper(super.getContext(), this)
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -106,9 +106,9 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated for this fragment get a context wrapped in l_2 with this fragment, not
+        // Views inflated for this fragment get a context wrapped by createContextWrapper with this fragment, not
         // the host's plain inflater context.
-        return inflater.cloneInContext(l_2(inflater, this))
+        return inflater.cloneInContext(createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class PolicyFragment : BaseFragment(), b_2<Any> {
         // Fails when the fragment is attached to a different activity than the one
         // componentContext was built for.
         dagger.hilt.internal.Preconditions.checkState(
-            contextWrapper == null || g_2.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -28,10 +28,10 @@ import ads.protocol.CommonUtils
 import com.lannovia.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix as FragmentContextFix
-import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper
 import androidx.core.content.ContextCompat as h_2
-import dagger.hilt.internal.GeneratedComponentManager as b_2
-import dagger.hilt.internal.Preconditions as d_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactoryProvider
 import java.text.NumberFormat
 import java.util.Locale
@@ -41,7 +41,7 @@ import java.util.Locale
  * 0 (INITIAL_VALUE) means a level is off.
  */
 class TakeProfitStopLossDialogFragment : DialogFragment(),
-    b_2<Any> {
+    GeneratedComponentManager<Any> {
 
     /**
      * Assigned by inject() during onAttach. Reading it earlier throws
@@ -122,7 +122,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
      */
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = l_2(super.getContext(), this)
+            componentContext = createContextWrapper(super.getContext(), this)
             injected = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -159,7 +159,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
         val contextWrapper = componentContext
         // The condition holds when no wrapper exists yet, or when the existing wrapper belongs to
         // this same activity.
-        d_2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -270,9 +270,9 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val cloned = super.onGetLayoutInflater(savedInstanceState)
-        // Returns a clone built around an l_2; the inflater from super stays unchanged.
+        // Returns a clone built around a createContextWrapper context; the inflater from super stays unchanged.
         return cloned.cloneInContext(
-            l_2(
+            createContextWrapper(
                 cloned,
                 this
             )

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment as w_2
+import androidx.fragment.app.DialogFragment
 import app.base.ScopedFragment
 import com.lannovia.app.databinding.FragmentDialogWeekendBinding
 import app.model3.NextWeekend
 import com.lannovia.app.R
 import com.trading.battle.presentation.view.WeekendView
 
-class WeekendDialogFragment : w_2() {
+class WeekendDialogFragment : DialogFragment() {
 
     var binding: FragmentDialogWeekendBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
