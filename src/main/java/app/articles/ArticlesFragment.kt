@@ -3,7 +3,7 @@ package app.articles
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -141,7 +141,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
       missingId = R.id.bannerLayout
       val bannerView = ViewLookup.findChildViewById<View>(view, R.id.bannerLayout)
       if (bannerView != null) {
-        val banner = b_2.bind(bannerView)
+        val banner = NativeAdBannerBinding.bind(bannerView)
         missingId = R.id.btnClose
         val closeButton = ViewLookup.findChildViewById(view, R.id.btnClose) as ImageButton?
         if (closeButton != null) {
@@ -214,7 +214,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
 
 // The names this file reads, standing for the members the bindings and the adapter hold.
 private val RecyclerPanelBinding.banner get() = mediaHolder
-private val b_2.i get() = nativeAdView
+private val NativeAdBannerBinding.i get() = nativeAdView
 /** The adapter needs no set-up besides its items. */
 @Suppress("UnusedReceiverParameter")
 private fun ArticlesAdapter.setup() = Unit

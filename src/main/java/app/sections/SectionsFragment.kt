@@ -3,7 +3,7 @@ package app.sections
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -149,7 +149,7 @@ class SectionsFragment : ScreenTraceFragment(), GeneratedComponent<Any> {
         val value: View = ViewBindings.findChildViewById(rootView, bannerLayout)
             ?: missingView(rootView, bannerLayout)
 
-        val bannerBinding: b_2 = b_2.bind(value)
+        val bannerBinding: NativeAdBannerBinding = NativeAdBannerBinding.bind(value)
 
         val backButton = R.id.btnClose
 

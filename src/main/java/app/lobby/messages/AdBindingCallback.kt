@@ -2,7 +2,7 @@ package app.lobby.messages
 
 import app.ads4.LoadedNativeAd
 import app.ads4.NativeAdBinder
-import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import android.view.View
 import android.widget.FrameLayout
 import bindings.ScreenBinding
@@ -18,7 +18,7 @@ class AdBindingCallback(val binding: ScreenBinding, val mode: Int) : (Any?) -> U
             0 ->
             {
                 val nativeAd = value as LoadedNativeAd
-                ((binding.bannerBinding as b_2).nativeAdView as NativeAdView?)?.let { adView ->
+                ((binding.bannerBinding as NativeAdBannerBinding).nativeAdView as NativeAdView?)?.let { adView ->
                     NativeAdBinder.bind(adView, nativeAd.ad)
                 }
             }

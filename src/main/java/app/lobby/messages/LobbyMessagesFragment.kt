@@ -4,7 +4,7 @@ import app.ads4.NativeAdsController
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,7 +145,7 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner<Any>
             val bannerView = ViewFinder.findChildViewById<View>(view, R.id.bannerLayout)
             if (bannerView != null)
             {
-                val banner = b_2.bind(bannerView)
+                val banner = NativeAdBannerBinding.bind(bannerView)
                 id = R.id.pbLoading
                 val progress = ViewFinder.findChildViewById<View>(view, R.id.pbLoading) as ProgressBar?
                 if (progress != null)
@@ -174,7 +174,7 @@ class LobbyMessagesFragment : BaseFragment(), ComponentOwner<Any>
         // The ad view is detached from its parent and its key dropped, so the controller does not
         // keep this screen's ad.
         super.onDestroyView()
-        ((requireBinding().bannerBinding as b_2).nativeAdView as NativeAdView?)?.let { adView ->
+        ((requireBinding().bannerBinding as NativeAdBannerBinding).nativeAdView as NativeAdView?)?.let { adView ->
             val adContainer = adView.parent as? ViewGroup
             adContainer?.removeAllViews()
         }
