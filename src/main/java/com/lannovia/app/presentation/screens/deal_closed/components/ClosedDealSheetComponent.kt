@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding as g
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -79,7 +79,7 @@ fun ClosedDealSheetComponent(
             }
             .padding(top = (10.sdp))
             .background(AppTheme.colors.sheetBackground, BottomSheetShape)
-            .g()
+            .navigationBarsPadding()
             .fillMaxWidth()
             .padding(top = (12.sdp)),
     ) {

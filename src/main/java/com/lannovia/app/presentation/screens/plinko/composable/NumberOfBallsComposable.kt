@@ -8,19 +8,19 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight as d
-import androidx.compose.foundation.layout.fillMaxSize as f
-import androidx.compose.foundation.layout.offset as f
-import androidx.compose.foundation.layout.fillMaxWidth as h
-import androidx.compose.foundation.layout.height as i
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size as t
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.dropShadow as b
+import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -76,10 +76,10 @@ fun NumberOfBallsComposable(
                 fontFamily = FontFamilies.main,
             ),
         )
-        Spacer(Modifier.i(4.sdp))
+        Spacer(Modifier.height(4.sdp))
         // weight(1f) gives the row all the height left after the title and spacer.
         Row(
-            modifier = Modifier.h().weight(1f),
+            modifier = Modifier.fillMaxWidth().weight(1f),
             horizontalArrangement = Arrangement.spacedBy(4.sdp),
             verticalAlignment = Alignment.Top
         ) {
@@ -91,7 +91,7 @@ fun NumberOfBallsComposable(
                     selected = selectedBallsNumber == it,
                     modifier = Modifier
                         .weight(1f)
-                        .d()
+                        .fillMaxHeight()
                         .clickableItem(
                             onClick = {
                                 onSelect(it)
@@ -139,8 +139,8 @@ private fun BallsNumberComposable(
         contentAlignment = Alignment.TopStart
     ) {
         Box(
-            modifier = Modifier.f(1f)
-                .b(shape, shadow)
+            modifier = Modifier.fillMaxSize(1f)
+                .dropShadow(shape, shadow)
                 .background(color = background, shape = shape).border(
                     width = 1.sdp,
                     brush = borderColor,
@@ -167,8 +167,8 @@ private fun BallsNumberComposable(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
-                    .t(14.sdp)
-                    .f(y = (-6).sdp)
+                    .size(14.sdp)
+                    .offset(y = (-6).sdp)
             )
         }
     }
