@@ -2,7 +2,7 @@ package deals
 
 import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as n0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger3
 import app.model3.TradeParams
 import app.notification.AppUtils
@@ -14,7 +14,7 @@ internal class LoadAccountCoroutine(
         // A failed fetch and a result that is not TradeParams are both caught here and only
         // logged, leaving uiState unchanged.
         Result.runCatching {
-            withContext(n0_2.c) {
+            withContext(Dispatchers.c) {
                 FetchAccountCoroutine(viewModel).run() as TradeParams
             }
         }.fold(
@@ -27,4 +27,4 @@ internal class LoadAccountCoroutine(
 }
 
 // The scrambled dispatcher's name: the fetch runs on kotlinx's IO dispatcher.
-private val n0_2.c get() = n0_2.IO
+private val Dispatchers.c get() = Dispatchers.IO

@@ -19,7 +19,7 @@ import com.trading.battle.presentation.home.trader.deals.TraderDealsViewModel
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
-import ads.protocol.CommonUtils as a_2
+import ads.protocol.CommonUtils
 import com.lannovia.app.databinding.TraderDealsFragmentBinding
 import deals.DealsFragmentRef as DealsAdapterListener
 
@@ -50,13 +50,13 @@ class TraderDealsFragment : BaseFragment(13) {
         val view = inflater.inflate(R.layout.trader_deals_fragment, container, false)
         // Bind the required child views; the first missing one is reported by its resource name
         var id = R.id.pbLoading
-        val pbLoading = a_2.findChildViewById(view, R.id.pbLoading) as ProgressBar?
+        val pbLoading = CommonUtils.findChildViewById(view, R.id.pbLoading) as ProgressBar?
         if (pbLoading != null) {
             id = R.id.rvDeals
-            val rvDeals = a_2.findChildViewById(view, R.id.rvDeals) as RecyclerView?
+            val rvDeals = CommonUtils.findChildViewById(view, R.id.rvDeals) as RecyclerView?
             if (rvDeals != null) {
                 id = R.id.tvEmpty
-                val tvEmpty = a_2.findChildViewById(view, R.id.tvEmpty) as TextView?
+                val tvEmpty = CommonUtils.findChildViewById(view, R.id.tvEmpty) as TextView?
                 if (tvEmpty != null) {
                     // Assumes the layout's root is a FrameLayout; any other root throws
                     // ClassCastException.

@@ -2,7 +2,7 @@ package app.account
 
 import android.os.Bundle
 import android.view.View
-import app.drawer.BackPressedCallback as k0_2
+import app.drawer.BackPressedCallback
 import androidx.core.view.forEachIndexed
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +31,7 @@ abstract class NavigationDrawerFragment : ScreenTraceFragment() {
     lateinit var eventsProvider: EventReporter
     lateinit var interstitialAdLoader: InterstitialLoader
     val viewModel: NavigationViewModel by viewModels()
-    val backPressedCallback: k0_2 = k0_2(this, 2)
+    val backPressedCallback: BackPressedCallback = BackPressedCallback(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.analytics.events.ScreenChangeEvent
 import app.events2.EventHub as AnalyticsQueue
-import app.events.AppEventBase as j_2
+import app.events.AppEventBase
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.profile.Attribute
@@ -26,7 +26,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
     /**
      * An event that matches none of the branches below is silently dropped.
      */
-    fun report(event: j_2) {
+    fun report(event: AppEventBase) {
         when (event) {
             is ScreenEventBase -> {
                 // This check runs before any service is called, so an empty screen name reaches
@@ -372,9 +372,9 @@ class EventReporter(private val context: Context, private val analytics: Analyti
     }
 
     // The same report under the names its callers use (appAnalytics.track, eventsProvider.logEvent / send).
-    fun track(event: j_2) = report(event)
+    fun track(event: AppEventBase) = report(event)
 
-    fun logEvent(event: j_2) = report(event)
+    fun logEvent(event: AppEventBase) = report(event)
 
-    fun send(event: j_2) = report(event)
+    fun send(event: AppEventBase) = report(event)
 }

@@ -28,7 +28,6 @@ import callbacks.FragmentCallbacks
 import dagger.hilt.internal.Preconditions as Checks
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.articles.ArticlesCloseListener as l_2
 import app.articles.ListAdapter as ArticlesAdapter
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixDisabled
@@ -194,7 +193,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     val adapter = ArticlesAdapter(0, FragmentCallbacks(this, 5))
     articlesAdapter = adapter
     adapter.setup()
-    binding.closeButton.setOnClickListener(l_2(this, 9))
+    binding.closeButton.setOnClickListener(ArticlesCloseListener(this, 9))
     binding.itemList.let { recycler ->
       recycler.layoutManager = LinearLayoutManager(requireContext())
       // articlesAdapter was assigned a few lines above, so the assertion holds.

@@ -1,11 +1,11 @@
 package app.config
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder
 import kotlin.jvm.internal.Lambda
 
-class RemoteConfigFetchSettings(arity: Int) : Lambda<Unit>(arity), (c_2) -> Unit {
+class RemoteConfigFetchSettings(arity: Int) : Lambda<Unit>(arity), (Builder) -> Unit {
 
-    override fun invoke(settings: c_2) {
+    override fun invoke(settings: Builder) {
         settings.setMinimumFetchIntervalInSeconds(3600L)
     }
 

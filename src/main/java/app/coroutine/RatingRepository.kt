@@ -3,7 +3,7 @@ package app.coroutine
 import app.config.TokenRepository
 import app.model3.DealItem
 import app.model3.Domain
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
@@ -20,11 +20,11 @@ class RatingRepository(
     val dispatcher: FeedRepository
 ) {
 
-    suspend fun observeTournaments(domain: Domain): e_2<Double> {
+    suspend fun observeTournaments(domain: Domain): Flow<Double> {
         // The domain's deals (TournamentFilter's mode 0: a deal item of the domain's name).
         val eventStream = dispatcher.observeTradeMemoryState().filter { (it as DealItem).domain == domain.name }
         val ratingFlow = eventStream.flatMapConcat { RatingRequest(this, domain)(it as DealItem) }
-        val merged: e_2<Double> = merge(
+        val merged: Flow<Double> = merge(
                 flowOf(fetchRating(domain = domain)),
                 ratingFlow
         )

@@ -19,7 +19,6 @@ import app.ads4.NativeAdsController
 import app.ui.binding.DealPanelBinding
 import com.lannovia.app.databinding.TournamentTradingFragmentBinding as TournamentTradingPanelBinding
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.tournament5.PremiumClickListener as l_2
 import kotlinx.coroutines.launch
 import com.trading.battle.presentation.home.tournament.trading.TournamentTradingViewModel
 import com.trading.battle.presentation.view.ChartView2
@@ -115,7 +114,7 @@ internal class TournamentTradingFragment : BaseFragment(11) {
 
 			tvNeedPremium.applyText(localization.translate(LocalizationKey.deals_close_need_premium))
 			btnBuyPremium.applyText(localization.translate(LocalizationKey.deals_close_buy_premium))
-			btnBuyPremium.setOnClickListener(l_2(this@TournamentTradingFragment, 19))
+			btnBuyPremium.setOnClickListener(PremiumClickListener(this@TournamentTradingFragment, 19))
 
 			(chartView as ChartView2).run {
 				initialize(localization)

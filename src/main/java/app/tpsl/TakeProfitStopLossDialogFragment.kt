@@ -29,7 +29,7 @@ import com.lannovia.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix as FragmentContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactoryProvider
@@ -320,7 +320,7 @@ class TakeProfitStopLossDialogFragment : DialogFragment(),
 
         // Grey for disabled stepper text. The toggle and focus listeners receive the same value,
         // so every path paints the same colour.
-        val defaultColor = h_2.getColor(requireContext(), R.color.gray8)
+        val defaultColor = ContextCompat.getColor(requireContext(), R.color.gray8)
 
         // The switches are set before their listeners are attached below. Restoring state
         // therefore does not fire TpSlToggleListener, and neither focus nor the keyboard is
