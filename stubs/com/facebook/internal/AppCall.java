@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppCall (the SDK is not served here): one dialog call, the intent
-// that starts it and its request code; p() records it as the pending call.
+// that starts it and its request code; setPending() records it as the pending call.
 package com.facebook.internal;
 
 public final class AppCall {
@@ -13,7 +13,7 @@ public final class AppCall {
     }
 
     /** Records the call as the one waiting for its activity result. */
-    public static void p(AppCall appCall) {
+    public static void setPending(AppCall appCall) {
         pending = appCall;
     }
 }

@@ -171,7 +171,7 @@ public final class ShareReferralClickListener implements View.OnClickListener {
             return;
         }
         try {
-            AppCall.p(appCall);
+            AppCall.setPending(appCall);
         } catch (Throwable t) {
             CrashShieldHandler.handleThrowable(appCall, t);
         }
