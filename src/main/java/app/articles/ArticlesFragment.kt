@@ -3,7 +3,7 @@ package app.articles
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.lannovia.app.databinding.NativeAdBannerBinding as b_2
+import com.lannovia.app.databinding.NativeAdBannerBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +28,6 @@ import callbacks.FragmentCallbacks
 import dagger.hilt.internal.Preconditions as Checks
 import com.lannovia.app.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.articles.ArticlesCloseListener as l_2
 import app.articles.ListAdapter as ArticlesAdapter
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isFragmentContextFixDisabled
@@ -141,7 +140,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
       missingId = R.id.bannerLayout
       val bannerView = ViewLookup.findChildViewById<View>(view, R.id.bannerLayout)
       if (bannerView != null) {
-        val banner = b_2.bind(bannerView)
+        val banner = NativeAdBannerBinding.bind(bannerView)
         missingId = R.id.btnClose
         val closeButton = ViewLookup.findChildViewById(view, R.id.btnClose) as ImageButton?
         if (closeButton != null) {
@@ -194,7 +193,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     val adapter = ArticlesAdapter(0, FragmentCallbacks(this, 5))
     articlesAdapter = adapter
     adapter.setup()
-    binding.closeButton.setOnClickListener(l_2(this, 9))
+    binding.closeButton.setOnClickListener(ArticlesCloseListener(this, 9))
     binding.itemList.let { recycler ->
       recycler.layoutManager = LinearLayoutManager(requireContext())
       // articlesAdapter was assigned a few lines above, so the assertion holds.
@@ -214,7 +213,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
 
 // The names this file reads, standing for the members the bindings and the adapter hold.
 private val RecyclerPanelBinding.banner get() = mediaHolder
-private val b_2.i get() = nativeAdView
+private val NativeAdBannerBinding.i get() = nativeAdView
 /** The adapter needs no set-up besides its items. */
 @Suppress("UnusedReceiverParameter")
 private fun ArticlesAdapter.setup() = Unit
