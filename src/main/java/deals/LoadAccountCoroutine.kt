@@ -14,7 +14,7 @@ internal class LoadAccountCoroutine(
         // A failed fetch and a result that is not TradeParams are both caught here and only
         // logged, leaving uiState unchanged.
         Result.runCatching {
-            withContext(Dispatchers.c) {
+            withContext(Dispatchers.IO) {
                 FetchAccountCoroutine(viewModel).run() as TradeParams
             }
         }.fold(
@@ -25,6 +25,3 @@ internal class LoadAccountCoroutine(
         )
     }
 }
-
-// The scrambled dispatcher's name: the fetch runs on kotlinx's IO dispatcher.
-private val Dispatchers.c get() = Dispatchers.IO

@@ -172,7 +172,7 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
     // The binding is still set here, so the ad view can be detached from its parent before the
     // binding is cleared.
     super.onDestroyView()
-    (binding.banner.i as NativeAdView?).let { adView -> (adView?.parent as? ViewGroup)?.removeAllViews() }
+    (binding.banner.nativeAdView as NativeAdView?).let { adView -> (adView?.parent as? ViewGroup)?.removeAllViews() }
     // This key matches the one passed to requestAd in onViewCreated.
     nativeAdsController.pendingRequests.remove("articles")
     articlesAdapter = null
@@ -213,7 +213,6 @@ class ArticlesFragment : ScreenTraceFragment(0), GeneratedComponent<Any> {
 
 // The names this file reads, standing for the members the bindings and the adapter hold.
 private val RecyclerPanelBinding.banner get() = mediaHolder
-private val NativeAdBannerBinding.i get() = nativeAdView
 /** The adapter needs no set-up besides its items. */
 @Suppress("UnusedReceiverParameter")
 private fun ArticlesAdapter.setup() = Unit
