@@ -15,7 +15,7 @@ class ArticlesAdsLambda(private val binding: RecyclerPanelBinding, private val k
         when (kind) {
             0 -> {
                 val loadedAd = value as LoadedNativeAd
-                val adView = binding.banner.i as NativeAdView
+                val adView = binding.banner.nativeAdView as NativeAdView
                 NativeAdBinder.bind(adView, loadedAd.ad)
             }
 
@@ -30,4 +30,3 @@ class ArticlesAdsLambda(private val binding: RecyclerPanelBinding, private val k
 
 // The names this file reads, standing for the members the bindings hold.
 private val RecyclerPanelBinding.banner get() = mediaHolder
-private val com.lannovia.app.databinding.NativeAdBannerBinding.i get() = nativeAdView

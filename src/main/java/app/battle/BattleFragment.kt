@@ -49,7 +49,7 @@ class BattleFragment : BaseFragment(2) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ((requireBinding.bannerLayout.i as NativeAdView).parent as? ViewGroup)?.removeAllViews()
+        ((requireBinding.bannerLayout.nativeAdView as NativeAdView).parent as? ViewGroup)?.removeAllViews()
         binding = null
         // This key must match the one passed to requestAd below.
         nativeAdsController.pendingRequests.remove("battle")
@@ -142,7 +142,5 @@ class BattleFragment : BaseFragment(2) {
 
 // The names this file reads, standing for the members the binding, the chart and the view model's
 // untyped state flow hold.
-private val NativeAdBannerBinding.i get() = nativeAdView
-
 // The binding types the chart by its base class (FrameLayout): it is the layout's ChartView2.
 private fun FrameLayout.bindingOf(localization: Localization) = (this as ChartView2).initialize(localization)
