@@ -1,6 +1,6 @@
 package retry2
 
-import logging.Logger
+import timber.log.Timber
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ suspend fun TournamentRepository.fetchWithRetry(vararg tournamentIds: String): L
             val response = tournamentClient.getTournamentsById(arrayOf(*tournamentIds))
             return response.itemsList.map { it.tournamentId }
         } catch (e: StatusException) {
-            Logger.logError(e.localizedMessage)
+            Timber.e(e.localizedMessage)
             // Only UNAVAILABLE is retried. Any other code is rethrown at once.
             when (e.status.code) {
                 Status.Code.UNAVAILABLE -> {

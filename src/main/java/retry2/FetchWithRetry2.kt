@@ -3,7 +3,7 @@ package retry2
 import app.model3.ReferralStats
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import io.grpc.Status.Code as StatusCode
 
 class FetchWithRetry2(private val repository: UserRepository) {
@@ -27,7 +27,7 @@ class FetchWithRetry2(private val repository: UserRepository) {
                 // are empty and isSuccess is always true.
                 return ReferralStats("", result.receivedMoney, result.referrals, true, "")
             } catch (e: StatusException) {
-                Logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {
                         delay(currentDelay)

@@ -3,7 +3,7 @@ package retry2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Runs [block], retrying with exponential backoff while the server reports
@@ -24,7 +24,7 @@ suspend inline fun <T> retry(
         try {
             return block()
         } catch (error: StatusException) {
-            Logger.instance.warn(error.localizedMessage)
+            Timber.w(error.localizedMessage)
             val status = error.status
 
             // retry only while the server is unavailable

@@ -2,7 +2,7 @@ package retry2
 
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import io.grpc.Status.Code as StatusCode
 
 class RetryUntilAvailable(private val repository: UserRepository, private val key: String) {
@@ -25,7 +25,7 @@ class RetryUntilAvailable(private val repository: UserRepository, private val ke
                 repository.referralClient.fetchByName(key)
                 return
             } catch (e: StatusException) {
-                Logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 // Only UNAVAILABLE is retried; other codes are rethrown wrapped with the code.
                 when (e.status.code) {
                     StatusCode.UNAVAILABLE -> {

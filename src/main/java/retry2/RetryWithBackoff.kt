@@ -4,7 +4,7 @@ import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Retries only while the server answers UNAVAILABLE. Any other exception escapes at once.
@@ -19,7 +19,7 @@ suspend fun UserRepository.retryWithBackoff() {
             rewardClient.sendPresence() // Attempt to call the function
             return // Exit the loop if successful
         } catch (e: StatusException) {
-            Logger.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
                 kotlinx.coroutines.delay(currentDelay)

@@ -5,7 +5,7 @@ import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Returns whether the target category is enabled, retrying while the server is UNAVAILABLE.
@@ -19,7 +19,7 @@ suspend fun UserRepository.retryWithBackoffRequest(target: MessageCategory): Boo
         try {
             return notificationsClient.fetchDetails(target.toString()).isEnabled() // Attempt to call the function
         } catch (e: StatusException) {
-            Logger.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
                 kotlinx.coroutines.delay(currentDelay)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
-import logging.Logger
+import timber.log.Timber
 import ads.protocol.TradingConfig
 
 suspend fun TradingRepository.retryWithBackoffSimple(): TradingConfig {
@@ -16,7 +16,7 @@ suspend fun TradingRepository.retryWithBackoffSimple(): TradingConfig {
         try {
             return settingsClient.fetchStatus() // Attempt to call the function
         } catch (e: StatusException) {
-            Logger.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             val status = e.status
             if (status.code == Status.Code.UNAVAILABLE) {
                 delay(currentDelay)

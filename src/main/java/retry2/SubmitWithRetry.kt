@@ -4,7 +4,7 @@ import app.model3.Domain
 import app.query.ItemList
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import io.grpc.Status.Code as StatusCode
 
 class SubmitWithRetry(
@@ -33,7 +33,7 @@ class SubmitWithRetry(
                 // Try to execute the call to the API
                 return client.orderClient.requestSession(entity.name, key, retryCode, label, "000900-completed")
             } catch (e: StatusException) {
-                Logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 // Any status other than UNAVAILABLE ends the retries and is rethrown wrapped with
                 // its code.
                 when (e.status.code) {

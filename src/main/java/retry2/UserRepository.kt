@@ -2,7 +2,7 @@ package retry2
 
 import app.analytics.AnalyticsEvent2
 import app.analytics.EventReporter
-import logging.Logger
+import timber.log.Timber
 import app.model3.AppBalance
 import app.model3.Balance
 import app.model3.Domain
@@ -70,7 +70,7 @@ class UserRepository constructor(
             val metadata = try {
                 Gson().fromJson(it.metadata, MessageMetaData::class.java)
             } catch (ex: Exception) {
-                Logger.logError(ex, ex.message)
+                Timber.e(ex, ex.message)
                 null
             }
             Message2(
@@ -116,8 +116,8 @@ class UserRepository constructor(
 
 
     fun setIsPremiumUser(value : Boolean) {
-        Logger.info("AppOpen")
-        Logger.debug("setIsPremiumUser: $value")
+        Timber.i("AppOpen")
+        Timber.d("setIsPremiumUser: $value")
         userMemorySource.enabled.value = value
     }
 

@@ -5,7 +5,7 @@ import kotlin.math.max
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import logging.Logger
+import timber.log.Timber
 import app.model3.AppBalance
 import app.model3.CandlestickItem
 import app.model3.DealItem
@@ -48,8 +48,8 @@ class BalanceCollector(
      */
     override suspend fun emit(value: Any) {
         if (value is DealItem) {
-            Logger.tag("CalculateAppBalance")
-            Logger.debug("event deals: ${events.element}")
+            Timber.tag("CalculateAppBalance")
+            Timber.d("event deals: ${events.element}")
             if (value.status == DealStatus.OPENED) {
                 val dealEvent = events.element.find { it.dealId == value.dealId }
                 // A repeated OPENED for a deal already listed is ignored, so its amount is
@@ -74,8 +74,8 @@ class BalanceCollector(
             // A CANCELED deal is removed whether listed or not, and only its profit is subtracted,
             // never its amount.
             if (value.status == DealStatus.CANCELED) {
-                Logger.tag("CalculateAppBalance")
-                Logger.info("RELOAD INIT BALANCE")
+                Timber.tag("CalculateAppBalance")
+                Timber.i("RELOAD INIT BALANCE")
                 events.element = events.element.filter { it.dealId != value.dealId }
                 scope.emit(heldBalance(scope) - (value.profit ?: 0.0))
             }
@@ -84,20 +84,20 @@ class BalanceCollector(
         // Bets count only when config equals a fresh GlobalTournament(), so this relies on Domain
         // equality.
         if (value is AuctionBet && config == GlobalTournament()) {
-            Logger.tag("CalculateAppBalance")
-            Logger.debug("AuctionBet ${value.event} amount - ${value.amount}")
+            Timber.tag("CalculateAppBalance")
+            Timber.d("AuctionBet ${value.event} amount - ${value.amount}")
             if (value.event == BetEvent.OUTHOLD) {
                 scope.emit(heldBalance(scope) + value.amount)
             }
         }
 
         if (value is DomainAmount) {
-            Logger.tag("CalculateAppBalance")
-            Logger.debug("Reward ${value.amount}")
-            Logger.tag("CalculateAppBalance")
+            Timber.tag("CalculateAppBalance")
+            Timber.d("Reward ${value.amount}")
+            Timber.tag("CalculateAppBalance")
             // The emit runs while the message string is built, so the reward is applied whatever
             // the log level.
-            Logger.debug("Reward ${scope.emit(heldBalance(scope) + value.amount)}")
+            Timber.d("Reward ${scope.emit(heldBalance(scope) + value.amount)}")
         }
 
         if (value is CandlestickItem) {
@@ -120,8 +120,8 @@ class BalanceCollector(
             this.events.element = events
         }
 
-        Logger.tag("CalculateAppBalance")
-        Logger.debug("event Candlestick: ${events.element}")
+        Timber.tag("CalculateAppBalance")
+        Timber.d("event Candlestick: ${events.element}")
         // Each listed deal adds its amount plus profit: starting from heldBalance(scope) = 100, deals
         // (10, +2) and (5, no profit) give 117.
         var liveBalance = heldBalance(scope)
@@ -129,8 +129,8 @@ class BalanceCollector(
             it.profit?.let { profit -> liveBalance += profit }
             liveBalance += it.amount
         }
-        Logger.tag("CalculateAppBalance")
-        Logger.debug("liveBalance: $liveBalance")
+        Timber.tag("CalculateAppBalance")
+        Timber.d("liveBalance: $liveBalance")
         // Null profits count as zero; unlike liveBalance this total is not clamped and can be
         // negative.
         var liveProfit = 0.0

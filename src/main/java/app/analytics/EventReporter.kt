@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.profile.Attribute
 import io.appmetrica.analytics.profile.UserProfile
-import logging.Logger
+import timber.log.Timber
 import params.BundleBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics as Tracker
 
@@ -35,7 +35,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
                     throw IllegalArgumentException("Event empty ${event::class}")
                 }
                 val screenName = event.eventName
-                Logger.tree.debug("Run: $screenName")
+                Timber.d("Run: $screenName")
                 // The screen name goes out as a map key with an empty value, not as a value.
                 AppMetrica.reportEvent(
                     "screen",
@@ -54,7 +54,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
             }
 
             is AnalyticsEvent -> {
-                Logger.tree.debug("Click: ${event.name} : ${event.params}")
+                Timber.d("Click: ${event.name} : ${event.params}")
                 val params = event.params
                 // Equal halves send only the key with an empty value. For example, ("tab","tab")
                 // sends {tab: ""}, while ("tab","home") sends {tab: home}.
@@ -89,7 +89,7 @@ class EventReporter(private val context: Context, private val analytics: Analyti
 
             is AdEvent -> {
                 val adId = event.adId
-                Logger.tree.debug("Run: ${event.eventName} $adId")
+                Timber.d("Run: ${event.eventName} $adId")
                 AppMetrica.reportEvent(
                     event.eventName,
                     mapOf(

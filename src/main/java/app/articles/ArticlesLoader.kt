@@ -3,7 +3,7 @@ package app.articles
 import achievements.StateUpdater
 import app.model2.ArticleUI
 import com.trading.battle.presentation.common.articles.ArticlesViewModel
-import logging.Logger
+import timber.log.Timber
 import app.battle.update
 import retry2.HelpCenterRepository
 
@@ -19,7 +19,7 @@ suspend fun loadArticles(viewModel: ArticlesViewModel) {
     // Failures from fetching or mapping are logged, and only then is loading hidden.
     val exception = articles.exceptionOrNull()
     if (exception != null) {
-        Logger.error(exception)
+        Timber.e(exception)
         viewModel.uiState.update(LoadingStateUpdater.HIDE_LOADING)
     }
 }

@@ -39,7 +39,6 @@ import app.navigation.ProfileDestination
 import app.tournament5.TournamentTradingFragment
 import com.lannovia.app.R
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
 import navigation.DealsDestination
 import navigation.MessagesDestination
 import dagger.hilt.android.AndroidEntryPoint
@@ -202,7 +201,7 @@ class LobbyNavigationObserver(val target: LobbyFragment) : FlowCollector<Any?> {
                             .replace(R.id.nav_host_lobby_fragment, newFragment)
                             .commit()
                     } catch (e: RuntimeException) {
-                        Logger.error(e)
+                        Timber.e(e)
                     }
                 }
                 // These ids must match the ids in tabs. An unmatched destination gives null, idx

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import com.trading.battle.data.sources.services.BattleService
 
 internal suspend fun BattleService.observeBattleEvents() {
@@ -40,7 +40,7 @@ class BattleSnapshotObserver(val target: BattleService) : FlowCollector<Any?> {
                     // coroutines; later snapshots are ignored while it stays true. It is set
                     // before launching so a re-entrant emission cannot start a second pair.
                     if (!svc.running) {
-                        Logger.info("Battle: start")
+                        Timber.i("Battle: start")
                         svc.running = true
                         // Shared mutable holder: the candlestick coroutine replaces it with each
                         // update, and the tick loop reads it through the lambda, so ticks use the

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class ObserveTaskEventsAction(
     private val taskService: TaskService
@@ -45,7 +45,7 @@ class TaskArrangedObserver(val target: TaskService) : FlowCollector<Any?> {
                     CoroutineScope(Dispatchers.Default + svc.serviceJob).launch {
                         svc.arrangeTaskUseCase(type, domain, amount)
                     }
-                    Logger.info("Task: arranged")
+                    Timber.i("Task: arranged")
                     val info = CurrencyRates(
                         LocalizationKey.task_apology_title,
                         LocalizationKey.task_apology_body,

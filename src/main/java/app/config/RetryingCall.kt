@@ -4,7 +4,7 @@ import io.grpc.ManagedChannel as r1_2
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import app.rpc.LoginClient
 import app.model3.PremiumInfo as Credentials
 import ads.protocol.TokenMessage as LoginReply
@@ -39,7 +39,7 @@ class RetryingCall(
                     endpoint.subscriptionId, endpoint.purchaseToken,
                 )
             } catch (e: StatusException) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
                 val status: Status = e.status
                 when (status.code) {
                     Status.Code.UNAVAILABLE -> {

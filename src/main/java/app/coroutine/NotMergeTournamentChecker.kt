@@ -13,7 +13,7 @@ import app.core3.TaskHolder
 
 import kotlinx.coroutines.flow.firstOrNull
 
-import logging.Logger
+import timber.log.Timber
 
 class NotMergeTournamentChecker(
     private val tournamentService: TournamentRepository,
@@ -25,10 +25,10 @@ class NotMergeTournamentChecker(
      * mergeTournament returns null.
      */
     suspend fun checkTournament(tournament: Tournament): TournamentParticipant? {
-        Logger.instance.log("NotMergeTournament checkTournament")
+        Timber.d("NotMergeTournament checkTournament")
 
         val info = tournamentService.fetchTournamentInfo(tournament.id)
-        Logger.instance.log("NotMergeTournament info $info")
+        Timber.d("NotMergeTournament info $info")
 
         val tournamentParticipant = tournamentService.fetchParticipants(
             tournamentDomain = tournament.domain,
@@ -37,7 +37,7 @@ class NotMergeTournamentChecker(
             token = null
         ).firstOrNull() ?: return null
 
-        Logger.instance.log(
+        Timber.d(
             "NotMergeTournament ${tournament.domain} balance ${tournamentParticipant.balance} " +
                 "${tournament.activeTo.time + 3600000 < System.currentTimeMillis()} ${tournamentParticipant.balance < 0.0} ${info.balanceMerged}"
         )
@@ -78,12 +78,12 @@ class NotMergeTournamentChecker(
         val weekRate = if (tournament != null) {
             // Failures are logged and yield an empty list instead of propagating.
             runCatching { checkTournament(tournament) }
-                .onFailure { Logger.instance.error(it) }
+                .onFailure { Timber.e(it) }
                 .getOrNull()
         } else {
             null
         }
-        Logger.instance.log("NotMergeTournament weekRate $weekRate $tournament")
+        Timber.d("NotMergeTournament weekRate $weekRate $tournament")
         return ArrayList<NotMergeTournament>().apply {
             if (weekRate != null) {
                 // Safe: weekRate is non-null only when tournament is non-null.

@@ -10,7 +10,7 @@ import app.model3.MonthTournament
 import app.model3.Pagination
 import app.model3.WeekTournament
 
-import logging.Logger
+import timber.log.Timber
 
 class ParticipantPaginator(
     private val tournamentService: TournamentRepository
@@ -52,7 +52,7 @@ class ParticipantPaginator(
             return Pagination(false, "", emptyList<Any>())
         }
 
-        Logger.instance.log(
+        Timber.d(
             "participantPagination ${System.currentTimeMillis() - startTime} ${resp.items.size} ${resp.items}"
         )
 

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import app.model3.ListDailyReward
 import retry2.TradingRepository
 import retry2.UserRepository
@@ -46,7 +46,7 @@ class ScheduleLoader(private val service: UserRepository, private val store: Tra
         if (currentTimeMillis() > completedAt.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000) {
             completedAt = completedAt.plusDays(1)
         }
-        Logger.debug("${instant.epochSecond} ${completedAt.toEpochSecond(ZoneOffset.UTC)}")
+        Timber.d("${instant.epochSecond} ${completedAt.toEpochSecond(ZoneOffset.UTC)}")
         // The next reward time is returned in epoch milliseconds, as seconds times 1000.
         return ListDailyReward(
             result.list,

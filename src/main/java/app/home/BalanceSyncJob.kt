@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import app.model3.DomainRate
 import com.trading.battle.presentation.home.HomeViewModel
@@ -18,6 +18,6 @@ class BalanceSyncJob(
         }.onSuccess { flag ->
             viewModel.uiState.update(StateUpdate.INCREMENT_TICKETS)
             viewModel.events.send(ProcessEvent(domain, flag))
-        }.onFailure { error -> Logger.error(error) }
+        }.onFailure { error -> Timber.e(error) }
     }
 }

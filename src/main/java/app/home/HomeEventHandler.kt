@@ -22,7 +22,7 @@ import app.balance.ui.BalanceDialogFragment
 import app.landarel.LandaRelDialog
 import app.base.LobbyFragment
 import app.analytics.LocalizationKey as LocalizationKeys
-import logging.Logger
+import timber.log.Timber
 import app.shop.ShopFragment
 import app.tournament.TournamentFragment
 import app.traders.TopTradersFragment
@@ -115,7 +115,7 @@ class HomeEventHandler(private val fragment: HomeFragment, private val mode: Int
                     else -> return
                 }
 
-                Logger.debug("navigation ${(changeFragment.javaClass.simpleName != hostFragment?.javaClass?.simpleName)}")
+                Timber.d("navigation ${(changeFragment.javaClass.simpleName != hostFragment?.javaClass?.simpleName)}")
 
                 // Same fragment package: let the hosted fragment handle the nested navigation
                 if (changeFragment.javaClass.`package` != hostFragment?.javaClass?.`package`

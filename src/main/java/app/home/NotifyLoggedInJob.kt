@@ -1,6 +1,5 @@
 package app.home
 
-import logging.Logger
 import timber.log.Timber
 import com.trading.battle.presentation.home.HomeViewModel
 
@@ -11,6 +10,6 @@ internal suspend fun HomeViewModel.notifyLoggedIn() {
         }.onSuccess {
             Timber.i("NotifyLoggedIn: success")
         }.onFailure { throwable ->
-            Logger.error(throwable, "notifyLoggedInUseCase")
+            Timber.e(throwable, "notifyLoggedInUseCase")
         }
     }

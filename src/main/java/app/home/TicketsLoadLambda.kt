@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Logger
+import timber.log.Timber
 import app.analytics.AnalyticsEvent2
 import kotlinx.coroutines.flow.update
 import com.trading.battle.presentation.home.HomeViewModel
@@ -17,6 +17,6 @@ internal suspend fun HomeViewModel.loadTickets() {
         // same count.
         uiState.update { it.copy(countTickets = count as Int) }
     }.onFailure {
-        Logger.error(it, "loadTickets")
+        Timber.e(it, "loadTickets")
     }
 }

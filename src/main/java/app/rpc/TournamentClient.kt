@@ -5,7 +5,7 @@ import io.grpc.CallOptions
 import io.grpc.MethodDescriptor
 import io.grpc.StatusException
 import io.grpc.protobuf.lite.ProtoLiteUtils
-import logging.Logger
+import timber.log.Timber
 import pagination.PaginationRequest
 import app.refresh.AuthHeaderInterceptor
 import app.refresh.Authenticator
@@ -62,7 +62,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
             }
         } catch (error: StatusException) {
             // Only the URL is logged here, and the exception is passed on to the caller.
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -107,7 +107,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -137,7 +137,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -189,7 +189,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -225,7 +225,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -253,7 +253,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -283,7 +283,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {
@@ -311,7 +311,7 @@ class TournamentClient(private val authenticator: Authenticator, channel: r1_2) 
                 span.statusCode = 200
             }
         } catch (error: StatusException) {
-            Logger.error("Request URL ($url): ")
+            Timber.e("Request URL ($url): ")
             span.statusCode = 400
             throw error
         } catch (error: Throwable) {

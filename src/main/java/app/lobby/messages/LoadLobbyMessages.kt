@@ -1,6 +1,6 @@
 package app.lobby.messages
 
-import logging.Logger
+import timber.log.Timber
 import com.trading.battle.presentation.home.lobby.messages.LobbyMessagesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class LoadLobbyMessages(
             // here.
             viewModel.uiState.update(MessageStateUpdate(4, viewModel, page))
         }.onFailure { error ->
-            Logger.error(error)
+            Timber.e(error)
             viewModel.uiState.update(LoadingFlagUpdate.LOADING_OFF)
         }
     }

@@ -22,7 +22,7 @@ import app.analytics.LocalizationKey
 import app.update.dialog.DialogExtrasFactory as ViewModelExtrasFactory
 import app.update.dialog.DialogFactorySupplier as ViewModelProviderFactory
 import app.update.dialog.DialogStoreSupplier as ViewModelStoreSupplier
-import logging.Logger
+import timber.log.Timber
 import app.signup.BaseDialogFragment
 import app.update.dialog.DialogOwnerSupplier as FragmentSupplier
 import app.update.dialog.DialogOwnerProvider as LazyProvider
@@ -174,7 +174,7 @@ class UpdateAppDialogFragment : UpdateAppDialogBase() {
                             task.addOnCompleteListener(CompleteListener(1, manager, onUpdateResult))
                         } catch (e: Exception) {
                             onUpdateResult(null)
-                            Logger.error(e)
+                            Timber.e(e)
                         }
                     }
                     UpdateEvent.StartUpdate -> {

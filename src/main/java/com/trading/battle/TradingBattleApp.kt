@@ -31,7 +31,6 @@ import java.security.MessageDigest
 import javax.inject.Inject
 
 import logging.LogTree
-import logging.Logger
 
 import startup.FirebaseAppInfo
 
@@ -154,7 +153,7 @@ class TradingBattleApp : BaseApplication() {
             throw IntegrityException()
         }
 
-        Logger.debug("display dp: width: $dpWidth height: $dpHeight")
+        Timber.d("display dp: width: $dpWidth height: $dpHeight")
 
         tradingService.refresh(false)
     }

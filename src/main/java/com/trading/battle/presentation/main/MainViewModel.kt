@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.coroutine.TournamentMerger as LanguageManager
-import logging.Logger
+import timber.log.Timber
 import app.main.PriceEvent as AmountEvent
 import app.main.viewModelCoroutine
 import app.main.CollectEventsCoroutine
@@ -161,7 +161,7 @@ internal class MainViewModel(
       // "runned" is set once the screen has been started; otherwise this is the first run
       if (savedStateHandle.get<Boolean>("runned") != true) {
          isStarted = false
-         Logger.info("Run: Start")
+         Timber.i("Run: Start")
          val startTime = System.currentTimeMillis()
          // Splash is shown first so it stays up while FirstRunTask works.
          navigator.newRootScreen(NavCommand("Splash", fragmentCreator = RouteOptions(1)))
@@ -169,13 +169,13 @@ internal class MainViewModel(
          if (userPreferences.store.localPreferences.getAuthToken().isNotEmpty()) {
             updateLanguage(false)
          }
-         Logger.info("Run: Step 1")
+         Timber.i("Run: Step 1")
          viewModelScope.launch { MainRunContinuation(startTime) }
       } else {
-         Logger.tag("ReOpen")
-         Logger.debug("onCreate")
-         Logger.tag("ReOpen")
-         Logger.debug("initLocale")
+         Timber.tag("ReOpen")
+         Timber.d("onCreate")
+         Timber.tag("ReOpen")
+         Timber.d("initLocale")
          // On reopen the language is refreshed and loading restarts every time, with no token
          // check.
          updateLanguage(false)
@@ -189,7 +189,7 @@ internal class MainViewModel(
       val startTime = System.currentTimeMillis()
       val result = runCatching {
          withContext(Dispatchers.IO) { remoteConfigCoroutine(this@MainViewModel) }
-         Logger.info("Run: Step 2.2 reg")
+         Timber.i("Run: Step 2.2 reg")
          // The result is held in pendingDuration until handleNavigation sends it once as an
          // AmountEvent and clears it.
          pendingDuration = withContext(Dispatchers.IO) { SetFlagCoroutine(this@MainViewModel) }
@@ -203,12 +203,12 @@ internal class MainViewModel(
          eventsProvider.report(ReportEvent(waitingFullReg = seconds))
          syncRepository.sync()
          tradingService.refresh(false)
-         Logger.info("Run: async regGuest " + ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong())
+         Timber.i("Run: async regGuest " + ((System.currentTimeMillis() - startTime) / 1000.0f).roundToLong())
       }
       // Any failure in the outer block is logged wrapped with context, and the method then returns
       // false.
       result.exceptionOrNull()?.let {
-         Logger.error(IllegalStateException("Error reg guest", it))
+         Timber.e(IllegalStateException("Error reg guest", it))
       }
       return result.isSuccess
    }
@@ -283,8 +283,8 @@ internal class MainViewModel(
    }
 
    fun updateLanguage(force: Boolean) {
-      Logger.tag("ReOpen")
-      Logger.debug("updateLanguage")
+      Timber.tag("ReOpen")
+      Timber.d("updateLanguage")
       viewModelScope.launch { languageUpdateCoroutine(this@MainViewModel, force) }
    }
 
