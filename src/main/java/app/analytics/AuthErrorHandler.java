@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class AuthErrorHandler {
     }
 
     public final void handleError(Throwable th) {
-        Logger.shared.debug(th);
+        Timber.Forest.d(th);
         // Cancellation is how a coroutine normally ends, not a failure, so it is only logged.
         if (th instanceof CancellationException) {
             return;

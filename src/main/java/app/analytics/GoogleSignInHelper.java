@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import app.auth.GoogleLoginRequest;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import perf.screen.ScreenTraceFragment;
 
 /**
@@ -48,7 +48,7 @@ public final class GoogleSignInHelper {
                 Object result = signedInAccountFromIntent.getResult(ApiException.class);
                 Intrinsics.checkNotNull(result);
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result;
-                Logger.shared.debugFormatted("firebaseAuthWithGoogle:%s", googleSignInAccount.getId());
+                Timber.Forest.d("firebaseAuthWithGoogle:%s", googleSignInAccount.getId());
                 String idToken = googleSignInAccount.getIdToken();
                 // A missing ID token throws NullPointerException, which the ApiException handler
                 // does not catch.
@@ -60,7 +60,7 @@ public final class GoogleSignInHelper {
                 }
             } catch (ApiException e) {
                 // A cancelled or failed sign-in is only logged, and onSignedIn is not called.
-                Logger.shared.error(e, "Google sign in failed");
+                Timber.Forest.e(e, "Google sign in failed");
             }
         }
         CallbackManagerImpl callbackManagerImpl = this.callbackManager;

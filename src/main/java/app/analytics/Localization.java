@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.trading.battle.presentation.util.Localization$parseDownloadedFile$empMapType$1;
 import com.trading.battle.presentation.util.Localization$parsePreparedFile$empMapType$1;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -61,7 +61,7 @@ public final class Localization {
             }
             return str2;
         } catch (Exception e) {
-            Logger.shared.warn(e.getLocalizedMessage());
+            Timber.Forest.w(e.getLocalizedMessage());
             return "X";
         }
     }
@@ -103,24 +103,24 @@ public final class Localization {
             // it fails, the table starts empty.
             this.strings = loadBundledStrings("en");
         } catch (Exception e) {
-            Logger.shared.warn(e.getLocalizedMessage());
+            Timber.Forest.w(e.getLocalizedMessage());
             this.strings = new HashMap();
         }
-        Logger.shared.info("locale ".concat(str));
+        Timber.Forest.i("locale ".concat(str));
         try {
             // Each later layer overwrites matching keys. The locale changes only when a layer for
             // it loads, so if both loads fail the previous locale stays.
             this.strings.putAll(loadBundledStrings(str));
             this.locale = new Locale(str);
         } catch (Exception e2) {
-            Logger.shared.warn(e2.getLocalizedMessage());
+            Timber.Forest.w(e2.getLocalizedMessage());
         }
         try {
             // Downloaded strings load last, so they win over bundled strings for the same key.
             this.strings.putAll(loadDownloadedStrings(str));
             this.locale = new Locale(str);
         } catch (Exception e3) {
-            Logger.shared.warn(e3.getLocalizedMessage());
+            Timber.Forest.w(e3.getLocalizedMessage());
         }
     }
 

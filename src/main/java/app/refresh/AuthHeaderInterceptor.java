@@ -6,7 +6,7 @@ import io.grpc.CallCredentials;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.config.TokenRepository;
 
@@ -37,11 +37,10 @@ public final class AuthHeaderInterceptor extends CallCredentials {
                 metadata.put(Metadata.Key.of("x-user-credentials", Metadata.ASCII_STRING_MARSHALLER), ((TokenRepository) this.authenticator).localPreferences.getAuthToken());
             }
             listener.apply(metadata);
-            Logger logger = Logger.INSTANCE;
             StringBuilder sb = new StringBuilder("--- ");
             Object method = requestInfo.getMethodDescriptor();
             sb.append(((io.grpc.MethodDescriptor) method).getFullMethodName());
-            logger.debug(sb.toString());
+            Timber.Forest.d(sb.toString());
         } catch (Throwable throwable) {
             // Any failure while building headers fails the call with a status made from the
             // throwable, instead of throwing to the caller.

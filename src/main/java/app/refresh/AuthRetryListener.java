@@ -7,7 +7,7 @@ import io.grpc.ForwardingClientCallListener;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -37,8 +37,7 @@ public final class AuthRetryListener extends ForwardingClientCallListener<Object
         Status codeStatus = statusCode != null ? statusCode.toStatus() : null;
 
         if (Intrinsics.areEqual(codeStatus, Status.UNAUTHENTICATED)) {
-            Logger logger = Logger.INSTANCE;
-            logger.debug("needToRetry UNAUTHENTICATED");
+            Timber.Forest.d("needToRetry UNAUTHENTICATED");
 
             // Token read before taking the lock; if another call changed it meanwhile, only retry
             RetryingCall upstream = this.retryCall;
@@ -48,9 +47,9 @@ public final class AuthRetryListener extends ForwardingClientCallListener<Object
             String updatedAuthToken = ((TokenRepository) (Authenticator) upstream.owner.payload).localPreferences.getAuthToken();
             if (Intrinsics.areEqual(currentAuthToken, updatedAuthToken)) {
                 // Token hasn't changed yet — refresh
-                logger.debug("start refresh token");
+                Timber.Forest.d("start refresh token");
                 Object result = new RefreshJob(upstream.owner).refreshBlocking();
-                logger.debug("end refresh token");
+                Timber.Forest.d("end refresh token");
                 // Released before any listener callback or replay, so neither runs under the lock.
                 refreshLock.unlock();
                 if (result instanceof Throwable) {
@@ -60,7 +59,7 @@ public final class AuthRetryListener extends ForwardingClientCallListener<Object
                     return;
                 }
             } else {
-                logger.debug("now retry");
+                Timber.Forest.d("now retry");
                 refreshLock.unlock();
             }
 

@@ -5,7 +5,7 @@ import io.grpc.ForwardingClientCall;
 import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class LoggingRequestStream extends ForwardingClientCall.SimpleForwardingClientCall<Object, Object> {
     public final MethodDescriptor methodDescriptor;
@@ -27,14 +27,13 @@ public final class LoggingRequestStream extends ForwardingClientCall.SimpleForwa
     @Override
     public final void sendMessage(Object message) {
         // Each outgoing message is logged before it is forwarded. A null method prints as "null".
-        Logger.INSTANCE.tag((String) this.interceptor.payload);
+        Timber.Forest.tag((String) this.interceptor.payload);
         MethodDescriptor method = this.methodDescriptor;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("--> ");
         sb.append(method != null ? method.getFullMethodName() : null);
         sb.append('\n');
         sb.append(message);
-        logger.debug(sb.toString());
+        Timber.Forest.d(sb.toString());
         super.sendMessage(message);
     }
 }

@@ -4,7 +4,7 @@ import io.grpc.ClientCall;
 import io.grpc.ForwardingClientCallListener;
 import io.grpc.MethodDescriptor;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class LoggingResponseStream extends ForwardingClientCallListener<Object> {
     public final MethodDescriptor methodDescriptor;
@@ -24,14 +24,13 @@ public final class LoggingResponseStream extends ForwardingClientCallListener<Ob
 
     @Override
     public final void onMessage(Object message) {
-        Logger.INSTANCE.tag((String) this.interceptor.payload);
+        Timber.Forest.tag((String) this.interceptor.payload);
         MethodDescriptor method = this.methodDescriptor;
-        Logger logger = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder("<--- ");
         sb.append(method != null ? method.getFullMethodName() : null);
         sb.append('\n');
         sb.append(message);
-        logger.debug(sb.toString());
+        Timber.Forest.d(sb.toString());
         super.onMessage(message);
     }
 }

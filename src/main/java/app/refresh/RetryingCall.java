@@ -9,7 +9,7 @@ import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Holds the start headers, request count and last message, so the whole call can be opened again
@@ -71,7 +71,7 @@ public final class RetryingCall extends ClientCall<Object, Object> {
 
     @Override
     public final void cancel(String message, Throwable cause) {
-        Logger.INSTANCE.debug("cancel: " + message + " trailers: " + cause + " ");
+        Timber.Forest.d("cancel: " + message + " trailers: " + cause + " ");
         ClientCall stream = this.currentStream;
         if (stream != null) {
             if (stream != null) {
@@ -101,7 +101,7 @@ public final class RetryingCall extends ClientCall<Object, Object> {
 
     @Override
     public final void sendMessage(Object message) {
-        Logger.INSTANCE.debug("sendMessage: " + message);
+        Timber.Forest.d("sendMessage: " + message);
         this.pendingMessage = message;
     }
 }
