@@ -4,7 +4,7 @@ import timber.log.Timber
 
 /**
  * A destination for log messages, planted in Timber; it receives every message of Timber and of
- * [Logger]. Priorities are android.util.Log's (2 verbose … 7 assert).
+ * [Logger2]. Priorities are android.util.Log's (2 verbose … 7 assert).
  */
 abstract class LogTree : Timber.Tree() {
     abstract fun log(exception: Throwable?, priority: Int, message: String?)

@@ -4,7 +4,7 @@ import android.util.Log
 import timber.log.Timber
 
 /**
- * Logging calls of the app: each takes a message or a throwable. [tag] (or [setTag]) names the tag
+ * Logging calls of the app: each takes a message or a throwable. [tag] names the tag
  * of the calls that follow it on the same thread; without one the tag is "App". It hands each
  * message on to the [LogTree]s planted in Timber.
  */
@@ -16,28 +16,11 @@ open class Logger2 {
         return this
     }
 
-    fun setTag(tag: String) {
-        explicitTag.set(tag)
-    }
-
     protected fun currentTag(): String = explicitTag.get() ?: DEFAULT_TAG
 
     fun log(message: Any?) = emit(Log.DEBUG, currentTag(), message)
-    fun trace(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
-    fun verbose(message: Any?) = emit(Log.VERBOSE, currentTag(), message)
     fun debug(message: Any?) = emit(Log.DEBUG, currentTag(), message)
-    fun debug(format: String, args: Array<Any?>) = emit(Log.DEBUG, currentTag(), String.format(format, *args))
-    fun d(message: Any?) = emit(Log.DEBUG, currentTag(), message)
     fun info(message: Any?) = emit(Log.INFO, currentTag(), message)
-    fun logInfo(message: Any?) = emit(Log.INFO, currentTag(), message)
-    fun warn(message: Any?) = emit(Log.WARN, currentTag(), message)
-    fun warning(message: Any?) = emit(Log.WARN, currentTag(), message)
-    fun logWarning(message: Any?) = emit(Log.WARN, currentTag(), message)
-    fun error(message: Any?) = emit(Log.ERROR, currentTag(), message)
-    fun e(message: Any?) = emit(Log.ERROR, currentTag(), message)
-    fun e(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
-    fun logError(message: Any?) = emit(Log.ERROR, currentTag(), message)
-    fun logError(error: Throwable?, message: String?) = emit(Log.ERROR, currentTag(), message, error)
 
     private fun emit(priority: Int, tag: String, message: Any?) {
         if (message is Throwable) emit(priority, tag, message.message, message)
