@@ -4,7 +4,7 @@ import app.notification.AppUtils
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.math.min
-import logging.Logger
+import timber.log.Timber
 import tournament.api.TournamentResponse
 
 suspend fun TournamentRepository.retryWithBackoffArgs(
@@ -26,7 +26,7 @@ suspend fun TournamentRepository.retryWithBackoffArgs(
                 pattern
             )
         } catch (e: StatusException) {
-            Logger.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             // Shadows the Boolean parameter status only inside this block. The query calls outside
             // it still pass the parameter.
             val status = e.status

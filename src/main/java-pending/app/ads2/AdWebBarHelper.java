@@ -49,7 +49,7 @@ import foreground.ForegroundHandler;
 
 import limits.CacheLimits;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import media.VideoSource;
 
@@ -365,7 +365,6 @@ public final class AdWebBarHelper implements CacheCleaner {
      * have expired.
      */
     public Settings loadCachedSettings(int timestamp) {
-        Logger logger = Logger.instance;
         Settings cached = null;
         try {
             // Behaviour 2 skips the cache; behaviour 3 accepts expired settings.
@@ -374,18 +373,18 @@ public final class AdWebBarHelper implements CacheCleaner {
             }
             JSONObject json = ((SettingsStore) backButton).read();
             if (json == null) {
-                logger.debug("No cached settings data found.", null);
+                Timber.Forest.d("No cached settings data found.");
                 return null;
             }
             Settings parsed = ((SettingsStore) webView).parse(json);
             if (parsed == null) {
-                logger.error("Failed to parse cached settings data.", null);
+                Timber.Forest.e("Failed to parse cached settings data.");
                 return null;
             }
             StringBuilder sb = new StringBuilder();
             sb.append("Loaded cached settings: ");
             sb.append(json.toString());
-            logger.debug(sb.toString(), null);
+            Timber.Forest.d(sb.toString());
 
             long currentTime = System.currentTimeMillis();
 
@@ -395,13 +394,13 @@ public final class AdWebBarHelper implements CacheCleaner {
                 // cached is assigned before the log call, so if logging throws, the catch still
                 // returns the accepted settings. On any earlier failure it returns null.
                 cached = parsed;
-                logger.verbose("Returning cached settings.");
+                Timber.Forest.v("Returning cached settings.");
                 return parsed;
             }
-            logger.verbose("Cached settings have expired.");
+            Timber.Forest.v("Cached settings have expired.");
             return null;
         } catch (Exception e) {
-            logger.error("Failed to get cached settings", e);
+            Timber.Forest.e(e, "Failed to get cached settings");
             return cached;
         }
     }

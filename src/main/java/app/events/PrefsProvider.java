@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.query.ConfigReader;
-import logging.Logger;
+import timber.log.Timber;
 import org.json.JSONException;
 import org.json.JSONObject;
 import prefs.SpCache;
@@ -145,21 +145,21 @@ public final class PrefsProvider implements ProviderApi {
         if (owner == null) {
           return null;
         }
-        Logger.info("OverSeasEventProviderImpl#gettype()");
+        Timber.Forest.i("OverSeasEventProviderImpl#gettype()");
         final String path = uri.getPath();
         final String func = path.split("/")[2];
         switch (func) {
           case "adLogStart":
-            Logger.info("EventProviderImpl====ad event function will be start====");
+            Timber.Forest.i("EventProviderImpl====ad event function will be start====");
             AdCacheManager.getInstance().flushCache();
             break;
           case "adLogStop":
-            Logger.debug("EventProviderImpl", "====ad event function will be stop====");
+            Timber.Forest.tag("EventProviderImpl").d("====ad event function will be stop====");
             AdCacheManager.getInstance();
             UploadQueue.instance.stop();
             break;
           case "adLogDispatch":
-            Logger.debug("EventProviderImpl", "dispatch FUN_AD_EVENT_DISPATCH");
+            Timber.Forest.tag("EventProviderImpl").d("dispatch FUN_AD_EVENT_DISPATCH");
             String jsonEvent = uri.getQueryParameter("event");
             if (!TextUtils.isEmpty(jsonEvent)) {
               jsonEvent = ConfigReader.decode(jsonEvent);
@@ -183,7 +183,7 @@ public final class PrefsProvider implements ProviderApi {
             }
             break;
           case "trackAdUrl":
-            Logger.debug("EventProviderImpl", "dispatch FUN_TRACK_URL");
+            Timber.Forest.tag("EventProviderImpl").d("dispatch FUN_TRACK_URL");
             try {
               final String did = uri.getQueryParameter("did");
               final boolean replace = Boolean.valueOf(uri.getQueryParameter("replace"));

@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger;
+import timber.log.Timber;
 
 import manager.ManagerHolder;
 
@@ -147,13 +148,13 @@ public final class BackgroundTask extends NamedTask {
                         PackageCache parse = PackageCache.parse(new JSONObject(new String(bArr, "utf-8")));
                         if (parse != null) {
                             VersionHolder.current = parse;
-                            Logger.i("Version", "old version read success: " + (String) VersionHolder.current.version);
+                            Timber.Forest.tag("Version").i("old version read success: " + (String) VersionHolder.current.version);
                         }
                     } else {
-                        Logger.i("Version", "version pkg json file does not exist");
+                        Timber.Forest.tag("Version").i("version pkg json file does not exist");
                     }
                 } catch (Throwable th2) {
-                    Logger.e("Version", "version init error", th2);
+                    Timber.Forest.tag("Version").e(th2, "version init error");
                 } finally {
                     if (fileInputStream != null) {
                         try {
@@ -179,7 +180,7 @@ public final class BackgroundTask extends NamedTask {
                 Context context = ((AppOpenRequest) this.payload).context;
                 BinderPool binderPool = BinderPool.INSTANCE;
                 if (appOpenRequest.listener != null) {
-                    Logger.i("MultiProcess", "start registerAppOpenListener ! ");
+                    Timber.Forest.tag("MultiProcess").i("start registerAppOpenListener ! ");
                     IListenerManager asInterface = IListenerManager.Stub.asInterface(binderPool.queryBinder(7));
                     if (asInterface != null) {
                         try {
@@ -188,7 +189,7 @@ public final class BackgroundTask extends NamedTask {
                             appOpenListenerStub.listener = appOpenAdListener;
                             asInterface.registerAppOpenAdListener(((AppOpenRequest) this.payload).codeId, appOpenListenerStub);
                             ((AppOpenRequest) this.payload).listener = null;
-                            Logger.i("MultiProcess", "end registerAppOpenAdListener ! ");
+                            Timber.Forest.tag("MultiProcess").i("end registerAppOpenAdListener ! ");
                             return;
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -222,10 +223,10 @@ public final class BackgroundTask extends NamedTask {
                     AdSession session = materialCacheRequest.cacheManager.getSession(materialCacheRequest.slotId);
                     materialCacheRequest.cacheManager.removeSession(materialCacheRequest.slotId);
                     if (session == null) {
-                        Logger.i("TTAppOpenAdLoadManager", "Cached material resolution failed");
+                        Timber.Forest.tag("TTAppOpenAdLoadManager").i("Cached material resolution failed");
                         return;
                     }
-                    Logger.i("TTAppOpenAdLoadManager", "Cached material resolution success");
+                    Timber.Forest.tag("TTAppOpenAdLoadManager").i("Cached material resolution success");
                     if (AdSession.isVideoAd(session)) {
                         materialCacheRequest.cacheManager.getClass();
                         if (session.materialInfo == null || TextUtils.isEmpty(session.materialInfo.url)) {
@@ -244,7 +245,7 @@ public final class BackgroundTask extends NamedTask {
                             str = absolutePath;
                         }
                         if (TextUtils.isEmpty(str)) {
-                            Logger.i("TTAppOpenAdLoadManager", "Video cache path not found");
+                            Timber.Forest.tag("TTAppOpenAdLoadManager").i("Video cache path not found");
                             HashMap hashMap = new HashMap();
                             hashMap.put("openad_creative_type", AdSession.isVideoAd(session) ? "video_normal_ad" : "image_normal_ad");
                             com.bytedance.sdk.openadsdk.c.c_2.p(session, "cache_loss", -1L, hashMap);
@@ -266,7 +267,7 @@ public final class BackgroundTask extends NamedTask {
                         materialCacheRequest.dispatchResult(new AppOpenResult(101, session));
                         return;
                     }
-                    Logger.i("TTAppOpenAdLoadManager", "Image cache path not found");
+                    Timber.Forest.tag("TTAppOpenAdLoadManager").i("Image cache path not found");
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("openad_creative_type", AdSession.isVideoAd(session) ? "video_normal_ad" : "image_normal_ad");
                     com.bytedance.sdk.openadsdk.c.c_2.p(session, "cache_loss", -1L, hashMap2);
@@ -330,14 +331,14 @@ public final class BackgroundTask extends NamedTask {
                 ((DeferredTask) this.payload).run();
                 return;
             default:
-                Logger.w("MultiProcess", "binder died.");
+                Timber.Forest.tag("MultiProcess").w("binder died.");
                 BinderPoolTask binderPoolTask = (BinderPoolTask) this.payload;
                 ((BinderPool) binderPoolTask.pool).service.asBinder().unlinkToDeath(((BinderPool) binderPoolTask.pool).deathRecipient, 0);
                 BinderPool binderPool2 = (BinderPool) binderPoolTask.pool;
                 binderPool2.service = null;
                 binderPool2.getClass();
                 if (RpcUtil.isMultiProcessSupported()) {
-                    Logger.d("MultiProcess", "BinderPool......connectBinderPoolService");
+                    Timber.Forest.tag("MultiProcess").d("BinderPool......connectBinderPoolService");
                     binderPool2.connectService();
                     return;
                 }

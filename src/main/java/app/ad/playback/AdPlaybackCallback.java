@@ -38,7 +38,7 @@ import graphics.RenderSurface;
 import hosting.ServiceHolder;
 import hosting.ServiceHost;
 import listeners.ListenerHolder;
-import logging.Logger;
+import timber.log.Timber;
 import material.AdSession;
 import material.AdTypeChecker;
 import observable.CollectionChangedEventArgs;
@@ -91,7 +91,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
         // playback has ended.
         switch (type) {
             case 1: {
-                Logger.info("TTAppOpenAdActivity", "onComplete");
+                Timber.Forest.tag("TTAppOpenAdActivity").i("onComplete");
                 return;
             }
             case 3: {
@@ -209,7 +209,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
     public final void onError() {
         switch (type) {
             case 1: {
-                Logger.info("TTAppOpenAdActivity", "onError");
+                Timber.Forest.tag("TTAppOpenAdActivity").i("onError");
                 TTAppOpenAdActivity activity = (TTAppOpenAdActivity) target;
                 AdLogger logger = TTAppOpenAdActivity.F;
                 activity.g();
@@ -227,7 +227,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 }
                 activity.j();
                 activity.q.release();
-                Logger.warn("TTFullScreenExpressVideoActivity", "onError\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                Timber.Forest.tag("TTFullScreenExpressVideoActivity").w("onError\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                 // errored is set after release, so getPlayStatus reports 4 from here on.
                 activity.p.errored = true;
                 if (activity.E()) {
@@ -251,7 +251,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 }
                 activity.j();
                 activity.q.release();
-                Logger.warn("TTFullScreenVideoActivity", "onError\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                Timber.Forest.tag("TTFullScreenVideoActivity").w("onError\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                 if (activity.E()) {
                     // Types 4 and 6 pass true as the second flag to v(...), while 3 and 5 pass
                     // false.
@@ -373,7 +373,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
         switch (type) {
             // App-open timeout takes the same path as its error: g(), then finish().
             case 1: {
-                Logger.info("TTAppOpenAdActivity", "onTimeOut");
+                Timber.Forest.tag("TTAppOpenAdActivity").i("onTimeOut");
                 TTAppOpenAdActivity activity = (TTAppOpenAdActivity) target;
                 AdLogger logger = TTAppOpenAdActivity.F;
                 activity.g();
@@ -402,7 +402,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 final TTFullScreenExpressVideoActivity activity = (TTFullScreenExpressVideoActivity) target;
                 activity.u.removeMessages(300);
                 activity.j();
-                Logger.info("TTFullScreenExpressVideoActivity", "onTimeOut\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                Timber.Forest.tag("TTFullScreenExpressVideoActivity").i("onTimeOut\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                 if (activity.E()) {
                     activity.v(false, false, false);
                 } else {
@@ -419,7 +419,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 final TTFullScreenVideoActivity activity = (TTFullScreenVideoActivity) target;
                 activity.u.removeMessages(300);
                 activity.j();
-                Logger.info("TTFullScreenVideoActivity", "onTimeOut\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                Timber.Forest.tag("TTFullScreenVideoActivity").i("onTimeOut\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                 if (activity.E()) {
                     activity.v(false, true, false);
                 } else {
@@ -637,7 +637,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                     }
                     return;
                 } catch (Throwable th) {
-                    Logger.warn("TTBaseVideoActivity", "onPause throw Exception :" + th.getMessage());
+                    Timber.Forest.tag("TTBaseVideoActivity").w("onPause throw Exception :" + th.getMessage());
                 }
                 return;
             }
@@ -666,7 +666,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                     }
                     player.resume();
                 } catch (Throwable th) {
-                    Logger.warn("TTBaseVideoActivity", "onContinue throw Exception :" + th.getMessage());
+                    Timber.Forest.tag("TTBaseVideoActivity").w("onContinue throw Exception :" + th.getMessage());
                 }
                 return;
             }
@@ -771,7 +771,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 // w at or below zero ends the ad. E() takes priority, and if closesOnEnd is false
                 // the activity stays open.
                 if (activity.w <= 0) {
-                    Logger.info("TTFullScreenExpressVideoActivity", "onProgressUpdate\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                    Timber.Forest.tag("TTFullScreenExpressVideoActivity").i("onProgressUpdate\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                     if (activity.E()) {
                         activity.v(false, false, false);
                         return;
@@ -813,7 +813,7 @@ public class AdPlaybackCallback implements SubmitLoginContinuation, PlaybackList
                 // paths.
                 if (activity.w <= 0) {
                     activity.l0.set(true);
-                    Logger.info("TTFullScreenVideoActivity", "onProgressUpdate\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
+                    Timber.Forest.tag("TTFullScreenVideoActivity").i("onProgressUpdate\u3001\u3001\u3001\u3001\u3001\u3001\u3001\u3001");
                     if (activity.E()) {
                         activity.v(false, false, false);
                         return;

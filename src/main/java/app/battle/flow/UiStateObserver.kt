@@ -41,7 +41,7 @@ import app.bootstrap.TaskArrangedObserver
 import app.currency.pairs.PairPlacedObserver
 import collectors.ViewModelCollector
 import app.analytics.LocalizationKey
-import logging.Logger
+import timber.log.Timber
 import maintenance.MaintenanceStatus
 import app.model3.AppState
 import app.model3.GlobalTournament
@@ -283,7 +283,7 @@ class UiStateObserver(val target: Any, val branch: Int) : FlowCollector<Any?> {
             }
             20 -> {
                 val appEvent = value as AppState
-                Logger.debug("observeAppEventsUseCase " + appEvent)
+                Timber.d("observeAppEventsUseCase " + appEvent)
                 // Only LocaleSet navigates home; every other app event is just logged.
                 if (appEvent is LocaleSet) {
                     val vm = target as UserSettingsViewModel
