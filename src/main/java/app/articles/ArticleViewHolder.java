@@ -1,7 +1,5 @@
 package app.articles;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +14,8 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public final Function1 onSelect;
 
     public ArticleViewHolder(CommonArticleItemBinding adSlideHolder, Function1 onSelect) {
-        // The root is cast to ConstraintLayout; ListAdapter's kind 0 branch builds the holder
-        // around a ConstraintLayout root.
+        // The binding's root is a ConstraintLayout; ListAdapter's kind 0 branch builds the holder
+        // around it.
         super(adSlideHolder.root);
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         this.binding = adSlideHolder;

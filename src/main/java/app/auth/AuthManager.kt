@@ -11,7 +11,7 @@ import kotlinx.coroutines.tasks.await
  * The app's Firebase side: the ID-token source (TokenRepository's IdTokenSource), the guest's
  * anonymous sign-in, the email and social sign-in/sign-up of the account flows (as AuthRepository.session and
  * .authDataSource) and the messaging token the sign-up flows send. The other classes that the
- * decompiled file held merged into this one are kept in src/main/java-pending/app/app/auth.
+ * decompiled file held merged into this one are kept in src/main/java-pending/app/auth.
  */
 class AuthManager {
 
