@@ -1,7 +1,5 @@
 package app.sections;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.lannovia.app.databinding.CommonSectionItemBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -18,8 +16,7 @@ public final class SelectableItemsHolder extends RecyclerView.ViewHolder {
     public final Function1 onSelect;
 
     public SelectableItemsHolder(CommonSectionItemBinding state, Function1 onSelect) {
-        // The binding root becomes the holder's item view and must be a ConstraintLayout, or this
-        // cast throws.
+        // The binding root (a ConstraintLayout) becomes the holder's item view.
         super(state.root);
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         this.state = state;

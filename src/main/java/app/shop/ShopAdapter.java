@@ -156,7 +156,7 @@ public final class ShopAdapter extends RecyclerView.Adapter {
 				if (num == null || num.intValue() != value) {
 					binding2.textTitle.setTextColor(Color.WHITE);
 
-					binding2.imageView.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+					binding2.imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 				} else {
 					TextView textView5 = binding2.textTitle;

@@ -1,6 +1,5 @@
 package app.shop;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.lannovia.app.databinding.ShopItemBinding;
 
@@ -8,7 +7,7 @@ public final class ShopFeatureViewHolder extends ViewHolder {
   public final ShopItemBinding binding;
 
   /**
-   * The binding root must be a CardView, or this cast throws.
+   * The binding root, a CardView, becomes the holder's item view.
    */
   public ShopFeatureViewHolder(ShopItemBinding binding) {
     super(binding.root);
