@@ -56,9 +56,10 @@ public final class ClickListener implements View.OnClickListener {
                 // Set before d(), so the next bind of the current day no longer takes the
                 // claimable branch.
                 daily.claimInProgress = true;
-                daily.notifyDataSetChanged();
-                // Position is read at click time, not captured at bind time.
+                // Position is read at click time, not captured at bind time, and before
+                // notifyDataSetChanged, which leaves every holder without a position.
                 Integer pos = holder.getBindingAdapterPosition();
+                daily.notifyDataSetChanged();
                 daily.onClaim.invoke(pos, dailyReward);
                 break;
             }

@@ -21,6 +21,7 @@ import app.battle.BattleFragment;
 import app.battle.BattleState;
 import app.briraTro.ResultBattleDialogFragment;
 import app.dailyreward.DailyRewardDialog;
+import app.dailyreward.LoadingState;
 import app.home.HomeFragment;
 import app.lobby.LobbyMessageDialogFragment;
 import app.main.AmountEvent;
@@ -180,7 +181,9 @@ public class LobbyScreensTest {
         until(() -> !money.getText().toString().equals("$ 0"));
         int before = Integer.parseInt(money.getText().toString().substring(2));
         LobbyInfoFragment info = shown(tab(home, 0, LobbyFragment.class).getChildFragmentManager(), R.id.nav_host_lobby_fragment, LobbyInfoFragment.class);
-        takeDailyReward(info, 0);
+        DailyRewardDialog daily = takeDailyReward(info, 0);
+        // The claim names the row tapped.
+        assertEquals(Integer.valueOf(0), ((LoadingState) daily.getViewModel().dailyRewardState.getValue()).indexLoadingItem);
 
         tagged(info.getChildFragmentManager(), "RewardDialog", RewardDialogFragment.class);
         List<Long> taken = server.getState().getDailyRewardsTaken().values().iterator().next();
@@ -217,12 +220,13 @@ public class LobbyScreensTest {
     }
 
     /** The lobby's daily reward button, then the pick-up of the day at the row in its dialog. */
-    private static void takeDailyReward(LobbyInfoFragment info, int row) {
+    private static DailyRewardDialog takeDailyReward(LobbyInfoFragment info, int row) {
         info.getView().findViewById(R.id.btnDailyReward).performClick();
         DailyRewardDialog daily = until(() -> (DailyRewardDialog) info.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DailyRewardDialog).findFirst().orElse(null));
         RecyclerView days = until(() -> daily.getDialog()).findViewById(R.id.rvList);
         days.scrollToPosition(row);
         until(() -> days.findViewHolderForAdapterPosition(row)).itemView.findViewById(R.id.btnPickUp).performClick();
+        return daily;
     }
 
     /** The lobby's reset (its button, then Yes) drops the player's global deals: the statistic shows none. */
