@@ -9,8 +9,8 @@ import com.trading.battle.presentation.user.wallet.WalletViewModel;
 import app.analytics.UiClickEvent;
 
 /**
- * One listener serves two buttons, picked by kind: 0 refreshes the wallet, and any other value
- * opens the demo partner link.
+ * One listener serves two buttons, picked by kind: 0 is the toolbar's back arrow and leaves the
+ * wallet, and any other value opens the demo partner link.
  */
 public final class WalletClickListener implements View.OnClickListener {
     public final int kind;
