@@ -351,13 +351,13 @@ fun NavGraphBuilder.addComposableScreens(navigator: Navigator) {
         )
     }
 
-    composable<Routes.AuctionReward> { backStackEntry ->
-        val reward = backStackEntry.toRoute<Routes.AuctionReward>()
+    composable<Routes.AuctionSold> { backStackEntry ->
+        val sold = backStackEntry.toRoute<Routes.AuctionSold>()
         // The route id is wrapped in AuctionId before it reaches Koin, so the definition receives
         // the typed id rather than the bare value stored in the route.
         AuctionSoldScreen(
             navigator,
-            koinViewModel<AuctionSoldViewModel>(parameters = { parametersOf(AuctionId(reward.id)) }),
+            koinViewModel<AuctionSoldViewModel>(parameters = { parametersOf(AuctionId(sold.id)) }),
         )
     }
 
