@@ -83,8 +83,6 @@ fun AnimatedBasketBox(
     Box(
         modifier = modifier
             .graphicsLayer(applyBounceGraphics(offsetY, squash))
-            .background(opaqueColor, basketShape)
-            .border(1.dp, Color.Black, basketShape)
             .dropShadow(
                 shape = basketShape,
                 shadow = Shadow(
@@ -93,6 +91,8 @@ fun AnimatedBasketBox(
                     spread = 2.dp
                 )
             )
+            .background(opaqueColor, basketShape)
+            .border(1.dp, Color.Black, basketShape)
     ) {
         Text(
             text = "x${NumberFormatter.format(basket.multiplier)}",
