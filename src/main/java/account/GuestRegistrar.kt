@@ -93,7 +93,7 @@ class GuestRegistrar(
 
         profile.refreshUserProfile()
         val result = profile.createPagingSource().first()
-        profile.fetchUserProfile(result.email, result.displayName, result.displayName)
+        profile.fetchUserProfile(result.email, result.displayName, result.photoUrl)
 
         val timeZone = TimeZone.getDefault()
         val zoneId = timeZone.id

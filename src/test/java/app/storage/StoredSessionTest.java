@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.trading.battle.AppDriver;
 
 import gameserver.GameServer;
+import gameserver.GameState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,5 +56,26 @@ public class StoredSessionTest {
         AppDriver second = new AppDriver();
         assertEquals(token, second.session().getAuthToken());
         assertEquals(registered, players());
+    }
+
+    @Test
+    public void aGuestRegisteredAgainOnItsFirebaseUserKeepsItsProfilePhoto() {
+        FirebaseAuth.getInstance().signOut();
+        AppDriver first = new AppDriver();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        synchronized (server.getState()) {
+            GameState.Profile p = server.getState().getProfiles().get(uid);
+            server.getState().getProfiles().put(uid, new GameState.Profile(uid, p.getEmail(), "Pat",
+                    "https://photo.test/pat.png", p.getCountry(), p.getTimezone(), p.getCreatedAt(), p.getReferralCode()));
+        }
+        first.activity.finish();
+        AppDriver.idle();
+
+        // No stored token, Firebase's user still signed in: the start registers that player again.
+        first.session().setAuthToken("");
+        new AppDriver();
+        synchronized (server.getState()) {
+            assertEquals("https://photo.test/pat.png", server.getState().getProfiles().get(uid).getPhotoUrl());
+        }
     }
 }
