@@ -21,6 +21,7 @@ import com.lannovia.app.R
 import com.trading.battle.presentation.home.trader.info.TraderInfoViewModel
 import com.trading.battle.presentation.view.NestedScrollableHost
 import java.util.Locale
+import kotlin.math.abs
 import javax.inject.Inject
 
 /**
@@ -183,14 +184,26 @@ internal class TraderInfoFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { uiState ->
                 this@TraderInfoFragment.binding?.apply {
-                    // Only the labels follow statDataVisibility; the amount views are not changed
-                    // here.
+                    // The labels follow statDataVisibility; their amounts are filled once the
+                    // statistics are there.
                     tvTotalTransaction.isVisible = uiState.statDataVisibility
                     tvAverageRate.isVisible = uiState.statDataVisibility
 
                     tvMaxRate.isVisible = uiState.statDataVisibility
                     tvMaxFails.isVisible = uiState.statDataVisibility
                     tvMaxWins.isVisible = uiState.statDataVisibility
+                    uiState.trader?.let {
+                        tvTotalTransactionAmount.text = it.ordersTotal.toString()
+                        tvAverageRateAmount.text = String.format("$ %.1f", it.ordersAvg)
+                        tvMaxRateAmount.text = String.format("$ %.1f", it.ordersMax)
+                        // Zero shows a bare "0"; other values get their sign before the amount.
+                        tvMaxFailsAmount.text =
+                            if (it.ordersMaxLost == 0.0) "0" else "- " + String.format("$ %.1f", abs(it.ordersMaxLost))
+                        tvMaxWinsAmount.text =
+                            if (it.ordersMaxWon == 0.0) "0" else "+ " + String.format("$ %.1f", it.ordersMaxWon)
+                    }
+                    achievementsAdapter.achievements = uiState.achievements
+                    achievementsAdapter.notifyDataSetChanged()
                 }
             }
         }

@@ -40,6 +40,21 @@ class TraderDealsTest {
     }
 
     @Test
+    fun aTradersInfoTabShowsTheirStatistics() {
+        val now = System.currentTimeMillis()
+        synchronized(server.state) {
+            server.state.profiles["trader-info"] = GameState.Profile("trader-info", "", "Info Trader", "", "UA", "", now, "")
+            server.state.orders.add(OrderInfo(id = "trader-info-order", pair = "EUR/USD", deal_type = "BUY", status = Services.OPENED,
+                amount = 100, multiplier = 2, open_rate = "1.1", opened_at = now, owner_id = "trader-info", domain = "GLOBAL"))
+        }
+        val app = TradingApp()
+        app.activity.router.navigateTo(FragmentScreen("Trader", true, DealDestinationFactory("trader-info", GlobalTournament())))
+        val trader = TradingApp.await { app.find(TraderFragment::class.java) }
+        // the info tab, the first one: the trader's one deal in their statistics
+        TradingApp.await { trader.requireView().findViewById<TextView>(R.id.tvTotalTransactionAmount)?.text?.toString() == "1" }
+    }
+
+    @Test
     fun aTradersDealsTabListsTheirOpenedDeals() {
         val now = System.currentTimeMillis()
         synchronized(server.state) {
