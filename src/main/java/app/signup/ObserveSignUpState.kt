@@ -9,7 +9,7 @@ suspend fun ObserveSignUpState(f: SignUpFragment) {
         // isShowFacebook is false, so this button is always hidden.
         f.binding.btnSignUpFacebook.isVisible =
             isShowFacebook && !state.isLoading && !state.rewardRegistration
-        f.binding.tvForgotPassword.isVisible = state.rewardRegistration
+        f.binding.tvForgotPassword.isVisible = !state.rewardRegistration
         f.applyLoadingUi(state.isLoading)
     }
 }

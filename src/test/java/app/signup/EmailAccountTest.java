@@ -78,6 +78,13 @@ public class EmailAccountTest {
     }
 
     @Test
+    public void theSignUpScreenOffersTheForgotPasswordLink() {
+        AppDriver app = new AppDriver();
+        SignUpFragment screen = app.open(FragmentScreen.Companion.invoke("AuthSignUp", true, new RewardRegistrationFactory(false)), SignUpFragment.class);
+        app.waitFor(() -> screen.getBinding().tvForgotPassword.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aSignUpWhosePasswordsDifferIsRefused() {
         AppDriver app = new AppDriver();
         signUp(app, "Dan", "dan@mail.test", "secret4", "secret5");
