@@ -10,9 +10,9 @@ internal class ClearStateLambda private constructor(
 ) : (MarketState) -> MarketState {
 
     override fun invoke(state: MarketState): MarketState {
-        // Kind 0 nulls only items. Every other kind nulls only shop.
+        // Kind 0 empties only items. Every other kind nulls only shop.
         return when (kind) {
-            0 -> state.copy(items = null)
+            0 -> state.copy(items = emptyList<Any>())
             else -> state.copy(lotItem = null)
         }
     }

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.auction.tasks.ClearStateLambda;
+import app.auction.tasks.MarketState;
 import app.base.LobbyFragment;
 import app.battle.BattleFragment;
 import app.battle.BattleState;
@@ -241,6 +243,13 @@ public class LobbyScreensTest {
         TournamentResetDialog reset = tagged(info.getChildFragmentManager(), "ResetBalanceDialog", TournamentResetDialog.class);
         until(() -> reset.getView()).findViewById(R.id.btnYes).performClick();
         showsText(info.getView().findViewById(R.id.tvTotalTransactionAmount), "[0]");
+    }
+
+    /** The auction's clear, as a failed refresh of its market applies it: the market's items go. */
+    @Test
+    public void theAuctionsClearEmptiesTheMarketsItems() {
+        MarketState state = new MarketState(false, false, Arrays.asList("item"), null, 5L);
+        assertTrue(ClearStateLambda.Companion.getCLEAR_ALL().invoke(state).items.isEmpty());
     }
 
     /** The guest ranked 50th in the global leaderboard, its limit: the lobby's info shows the place. */
