@@ -47,7 +47,7 @@ public final class EventBus implements EventAggregator {
             List list = (List) this.subscriptions.get(type);
 
             if (list != null) {
-                Iterator iterator = list.iterator();
+                Iterator iterator = new ArrayList(list).iterator();
                 while (iterator.hasNext()) {
                     ((Subscription) iterator.next()).deliver(message);
                 }
