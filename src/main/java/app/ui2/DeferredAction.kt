@@ -7,8 +7,8 @@ import com.scichart.charting.visuals.renderableSeries.FastLineRenderableSeries a
 import com.trading.battle.presentation.view.ChartView2
 import java.util.Collections
 
-// kind 0 builds the preferences file, 1 animates a transition to start,
-// 2 opens a tournament, 3 and the rest add a series to the chart.
+// kind 2 opens a tournament, 3 and above add a series to the chart. Kinds 0 (the preferences
+// file) and 1 (a transition to start) are held in src/main/java-pending/app/ui2/DeferredAction.kt.
 class DeferredAction(
     private val kind: Int,
     private val target: Any?,
@@ -38,7 +38,7 @@ class DeferredAction(
     }
 
     /**
-     * Only kind 0 yields a value, a File; every other kind runs dispatch and returns Unit.
+     * Every kind here runs dispatch and returns Unit (kind 0, held out, yields a File).
      */
     override operator fun invoke(): Any {
         when (kind) {
