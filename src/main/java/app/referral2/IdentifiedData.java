@@ -53,7 +53,7 @@ public final class IdentifiedData extends GeneratedMessageLite<IdentifiedData, I
         return null;
       case 2:
         return newMessageInfo(
-            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new java.lang.Object[] {
+            DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u0208\u0003\u1009\u0000", new java.lang.Object[] {
                 "bitField0_",
                 "id_",
                 "data_",
