@@ -104,8 +104,6 @@ import account.GuestRegistrar;
 
 import app.bootstrap.InstallReferrerFetcher;
 
-import format.StringFormatter;
-
 
 import deviceid.DeviceIdSource;
 
@@ -532,9 +530,10 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Callers cannot get a result from this method; every path through it throws.
+     * The partner backend's API, over a client whose AuthInterceptor adds the account's fields to
+     * every request.
      */
-    public final void startBackendSync() {
+    public final PartnerApi startBackendSync() {
         AppComponent appComponent = this.appComponent;
         AuthInterceptor authInterceptor = new AuthInterceptor(
             (TokenRepository) appComponent.authenticatorProvider.get());
@@ -550,10 +549,9 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(
             gson);
         retrofitBuilder.addConverterFactory(converterFactory);
-        StringFormatter.format(retrofitBuilder.build().create(PartnerApi.class));
-        // No client is ever returned here; this always ends in an exception.
-        dagger.internal.Preconditions.checkNotNullFromProvides(null);
-        throw null;
+        PartnerApi partnerApi = retrofitBuilder.build().create(PartnerApi.class);
+        dagger.internal.Preconditions.checkNotNullFromProvides(partnerApi);
+        return partnerApi;
     }
 
     /**
