@@ -20,6 +20,11 @@ public final class AuthInterceptor implements Interceptor {
 
     public final TokenRepository authenticator;
 
+    // The partner backend's account, from the settings partner.login and partner.password; the
+    // app's built-in account unless they say otherwise.
+    private static final String LOGIN = System.getProperty("partner.login", "login1");
+    private static final String PASSWORD = System.getProperty("partner.password", "password");
+
     public AuthInterceptor(TokenRepository authenticator) {
         Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         this.authenticator = authenticator;
@@ -32,7 +37,7 @@ public final class AuthInterceptor implements Interceptor {
         Charset charset = StandardCharsets.ISO_8859_1;
         Intrinsics.checkNotNullExpressionValue(charset, "ISO_8859_1");
 
-        Credentials.basic("login1", "password", charset);
+        Credentials.basic(LOGIN, PASSWORD, charset);
 
         Request request = chain.request();
 
@@ -41,8 +46,8 @@ public final class AuthInterceptor implements Interceptor {
         FormBody.Builder formbuilder = new FormBody.Builder();
         FormBody formBody = (FormBody) request.body();
         for (int i = 0; i < formBody.size(); i++) formbuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
-        formbuilder.add("login", "login1");
-        formbuilder.add("password", "password");
+        formbuilder.add("login", LOGIN);
+        formbuilder.add("password", PASSWORD);
         formbuilder.add("format", "json");
         formbuilder.add("language_id", authenticator.localPreferences.getLocale());
         RequestBody body = formbuilder.build();
