@@ -176,13 +176,13 @@ public abstract class DurationUtils {
     public static final void setProfitText(TextView view, Double value) {
         if (value != null && !kotlin.jvm.internal.Intrinsics.areEqual(value, 0.0)) {
             if (value > 0.0) {
-                String s = String.format(Locale.US, "", Arrays.copyOf(new Object[]{value}, 1));
+                String s = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{value}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                 setTextIfChanged(view, "+$".concat(s));
                 view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorGreenCandlestick));
             } else {
                 Double negated = value * -1;
-                String s = String.format(Locale.US, "", Arrays.copyOf(new Object[]{negated}, 1));
+                String s = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{negated}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                 setTextIfChanged(view, "-$".concat(s));
                 view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorRedCandlestick));

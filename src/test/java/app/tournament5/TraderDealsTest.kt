@@ -45,7 +45,7 @@ class TraderDealsTest {
         synchronized(server.state) {
             server.state.profiles["trader-deals"] = GameState.Profile("trader-deals", "", "Deals Trader", "", "UA", "", now, "")
             server.state.orders.add(OrderInfo(id = "trader-deals-order", pair = "EUR/USD", deal_type = "BUY", status = Services.OPENED,
-                amount = 100, multiplier = 2, open_rate = "1.1", opened_at = now, owner_id = "trader-deals", domain = "GLOBAL"))
+                amount = 100, multiplier = 2, open_rate = "1.1", profit = "12.5", opened_at = now, owner_id = "trader-deals", domain = "GLOBAL"))
         }
         val app = TradingApp()
         // The route TopTradersEmitLambda takes for a premium player (premium is never given here).
@@ -58,6 +58,9 @@ class TraderDealsTest {
         val row = TradingApp.await { list.findViewHolderForAdapterPosition(0) }!!.itemView
         val text = row.findViewById<TextView>(R.id.tvDescription)!!.text.toString()
         assertTrue(text, text.contains("\$100×2"))
+        // The row's profit with its amount (the feed's ticks may have moved it since).
+        val profit = row.findViewById<TextView>(R.id.tvProfit)!!.text.toString()
+        assertTrue(profit, profit.matches(Regex("[+-]?\\$\\d+\\.\\d\\d")))
 
         // The row's levels: the TP/SL dialog's take profit is applied to the listed deal (TraderDealsUpdater).
         TradingApp.click(row, R.id.linStopAndProfit)
