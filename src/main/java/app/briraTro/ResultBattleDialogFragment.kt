@@ -1,7 +1,6 @@
 package app.briraTro
 
 import app.rewardads.RewardedAdManager as RewardAdController
-import app.rewardads.IdleAdState as RewardAdStatus
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -92,9 +91,9 @@ class ResultBattleDialogFragment: BaseDialogFragment() {
                 tvTitle.text = localization.translate(LocalizationKey.battle_result_success_title)
                 tvDescription.text = localization.translate(LocalizationKey.battle_result_success_desc)
 
-                // Sets the initial visibility right away, because the collector below only runs
-                // once the fragment is started.
-                btnBriraTro.isGone = rewardAdController.statusState.value != RewardAdStatus.DEFAULT
+                // Shown for a win whatever the ad's state: until the ad is ready, the ad collector
+                // above keeps it gray and disabled.
+                btnBriraTro.isGone = false
                 btnBriraTro.text = localization.translate(LocalizationKey.video_x2)
                 btnBriraTro.setOnClickListener(BriraTroClickListener(binding, this@ResultBattleDialogFragment, briraTro))
             } else if (briraTro < 0) {

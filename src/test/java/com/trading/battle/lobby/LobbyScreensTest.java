@@ -27,6 +27,8 @@ import app.main.AmountEvent;
 import app.lobby.info.LobbyInfoFragment;
 import app.lobby.messages.LobbyMessagesFragment;
 import app.premium.NeedPremiumDialogFragment;
+import app.rewardads.AdState;
+import app.rewardads.IdleAdState;
 import app.reward.RewardDialogFragment;
 import app.shop.ShopFragment;
 import app.tournament3.TournamentResetDialog;
@@ -48,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import okio.ByteString;
 
@@ -346,5 +349,20 @@ public class LobbyScreensTest {
             result.getDialog().findViewById(R.id.btnClose).performClick();
             until(() -> activity.getSupportFragmentManager().findFragmentByTag("ResultBattle") == null);
         }
+    }
+
+    /** A win's double-reward button, disabled while the reward ad isn't ready, is offered once it is. */
+    @Test
+    public void theDoubleRewardButtonIsOfferedOnceTheAdIsReady() throws Exception {
+        MainActivity activity = start();
+        home(activity);
+        MutableStateFlow<AdState> status = activity.getRewardAdController().getStatusFlow$app();
+        status.setValue(IdleAdState.INSTANCE);
+        new ViewModelProvider(activity).get(MainViewModel.class).eventChannel.offer(new AmountEvent(50));
+        ResultBattleDialogFragment result = tagged(activity.getSupportFragmentManager(), "ResultBattle", ResultBattleDialogFragment.class);
+        View button = until(() -> result.getDialog()).findViewById(R.id.btnBriraTro);
+        assertFalse(button.isEnabled());
+        status.setValue(IdleAdState.DEFAULT);
+        until(() -> button.isShown() && button.isEnabled());
     }
 }
