@@ -7,6 +7,7 @@ import values.StringValue;
  * the class loads.
  */
 public final class AdUnitId extends StringValue {
+    public static final AdUnitId AD_UNIT_APP_OPEN;
     public static final AdUnitId AD_UNIT_BANNER;
     public static final AdUnitId AD_UNIT_INTERSTITIAL;
     public static final AdUnitId AD_UNIT_NATIVE;
@@ -21,6 +22,8 @@ public final class AdUnitId extends StringValue {
         AD_UNIT_REWARDED = adUnitId3;
         AdUnitId adUnitId4 = new AdUnitId("ca-app-pub-0000000000000000/0000000004");
         AD_UNIT_NATIVE = adUnitId4;
+        AdUnitId adUnitId5 = new AdUnitId("ca-app-pub-0000000000000000/0000000005");
+        AD_UNIT_APP_OPEN = adUnitId5;
     }
 
     public AdUnitId(String str) {

@@ -38,7 +38,7 @@ public final class AppOpenManager {
         Intrinsics.checkNotNullParameter(adHolder, "holder");
         this.context = activity;
         this.holder = adHolder;
-        this.adUnitId = AdUnitId.AD_UNIT_BANNER.value;
+        this.adUnitId = AdUnitId.AD_UNIT_APP_OPEN.value;
         this.handler = new Handler(Looper.getMainLooper());
         this.retryTask = new FetchRetryRunnable(this, 0);
         // Loads at once if the initializer flag is already set. Otherwise it starts polling every
