@@ -359,6 +359,8 @@ public class LobbyScreensTest {
             View window = until(() -> result.getDialog()).getWindow().getDecorView();
             showsText(window, shown[i]);
             showsText(window, reward[i]);
+            // Only a win offers to double the reward.
+            assertEquals(i == 0, result.getDialog().findViewById(R.id.btnBriraTro).getVisibility() == View.VISIBLE);
             result.getDialog().findViewById(R.id.btnClose).performClick();
             until(() -> activity.getSupportFragmentManager().findFragmentByTag("ResultBattle") == null);
         }
