@@ -12,6 +12,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -53,7 +54,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.sequences.SequencesKt;
 
 import okio.ByteString;
 
@@ -128,6 +131,12 @@ public class LobbyScreensTest {
         ((RecyclerView) tournaments.getView().findViewById(R.id.rvNavigation)).getChildAt(3).performClick();
         TopTradersFragment table = shown(tournaments.getChildFragmentManager(), R.id.nav_host_fragment, TopTradersFragment.class);
         until(() -> ((RecyclerView) table.getView().findViewById(R.id.rvTraders)).getChildCount() == 1);
+
+        // The week switch again restarts the tournament's jobs in place of those it started before.
+        Job jobs = ViewModelKt.getViewModelScope(tournaments.getViewModel()).getCoroutineContext().get(Job.Key);
+        int running = SequencesKt.count(jobs.getChildren(), Job::isActive);
+        tournaments.getBinding().btnWeekTournament.performClick();
+        until(() -> SequencesKt.count(jobs.getChildren(), Job::isActive) == running);
     }
 
     /**

@@ -114,6 +114,9 @@ public final class TournamentViewModel extends BaseViewModel {
     public ReceiveChannel seconds;
     public Job refreshJob;
     public Job loadJob;
+    public Job countdownJob;
+    public Job syncJob;
+    public Job resetJob;
 
     // Currently selected tab
     public int selectedTab = 1;
@@ -229,19 +232,30 @@ public final class TournamentViewModel extends BaseViewModel {
         // Stored before any of the jobs below is created.
         this.timeLeftSeconds = timeLeft;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CountdownJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
+        // Each of the four jobs below is swapped: the one an earlier call started is cancelled.
+        Job countdownJob = this.countdownJob;
+        if (countdownJob != null) {
+            countdownJob.cancel(null);
+        }
+        this.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new CountdownJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentSyncJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
+        Job syncJob = this.syncJob;
+        if (syncJob != null) {
+            syncJob.cancel(null);
+        }
+        this.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentSyncJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
-        // Only refreshJob is swapped here; the other three jobs are created fresh on every call
-        // without keeping a handle.
         Job refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.cancel(null);
         }
         this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentFlowStarter(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentLoadJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
+        Job resetJob = this.resetJob;
+        if (resetJob != null) {
+            resetJob.cancel(null);
+        }
+        this.resetJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new TournamentLoadJob(this, domain).run((kotlin.coroutines.Continuation) launchContinuation));
 
         // loadLeaderboard swaps loadJob the same way refreshJob is swapped above.
         loadLeaderboard();
