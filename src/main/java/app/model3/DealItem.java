@@ -61,8 +61,7 @@ public final class DealItem implements Serializable {
             Double profit, boolean isCancelable, int mask) {
         // Mask bits run in field order from 1 (dealId) to 65536 (isCancelable). For example, mask
         // 5 keeps dealId and openRate and takes amount and the other parameters from the
-        // arguments. Status and completeRate become null when their bits are clear; the other
-        // fields with no matching parameter always keep the original value.
+        // arguments. The fields with no matching parameter always keep the original value.
         String dealId = original.dealId;
         long newAmount = (mask & 2) != 0 ? original.amount : amount;
         double newOpenRate = (mask & 4) != 0 ? original.openRate : openRate;
@@ -75,9 +74,9 @@ public final class DealItem implements Serializable {
         CurrencyPair newCurrencyPair = (mask & 512) != 0 ? original.currencyPair : currencyPair;
         long newSlAmount = (mask & 1024) != 0 ? original.slAmount : slAmount;
         long newTpAmount = (mask & 2048) != 0 ? original.tpAmount : tpAmount;
-        DealStatus status = (mask & 4096) != 0 ? original.status : null;
+        DealStatus status = original.status;
         long newUpdatedTime = (mask & 8192) != 0 ? original.updatedTime : updatedTime;
-        Double completeRate = (mask & 16384) != 0 ? original.completeRate : null;
+        Double completeRate = original.completeRate;
         Double newProfit = (mask & 32768) != 0 ? original.profit : profit;
         boolean newIsCancelable = (mask & 65536) != 0 ? original.isCancelable : isCancelable;
         // These calls see the values after masking.

@@ -22,4 +22,17 @@ class DealProfitTest {
         assertEquals(-20.0, ViewDragCallback.calculateProfit(deal(DealType.SELL), 1.30), 1e-9)
         assertEquals(0.0, ViewDragCallback.calculateProfit(deal(DealType.BUY), 1.25), 1e-9)
     }
+
+    /** DealItem.copy has no parameter for the status and the close rate: a copy keeps them whatever its mask. */
+    @Test
+    fun aCopyKeepsTheStatusAndTheCloseRate() {
+        val completed = DealItem(
+            "deal-1", 100, 1.25, Date(0), Date(0), DealType.BUY, "GLOBAL", 5, "me", CurrencyPair("EUR/USD", 1, false),
+            0, 0, DealStatus.COMPLETED, 0, 1.3, null, false,
+        )
+        // Every bit set but the status's (4096) and the close rate's (16384).
+        val copy = DealItem.copy(completed, 0, 0.0, 0, null, 0, 0, 0, null, false, 0x1FFFF - 4096 - 16384)
+        assertEquals(DealStatus.COMPLETED, copy.status)
+        assertEquals(1.3, copy.completeRate!!, 1e-9)
+    }
 }
