@@ -209,7 +209,7 @@ public final class RewardStateRenderer implements FlowCollector {
                 } else if (event instanceof ShowTextEvent) {
                     String text = ((ShowTextEvent) event).text;
                     if (text != null) {
-                        android.widget.Toast.makeText(fragment.requireContext(), text, android.widget.Toast.LENGTH_SHORT).show();
+                        new app.analytics.UrlOpener(fragment.requireActivity()).open(text);
                     }
                 } else if (event instanceof ShowAppRatingEvent) {
                     Bundle bundle = new Bundle();

@@ -1,7 +1,8 @@
 package app.reward;
 
 /**
- * The text may be null, in which case the renderer shows no message.
+ * The text is the partner's url, which the renderer opens; it may be null, in which case nothing
+ * opens.
  */
 public final class ShowTextEvent extends RewardEvent {
     public final String text;

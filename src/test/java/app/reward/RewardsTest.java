@@ -2,12 +2,15 @@ package app.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 
 import app.lobby.info.LobbyInfoFragment;
+import app.premium.FragmentRouter;
 import app.signup.SignUpFragment;
 import com.lannovia.app.R;
 import com.trading.battle.AppDriver;
@@ -70,5 +73,17 @@ public class RewardsTest {
         app.click(button);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void theDemoPartnerDialogOpensThePartnersLink() {
+        AppDriver app = new AppDriver();
+        // shown as the closed deals show it for a partner's link (ClosedDealsEffects)
+        FragmentRouter.createFragmentFor(new OpenUrlEvent("https://partner.test/demo", 12.0)).showDialog(app.activity.getSupportFragmentManager());
+        app.click(app.shown(RewardDialogFragment.class).getBinding().btnConfirm);
+        app.waitFor(() -> {
+            Intent opened = shadowOf(app.activity).peekNextStartedActivity();
+            return opened != null && Intent.ACTION_VIEW.equals(opened.getAction()) && "https://partner.test/demo".equals(opened.getDataString());
+        });
     }
 }
