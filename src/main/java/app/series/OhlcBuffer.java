@@ -1,5 +1,6 @@
 package app.series;
 
+import app.buffer.FifoBufferFactory;
 import app.buffer.MutableRange;
 import app.buffer.NumericRange;
 import app.buffer.Range;
@@ -23,6 +24,10 @@ public final class OhlcBuffer extends AbstractFifoBuffer implements BaseResample
 
   public OhlcBuffer(Class type, DefaultBufferListener listener) {
     super(type, listener);
+    opens = FifoBufferFactory.createDefault();
+    highs = FifoBufferFactory.createDefault();
+    lows = FifoBufferFactory.createDefault();
+    closes = FifoBufferFactory.createDefault();
   }
 
   @Override
