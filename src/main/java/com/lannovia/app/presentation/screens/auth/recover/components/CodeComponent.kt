@@ -185,6 +185,9 @@ private fun onDigitChanged(
                 }
             }
         }
+        // A digit typed into a filled box arrives beside the digit it held: the box takes the new one.
+        newValue.length == 2 && codes[index].length == 1 && newValue.contains(codes[index]) ->
+            onDigitChanged(codes, index, codeLength, focusRequesters, onCodeEntered, keyboardController, newValue.replaceFirst(codes[index], ""))
         else -> {
             // Multi-character input is treated as a paste. Only digits are kept, capped at
             // codeLength, and written from the first box regardless of which box received it. For
