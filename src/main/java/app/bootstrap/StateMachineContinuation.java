@@ -7,8 +7,8 @@ public final class StateMachineContinuation extends vm.c_2 {
     public final InstallReferrerFetcher this$0;
 
     public StateMachineContinuation(InstallReferrerFetcher installReferrerFetcher, tm.g_2 continuation) {
-        this.this$0 = installReferrerFetcher;
         super(continuation);
+        this.this$0 = installReferrerFetcher;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SuspendBoolContinuation extends vm.c_2 {
     public final TradingSession this$0;
 
     public SuspendBoolContinuation(TradingSession tradingSession, tm.g_2 continuation) {
-        this.this$0 = tradingSession;
         super(continuation);
+        this.this$0 = tradingSession;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SuspendCallContinuation extends vm.c_2 {
     public final RunTasksCollector this$0;
 
     public SuspendCallContinuation(RunTasksCollector runTasksCollector, tm.g_2 continuation) {
-        this.this$0 = runTasksCollector;
         super(continuation);
+        this.this$0 = runTasksCollector;
     }
 
     @Override
