@@ -62,7 +62,7 @@ class CombinedContext(
                 // An unchanged left keeps this same instance, so callers can test with ===.
                 t === this.left -> this
                 // If left became empty, the element stands alone without a wrapper.
-                t === EmptyCoroutineContext -> this.element
+                t === EmptyCoroutineContext.INSTANCE -> this.element
                 else -> CombinedContext(this.element, t)
             }
         }

@@ -25,18 +25,18 @@ class ContextFolder(private val kind: Int) : Function2<Any, CoroutineContextElem
                 val remaining = accumulated.minusKey(element.key)
 
                 // If nothing else remains, the element alone is the result.
-                if (remaining !== EmptyCoroutineContext) {
-                    val interceptor = remaining[ContextKeyObject] as ContinuationInterceptor?
+                if (remaining !== EmptyCoroutineContext.INSTANCE) {
+                    val interceptor = remaining[ContextKeyObject.INSTANCE] as ContinuationInterceptor?
 
                     if (interceptor == null) {
                         result = CombinedContext(element, remaining)
                     } else {
                         // The interceptor is taken out and wrapped outermost, so get finds it on
                         // the first check.
-                        val rest = remaining.minusKey(ContextKeyObject)
+                        val rest = remaining.minusKey(ContextKeyObject.INSTANCE)
 
                         result =
-                            if (rest === EmptyCoroutineContext) CombinedContext(
+                            if (rest === EmptyCoroutineContext.INSTANCE) CombinedContext(
                                 interceptor,
                                 result
                             ) else CombinedContext(
