@@ -1,8 +1,8 @@
 package app.coroutine3;
 
 /**
- * Continuation frame for reportInstall; invokeSuspend stores the resumed value and re-enters
- * reportInstall with this frame.
+ * Continuation frame for InstallReporter's invoke; invokeSuspend stores the resumed value and
+ * re-enters invoke with this frame.
  */
 public final class CoroutineState extends vm.c_2 {
     public final InstallReporter body;
@@ -23,6 +23,6 @@ public final class CoroutineState extends vm.c_2 {
         this.result = obj;
         // Sets the sign bit so the suspend function knows it is being resumed.
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.body.reportInstall(this);
+        return this.body.invoke(this);
     }
 }
