@@ -8,6 +8,6 @@ public final class ReferralOwnerResponse extends GeneratedMessageLite.Builder im
 
     @Override
     public final String getOwnerId() {
-        return ((ReferralOwnerMessage) this.b).getOwnerId();
+        return ((ReferralOwnerMessage) this.instance).getOwnerId();
     }
 }
