@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HelpCenterRepository (
-    private val api: ZendeskApi,
+    val api: ZendeskApi,
     private val authenticator: TokenRepository
 ) {
 

@@ -27,7 +27,7 @@ internal class ReferralFragment : BaseFragment() {
      * there so the fragment does not hold a destroyed view tree.
      */
     private var binding: ReferralBinding? = null
-    private val viewModel by viewModels<ReferralViewModel>()
+    val viewModel by viewModels<ReferralViewModel>()
 
     @Inject
     lateinit var localization: Localization
