@@ -74,6 +74,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 abstract class ModelMappers {
 
+  companion object {
+
     @JvmStatic
     fun resumeWithResult(task: DispatchedTask<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
       val state = task.takeState()
@@ -451,6 +453,15 @@ abstract class ModelMappers {
     }
 
     @JvmStatic
+    fun checkPositionIndex(index: Int, size: Int) {
+      // Unlike checkIndex, index == size is accepted here, which allows a position just past the
+      // last element.
+      if (index < 0 || index > size) {
+        throw IndexOutOfBoundsException(badIndexMessage(index, size, "index"))
+      }
+    }
+
+    @JvmStatic
     fun checkRangeIndexes(start: Int, end: Int, size: Int) {
       // Requires 0 <= start <= end <= size. A bad start is reported before a bad end, and the
       // order of the two is checked only when both lie in range.
@@ -510,14 +521,4 @@ abstract class ModelMappers {
   abstract fun casWaiters(future: c3.h_2, expect: c3.g_2, update: c3.g_2): Boolean
 
   abstract fun casWaiters(future: v.h_2, expect: v.g_2, update: v.g_2): Boolean
-}
-    @JvmStatic
-    fun checkPositionIndex(index: Int, size: Int) {
-      // Unlike checkIndex, index == size is accepted here, which allows a position just past the
-      // last element.
-      if (index < 0 || index > size) {
-        throw IndexOutOfBoundsException(badIndexMessage(index, size, "index"))
-      }
-    }
-
 }
