@@ -327,7 +327,7 @@ class DispatchRunnable(
 
                 } else {
 
-                    val storedToken1 = argument as StoredToken
+                    val storedToken1 = argument as TokenResult
 
                     (prefs.get() as SharedPreferences).edit()
                         .putString(
