@@ -20,10 +20,10 @@ class SelectionEventCollector(private val model: TournamentInfoViewModel) : Flow
                 // Events for any other domain are ignored.
                 if (event.domain.name == model.state.value.domain.name) {
                     model.state.update(StateReducer.WINNERS_VISIBLE)
-                    // This is launched separately so the refresh runs alongside. restartObserving
-                    // waits only for the fixed 500 ms delay, not for the refresh.
+                    // This is launched separately so the reset runs alongside. restartObserving
+                    // waits only for the fixed 500 ms delay, not for the reset.
                     model.viewModelScope.launch {
-                        LoadTournamentInfoCoroutine(model).run()
+                        ReloadCoroutine(model).run()
                     }
                     delay(500L)
                     model.restartObserving()

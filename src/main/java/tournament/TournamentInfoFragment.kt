@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.Toast.LENGTH_LONG
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,7 @@ import app.analytics.Localization
 import app.analytics.LocalizationKey
 import com.lannovia.app.databinding.TournamentInfoFragmentBinding as ClosedDealBinding
 import app.traders.TopTradersAdapter
+import app.tournament3.TournamentResetDialog
 
 import com.lannovia.app.R
 import app.model3.Domain
@@ -188,16 +190,15 @@ class TournamentInfoFragment : BaseFragment(10) {
     }
 
     /**
-     * ReloadCoroutine calls the fragment's own reloadCoroutine, and ApiError shows its message in
-     * a long toast.
+     * ResetBalanceRequest opens the reset confirmation for its domain (its yes resets the user's
+     * progress), and ApiError shows its message in a long toast.
      */
     private fun bindEvent(event: ApiEvent) {
         when (event) {
-            is ResetBalanceRequest -> reloadCoroutine()
+            is ResetBalanceRequest -> TournamentResetDialog().apply {
+                arguments = bundleOf("domain" to event.domain)
+            }.show(childFragmentManager, "ResetBalanceDialog")
             is ApiError -> Toast.makeText(requireContext(), event.message, LENGTH_LONG).show()
         }
     }
-
-    /** The reset the view model asked for (ResetBalanceRequest): ReloadCoroutine resets the user's progress. */
-    private fun reloadCoroutine() = viewModel.initialLoad()
 }
