@@ -89,17 +89,6 @@ import workexec.WorkExecutor;
 import workfuture.ResultFuture;
 
 public final class AdWebBarHelper implements CacheCleaner {
-    public final int kind;
-    public Object name;
-    public Object context;
-    public Object container;
-    public Object webView;
-    public Object owner;
-    public Object backButton;
-    public Object forwardButton;
-    public Object cache;
-    public Object goToBrowserButton;
-
     public AdWebBarHelper(int kindTag) {
         this.kind = kindTag;
         // Kinds 4 and 5 leave every field null, so the build methods throw until each required
